@@ -1,0 +1,34 @@
+package ads.nativecpu.feed;
+
+import android.content.Context;
+import android.view.View;
+
+import app.media.model2.ValueConsumer;
+import app.ads.model.AdSlot2;
+import app.ads.model.SlotViews;
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+
+import java.util.List;
+
+public final class CpuDataViewBinder implements ValueConsumer {
+   public final IBasicCPUData cpuData;
+   public final AdSlot2 slot;
+
+   public CpuDataViewBinder(IBasicCPUData cpuData, AdSlot2 slot) {
+      this.cpuData = cpuData;
+      this.slot = slot;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      IBasicCPUData data = this.cpuData;
+      AdSlot2 slot = this.slot;
+      SlotViews views = (SlotViews) value;
+      View container = views.container;
+      List<View> clickViews = views.clickViews;
+      List<View> creativeViews = views.creativeViews;
+      Context context = container.getContext();
+      String source = views.source;
+      data.registerViewForInteraction(container, clickViews, creativeViews, new CpuAdBinder.StatusCallback(context, source, slot));
+   }
+}

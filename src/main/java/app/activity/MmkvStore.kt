@@ -1,0 +1,19 @@
+package app.activity
+
+import app.util.lazy.LazyFactory
+import com.tencent.mmkv.MMKV
+import runtime.strings.StringDecoder
+
+class MmkvStore private constructor() {
+    val kv: MMKV = MMKV.defaultMMKV()!!
+
+    fun putLong(value: Long) {
+        kv.encode(StringDecoder.decode(byteArrayOf(), 33), value)
+    }
+
+    companion object {
+        val instance by LazyFactory.create {
+            MmkvStore()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ad.ui.view.callback.timeout;
+
+import app.media.model2.ValueConsumer;
+
+import app.text.codec.bytes.ByteStringDecoder;
+
+import runtime.internal.checks.Preconditions;
+
+public final class SignalTrueRunnable implements Runnable {
+    public final ValueConsumer consumer;
+
+    public SignalTrueRunnable(ValueConsumer valueConsumer) {
+        this.consumer = valueConsumer;
+    }
+
+    @Override
+    public final void run() {
+        ValueConsumer valueConsumer = this.consumer;
+        Preconditions.checkNotNull(valueConsumer, ByteStringDecoder.decode(new byte[]{}, 30));
+        valueConsumer.accept(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,98 @@
+package app.ads.callback.timeout
+
+import app.api.ads.model.AdManager
+import app.api.ads.model.AnimationHost
+import app.api.ads.model.ReadyParam
+import app.ads.cache.AdCache
+import app.config.StateTransitions
+import app.ad.media.video.ActionKind
+import app.ad.media.video.CacheEntry
+import app.sdk.common.util.base.LogLevel
+import app.schema.registry.Entry
+import app.log.TagLogger
+import app.text.builder.span.SpanHelper
+import app.text.codec.bytes.decoder.ByteStringDecoder
+import lib.text.codec.strings.StringDecoder
+
+class ScheduledSyncJob(
+    @JvmField val host: Entry,
+    @JvmField val timeoutMillis: Long = 30_000
+) : AdCallback(), AdManager.Listener {
+
+    @JvmField
+    val tag: String = SpanHelper.appendWithSuffix(
+        StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 93)), host.key, ']'
+    )
+
+    init {
+        startTimer(timeoutMillis)
+    }
+
+    override fun start() {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 227)).append(elapsedTime)
+        TagLogger.log(LogLevel.INFO, tag, SpanHelper.appendDecoded(byteArrayOf(), 20, builder))
+        if (!isFinished()) {
+            dispatchOnMainThread(ActionKind.TIMEOUT)
+        }
+        dispatchOnMainThread(ActionKind.LOADING)
+        cancelTimer()
+    }
+
+    fun reportStatus() {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 184)).append(elapsedTime)
+        TagLogger.log(LogLevel.INFO, tag, SpanHelper.appendDecoded(byteArrayOf(), 89, builder))
+    }
+
+    override fun onTimeout() {
+        TagLogger.log(LogLevel.INFO, tag, ByteStringDecoder.decode(byteArrayOf(), 208))
+        dispatchOnMainThread(ActionKind.TIMEOUT, ByteStringDecoder.decode(byteArrayOf(), 129))
+        dispatchOnMainThread(ActionKind.LOADING)
+    }
+
+    override fun handleResponse(result: ReadyParam?) {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 43)).append(state)
+            .append(StringDecoder.decode(byteArrayOf(), 111)).append(elapsedTime)
+        TagLogger.log(LogLevel.INFO, tag, SpanHelper.appendDecodedText(byteArrayOf(), 142, builder))
+        result?.let { data ->
+            if (StateTransitions.tryHandle(host)) {
+                StateTransitions.dispatchState(data, ActionKind.READY)
+                val cacheEntry = CacheEntry(entry = host, param = data)
+                AdCache.instance.addEntry(host.value, cacheEntry)
+            }
+        }
+        if (isFinished() && timedOut.get() && loading.get()) {
+            return
+        }
+        dispatchOnMainThread(ActionKind.RESPONSE)
+    }
+
+    fun logEvent(animationHost: AnimationHost) {
+        TagLogger.log(
+            LogLevel.INFO, tag,
+            ByteStringDecoder.decode(byteArrayOf(), 148) + animationHost.describe()
+        )
+    }
+
+    override fun logError(result: ReadyParam?, animationHost: AnimationHost?) {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 144))
+        TagLogger.log(
+            LogLevel.INFO, tag,
+            builder.append(
+                if (result == null)
+                    ByteStringDecoder.decode(byteArrayOf(), 61)
+                else
+                    StringDecoder.decode(byteArrayOf(), 41) + result.id +
+                        StringDecoder.decode(byteArrayOf(), 43) + result.type +
+                        ByteStringDecoder.decode(byteArrayOf(), 29) + result.status +
+                        ByteStringDecoder.decode(byteArrayOf(), 183) + result.scope +
+                        ByteStringDecoder.decode(byteArrayOf(), 141) + result.count +
+                        ByteStringDecoder.decode(byteArrayOf(), 75) + result.extra
+            )
+                .append(ByteStringDecoder.decode(byteArrayOf(), 30)).append(animationHost?.describe()).toString()
+        )
+    }
+}

@@ -1,0 +1,100 @@
+package app.ads.callback.timeout
+
+import app.ad.media.video.ActionKind
+import ads.loader.view.DefaultNameProvider
+import app.ads.log.output.tagged.logInfo
+import app.sdk.ad.api.AdManager
+import app.sdk.ad.api.ReadyParam
+import app.sdk.ad.api.AdError
+import app.util.builders.decode.BuilderDecoder
+import app.util.strings.decode.codec.StringCodec
+import text.codec.strings.util.StringDecoder
+
+// Logs ad listener events under a per-instance tag and reports each one as an action.
+class TaggedEventLogger(val name: String) : AdCallback(), AdManager.Listener {
+    val tag = "${StringDecoder.decode(byteArrayOf(), 78)}$name]"
+
+    companion object {
+        fun TaggedEventLogger.logAndDispatch(
+            msg: String = StringCodec.decode(byteArrayOf(), 220)
+        ) {
+            val builder = StringBuilder()
+                .append(StringCodec.decode(byteArrayOf(), 1)).append(elapsedTime)
+            DefaultNameProvider.logInfo(
+                tag,
+                BuilderDecoder.appendDecoded(byteArrayOf(), 152, builder)
+            )
+            dispatchOnMainThread(ActionKind.STARTED, msg)
+        }
+    }
+
+    override fun onStarted(readyParam: ReadyParam) {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 4)).append(elapsedTime)
+        DefaultNameProvider.logInfo(tag, BuilderDecoder.appendDecoded(byteArrayOf(), 38, builder))
+        dispatchOnMainThread(ActionKind.STARTED)
+    }
+
+    override fun onStopped(readyParam: ReadyParam) {
+        val builder = StringBuilder()
+            .append(StringCodec.decode(byteArrayOf(), 216)).append(elapsedTime)
+        DefaultNameProvider.logInfo(
+            tag,
+            BuilderDecoder.appendDecoded(byteArrayOf(), 37, builder)
+        )
+        dispatchOnMainThread(ActionKind.STOPPED)
+    }
+
+    override fun onFailed(readyParam: ReadyParam, error: AdError?) {
+        DefaultNameProvider.logInfo(
+            tag,
+            "${StringDecoder.decode(
+                byteArrayOf(),
+                167
+            )}$elapsedTime${StringCodec.decode(
+                byteArrayOf(),
+                237
+            )}${error?.description()}"
+        )
+        if (!rewarded.get()) {
+            dispatchOnMainThread(ActionKind.FAILED)
+        }
+    }
+
+    override fun onPaused(readyParam: ReadyParam) {
+        val builder = StringBuilder()
+            .append(StringCodec.decode(byteArrayOf(), 34)).append(elapsedTime)
+        DefaultNameProvider.logInfo(
+            tag,
+            BuilderDecoder.appendDecodedText(byteArrayOf(), 102, builder)
+        )
+        dispatchOnMainThread(ActionKind.PAUSED)
+    }
+
+    override fun onClicked(readyParam: ReadyParam) {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 181)).append(elapsedTime)
+        DefaultNameProvider.logInfo(tag, BuilderDecoder.appendDecodedText(byteArrayOf(), 239, builder))
+        dispatchOnMainThread(ActionKind.CLICKED)
+    }
+
+    override fun onTimeout() {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 146)).append(elapsedTime)
+        DefaultNameProvider.logInfo(tag, BuilderDecoder.appendDecoded(byteArrayOf(), 113, builder))
+        dispatchOnMainThread(ActionKind.TIMEOUT, StringDecoder.decode(byteArrayOf(), 2))
+    }
+
+    fun reportFailure(error: AdError) {
+        DefaultNameProvider.logInfo(
+            tag,
+            "${StringCodec.decode(
+                byteArrayOf(),
+                85
+            )}$elapsedTime${StringCodec.decode(byteArrayOf(), 82)}${error.description()}"
+        )
+        if (!rewarded.get()) {
+            dispatchOnMainThread(ActionKind.FAILED)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ads.config
+
+import app.ads.model.AdProviderConfig
+import app.common.text.codec.bytes.ByteStringDecoder
+import support.text.codec.strings.StringDecoder
+import app.json.binding.annotations.JsonFieldName
+
+class AdConfig {
+
+    @JsonFieldName("sdkType")
+    var sdkType: String = ""
+
+    @JsonFieldName("useNewsAd")
+    private var useNewsAd: String = ByteStringDecoder.decode(byteArrayOf(), 138)
+
+    @JsonFieldName("newsFirstAd")
+    private var newsFirstAd: String = StringDecoder.decode(byteArrayOf(), 133)
+
+    @JsonFieldName("newsAdInterval")
+    private var newsAdInterval: String = ByteStringDecoder.decode(byteArrayOf(), 35)
+
+    @JsonFieldName("newsFont")
+    private var newsFont: String = ByteStringDecoder.decode(byteArrayOf(), 126)
+
+    @JsonFieldName("tt")
+    private var ttAd: AdProviderConfig.AppIdData? = null
+
+    @JsonFieldName("baidu")
+    val baiduAd: AdProviderConfig.AppInfo? = null
+
+    @JsonFieldName("appid")
+    val appId: String = ""
+
+    @JsonFieldName("code")
+    val code: String = ""
+
+    @JsonFieldName("appkey")
+    val appKey: String = ""
+
+    @LazyFactory("s1")
+    val slotOne: String = ""
+
+    @LazyFactory("t1")
+    val slotTwo: String = ""
+
+    @JsonFieldName("list_msg")
+    val listMsg: String = ""
+
+    @JsonFieldName("related_msg")
+    val relatedMsg: String = ""
+
+    @JsonFieldName("video_base")
+    val videoBase: String = ""
+
+    @JsonFieldName("video_back")
+    val videoBack: String = ""
+
+    fun isSdkTypeEnabled(): Boolean = sdkType == ByteStringDecoder.decode(byteArrayOf(), 83)
+
+    fun isSdkTypeOther(): Boolean = sdkType == StringDecoder.decode(byteArrayOf(), 194)
+
+    fun isUseNewsAd(): Boolean = useNewsAd.toIntOrNull() == 1
+
+    fun getNewsFirstAd(): Int = newsFirstAd.toIntOrNull() ?: 1
+
+    fun getNewsFont(): Int = newsFont.toIntOrNull() ?: 1
+
+    fun getNewsAdInterval(): Int = newsAdInterval.toIntOrNull() ?: 3
+
+    override fun toString(): String = StringDecoder.decode(byteArrayOf(), 190) + sdkType +
+            StringDecoder.decode(byteArrayOf(), 40) + appId + ByteStringDecoder.decode(byteArrayOf(), 24) +
+            useNewsAd + StringDecoder.decode(byteArrayOf(), 60) + newsFirstAd +
+            StringDecoder.decode(byteArrayOf(), 136) + newsAdInterval +
+            ByteStringDecoder.decode(byteArrayOf(), 96) + newsFont + ']'
+}

@@ -1,0 +1,13 @@
+package app.ads.config
+
+import app.strings.text.TextDecoder
+import java.util.concurrent.Callable
+
+class EmptyDelayTaskB : Callable<Long?> {
+    override fun call(): Long? {
+        val value = if (("".orEmpty().isEmpty()
+                    || ("".orEmpty() == (TextDecoder.decode(byteArrayOf(), 167))))
+        ) null else "".orEmpty()
+        return value?.toLongOrNull()
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads.config
+
+class MessageGroup {
+    @LazyFactory("r1") private var label: String = ""
+    @LazyFactory("q1") var items: List<AnimationHost>? = null
+        private set
+
+    fun hasItems(): Boolean = !items.isNullOrEmpty()
+}

@@ -1,0 +1,96 @@
+package app.ads.fullscreen
+
+import android.view.ViewGroup
+import app.base.kit.core.log.tree.AppLog
+import app.config.store.AppLogger
+import app.config.store.AppBootstrap
+import app.media.model2.ValueConsumer
+import app.sdk.ads.loader.view.AdContainer
+import ads.loader.view.BannerLoader
+import ads.loader.view.RequestBuilder
+import app.ad.click.listener.ViewFactory
+import app.sdk.ads.loader.view.model.RoleEvent
+import app.schema.registry.Role
+import app.ui.dialog.sheet.OpenAdArgs
+import app.ui.dialog.sheet.OpenAdDialog
+import ooOOOOo0.o00oOooO.o00oo0o0.oOoOOo00
+import ooOOOOo0.o0oo00Oo.o00oOooO.oO00oO0O
+import ooOOOOo0.oO0OoOo0.o00ooOO_2
+
+object AdLauncher {
+
+    fun showAd(
+        unitId: String,
+        container: ViewGroup,
+        owner: o00ooOO_2,
+        factory: ViewFactory = oO00oO0O(),
+        callback: (Role) -> Unit
+    ) {
+        BannerLoader.getInstance().load(unitId, AdContainer.of(container), owner, factory, callback = ValueConsumer { event: RoleEvent ->
+            callback(event.role)
+        })
+    }
+
+    fun loadAd(unitId: String, fm: oOoOOo00, callback: (Role) -> Unit) {
+        val bridge = object : EventSource() {
+            override fun onLoaded() {
+                AppLog.tag(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 1))
+                    .d(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 131))
+                callback(Role.LOADED)
+            }
+            override fun onImpression() {
+                AppLog.tag(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 1))
+                    .d(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 12))
+                callback(Role.IMPRESSION)
+            }
+            override fun onRewarded() {
+                AppLog.tag(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 1))
+                    .d(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 181))
+                callback(Role.REWARDED)
+            }
+            override fun onClick() {
+                AppLog.tag(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 1))
+                    .d(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 229))
+                callback(Role.CLICK)
+            }
+            override fun onClose() {
+                AppLog.tag(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 1))
+                    .d(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 176))
+                callback(Role.CLOSE)
+            }
+            override fun onError(reason: String) {
+                AppLog.tag(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 1))
+                    .d(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 80) + reason)
+                callback(Role.ERROR)
+            }
+            override fun onCompleted() {
+                AppLog.tag(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 1))
+                    .d(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 248))
+                callback(Role.COMPLETED)
+            }
+        }
+        val sdkReady = AppBootstrap.isSdkReady()
+        if (sdkReady) {
+            AppLogger.log(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 79))
+        }
+        RequestBuilder.getInstance().findItem(unitId)?.type
+        if (sdkReady) {
+            bridge.onImpression()
+            bridge.onClose()
+        } else {
+            val dialog = OpenAdDialog.create(OpenAdArgs(unitId, true, false, true), EventConsumer(bridge))
+            val builder = StringBuilder()
+            // XOR-decodes the tag prefix in place
+            val bytes = byteArrayOf()
+            var index = 15
+            while (index >= 1) {
+                val current = bytes[index]
+                val previous = index - 1
+                bytes[index] = (current.toInt() xor bytes[previous].toInt()).toByte()
+                index = previous
+            }
+            bytes[0] = (bytes[0].toInt() xor 126).toByte()
+            dialog.show(fm, builder.append(String(bytes, Charsets.UTF_8)).append((1..100).random()).toString())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads.fullscreen
+
+open class EventSource : AdEventListener {
+
+    companion object
+}

@@ -1,0 +1,114 @@
+package app.ads.sdk.loader.view
+
+import android.app.Activity
+import android.view.ViewGroup
+import app.ads.sdk.base.BaseLoader
+import app.log.TagLogger
+import app.ui.card.TaggedValue
+import app.schema.registry.Descriptor
+import app.schema.registry.Role
+import app.ads.nativead.container.ActivityHost
+import app.ads.nativead.container.ViewGroupHost
+import app.ads.nativead.host.HostCallback
+import app.ads.nativead.host.NativeAdHost
+import app.ad.click.listener.ViewFactory
+import app.media.model2.ValueConsumer
+import app.core.text.codec.bytes.strings.ByteStringDecoder
+import support.scope.RequestOwner
+import support.text.encoded.decoder.StringDecoder
+
+class CleanApkContinuation private constructor() : BaseLoader<Resolver>(), Resolver {
+
+    companion object {
+        // Lazily created shared instance.
+        val instance by lazy { CleanApkContinuation() }
+    }
+
+    fun createRequest(
+        id: String,
+        adHost: NativeAdHost,
+        owner: RequestOwner? = null,
+        viewFactory: ViewFactory? = null,
+        width: Int = 320,
+        height: Int = 0,
+        callback: ValueConsumer<TaggedValue<Descriptor>>
+    ): HostCallback? {
+        val descriptor = Descriptor(id, owner, viewFactory).apply {
+            this.width = width
+            this.height = height
+        }
+        return resolve(descriptor, adHost, callback)
+    }
+
+    override fun indexOf(id: String): Int {
+        TagLogger.logInfo(ApkCleanupState,
+            ByteStringDecoder.decode(byteArrayOf(), 66),
+            ByteStringDecoder.decode(byteArrayOf(), 50) + id
+        )
+        return delegate?.indexOf(id) ?: 0
+    }
+
+    fun containsKey(id: String): Boolean {
+        return submit(id, BaseDialogFragment.initialized)
+    }
+
+    override fun submit(id: String, callback: ValueConsumer<TaggedValue<Descriptor>>): Boolean {
+        TagLogger.logInfo(ApkCleanupState,
+            StringDecoder.decode(byteArrayOf(), 255),
+            ByteStringDecoder.decode(byteArrayOf(), 236) + id
+        )
+        val delegate = delegate
+        if (delegate == null) {
+            // No delegate attached: report the failure to the callback.
+            callback.accept(TaggedValue(Descriptor(id), Role.UNAVAILABLE, StringDecoder.decode(byteArrayOf(), 88)))
+            return false
+        }
+        return delegate.submit(id, callback)
+    }
+
+    override fun resolve(
+        descriptor: Descriptor,
+        adHost: NativeAdHost,
+        callback: ValueConsumer<TaggedValue<Descriptor>>
+    ): HostCallback? {
+        TagLogger.logInfo(ApkCleanupState,
+            StringDecoder.decode(byteArrayOf(), 77),
+            ByteStringDecoder.decode(byteArrayOf(), 17) + descriptor
+        )
+        val delegate = delegate
+        if (delegate == null) {
+            // No delegate attached: report the failure to the callback.
+            callback.accept(TaggedValue(descriptor, Role.UNAVAILABLE, ByteStringDecoder.decode(byteArrayOf(), 78)))
+            return null
+        }
+        return delegate.resolve(descriptor, adHost, AnimationHost(callback))
+    }
+
+    fun attachActivity(
+        id: String,
+        activity: Activity,
+        owner: RequestOwner,
+        callback: ValueConsumer<TaggedValue<Descriptor>>
+    ) = resolve(Descriptor(id, owner), ActivityHost(activity), callback)
+
+    fun enqueue(
+        id: String,
+        adHost: NativeAdHost,
+        owner: RequestOwner,
+        interceptor: ValueConsumer<Descriptor>,
+        callback: ValueConsumer<TaggedValue<Descriptor>>
+    ): HostCallback? {
+        val descriptor = Descriptor(id, owner)
+        interceptor.accept(descriptor)
+        return resolve(descriptor, adHost, callback)
+    }
+
+    fun attachToGroup(
+        id: String,
+        group: ViewGroup,
+        owner: RequestOwner,
+        callback: ValueConsumer<TaggedValue<Descriptor>>
+    ) = resolve(Descriptor(id, owner), ViewGroupHost(group), callback)
+
+    fun isPresent(id: String) = indexOf(id) > 0
+}

@@ -1,0 +1,26 @@
+package app.ads.view
+
+import app.common.kit.core.ext.lazy.createLazy
+import support.state.ResultHolder
+import support.text.codec.string.StringDecoder
+
+/**
+ * 应用配置管理器
+ */
+class AppConfig private constructor() {
+    
+    // 单例模式
+    companion object AppConfigHolder {
+        val instance: AppConfig by createLazy { AppConfig() }
+
+        init {
+            // 类加载时执行的解码调用，结果未使用
+            StringDecoder.decode(byteArrayOf(), 162)
+        }
+    }
+
+    var enabled = true
+    val readyState= ResultHolder(false)
+
+
+}

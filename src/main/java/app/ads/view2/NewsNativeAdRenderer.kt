@@ -1,0 +1,28 @@
+package app.ads.view2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ui.card.CardItem
+import app.ad.click.listener.NativeAdViewBinder
+import app.ads.nativetemplate.databinding.AdRenderNewsNativeBinding
+
+class NewsNativeAdRenderer : NativeAdViewBinder() {
+
+    lateinit var b: AdRenderNewsNativeBinding
+
+    override fun inflateLayout(context: Context, parent: ViewGroup, item: CardItem): View {
+        b = AdRenderNewsNativeBinding.inflate(LayoutInflater.from(context), parent, false)
+        return b.root
+    }
+
+    override fun headlineView(): TextView = b.headlineView
+    override fun clickView(): View = b.clickView
+    override fun bodyView(): TextView = b.bodyView
+    override fun imageView(): ImageView = b.imageView
+    override fun mediaView(): ViewGroup = b.mediaView
+
+}

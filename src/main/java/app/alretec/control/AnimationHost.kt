@@ -1,0 +1,5 @@
+package app.alretec.control
+
+fun interface AnimationHost {
+    fun execute()
+}

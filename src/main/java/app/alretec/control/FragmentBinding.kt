@@ -1,0 +1,23 @@
+package app.alretec.control
+
+import android.view.View
+import app.schema.registry.Role
+import app.media.model2.ValueConsumer
+import app.ui.screens.databinding.AdBinding
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class FragmentBinding<T>(private val host: OverlayHost, private val continuation: Continuation<Boolean>) : ValueConsumer {
+    override fun accept(x: Any?) {
+        val role = x as Role? ?: return
+        when (role) {
+            Role.SHOWN -> {
+                (host.owner.binding() as AdBinding).adView.visibility = View.GONE
+            }
+            Role.SKIPPED, Role.DISMISSED -> {
+                continuation.resume(true)
+            }
+            else -> {}
+        }
+    }
+}

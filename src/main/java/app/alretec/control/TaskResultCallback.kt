@@ -1,0 +1,36 @@
+package app.alretec.control
+
+import ads.loader.view.BannerLoader
+import app.lock.help.support.LockScreenRoute
+import app.media.model2.Result
+import app.media.model2.ValueConsumer
+import app.ui.card.TaggedValue
+import core.util.text.codec.StringDecoder
+
+/**
+ * Logs every task event it receives. For events whose role has ordinal 2 it also posts
+ * whether [banner] is present to [FragmentMainScrollPartBinding.resultHolder].
+ */
+class TaskResultCallback<T>(val viewModel: FragmentMainScrollPartBinding, val banner: String) : ValueConsumer {
+
+    override fun accept(callback: Any) {
+        val result = callback as TaggedValue
+        // Decodes the message in place: each byte is XORed with the one before it, the first with a fixed key.
+        val bytes = byteArrayOf()
+        for (i in 25 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (21 xor bytes[0].toInt()).toByte()
+        LockScreenRoute.lockScreenRoute.setBody(
+            "${FragmentMainScrollPartBinding.prefix} " + String(bytes, Charsets.UTF_8) + result.toString()
+        )
+        if (result.role.ordinal == 2) {
+            val present = BannerLoader.instance.isPresent(banner)
+            viewModel.resultHolder.value = Result(
+                0,
+                StringDecoder.decode(byteArrayOf(), 23),
+                present
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.animation.continuation
+
+import app.base.text.codec.bytes.ByteStringDecoder
+import app.media.model2.ValueConsumer
+import app.bounds.LogHelper
+import guard.strings.codec.runtime.StringDecoder
+import kotlin.coroutines.Continuation
+
+/**
+ * Logs the received boolean and resumes the waiting coroutine with it.
+ */
+public class BooleanResultResumer<T>(public val continuation: Continuation<Boolean>) : ValueConsumer {
+    public override fun accept(value: Any?) {
+        val boolean: Boolean = value as Boolean
+        val instance: LogHelper? = LogHelper.instance
+        LogHelper.logDebug(StringDecoder.decode(byteArrayOf(),65), ByteStringDecoder.decode(byteArrayOf(),98) + boolean)
+        continuation.resumeWith(Result.success<Boolean>(boolean))
+    }
+}

@@ -1,0 +1,15 @@
+package app.animation.overlay
+
+import android.util.TypedValue
+import app.base.core.common.di.holder.AppComponentHolder
+
+object DimenUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Float {
+        val encryptContext = AppComponentHolder.baseAppComponent.context()
+        val resources = encryptContext.resources
+        val metrics = resources.displayMetrics
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics)
+    }
+}

@@ -1,0 +1,22 @@
+package app.api.interceptor
+
+import app.api.request.FetchRequest
+import support.text.strings.codec.StringDecoder
+
+interface Interceptor {
+    @Throws(Exception::class)
+    fun intercept(chain: RealChain)
+
+    class RealChain(
+        @JvmField var interceptors: List<Interceptor>,
+        @JvmField var index: Int,
+        @JvmField var request: FetchRequest
+    ) {
+        fun proceed(request: FetchRequest) {
+            check(index < interceptors.size) { StringDecoder.decode(byteArrayOf(), 187) }
+            RealChain(interceptors, index + 1, request).also { nextChain ->
+                interceptors[index].intercept(nextChain)
+            }
+        }
+    }
+}

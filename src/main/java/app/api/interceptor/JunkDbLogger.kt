@@ -1,0 +1,31 @@
+package app.api.interceptor
+
+import android.util.Log
+import app.db2.AppDatabase
+import app.strings.StringDecoder
+import textcodec.TextDecoder
+
+class JunkDbLogger : Interceptor2 {
+    override fun intercept(chain: RealChain) {
+        val request = chain.request
+        if (!request.logEnabled) {
+            return
+        }
+
+        try {
+            // Read all stored junk entries
+            val junkDbEntities = AppDatabase.getInstance().junkDbDao().getAll()
+
+            // Log the results
+            Log.d(
+                TextDecoder.decode(byteArrayOf(), 122),
+                "${StringDecoder.decode(byteArrayOf(), 212)}${junkDbEntities?.size}"
+            )
+        } catch (e: Exception) {
+            Log.d(
+                StringDecoder.decode(byteArrayOf(), 148),
+                StringDecoder.decode(byteArrayOf(), 154) + e.message
+            )
+        }
+    }
+}

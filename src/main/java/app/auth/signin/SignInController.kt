@@ -1,0 +1,58 @@
+package app.auth.signin
+
+import androidx.fragment.app.FragmentActivity
+import app.auth.signin.log.Logger
+import app.config.store.AppLogger
+import app.core.util.concurrent.coroutine.lazy.LazyFactory
+import app.login.session.ErrorCallback
+import app.login.wechat.session.LoginSession
+import app.login.session.SuccessCallback
+import app.wechat.oauth.model.WeChatOAuthUser
+import app.net.api.request.client.core.PageManager
+import app.strings.builder.append.SpanHelper
+import app.strings.bytes.decode.impl.ByteStringDecoder
+import ooOOOOo0.oO0OoOo0.ooo00000
+import runtime.text.crypt.decode.StringDecoder
+
+class SignInController {
+
+    companion object {
+        private val lazyInstance = LazyFactory.create<SignInController> { SignInController() }
+
+        fun getInstance(): SignInController = lazyInstance.value
+    }
+
+    val pendingResults = ooo00000<WeChatOAuthUser>()
+
+    fun show(activity: FragmentActivity, runOnce: Boolean) {
+        val loginSession = LoginSession(activity, activity)
+        val resultListener = object : LoginSession.ResultListener {
+            override fun onResult(code: Int, user: WeChatOAuthUser?) {
+                Logger.log(StringDecoder.decode(byteArrayOf(), 76), ByteStringDecoder.decodeString(byteArrayOf(), 220) + code)
+                if (code == 200) {
+                    if (user != null) {
+                        val accessToken = user.accessToken
+                        // The access token itself is kept out of the log
+                        val tokenForLog = if (accessToken.isNullOrEmpty()) "" else "***"
+                        val openId = user.openId ?: ""
+                        val tag = StringDecoder.decode(byteArrayOf(), 172)
+                        val builder = StringBuilder()
+                        SpanHelper.appendDecoded(byteArrayOf(), 35, builder, tokenForLog)
+                        Logger.log(tag, builder.append(StringDecoder.decode(byteArrayOf(), 7)).append(openId).toString())
+                        pendingResults.o0OO00oO(user)
+                        AppLogger.logEvent(StringDecoder.decode(byteArrayOf(), 68))
+                    }
+                } else {
+                    AppLogger.logEvent(StringDecoder.decode(byteArrayOf(), 82))
+                }
+            }
+        }
+        loginSession.resultListener = resultListener
+
+        PageManager.getInstance().path(StringDecoder.decode(byteArrayOf(), 126)).params(
+            loginSession.requestBuilder().build())
+            .scheduler(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o())
+            .request(SuccessCallback(loginSession, runOnce, resultListener), ErrorCallback(loginSession, runOnce, resultListener))
+    }
+
+}

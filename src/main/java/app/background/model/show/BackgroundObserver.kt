@@ -1,0 +1,16 @@
+package app.background.model.show
+
+import androidx.lifecycle.Observer
+import app.config.api.ImgConfig
+
+class BackgroundObserver<T>(
+    private val owner: TabListFragment,
+    private val key: String
+) : Observer<T> {
+
+    override fun onChanged(result: T) {
+        val cfg = result as ImgConfig
+        val viewModel = owner.listViewModel
+        viewModel.buildItemsForType(cfg, key)
+    }
+}

@@ -1,0 +1,29 @@
+package app.background.picker
+
+import androidx.lifecycle.Observer
+import app.base.coroutine.launch
+import app.base.event.DialogEvent
+import app.changebg.compress.SegmentPortraitPicJob
+import app.media.model.PhotoThumbnail
+import app.background2.BackgroundEditActivity
+
+/**
+ * Launches [SegmentPortraitPicJob] on the page view model with the path of the selected thumbnail.
+ */
+class DialogEventObserver<T>(private val host: BackgroundEditActivity) : Observer<T> {
+  public override fun onChanged(
+    t: T,
+  ) {
+    val dialogEvent = t as DialogEvent?
+    if (dialogEvent == null || !dialogEvent.isValid()) {
+      return
+    }
+    val thumbnail = dialogEvent.payload as PhotoThumbnail?
+    val pageViewModel = host.pageViewModel
+    val path = (if (thumbnail != null) thumbnail.path else null)!!
+    pageViewModel.launch(
+        oO0OoOo0.OOOO0o.o0OoOOOO.oooOO0Oo,
+        block = SegmentPortraitPicJob(pageViewModel, path, null),
+    )
+  }
+}

@@ -1,0 +1,36 @@
+package app.background.picker
+
+import android.view.View
+import app.analytics.StatsReporter
+import app.background.adapter.BackgroundListAdapter
+import app.background2.BackgroundEditActivity
+import app.cache.storage.LogStore
+import app.text.StringDecoder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+
+class ItemSelectListener(val host: BackgroundEditActivity): OnItemClickListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+
+        LogStore.getInstance().append(OOOO0o.oO00oOO0(byteArrayOf(), 140) + position)
+        if (host.selectedIndex == position) {
+            return
+        }
+
+        StatsReporter.onEvent(StringDecoder.decode(byteArrayOf(), 12))
+        StatsReporter.onEventWithParams(
+            OOOO0o.oO00oOO0(byteArrayOf(), 23), mapOf(
+                Pair(
+                    StringDecoder.decode(byteArrayOf(), 116),
+                    host.items[position].name)
+            )
+        )
+        (adapter as BackgroundListAdapter).selectedPosition = position
+        host.selectedIndex = position
+        adapter.notifyDataSetChanged()
+        host.pageViewModel.selectedPath.update(host.items[position].path)
+        host.pageViewModel.selectedName.update(host.items[position].name)
+    }
+}

@@ -1,0 +1,5 @@
+package app.base
+
+import app.shared.base.BaseHolder
+
+class BaseActivityShell : BaseHolder()

@@ -1,0 +1,62 @@
+package app.base.fragment
+
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ooOOOOo0.oo000ooo.O00O0O_2
+
+/**
+ * 可绑定布局的fragment
+ */
+abstract class BaseBindingFragment<T : O00O0O_2> : BaseFragment() {
+
+    /**
+     * Fragment绑定视图
+     */
+    lateinit var binding: T
+
+    /**
+     * 创建或初始化视图
+     */
+    abstract fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): T
+
+    /**
+     * 视图由createBinding创建，不使用布局ID
+     */
+    override fun getLayoutId(): Int = 0
+
+    /**
+     * 创建布局并赋值
+     */
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = createBinding(inflater, container)
+        return binding.o0OO00oO
+    }
+
+    /**
+     * 在下一帧由FrameDispatcher处理绑定
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val frameDispatcher = FrameDispatcher(this)
+        Choreographer.getInstance().postFrameCallback(frameDispatcher)
+    }
+
+    override fun onViewReleased() {
+        super.onViewReleased()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.o0000o0o()
+        binding.OoooOoO(null)
+        onViewReleased()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.oO00oO0O()
+    }
+}

@@ -1,0 +1,6 @@
+package app.base.fragment
+
+/**
+ * 任务执行完毕时发送的状态
+ */
+object DoneState : ActionState()

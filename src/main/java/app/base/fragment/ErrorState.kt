@@ -1,0 +1,3 @@
+package app.base.fragment
+
+class ErrorState(val message: String?) : ActionState()

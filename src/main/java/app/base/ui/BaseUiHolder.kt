@@ -1,0 +1,5 @@
+package app.base.ui
+
+import app.common.holder.UiHolder
+
+class BaseUiHolder : UiHolder()

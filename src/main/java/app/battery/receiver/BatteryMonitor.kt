@@ -1,0 +1,240 @@
+package app.battery.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import android.os.Build
+import app.base.core.infra.component.holder.AppComponentHolder
+import app.base.core.infra.util.log.LogFactory
+import app.base.core.text.codec.ByteDecoder
+import app.common.core.dispatch.Callback2
+import app.intent.CallbackRegistry
+import app.shared.text.decode.impl.StringDecoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
+import ooOOOOo0.oO0OoOo0.ooo00000
+
+object BatteryMonitor : Callback2 {
+    class BatteryState {
+        var level: Int = 0
+        var charging: Int = 1 // 0：放电, 1：充电
+    }
+
+    class ChargeReceiverRegistrar : Callback2 {
+        private val context: Context
+            get() = AppComponentHolder.baseAppComponent.application
+
+        val receiver: Lazy<ChargeReceiver> = lazy { ChargeReceiver() }
+
+        override fun start() {
+            val intentFilter = IntentFilter()
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 4).toByte()
+            intentFilter.addAction(String(bs, Charsets.UTF_8))
+            try {
+                context.registerReceiver(receiver.value, intentFilter)
+            } catch (e: Exception) {
+                val log = logger
+                val bs1 = byteArrayOf()
+                for (i in bs1.size - 1 downTo 1) {
+                    bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
+                }
+                bs1[0] = (bs1[0].toInt() xor 203).toByte()
+                log.error(e, String(bs1, Charsets.UTF_8))
+            }
+        }
+
+        class ChargeReceiver : BroadcastReceiver() {
+            override fun onReceive(
+                context: Context?,
+                intent: Intent?,
+            ) {
+                if (context != null && intent != null && intent.action != null && intent.action == ByteDecoder.receiverAction()) {
+                    val bs = byteArrayOf()
+                    ByteDecoder.decode(bs, 238)
+                    val level = intent.getIntExtra(String(bs, Charsets.UTF_8), 0)
+                    val bs2 = byteArrayOf()
+                    ByteDecoder.decode(bs2, 60)
+                    val type = intent.getIntExtra(String(bs2, Charsets.UTF_8), -1)
+                    val charging = type == 2 || type == 5
+                    updateState(if (charging) 1 else 0, fromSys = false)
+                    val log = logger
+                    val bs4 = byteArrayOf()
+                    ByteDecoder.decode(bs4, 37)
+                    log.info(
+                        String(bs4, Charsets.UTF_8) + " " + level + StringDecoder.xorDecode(byteArrayOf(), 122) + charging,
+                    )
+                    val current = state
+                    current.level = level
+                    publishState(current)
+                }
+            }
+        }
+    }
+
+    class PowerReceiverRegistrar : Callback2 {
+        private val context: Context
+            get() = AppComponentHolder.baseAppComponent.application
+
+        override fun start() {
+            val intentFilter = IntentFilter()
+            val bs = byteArrayOf()
+            for (i in 43 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 127).toByte()
+            intentFilter.addAction(String(bs, Charsets.UTF_8))
+            val bs1 = byteArrayOf()
+            for (i in 46 downTo 1) {
+                bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
+            }
+            bs1[0] = (bs1[0].toInt() xor 144).toByte()
+            intentFilter.addAction(String(bs1, Charsets.UTF_8))
+            try {
+                context.registerReceiver(destroyedBroadcastReceiver.value, intentFilter)
+            } catch (e: Exception) {
+                val log = logger
+                val bs2 = byteArrayOf()
+                for (i in 22 downTo 1) {
+                    bs2[i] = (bs2[i].toInt() xor bs2[i - 1].toInt()).toByte()
+                }
+                bs2[0] = (bs2[0].toInt() xor 146).toByte()
+                log.error(e, String(bs2, Charsets.UTF_8))
+            }
+        }
+
+        val destroyedBroadcastReceiver: Lazy<PowerStateReceiver> = lazy { PowerStateReceiver() }
+
+        class PowerStateReceiver : BroadcastReceiver() {
+            override fun onReceive(
+                context: Context?,
+                intent: Intent?,
+            ) {
+                if (context != null && intent != null && intent.action != null) {
+                    val bs = byteArrayOf()
+                    ByteDecoder.decode(bs, 127)
+                    if (intent.action == String(bs, Charsets.UTF_8)) {
+                        val log = logger
+                        val bs2 = byteArrayOf()
+                        ByteDecoder.decode(bs2, 244)
+                        log.info(String(bs2, Charsets.UTF_8))
+                        updateState(1, fromSys = true)
+                    } else {
+                        val bs2 = byteArrayOf()
+                        ByteDecoder.decode(bs2, 144)
+                        if (intent.action == String(bs2, Charsets.UTF_8)) {
+                            val log = logger
+                            val bs4 = byteArrayOf()
+                            ByteDecoder.decode(bs4, 134)
+                            log.info(String(bs4, Charsets.UTF_8))
+                            updateState(0, fromSys = true)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 监听者，当前的缓存对象
+     */
+    val listeners = ooo00000<BatteryState>()
+
+    val batteryManagerLazy =
+        lazy {
+            val application = AppComponentHolder.baseAppComponent.application
+            val bs = byteArrayOf()
+            for (i in 13 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 14).toByte()
+            application.getSystemService(String(bs, Charsets.UTF_8)) as BatteryManager
+        }
+
+    val main = Dispatchers.Unconfined + SupervisorJob()
+    val mainScope = CoroutineScope(main)
+
+    var state: BatteryState = BatteryState()
+    val children: List<Callback2> =
+        listOf<Callback2>(
+            ChargeReceiverRegistrar(),
+            PowerReceiverRegistrar(),
+        )
+
+    init {
+        state.charging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) if (batteryManagerLazy.value.isCharging) 1 else 0 else 0
+    }
+
+    val logger: LogFactory.Logger
+        get() {
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 198).toByte()
+            return LogFactory.getLogger(String(bs, Charsets.UTF_8))
+        }
+
+    override fun start() {
+        val log = logger
+        val bs = byteArrayOf()
+        for (i in bs.size - 1 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (bs[0].toInt() xor 7).toByte()
+        log.info(String(bs, Charsets.UTF_8))
+        for (child in children) {
+            child.start()
+        }
+    }
+
+    val stateSource: CallbackRegistry<StateListener> = CallbackRegistry()
+
+    // 把最近一次的充电状态分发给每个监听者
+    private val stateNotifier =
+        object : o00OoOo0_2<StateListener> {
+            var lastState: Int = 0
+
+            override fun accept(listener: StateListener?) {
+                listener?.onStateChanged(lastState)
+            }
+        }
+
+    interface StateListener {
+        // 充电状态改变
+        fun onStateChanged(state: Int)
+    }
+
+    // 更新充电状态；fromSys 为 true 时同时发布状态并通知监听者
+    private fun updateState(
+        charging: Int,
+        fromSys: Boolean,
+    ) {
+        val current = state
+        current.charging = charging
+        if (fromSys) {
+            publishState(current)
+        }
+        stateNotifier.lastState = charging
+        if (fromSys) {
+            mainScope.launch {
+                stateSource.dispatch(stateNotifier)
+            }
+        }
+    }
+
+    fun publishState(state: BatteryState) {
+        this.state = state
+        mainScope.launch(Dispatchers.Main.immediate) {
+            listeners.o0OO00oO(state)
+        }
+    }
+}

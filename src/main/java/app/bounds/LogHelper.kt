@@ -1,0 +1,19 @@
+package app.bounds
+
+import guard.text.codec.strings.StringDecoder
+import app.framework.base.module.logging.FileUtils.DownloadDelegate
+
+object LogHelper {
+    @JvmField
+    val logger = DownloadDelegate.create(StringDecoder.decode(byteArrayOf(), 61))
+
+    @JvmStatic
+    fun logInfo(tag: String, message: String) {
+        logger.info("$tag $message")
+    }
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String) {
+        logger.debug("$tag $message")
+    }
+}

@@ -1,0 +1,37 @@
+package app.cache
+
+import codec.TextDecoder
+import com.tencent.mmkv.MMKV
+import strings.StringDecoder
+
+class PreferenceStore {
+    private val kv: MMKV
+
+    companion object {
+        private val instance: kotlin.Lazy<PreferenceStore> = lazy { PreferenceStore() }
+
+        fun getInstance(): PreferenceStore = instance.value
+
+    }
+
+    constructor() {
+        kv = MMKV.defaultMMKV()
+    }
+
+    fun setLastRefresh(stamp: Long) {
+        kv.encode(StringDecoder.decode(byteArrayOf(), 45), stamp)
+    }
+
+    fun setVersionCode(code: Long) {
+        kv.encode(StringDecoder.decode(byteArrayOf(), 108), code)
+    }
+
+    fun setStoredTime(seconds: Long) {
+        kv.encode(TextDecoder.decode(byteArrayOf(), 189), seconds)
+    }
+
+    fun getTimestamp(): Long {
+        return kv.decodeLong(TextDecoder.decode(byteArrayOf(), 190), 0)
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.cache.loader
+
+import app.common.decode.bytes.impl.ByteStringDecoder
+import app.di.core.base.app.holder.AppComponentHolder
+import app.media.MediaStoreHelper
+import app.media.model2.Item
+import app.feature.storage.model.MediaItem
+import app.media.model2.Tag
+import storage.provider.base.DocumentSource
+import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
+import runtime.text.codec.keyed.StringDecoder
+
+class RecentItemsLoader : DocumentSource() {
+
+    override fun matches(item: Item): Boolean {
+        return true
+    }
+
+    override fun loadEntries(callback: o00OoOo0_2<Item>): Boolean {
+        val emptyItem = Item(
+            2,
+            StringDecoder.decode(byteArrayOf(), 239),
+            StringDecoder.decode(byteArrayOf(), 145),
+            null,
+            0,
+            Tag(ByteStringDecoder.decode(byteArrayOf(), 24), ByteStringDecoder.decode(byteArrayOf(), 134))
+        )
+
+        val mediaItems = mutableListOf<MediaItem>()
+
+        val mediaStoreHelper = MediaStoreHelper()
+
+        val media = AppComponentHolder.baseAppComponent.context()
+
+        var size = 0L
+        mediaStoreHelper.queryImages(media, StringDecoder.decode(byteArrayOf(), 255), 1, Int.MAX_VALUE)
+            .forEach {
+                mediaItems.add(
+                    MediaItem(
+                        null,
+                        0,
+                        1,
+                        StringDecoder.decode(byteArrayOf(), 172),
+                        ByteStringDecoder.decode(byteArrayOf(), 72),
+                        it.duration ?: 0,
+                        it.size,
+                        it.artist ?: "",
+                        it,
+                        0,
+                        null,
+                        null
+                    )
+                )
+                size += it.size
+            }
+
+
+        emptyItem.entries = mediaItems
+        emptyItem.totalSize = size
+
+
+        callback.accept(emptyItem)
+
+
+        return true
+    }
+}

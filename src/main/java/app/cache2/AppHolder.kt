@@ -1,0 +1,11 @@
+package app.cache2
+
+import android.app.Application
+import android.content.Context
+
+object AppHolder {
+    lateinit var application: Application
+
+    val context: Context
+        get() = application
+}

@@ -1,0 +1,38 @@
+package app.camera.compress
+
+import app.base.core.arch.common.list.ImageList
+import app.media.model.PhotoThumbnail
+import app.cache.storage.StoreAccess
+import app.config.store.core.ConfigStore
+import app.util.crypt.codec.bytes.ByteStringDecoder
+import lib.scope.CountdownScope
+import lib.security.text.codec.StringDecoder
+
+object ShareDispatcher {
+    val listeners = CountdownScope<ImageList<PhotoThumbnail>>()
+    var type = ContentType.DEFAULT
+    var callCount = 0
+    var lastType = -1
+
+    fun dispatch(path: String) {
+        StoreAccess.store.write(StringDecoder.decode(byteArrayOf(), 155) + type.label)
+        when (type.ordinal) {
+            0 -> ConfigStore.save(
+                path,
+                mapOf(ByteStringDecoder.decode(byteArrayOf(), 169) to StringDecoder.decode(byteArrayOf(), 198))
+            )
+            1 -> ConfigStore.save(
+                path,
+                mapOf(StringDecoder.decode(byteArrayOf(), 197) to StringDecoder.decode(byteArrayOf(), 95))
+            )
+            2 -> ConfigStore.save(
+                path,
+                mapOf(StringDecoder.decode(byteArrayOf(), 139) to ByteStringDecoder.decode(byteArrayOf(), 7))
+            )
+            3 -> ConfigStore.save(
+                path,
+                mapOf(ByteStringDecoder.decode(byteArrayOf(), 135) to StringDecoder.decode(byteArrayOf(), 243))
+            )
+        }
+    }
+}

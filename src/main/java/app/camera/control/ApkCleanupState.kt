@@ -1,0 +1,4 @@
+package app.camera.control
+
+interface ApkCleanupState {
+}

@@ -1,0 +1,21 @@
+package app.camera.preview
+
+import android.widget.Toast
+import core.base.AppComponentHolder
+import guard.text.TextDecoder
+
+/**
+ * Navigates when [withSettings] is true, otherwise shows a short toast
+ */
+object ErrorFeedbackAction : (Boolean) -> Unit {
+
+    override fun invoke(withSettings: Boolean) {
+        if (withSettings) {
+            o00OoOo0.oOo00oO0.OOOO0o.OOOO0o.o00oo0o0.OOOO0o.o0oo00Oo().OOOO0o(TextDecoder.decode(byteArrayOf(), 84)).navigation()
+        } else {
+            Toast.makeText(AppComponentHolder.baseAppComponent.context, TextDecoder.decode(byteArrayOf(), 135), Toast.LENGTH_SHORT).apply {
+                show()
+            }
+        }
+    }
+}

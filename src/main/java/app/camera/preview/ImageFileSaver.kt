@@ -1,0 +1,34 @@
+package app.camera.preview
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import app.upload.pager.PhotoUrl
+import app.common.base.core.ui.dialog.BaseDialogFragment
+import java.io.File
+import java.io.FileOutputStream
+import ooOOOOo0.oO0OoOo0.ooo00000
+import app.common.base.core.util.io.FileUtils
+import app.util.text.codec.bytes.ByteStringDecoder
+
+class ImageFileSaver : BaseDialogFragment() {
+
+    val pendingImages = ooo00000<List<PhotoUrl>>()
+
+    /**
+     * Save a drawable resource to a file as PNG, unless the file already exists.
+     * @param file The destination file
+     * @param drawableId The drawable resource ID to save
+     */
+    fun saveDrawableToFile(file: File, drawableId: Int) {
+        if (file.exists()) return
+
+        FileUtils.log(ByteStringDecoder.decode(byteArrayOf(), 200) + file.path)
+        val drawable = appContext().resources.getDrawable(drawableId)
+
+        val bitmap = (drawable as BitmapDrawable).bitmap
+
+        val fos = FileOutputStream(file)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        fos.close()
+    }
+}

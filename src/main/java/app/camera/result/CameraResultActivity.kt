@@ -1,0 +1,38 @@
+package app.camera.result
+
+import android.os.Build
+import android.view.View
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.shield.calls.bridge.CallBridge
+import com.shield.strings.codec.core.StringCodec
+import com.studio.camera.app.main.host.AdHost
+import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+
+@Route(path = "/magic/camera/result/main")
+class CameraResultActivity : AdHost() {
+    override fun setupWindow() {
+        val activityWindow = window
+        val view = CallBridge.invokeForView(byteArrayOf(), 91, activityWindow, 0)
+        CallBridge.invokeWithInt(byteArrayOf(), 32, view, 1280)
+        if (Build.VERSION.SDK_INT >= 28) {
+            val lp = activityWindow.attributes
+            //允许使用刘海区域
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            activityWindow.attributes = lp
+        }
+        val decorView = window.decorView
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+
+        val target = o00OoOo0.oOo00oO0.OOOO0o.OOOO0o.o00oo0o0.OOOO0o.o0oo00Oo()
+            .OOOO0o(StringCodec.decode(byteArrayOf(), 152))
+            .navigation() as? O00O0O_2
+        if (target != null) {
+            val transaction = ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o(supportFragmentManager)
+            // Fade transition
+            transaction.o00o000O = 4099
+            transaction.oo000ooo(android.R.id.content, target, target.javaClass.simpleName)
+            transaction.o00o000O()
+        }
+    }
+}

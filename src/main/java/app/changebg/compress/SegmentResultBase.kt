@@ -1,0 +1,7 @@
+package app.changebg.compress
+
+import app.base.fragment.ViewModelBase
+
+class SegmentResultBase() : ViewModelBase() {
+
+}

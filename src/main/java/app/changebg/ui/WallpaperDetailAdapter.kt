@@ -1,0 +1,35 @@
+package app.changebg.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.config.AdConfig
+import app.changebg.R
+import app.image.loader.ImageLoader
+import app.media.model.ExtendedUserProfile
+import app.recycler.binder.ItemBinder
+import app.text.codec.runtime.decode.ByteStringDecoder
+import text.codec.runtime.decode.StringDecoder
+
+class WallpaperDetailAdapter(val listener: OnItemClickListener) : ItemBinder() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view: View = inflater.inflate(R.layout.wallpaper_item_detail, parent, false)
+        return WallpaperDetailViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        holder as WallpaperDetailViewHolder; item as ExtendedUserProfile
+        holder.container.setOnClickListener(ImageClickListener(this, holder))
+        if (item.email == StringDecoder.decode(byteArrayOf(), 6)) {
+            ImageLoader.with(holder.image).load(item.avatarUrl).apply(AdConfig.placeholderId(), AdConfig.errorId()).into(holder.image)
+        } else if (item.email == ByteStringDecoder.decode(byteArrayOf(), 56)) {
+            ImageLoader.with(holder.image).load(item.phone).apply(AdConfig.placeholderId(), AdConfig.errorId()).into(holder.image)
+        }
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View, position: Int)
+    }
+}

@@ -1,0 +1,32 @@
+package app.changebg.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.list.binder.ItemBinder
+import app.ad.camera.style.WaterfallAdStyle
+import app.ads.fullscreen.AdLauncher
+
+class WrapItemBinder(
+    val source: LifecycleOwner,
+    var key: String
+) : ItemBinder() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val frameLayout = FrameLayout(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            id = View.generateViewId()
+            isSaveEnabled = false
+        }
+        return FrameViewHolder(frameLayout)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        val viewHolder = holder as FrameViewHolder
+        item as IntPair
+        AdLauncher.instance.showAd(key, viewHolder.itemView as ViewGroup, source, WaterfallAdStyle(item.first, item.second), DialogNewUserRecommandBinding)
+    }
+}

@@ -1,0 +1,47 @@
+package app.clean
+
+import android.util.Log
+import app.media.model2.Bucket
+import app.media.model2.Item
+import app.media.model2.Section
+import app.media.model2.TriConsumer
+import mode.core.function.callback.Callback2
+import strings.codec.text.decode.StringDecoder
+import app.text.codec.bytes.decode.ByteStringDecoder
+
+class ItemFlushCoroutine(
+    private val executor: JunkExecutor,
+    private val callback: TriConsumer<Int, Any?, Section>?
+) {
+    /**
+     * 数据批量刷新方法
+     */
+    fun flush() {
+        val section = Section(null, 0L, ArrayList(), 1)
+        val bucket = Bucket(106, section)
+        
+        val sources = executor.items
+        if (sources.isNullOrEmpty()) { // Check if null OR empty
+            Log.d(StringDecoder.decode(byteArrayOf(), 197), ByteStringDecoder.decode(byteArrayOf(), 177))
+            return
+        }
+
+        for (source in sources) {
+            if (executor.active.get()) {
+                source.loadEntries(object : Callback2 {
+                    override fun accept(entry: Any?) {
+                        val item = entry as Item
+                        section.items?.add(item)
+                        section.totalHeight += item.height
+                        callback?.accept(101, item, section)
+                    }
+                })
+            }
+        }
+        callback?.accept(102, null, section)
+        // Only publish the bucket when nothing has been published yet
+        if (executor.resultQueue.current() == null) {
+            executor.resultQueue.publish(bucket)
+        }
+    }
+}

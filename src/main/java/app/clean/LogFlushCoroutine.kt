@@ -1,0 +1,26 @@
+package app.clean
+
+import android.util.Log
+import app.config.store.AppLogger
+import app.media.model2.Bucket
+import app.media.model2.Section
+import kotlinx.coroutines.withContext
+import oO0OoOo0.OOOO0o.o0OoOOOO
+import strings.codec.text.decode.StringDecoder
+import app.text.codec.bytes.decode.ByteStringDecoder
+
+class LogFlushCoroutine(
+    private val executor: JunkExecutor,
+    private val section: Section
+) {
+    /**
+     * 开启协程刷新队列
+     */
+    suspend fun flush() = withContext(o0OoOOOO.oooOO0Oo) {
+        val bucket = Bucket(107)
+        bucket.section = section
+        executor.resultQueue.publish(bucket)
+        Log.d(StringDecoder.decode(byteArrayOf(), 203), StringDecoder.decode(byteArrayOf(), 152))
+        AppLogger.cache.logEvent(ByteStringDecoder.decode(byteArrayOf(), 1))
+    }
+}

@@ -1,0 +1,89 @@
+package app.clean.fragment
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.clean.junk.model.JunkGroup
+import app.clean.junk.stats.EventReporter
+import cleanup.junk.viewmodel.JunkStatsViewModel
+import app.media.model2.Bucket
+import app.media.model2.MediaItem
+import app.common.text.codec.StringCodec
+import shared.text.codec.crypt.StringDecoder
+
+class CleanObserver<T>(val host: TxCleanFragment) : Observer<Bucket> {
+    override fun onChanged(bucket: Bucket) {
+        val viewHolder = host.viewHolder
+        viewHolder.bindState(viewHolder.context, bucket)
+        val items = bucket.section?.items ?: return
+        for (item in items) {
+            if (item.type != 1) {
+                val controller = host.controller
+                controller.addItem(item.type!!, item)
+                continue
+            }
+            val controller = host.controller
+            // Rebuilds the view model's size totals from the freshly grouped entries
+            val onGroupsReady: (ArrayList<JunkGroup>) -> Unit = { groups ->
+                val viewModel = host.getViewModel() as JunkStatsViewModel
+                viewModel.state.groups = ArrayList()
+                val state = viewModel.state
+                state.totalSize = 0L
+                state.selectedSize = 0L
+                for (group in groups) {
+                    val current = viewModel.state
+                    val size = group.size
+                    current.totalSize = current.totalSize + size
+                    current.selectedSize += size
+                }
+                viewModel.state.groups?.clear()
+                viewModel.state.groups?.addAll(groups)
+                viewModel.stateLiveData.dispatch(viewModel.state)
+            }
+            val totalSize = item.totalSize
+            val level = if (totalSize < 1024000L) {
+                JunkSize.Level.SMALL
+            } else if (totalSize < 52428800L) {
+                JunkSize.Level.MEDIUM
+            } else {
+                JunkSize.Level.LARGE
+            }
+            if (level == JunkSize.Level.SMALL) {
+                // Too little junk: report it and show the empty view instead of the list
+                val event = StringCodec.decode(byteArrayOf(), 149)
+                val source = when (controller.pageType) {
+                    2 -> StringDecoder.decode(byteArrayOf(), 12)
+                    4 -> StringDecoder.decode(byteArrayOf(), 139)
+                    else -> StringCodec.decode(byteArrayOf(), 160)
+                }
+                EventReporter.report(event, source)
+                controller.binding.contentLayout.visibility = View.GONE
+                controller.binding.emptyView.visibility = View.VISIBLE
+                continue
+            }
+            controller.binding.contentLayout.visibility = View.VISIBLE
+            controller.binding.emptyView.visibility = View.GONE
+            controller.groups.clear()
+            val grouped = item.files?.groupBy { it.category }
+            if (grouped != null) {
+                for ((key, files) in grouped) {
+                    val category = (key as Number).toInt()
+                    val label = when (category) {
+                        1 -> controller.labels?.primaryLabel
+                        4 -> controller.labels?.secondaryLabel
+                        else -> controller.labels?.defaultLabel
+                    }
+                    val list = ArrayList<MediaItem>()
+                    var total = 0L
+                    for (file in files) {
+                        total += file.size
+                        list.add(file)
+                    }
+                    controller.groups.add(JunkGroup(false, label ?: "", total, list, 1))
+                }
+            }
+            controller.adapter.setItems(controller.groups)
+            onGroupsReady(controller.groups)
+            controller.adapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.clean.media.task
+
+import app.clean.base.model.MediaItem
+import java.util.Comparator
+
+/*
+ * Compare documents by duration
+ * */
+class DateComparator<T> : Comparator<MediaItem> {
+    override fun compare(a: MediaItem, b: MediaItem) =
+        compareValues(a.duration, b.duration)
+}

@@ -1,0 +1,7 @@
+package app.clean.media.task
+
+import app.clean.data.model.MediaItem
+
+class ItemComparator : Comparator<MediaItem> {
+    override fun compare(a: MediaItem, b: MediaItem): Int = compareValues(a.duration , b.duration)
+}

@@ -1,0 +1,19 @@
+package app.clean.media.task
+
+import app.analytics.events.AnalyticsTracker
+import app.core.text.decode.impl.StringDecoder
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+
+class ModeThirtyTwoTask(private val host: DocumentsFragment) : () -> Unit {
+    override fun invoke() {
+        val category = DocumentsFragment.getViewModel(host).category
+        val event = StringDecoder.decode(byteArrayOf(), 2)
+        val label = when (category) {
+            2 -> OOOO0o.oO00oOO0(byteArrayOf(), 12)
+            4 -> OOOO0o.oO00oOO0(byteArrayOf(), 139)
+            else -> StringDecoder.decode(byteArrayOf(), 160)
+        }
+        AnalyticsTracker.logActionEvent(event, label)
+        DocumentsFragment.getViewModel(host).modeState.setMode(32)
+    }
+}

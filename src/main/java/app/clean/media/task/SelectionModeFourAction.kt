@@ -1,0 +1,20 @@
+package app.clean.media.task
+
+import app.analytics.events.AnalyticsTracker
+import app.core.text.codec.strings.StringDecoder
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+
+class SelectionModeFourAction(private val presenter: VideoCleanFragment) : () -> Unit {
+
+  override fun invoke() {
+    AnalyticsTracker.logSessionEvent(
+      StringDecoder.decode(byteArrayOf(), 152),
+      when (presenter.viewModel.currentState) {
+        2 -> OOOO0o.oO00oOO0(byteArrayOf(), 12)
+        4 -> OOOO0o.oO00oOO0(byteArrayOf(), 139)
+        else -> StringDecoder.decode(byteArrayOf(), 160)
+      }
+    )
+    presenter.viewModel.countLive.value = 4
+  }
+}

@@ -1,0 +1,11 @@
+package app.clean.media.task
+
+import app.clean.base.model.MediaItem
+import java.util.Comparator
+
+/*
+ * Compare documents by size
+ * */
+class SizeComparator<T> : Comparator<MediaItem> {
+    override fun compare(a: MediaItem, b: MediaItem) = compareValues(a.dateAdded, b.dateAdded)
+}

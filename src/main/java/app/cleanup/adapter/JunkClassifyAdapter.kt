@@ -1,0 +1,56 @@
+package app.cleanup.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.common.view.setDebouncedClickListener
+import app.cleanup.databinding.DrawableRes
+import app.cleanup.databinding.LayoutRes
+import app.ui.binding2.ItemCheckBinding
+import app.ui.base2.BaseListAdapter
+import app.model.sync.Chapter
+import app.support.helper.text.SpanHelper
+import app.util.format.common.unit.size.SizeFormatter
+import vendor.text.codec.strings.StringDecoder
+
+class JunkClassifyAdapter : BaseListAdapter<Chapter>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutRes.cleanup_item_junk_classify, parent, false)
+        return JunkItemViewHolder(view)
+    }
+
+    inner class JunkItemViewHolder(view: View) : BindingViewHolder<Chapter>(view), View.OnClickListener {
+
+        init {
+            (binding as ItemCheckBinding).checkIcon.setDebouncedClickListener(this)
+        }
+
+        override fun onBindViewHolder(item: Chapter) {
+            if (item.flagged) {
+                (binding as ItemCheckBinding).checkIcon.setBackgroundResource(DrawableRes.cleanup_box_round_sel)
+            } else {
+                (binding as ItemCheckBinding).checkIcon.setBackgroundResource(DrawableRes.cleanup_box_round_nor)
+            }
+
+            (binding as ItemCheckBinding).descView.text = item.notes
+            val nameView = (binding as ItemCheckBinding).nameView
+            nameView.text = SpanHelper.newBuilder(byteArrayOf(), 40, nameView)
+                .append(StringDecoder.decode(byteArrayOf(), 10))
+                .append(SizeFormatter.format(item.durationMillis))
+                .append(SizeFormatter.time(item.durationMillis))
+                .toString()
+        }
+
+
+        override fun onClick(v: View) {
+            if (listener != null) {
+                val position = layoutPosition
+                val data = getDiffer().currentList[position] as Chapter
+                listener!!.onItemClick(v, position, data)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.cleanup.appmanager.frequency
+
+import app.cache.entry2.CacheEntry
+import app.lib.sort.core.util.compare.CompareUtils
+
+/**
+ * 按 size 递减
+ */
+internal class ItemKeyDescComparator : Comparator<CacheEntry> {
+
+    override fun compare(o1: CacheEntry, o2: CacheEntry): Int {
+        return CompareUtils.compareValues(o2.size, o1.size)
+    }
+
+}

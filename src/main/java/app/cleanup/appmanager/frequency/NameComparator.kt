@@ -1,0 +1,14 @@
+package app.cleanup.appmanager.frequency
+
+import app.cache.entry2.CacheEntry
+import app.common.coroutines.LazyFactory
+
+/**
+ * CacheEntry 比较器。
+ * 按 timestamp 升序比较。
+ */
+class NameComparator : Comparator<CacheEntry> {
+    override fun compare(entry1: CacheEntry?, entry2: CacheEntry?): Int {
+        return LazyFactory.compareValues(entry1!!.timestamp, entry2!!.timestamp)
+    }
+}

@@ -1,0 +1,8 @@
+package app.cleanup.appmanager.frequency
+
+import app.cache.pages.AppManagerAdapter
+
+internal class NoOpIntListener2 : AppManagerAdapter.OnItemCheckedListener {
+    override fun onItemChecked(count: Int) {
+    }
+}

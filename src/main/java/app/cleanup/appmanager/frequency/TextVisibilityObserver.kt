@@ -1,0 +1,37 @@
+package app.cleanup.appmanager.frequency
+
+import android.view.View
+import app.base.util.text.codec.ByteStringDecoder
+import app.manager.AppManagerActivity
+import o000Oo0O.oOoOOo00.o00o000O
+import ooOOOOo0.oO0OoOo0.o0OOooO
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+
+class TextVisibilityObserver<T>(val activity: AppManagerActivity) : o0OOooO<T> {
+    override fun onChanged(value: T) {
+        val textValue = value as String
+        val isTextSelected = !o00o000O.oOo00oO0(AppManagerActivity.getViewModel(activity).searchText.getText(), "", false)
+        val containsUtil: Boolean? = AppManagerActivity.getViewModel(activity).searchText.getText()?.let {
+            o00o000O.oOOOo0Oo(it, OOOO0o.oO00oOO0(byteArrayOf(17, 33), 57), false, 2)
+        }
+        val i = if (isTextSelected and !containsUtil!!) {
+            1
+        } else {
+            0
+        }
+        val containsText: Boolean? = AppManagerActivity.getViewModel(activity).searchText.getText()?.let {
+            o00o000O.oOOOo0Oo(it, ByteStringDecoder.decode(byteArrayOf(), 41), false, 2)
+        }
+        val i1: Int = if ((i != 0) and !containsText!!) {
+            1
+        } else {
+            0
+        }
+        if (i1 != 0) {
+            AppManagerActivity.getUninstallSizeText(activity).setVisibility(View.VISIBLE)
+            AppManagerActivity.getUninstallSizeText(activity).setText(AppManagerActivity.getViewModel(activity).searchText.getText())
+        } else {
+            AppManagerActivity.getUninstallSizeText(activity).setVisibility(View.GONE)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.cleanup.appmanager.frequency
+
+import app.cache.pages.AppManagerAdapter
+
+class ValueListenerStub : AppManagerAdapter.OnItemCheckedListener {
+    override fun onItemChecked(position: Int) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.cleanup.databinding3
+
+import host.ui.text.TextHelper
+
+class ClearAction(private val state: FragmentTabBinding) : Function0<Unit> {
+    override fun invoke() {
+        TextHelper.update(state.first, state.second)
+    }
+}

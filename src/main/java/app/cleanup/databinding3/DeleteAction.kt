@@ -1,0 +1,22 @@
+package app.cleanup.databinding3
+
+import app.cleanup.ui.guide.RecycledConfirmFragment
+import app.favorites.model.Favorite
+import app.favorites.store.FavoritesStore
+import app.model5.FavoritesChangedEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 确认删除后移除条目并发送事件
+ */
+internal class DeleteAction(
+        private val items: List<Favorite>
+) : RecycledConfirmFragment.ActionListener {
+    override fun delete() {
+        FavoritesStore.getInstance().remove(items, true)
+        EventBus.getDefault().post(FavoritesChangedEvent(true))
+    }
+
+    override fun onDismiss() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.cleanup.databinding3
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.gallery.recycled.RecycledGalleryActivity
+import ooOOOOo0.o00oOooO.o00oo0o0.o0O00O00
+
+class PhotoPagerAdapter(
+    outerInstance: RecycledGalleryActivity,
+    val items: ArrayList<Fragment>,
+    val titles: List<CharSequence>,
+    fm: FragmentManager,
+    behavior: Int
+) : o0O00O00(fm, behavior) {
+    override fun getCount(): Int = items.size
+    override fun getItem(position: Int): Fragment = items[position]
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
+}

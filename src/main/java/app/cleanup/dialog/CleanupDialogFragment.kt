@@ -1,0 +1,81 @@
+package app.cleanup.dialog
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.cleanup.databinding.LayoutRes
+import app.ui.binding2.ItemTextBinding
+import java.io.Serializable
+import app.core.text.codec.impl.StringDecoder
+import app.common.ui.base.BaseDialog
+import app.common.ui.base.view.drawable.shape.GradientBackground
+import ooOOOOo0.oo000ooo.O00O0O_2
+import ooOOOOo0.runtime.strings.cipher.TextCipher
+
+class CleanupDialogFragment : BaseDialog() {
+
+    private lateinit var binding: ItemTextBinding
+    
+    override val background: Drawable
+        get() = GradientBackground(context, 0)
+
+    companion object {
+        init {
+            // Decoded once at class load; the result is not used.
+            TextCipher.decode(byteArrayOf(), 160)
+        }
+
+        fun newInstance(args: DialogArgs): CleanupDialogFragment {
+            return CleanupDialogFragment().apply {
+                val bundle = Bundle()
+                bundle.putSerializable(StringDecoder.decode(byteArrayOf(), 8), args)
+                arguments = bundle
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): O00O0O_2 {
+        binding = O00O0O_2.ooo00000(inflater, LayoutRes.cleanup_dialog_normal, container, false, null) as ItemTextBinding
+        
+        val args = arguments?.let { it.getSerializable(StringDecoder.decode(byteArrayOf(), 163)) as DialogArgs }
+        args?.let {
+            binding.statusView.text = it.title
+            binding.titleView.text = it.message
+            binding.timeView.text = it.confirmText
+            binding.subtitleView.text = it.cancelText
+            
+            binding.timeView.setOnClickListener { _ ->
+                it.confirmAction()
+                dismiss()
+            }
+            
+            binding.subtitleView.setOnClickListener { _ ->
+                it.cancelAction()
+                dismiss()
+            }
+        }
+        
+        return binding
+    }
+
+    override fun onConfigure() {
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    data class DialogArgs(
+        val title: String,
+        val message: SpannableStringBuilder,
+        val confirmText: String,
+        val cancelText: String,
+        val confirmAction: () -> Unit,
+        val cancelAction: () -> Unit
+    ) : Serializable
+}

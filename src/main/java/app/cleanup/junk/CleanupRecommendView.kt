@@ -1,0 +1,45 @@
+package app.cleanup.junk
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import app.cleanup.databinding.LayoutRes
+import app.clean.dialog.CleanupPanel
+import app.cleanup.ui.junk.LandingGuideAdapter
+import app.ui.binding2.ItemListBinding
+import o00OoOo0.o00oOooO.OOOO0o.OO0O0O0
+import ooOOOOo0.oo000ooo.oOo00oO0
+import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
+
+class CleanupRecommendView(context: Context) : BaseCardView<List<CleanupPanel>>(context) {
+
+    lateinit var binding : ItemListBinding
+    lateinit var adapter : OO0O0O0
+
+    override fun createView(context: Context): View {
+        val view = LayoutInflater.from(context).inflate(LayoutRes.cleanup_tx_reconmend, null, false)
+        rootView = view
+        binding = oOo00oO0.OOOO0o(rootView)!! as ItemListBinding
+        rootView.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        val rv = binding.recycleView
+        adapter = OO0O0O0()
+        // Each panel is rendered by the landing guide delegate; a click starts that panel's cleanup.
+        adapter.ooOOOOo0(CleanupPanel::class, LandingGuideAdapter().apply {
+            listener = ItemSelectListener(this@CleanupRecommendView)
+        })
+        rv.layoutManager = o00ooOO_2(1, false).apply {
+            o0000OoO(1)
+        }
+        rv.adapter = adapter
+
+        return rootView
+    }
+
+    override fun bindData(context: Context, data: List<CleanupPanel>) {
+        adapter.o0OO00oO(data)
+        adapter.notifyDataSetChanged()
+    }
+}

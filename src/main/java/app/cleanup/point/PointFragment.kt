@@ -1,0 +1,102 @@
+package app.cleanup.point
+
+import android.app.Activity
+import app.feature.common.ui.base.BaseFragment
+import app.ui.base2.BaseViewModel
+import app.content.TextToken
+import app.databinding.tag.LayoutIds
+import app.cleanup.result.item.CleanupResultAdapter
+import app.feature.tools.cleanup.databinding.FragmentPointBinding
+import app.uikit.core.view.shape.drawable.divider.DividerDrawable
+import com.alibaba.android.arouter.facade.annotation.Route
+import java.util.Objects
+import o00OoOo0.o00oOooO.OOOO0o.OO0O0O0
+import o00OoOo0.oo000ooo.OO0O0O0.o0oo00Oo.oooOO0Oo.o00O0OO.o00oOooO_2
+import ooOOOOo0.oO0OoOo0.o0OOooO
+import ooOOOOo0.oO0OoOo0.oo0000OO
+import ooOOOOo0.oO0OoOo0.oo0O00Oo
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+import ooOOOOo0.oooO0o0O.o00OoOo0.o000Oo0O_2
+import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
+
+@Route(path = "/cl/fragment/point")
+class PointFragment : BaseFragment() {
+    companion object {
+        const val INITIAL_POSITION = 0
+
+        fun getBinding(fragment: PointFragment): FragmentPointBinding {
+            return fragment.getBinding() as FragmentPointBinding
+        }
+
+        fun getAdapter(fragment: PointFragment): OO0O0O0 {
+            return fragment.viewModel.value
+        }
+    }
+
+    val viewModel = o00oOooO_2.o0oOo00O {
+        val point = OO0O0O0(null, 0, null, 7)
+        val adapterObject = CleanupResultAdapter()
+        adapterObject.callback = PointItemClickListener(this)
+        point.oOoo0o0(TextToken::class.java, adapterObject)
+
+        point
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun initData() {
+        (createViewModel() as PointViewModel).menuList.o00o000O(this, object : o0OOooO<List<TextToken>> {
+            override fun onChanged(value: List<TextToken>) {
+                val adapter1 = getAdapter(this@PointFragment)
+                getBinding(this@PointFragment).recyclerView.adapter = adapter1
+                getAdapter(this@PointFragment).o0OO00oO(value)
+                getAdapter(this@PointFragment).notifyDataSetChanged()
+                getBinding(this@PointFragment).countText
+                    .setText(value.size.toString())
+
+                if (value.size == INITIAL_POSITION) {
+                    getBinding(this@PointFragment).emptyText
+                        .setText(OOOO0o.oO00oOO0(byteArrayOf(), 223))
+                }
+            }
+        })
+        val currentModel = createViewModel() as PointViewModel
+        Objects.requireNonNull(currentModel)
+        o00oOooO_2.oOooOOo(
+            OOOO0o.ooOOO(currentModel), null, null, BaseAdapter(currentModel, null), 3, null
+        )
+    }
+
+    override fun initView() {
+        val hostActivity: Activity? = activity
+        if (hostActivity != null) {
+            hostActivity.setTitle(OOOO0o.oO00oOO0(byteArrayOf(), 250))
+        }
+        val recyclerView = (getBinding() as FragmentPointBinding).recyclerView
+        recyclerView.layoutManager = o00ooOO_2(context)
+        val dividerView = (getBinding() as FragmentPointBinding).recyclerView
+        // Thin grey line used as the list divider
+        val dividerFactory = {
+            val drawable = DividerDrawable(1)
+            drawable.color = 4291348680L.toInt()
+            drawable
+        }
+        val decoration = o000Oo0O_2(dividerView.context, 1)
+        decoration.o00o000O(dividerFactory())
+        dividerView.addItemDecoration(decoration)
+    }
+
+    override fun provideViewModel(): BaseViewModel {
+        val provided: oo0O00Oo = oo0000OO(this).OOOO0o(PointViewModel::class.java)
+        return provided as PointViewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.cleanup_fragment_point
+    }
+
+    override fun releaseResources() {
+    }
+}

@@ -1,0 +1,39 @@
+package app.cleanup.ui.bucket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.cleanup.ui.R
+import app.cleanup.databinding3.binding.TwoImageBinding
+import app.http.model.MediaItem
+import com.cleanup.util.view.setDebouncedClickHandler
+import app.ui.base2.BaseListAdapter
+import com.bumptech.glide.Glide
+import com.runtime.strings.codec.impl.ByteStringDecoder
+
+class GalleryPreviewAdapter2 : BaseListAdapter<MediaItem>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.drarerio_item_gallery_preview, parent, false)
+        return PreviewViewHolder(view)
+    }
+
+    inner class PreviewViewHolder(itemView: View) : DataBindingViewHolder(itemView) {
+        init {
+            itemView.setDebouncedClickHandler { view ->
+                actionCallback?.onItemClick(view, layoutPosition, viewModel.items[layoutPosition] as MediaItem)
+            }
+        }
+        override fun bind(data: Any) {
+            val item = data as MediaItem
+            val imageView = (binding as TwoImageBinding).photoView
+            Glide.with(imageView).load(item.artist).thumbnail(0.33f).centerCrop().into(imageView)
+            if (item.mimeType == ByteStringDecoder.decode(byteArrayOf(), 106)) {
+                (binding as TwoImageBinding).playIcon.visibility = View.VISIBLE
+            } else {
+                (binding as TwoImageBinding).playIcon.visibility = View.GONE
+            }
+        }
+
+    }
+}

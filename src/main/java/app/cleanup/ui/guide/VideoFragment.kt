@@ -1,0 +1,49 @@
+package app.cleanup.ui.guide
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base.ui.common.config.ad.AdConfig
+import app.base.ui.common.dialog.BaseDialog
+import app.cleanup.databinding3.binding.VideoBinding
+
+class VideoFragment(val videoPath: String) : BaseDialog() {
+    companion object {}
+
+    lateinit var binding: VideoBinding
+    
+    override fun create(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val videoBinding = VideoBinding.inflate(inflater, container, false, null)
+        binding = videoBinding
+        val videoView = binding.videoView
+        videoView.setVideoPath(videoPath)
+        videoView.setOnPreparedListener(PreparedListener(videoView))
+        videoView.setOnErrorListener(ErrorListener(this))
+        videoView.setOnClickListener(ClickListener(this))
+        videoView.setOnCompletionListener(CompletionListener(this))
+        return binding
+    }
+    
+    override fun getWidthScale(): Int {
+        return AdConfig.getWidthScale()
+    }
+    
+    override fun getHeightScale(): Int {
+        return AdConfig.getHeightScale()
+    }
+    
+    override fun initData() { }
+    
+    override fun onPause() {
+        super.onPause()
+        if (binding.videoView.isPlaying) {
+            binding.videoView.pause()
+        }
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.videoView.stopPlayback()
+        binding.videoView.suspend()
+    }
+}

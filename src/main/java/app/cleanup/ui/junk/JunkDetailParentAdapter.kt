@@ -1,0 +1,44 @@
+package app.cleanup.ui.junk
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.mapper.LayoutIds
+import app.content.SyncBatch
+import app.cleanup.common.view.setDebouncedClickListener
+import app.ui.base2.BaseListAdapter
+import app.cleanup.ui.databinding.JunkDetailParentBinding
+import app.shared.lib.util.io.file.format.SizeFormatter
+
+class JunkDetailParentAdapter : BaseListAdapter<SyncBatch>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutIds.cleanup_item_junk_detail_parent, parent, false)
+        return ParentViewHolder(view)
+    }
+
+
+    inner class ParentViewHolder(itemView: View) : BindingViewHolder<SyncBatch>(itemView), View.OnClickListener {
+
+        init {
+            itemView.setDebouncedClickListener(this)
+            getBinding<JunkDetailParentBinding>().imageView.setDebouncedClickListener(this)
+        }
+
+        override fun bindData(item: SyncBatch) {
+            getBinding<JunkDetailParentBinding>().bind(item)
+            getBinding<JunkDetailParentBinding>().titleView.text =  SizeFormatter.formatSize(item.timestamp)
+        }
+
+        override fun onClick(v: View) {
+            clickListener?.let {
+                val position = layoutPosition
+                val items = this@JunkDetailParentAdapter.dataSource().items()
+                val entity = items[position] as SyncBatch
+                it.onItemClick(v, position, entity)
+            }
+        }
+    }
+
+}

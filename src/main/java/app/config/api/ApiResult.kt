@@ -1,0 +1,15 @@
+package app.config.api
+
+import app.json.serial.annotation.JsonFieldName
+
+data class ApiResult<T>(
+
+    @field:JsonFieldName("code")
+    private val code: Int,
+
+    @field:JsonFieldName("message")
+    private val message: String?,
+
+    @field:JsonFieldName("data")
+    val data: T?
+)

@@ -1,0 +1,7 @@
+package app.config.api2
+
+interface Initializer {
+
+    fun run()
+
+}

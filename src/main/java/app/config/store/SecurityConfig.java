@@ -1,0 +1,121 @@
+package app.config.store;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.config.store.databinding.NqdtLayoutConsoleBinding;
+import app.config.store.databinding.PppItemConsoleBinding;
+import app.config.store.databinding.PppLayoutConsoleBinding;
+import app.config.store.databinding.PppLayoutConsoleListBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import lib.binding.BindingComponent;
+import lib.binding.DataBindingComponent;
+import lib.binding.ViewBinding;
+
+public class SecurityConfig extends DataBindingComponent {
+
+  public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
+
+  static {
+    LAYOUT_IDS.put(R.layout.nqdt_layout_console, 1);
+    LAYOUT_IDS.put(R.layout.ppp_item_console, 2);
+    LAYOUT_IDS.put(R.layout.ppp_layout_console, 3);
+    LAYOUT_IDS.put(R.layout.ppp_layout_console_list, 4);
+  }
+
+  @Override
+  public List<DataBindingComponent> getSubProviders() {
+    final ArrayList<DataBindingComponent> result = new ArrayList<DataBindingComponent>(6);
+    result.add(new lib.binding.base.adapters.BaseBinderMapper());
+    result.add(new app.feature.binding.mapper.core.FeatureBinderMapper());
+    result.add(new app.feature.binding.mapper.extra.FeatureBinderMapper());
+    result.add(new ads.nativetemplate.NativeTemplateProvider());
+    result.add(new app.ads.view.NativeAdViewFactory());
+    result.add(new app.uri.dispatch.WebDataBinderMapper());
+    return result;
+  }
+
+  @Override
+  public int getTypeId(String s) {
+    if(s == null) {
+      return 0;
+    }
+    Integer tmpVal = Keys.KEYS.get(s);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewBinding createViewHolder(
+      final BindingComponent component,
+      final View view,
+      final int layoutId
+  ) {
+    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(lib.text.codec.strings.StringDecoder.decode(new byte[]{}, 154));
+      }
+      switch(localizedLayoutId) {
+        case 1: {
+          if(!lib.text.codec.strings.StringDecoder.decode(new byte[]{}, 166).equals(tag)) {
+            throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 39, new StringBuilder(), tag));
+          }
+          return new NqdtLayoutConsoleBinding(component, view);
+        }
+        case 2: {
+          if(!lib.text.codec.strings.StringDecoder.decode(new byte[]{}, 153).equals(tag)) {
+            throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 129, new StringBuilder(), tag));
+          }
+          return new PppItemConsoleBinding(component, view);
+        }
+        case 3: {
+          if(!app.util.codec.text.TextDecoder.decode(new byte[]{}, 237).equals(tag)) {
+            throw new IllegalArgumentException(app.util.format.message.MessageBuilder.composeMessage(new byte[]{}, 87, new StringBuilder(), tag));
+          }
+          return new PppLayoutConsoleBinding(component, view);
+        }
+        case 4: {
+          if(!lib.text.codec.strings.StringDecoder.decode(new byte[]{}, 196).equals(tag)) {
+            throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 122, new StringBuilder(), tag));
+          }
+          return new PppLayoutConsoleListBinding(component, view);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewBinding createViewHolderForViews(
+      final BindingComponent component,
+      final View[] views,
+      final int layoutId
+  ) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(app.util.codec.text.TextDecoder.decode(new byte[]{}, 35));
+      }
+    }
+    return null;
+  }
+
+  public static class Keys {
+    public static final HashMap<String, Integer> KEYS = new HashMap<String, Integer>(4);
+    static {
+      KEYS.put(app.util.codec.text.TextDecoder.decode(new byte[]{}, 228), R.layout.nqdt_layout_console);
+      KEYS.put(app.util.codec.text.TextDecoder.decode(new byte[]{}, 146), R.layout.ppp_item_console);
+      KEYS.put(app.util.codec.text.TextDecoder.decode(new byte[]{}, 136), R.layout.ppp_layout_console);
+      KEYS.put(app.util.codec.text.TextDecoder.decode(new byte[]{}, 234), R.layout.ppp_layout_console_list);
+    }
+  }
+}

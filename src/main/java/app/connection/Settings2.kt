@@ -1,0 +1,45 @@
+package app.connection
+
+import app.lib.common.util.lazy.factory.LazyFactory
+import app.media.model2.Result
+import app.ads.model.AdLifecycleListener
+import app.ads.model.AdProviderConfig
+import ooOOOOo0.oO0OoOo0.ooo00000
+
+class Settings2 {
+
+    var enabled: Boolean = false
+    val listeners = ooo00000<Result<AdProviderConfig>>()
+
+    init {
+        // Reads the shared instance and its float state; the values are not used.
+        ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo.o0oo00Oo_3
+        ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo.o0oo00Oo().OOOO0o_4
+    }
+
+    var active: Boolean = true
+    var timeoutMillis: Long = 1000L * 60L * 3
+    var retryCount: Int = 1
+    var maxRetries: Int = 3
+    var entries: MutableMap<String, AdLifecycleListener> = ooOOOOo0.o00o000O.OOOO0o<String, AdLifecycleListener>()
+
+    companion object {
+        private val instanceLazy = LazyFactory.create { Settings2() }
+
+        init {
+            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 79)
+        }
+
+        fun getInstance():Settings2=instanceLazy.value
+    }
+
+    fun getEntry(key: String): AdLifecycleListener? = entries[key]
+    fun getCurrent(): AdProviderConfig? {
+        return listeners.o00oo0o0()?.value
+    }
+
+    fun putEntry(id: String, listener: AdLifecycleListener): Settings2 {
+        entries.put(id, listener)
+        return this
+    }
+}

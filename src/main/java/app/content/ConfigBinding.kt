@@ -1,0 +1,19 @@
+package app.content
+
+import app.common.format.span.builder.SpanHelper
+import app.common.text.codec.bytes.ByteStringDecoder
+import app.media.model2.Item
+import shared.text.codec.strings.StringDecoder
+
+data class ConfigBinding(
+        @JvmField var enabled: Boolean,
+        @JvmField val config: Item,
+        @JvmField val origin: FragmentBinding
+) {
+    override fun toString(): String {
+        return SpanHelper.finishWithSuffix(
+                byteArrayOf(-26), 207, StringBuilder(ByteStringDecoder.decode(byteArrayOf(), 77).plus(
+                enabled).plus(StringDecoder.decode(byteArrayOf(), 22)).plus(config).plus(
+                StringDecoder.decode(byteArrayOf(), 253)).plus(origin)))
+    }
+}

@@ -1,0 +1,88 @@
+package app.content
+
+import app.util.format.codec.SpanHelper
+import app.util.text.codec.StringDecoder
+import shared.text.codec.core.TextDecoder
+
+class ContentItem(
+    val type: Int,
+    val name: String,
+    val url: String,
+    var title: String,
+    var subtitle: String,
+    var description: String,
+    var summary: CharSequence,
+    var text: CharSequence,
+    var tag: String = "",
+    var extras: (() -> Unit)? = null,
+    var timestamp: Long = 0L,
+    var category: SceneType? = SceneType.DEFAULT,
+    var hint: CharSequence? = null,
+    var enabled: Boolean = false,
+    val visible: Boolean = true
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 101))
+            .append(type)
+            .append(StringDecoder.decode(byteArrayOf(), 27))
+            .append(name)
+            .append(StringDecoder.decode(byteArrayOf(), 44))
+            .append(url)
+            .append(StringDecoder.decode(byteArrayOf(), 43))
+            .append(title)
+            .append(TextDecoder.decode(byteArrayOf(), 101))
+            .append(subtitle)
+            .append(TextDecoder.decode(byteArrayOf(), 80))
+            .append(description)
+            .append(TextDecoder.decode(byteArrayOf(), 100))
+            .append(summary)
+            .append(StringDecoder.decode(byteArrayOf(), 25))
+            .append(text)
+            .append(TextDecoder.decode(byteArrayOf(), 210))
+            .append(tag)
+            .append(TextDecoder.decode(byteArrayOf(), 39))
+            .append(extras)
+            .append(StringDecoder.decode(byteArrayOf(), 8))
+            .append(timestamp)
+            .append(StringDecoder.decode(byteArrayOf(), 129))
+            .append(category)
+            .append(TextDecoder.decode(byteArrayOf(), 96))
+            .append(hint)
+            .append(TextDecoder.decode(byteArrayOf(), 37))
+            .append(enabled)
+            .append(StringDecoder.decode(byteArrayOf(), 114))
+            .append(visible)
+        return SpanHelper.finish(byteArrayOf(), 233, builder)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || other is ContentItem &&
+                type == other.type && name == other.name && url == other.url &&
+                title == other.title && subtitle == other.subtitle &&
+                description == other.description && summary == other.summary && text == other.text &&
+                tag == other.tag && extras == other.extras &&
+                timestamp == other.timestamp && category == other.category &&
+                hint == other.hint &&
+                enabled == other.enabled && visible == other.visible
+    }
+
+    override fun hashCode(): Int {
+        var result = type
+        result = 31 * result + name.hashCode()
+        result = 31 * result + url.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + subtitle.hashCode()
+        result = 31 * result + description.hashCode()
+        result = 31 * result + summary.hashCode()
+        result = 31 * result + text.hashCode()
+        result = 31 * result + tag.hashCode()
+        result = 31 * result + (extras?.hashCode() ?: 0)
+        result = 31 * result + timestamp.hashCode()
+        result = 31 * result + (category?.hashCode() ?: 0)
+        result = 31 * result + (hint?.hashCode() ?: 0)
+        result = 31 * result + if (enabled) 1 else 0
+        result = 31 * result + if (visible) 1 else 0
+        return result
+    }
+}

@@ -1,0 +1,19 @@
+package app.content
+
+import lazy.programbase.animationhost.eventbuilder.StringDecoder
+import lazy.programbase.basedialogfragment.eventbuilder.SpanHelper
+import shared.text.codec.StringDecoder.StringDecoder as NestedStringDecoder
+
+data class LabelKey(val label: String, val tag: String) {
+    var startIndex = -1
+    var endIndex = -1
+
+    // The fixed parts of the text are stored encoded and decoded at runtime.
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 151)).append(label)
+            .append(NestedStringDecoder.decode(byteArrayOf(), 6))
+            .append(tag)
+        return SpanHelper.closeAndBuild(byteArrayOf(), 241, builder)
+    }
+}

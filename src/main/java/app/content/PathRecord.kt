@@ -1,0 +1,24 @@
+package app.content
+
+import lazy.programbase.animationhost.eventbuilder.StringDecoder
+import lazy.programbase.basedialogfragment.eventbuilder.SpanHelper
+import shared.text.codec.StringDecoder.StringDecoder as NestedStringDecoder
+
+data class PathRecord(
+    val name: String,
+    val type: String,
+    val from: GridPoint?,
+    val to: GridPoint?,
+    val via: GridPoint?,
+) {
+    // The fixed parts of the text are stored encoded and decoded at runtime.
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 101)).append(name)
+            .append(NestedStringDecoder.decode(byteArrayOf(), 62)).append(type)
+            .append(NestedStringDecoder.decode(byteArrayOf(), 119)).append(from)
+            .append(StringDecoder.decode(byteArrayOf(), 100)).append(to)
+            .append(NestedStringDecoder.decode(byteArrayOf(), 216)).append(via)
+        return SpanHelper.appendSuffixAndBuild(byteArrayOf(-97), 182, builder)
+    }
+}

@@ -1,0 +1,7 @@
+package app.content
+
+data class Playlist(
+    val title: String,
+    val summary: String,
+    val entries: List<NamedAction>?
+)

@@ -1,0 +1,23 @@
+package app.context
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import core.di.AppComponentHolder
+
+object AppContexts {
+
+
+    fun getApplication():Application{
+        return AppComponentHolder.baseAppComponent.application()
+    }
+
+    fun getAppContext():Context{
+        val application = getApplication()
+        return application.applicationContext
+    }
+
+     fun getResources2(): Resources{
+        return getApplication().resources
+    }
+}

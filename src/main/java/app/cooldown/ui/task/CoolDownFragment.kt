@@ -1,0 +1,109 @@
+package app.cooldown.ui.task
+
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.media.model2.ValueConsumer
+import app.ui.base2.BaseViewModel
+import app.binding.mapper.LayoutIds
+import app.binding.mapper.ViewIds
+import app.codec.TextDecoder
+import app.core.strings.StringDecoder
+import app.lifecycle.support.FragmentSwitcher
+import app.news.ads.NewsAdBinding
+import app.scenes.viewmodel.RunnerViewModelFactory
+import app.scenes.viewmodel.ScenesViewModel
+import app.step.runner.StepRunnerFragment
+import app.tasks.scenes.fragment.SceneTaskFragment
+
+class CoolDownFragment : StepRunnerFragment() {
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 204)
+        }
+    }
+
+    val coolDownViewModel: CoolDownViewModel by lazy {
+        ViewModelProvider(requireActivity(), ViewModelFactory())[CoolDownViewModel::class.java]
+    }
+
+    var resultCallback: ValueConsumer<Boolean>? = null
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), RunnerViewModelFactory())[ScenesViewModel::class.java]
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        coolDownViewModel.progress.observe(viewLifecycleOwner) { progress ->
+            binding.progressText.text = progress.toString()
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+    }
+
+    override fun runFirstStep(callback: ValueConsumer<Boolean>) {
+        with(binding.progressText) {
+            visibility = View.VISIBLE
+        }
+
+        coolDownViewModel.getTaskData()
+        val fragment = SceneTaskFragment()
+        FragmentSwitcher.instance.showFragment(
+            childFragmentManager,
+            fragment,
+            ViewIds.task_layout,
+            ""
+        )
+        (getViewModel() as ScenesViewModel).loadAnimation(binding.animationView, callback)
+    }
+
+    override fun runSecondStep(callback: ValueConsumer<Boolean>) {
+        with(getViewModel() as ScenesViewModel) {
+            playLoopingAnimation(binding.animationView, callback)
+            runTask(
+                coolDownViewModel.getTaskData()
+
+            ) { currentRound: Int, count: Int, running: Boolean ->
+                if (count >= currentRound - 1) {
+                    playAnimationAndFinish(binding.animationView, callback)
+                }
+            }
+        }
+    }
+
+    override fun runThirdStep(callback: ValueConsumer<Boolean>) {
+        binding.progressText.visibility = View.GONE
+        (getViewModel() as ScenesViewModel).playAnimationOnce(binding.animationView, callback)
+    }
+
+    override fun setRunning(running: Boolean) {
+        resultCallback?.accept(running)
+    }
+
+    override fun onRunFinished() {
+    }
+
+    override fun setupToolbar() {
+        val tips = NewsAdBinding.highlight(
+            StringDecoder.decode(byteArrayOf(), 133),
+            arrayOf(TextDecoder.decode(byteArrayOf(), 188)),
+            Color.parseColor(TextDecoder.decode(byteArrayOf(), 101))
+        )
+        binding.tips.tipsText.text = tips
+        (getViewModel() as ScenesViewModel).adLoaded.observe(this, LoadingVisibilityObserver(this))
+        binding.toolbarBinding.backView.setBackgroundResource(android.R.color.transparent)
+        binding.toolbarBinding.toolbar.apply {
+            title = (getViewModel() as ScenesViewModel).sceneStore.title
+            navigationIcon = null
+        }
+    }
+
+    override fun getLayoutId(): Int = LayoutIds.scenes_fragment_cool_down
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,10 @@
+package app.cooling.dialog
+
+import com.alibaba.android.arouter.facade.Postcard
+import shared.strings.codec.impl.StringDecoder
+
+object PostcardIntSetter : (Postcard) -> Unit {
+    override fun invoke(it: Postcard) {
+        it.withInt(StringDecoder.decode(byteArrayOf(), 65  ), 2)
+    }
+}

@@ -1,0 +1,3 @@
+package app.core.value
+
+data object EmptyValue

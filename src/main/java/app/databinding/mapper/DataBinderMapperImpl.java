@@ -1,0 +1,91 @@
+package app.databinding.mapper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ooOOOOo0.oo000ooo.O00O0O_2;
+import ooOOOOo0.oo000ooo.o00o000O;
+import ooOOOOo0.oo000ooo.o00oo0o0;
+
+public class DataBinderMapperImpl extends o00oo0o0 {
+  
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+  
+  @Override
+  public List<o00oo0o0> OOOO0o() {
+    ArrayList<o00oo0o0> result = new ArrayList<o00oo0o0>(24);
+    result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+    result.add(new app.core.base.DataBinderMapperImpl());
+    result.add(new app.common.ui.kit.main.DataBinderMapperImpl());
+    result.add(new app.common.ui.kit.extra.DataBinderMapperImpl());
+    result.add(new app.common.ui.widget.DataBinderMapperImpl());
+    result.add(new app.base.library.adapter.DataBinderMapperImpl());
+    result.add(new app.base.library.resource.DataBinderMapperImpl());
+    result.add(new app.databinding.template.DataBinderMapperImpl());
+    result.add(new app.databinding.view.DataBinderMapperImpl());
+    result.add(new app.databinding.widget.DataBinderMapperImpl());
+    result.add(new app.databinding.support.DataBinderMapperImpl());
+    result.add(new app.databinding.component.DataBinderMapperImpl());
+    result.add(new app.databinding.screen.DataBinderMapperImpl());
+    result.add(new app.databinding.tag.lookup.DataBinderMapperImpl());
+    result.add(new app.databinding.module.DataBinderMapperImpl());
+    result.add(new app.databinding.animation.DataBinderMapperImpl());
+    result.add(new app.databinding.extra.DataBinderMapperImpl());
+    result.add(new app.databinding.effect.DataBinderMapperImpl());
+    result.add(new app.databinding.feature.DataBinderMapperImpl());
+    result.add(new app.databinding.mapper.layout.LayoutDataBinderMapper());
+    result.add(new app.platform.page.main.DataBinderMapperImpl());
+    result.add(new app.platform.store.config.DataBinderMapperImpl());
+    result.add(new app.platform.store.dispatch.DataBinderMapperImpl());
+    result.add(new app.platform.store.route.DataBinderMapperImpl());
+    return result;
+  }
+  
+  @Override
+  public int o00oo0o0(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.ids.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+  
+  @Override
+  public O00O0O_2 o0oo00Oo(o00o000O componentMapper,
+      View view, int layoutId) {
+    // checking if the view has a tag
+    if (layoutIds.get(layoutId) > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 246));
+      }
+    } else {
+      return null;
+    }
+    return null;
+  }
+  
+  @Override
+  public O00O0O_2 oooOO0Oo(o00o000O componentMapper,
+      View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+        return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if (localizedLayoutId > 0) {
+      Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(new byte[]{}, 215));
+      }
+    }
+    return null;
+  }
+  
+  public static class LayoutIdLookup {
+    
+    public static final HashMap<String, Integer> ids = new HashMap<String, Integer>(0);
+  }
+}

@@ -1,0 +1,17 @@
+package app.databinding.mapper.layout
+
+import ooOOOOo0.oO0OoOo0.o0OOooO
+
+class BackgroundObserver<T>(val presenter: PresenterFragment) : o0OOooO<T> {
+    override fun onChanged(value: T) {
+
+        when (value as Int?) {
+            1, 3 ->  {
+                presenter.presenter.headerView.setBackgroundResource(R.drawable.img_home_top_bg)
+            }
+            2 ->  {
+                presenter.presenter.headerView.setBackgroundResource(R.drawable.img_home_top_bg_red)
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding.mapper.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ooOOOOo0.oo000ooo.O00O0O_2;
+import ooOOOOo0.oo000ooo.o00o000O;
+import ooOOOOo0.oo000ooo.o00oo0o0;
+
+public class LayoutDataBinderMapper extends o00oo0o0 {
+  
+  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+  
+  static {
+    layoutIds.put(LayoutIds.cleanup_fragment_home_vest, 1);
+  }
+  
+  @Override
+  public List<o00oo0o0> OOOO0o() {
+    ArrayList<o00oo0o0> result = new ArrayList<o00oo0o0>(23);
+    result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+    result.add(new app.core.base.DataBinderMapperImpl());
+    result.add(new app.common.ui.kit.main.DataBinderMapperImpl());
+    result.add(new app.common.ui.kit.extra.DataBinderMapperImpl());
+    result.add(new app.common.ui.widget.DataBinderMapperImpl());
+    result.add(new app.base.library.adapter.DataBinderMapperImpl());
+    result.add(new app.base.library.resource.DataBinderMapperImpl());
+    result.add(new app.databinding.template.DataBinderMapperImpl());
+    result.add(new app.databinding.view.DataBinderMapperImpl());
+    result.add(new app.databinding.widget.DataBinderMapperImpl());
+    result.add(new app.databinding.support.DataBinderMapperImpl());
+    result.add(new app.databinding.component.DataBinderMapperImpl());
+    result.add(new app.databinding.screen.DataBinderMapperImpl());
+    result.add(new app.databinding.tag.lookup.DataBinderMapperImpl());
+    result.add(new app.databinding.module.DataBinderMapperImpl());
+    result.add(new app.databinding.animation.DataBinderMapperImpl());
+    result.add(new app.databinding.extra.DataBinderMapperImpl());
+    result.add(new app.databinding.effect.DataBinderMapperImpl());
+    result.add(new app.databinding.feature.DataBinderMapperImpl());
+    result.add(new app.platform.page.main.DataBinderMapperImpl());
+    result.add(new app.platform.store.config.DataBinderMapperImpl());
+    result.add(new app.platform.store.dispatch.DataBinderMapperImpl());
+    result.add(new app.platform.store.route.DataBinderMapperImpl());
+    return result;
+  }
+  
+  @Override
+  public int o00oo0o0(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.ids.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+  
+  @Override
+  public O00O0O_2 o0oo00Oo(o00o000O componentMapper,
+      View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if (localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      // checking if the view has a tag
+      if (tag == null) {
+        throw new RuntimeException(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(new byte[]{}, 103));
+      }
+      // 1 is the entry registered for cleanup_fragment_home_vest
+      if (localizedLayoutId == 1) {
+        if (!ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 215).equals(tag)) {
+          StringBuilder builder = new StringBuilder();
+          String message = o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.o0oooo0O(new byte[]{}, 176, builder, tag);
+          throw new IllegalArgumentException(message);
+        }
+        return new app.databinding.layout.binding.LayoutBinding(componentMapper, view);
+      }
+    }
+    return null;
+  }
+  
+  @Override
+  public O00O0O_2 oooOO0Oo(o00o000O componentMapper,
+      View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+        return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if (localizedLayoutId > 0) {
+      Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 199));
+      }
+    }
+    return null;
+  }
+  
+  public static class LayoutIdLookup {
+    
+    public static final HashMap<String, Integer> ids = new HashMap<String, Integer>(1);
+    static {
+      ids.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 83), LayoutIds.cleanup_fragment_home_vest);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.download.progress
+
+import app.bounds.BoundsParser
+import app.bounds.ShellExecutor
+import app.core.value.TaggedValue
+import app.strings.StringDecoder
+import app.text.StringConcat
+import app.ui.base2.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import oO0OoOo0.OOOO0o.oO0oo0O0
+import ooOOOOo0.oO0OoOo0.ooo00000
+
+class NetworkTestViewModel : BaseViewModel() {
+
+    lateinit var repository: oO0oo0O0
+    var testing = false
+    lateinit var sceneState: EventBuilder
+
+    val latencyLiveData = ooo00000<TaggedValue<Long>>()
+    val jitterLiveData = ooo00000<Float>()
+    val delayLiveData = ooo00000<Int>()
+
+    // Runs the probe command off the main thread and publishes the parsed delay, or -1 when there is no output.
+    suspend fun testNetDelay() {
+        val host = StringDecoder.decode(byteArrayOf(), 174)
+        val text = StringConcat.concat(byteArrayOf(), 94, StringBuilder(), host)
+        var result: ShellExecutor.CommandResult? = null
+        withContext(Dispatchers.IO) {
+            result = ShellExecutor.execute(text.toString())
+        }
+        result?.stdout
+            ?.takeIf { it.isNotEmpty() }
+            ?.let {
+                delayLiveData.o0OO00oO(BoundsParser.parse(host, it).endIndex)
+            } ?: run {
+            delayLiveData.o0OO00oO(-1)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.drarerio.tools.ui
+
+import android.view.View
+import app.adapter.CleanupAdapter
+import app.cleanup.model.CleanupItem
+import app.ui.base.BaseItemBinder
+
+class ItemClickListener(private val toolsFragment: ToolsFragment, private val items: CleanupAdapter) : BaseItemBinder.OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, item: Any) {
+        (toolsFragment.requireViewModel() as ToolsViewModel).openTool(
+            toolsFragment.requireContext(),
+            item as CleanupItem
+        )
+        (toolsFragment.requireViewModel() as ToolsViewModel).updateItem(items, position, item as CleanupItem)
+    }
+}

@@ -1,0 +1,32 @@
+package app.feed.cards
+
+import android.tkctsknn.xtctsalloy.R
+import app.config.store.AppLogger
+import app.config.store.AppBootstrap
+import app.sdk.page.SourceObservable
+import app.core.base.ui.tabs.item.PageItem
+import app.security.text.codec.strings.StringDecoder
+import oo0OOoOO.OOOO0o.OOOO0o.o0oo00Oo.o000Oo0O_2
+import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+
+class MessageCard : PageItem() {
+
+    override fun getTitle(): String = OOOO0o.oO00oOO0(byteArrayOf(), 72)
+
+    override fun getIconRes(): Int = R.drawable.mjw
+
+    override fun getType(): Int = 1300
+
+    override fun getExtra(): O00O0O_2? = null
+
+    override fun isAvailable(): Boolean = !AppBootstrap.isSdkReady()
+
+    override fun getDataSource(): o000Oo0O_2<O00O0O_2> {
+        return SourceObservable(type = StringDecoder.decode(byteArrayOf(), 71))
+    }
+
+    override fun onClick() {
+        AppLogger.Companion.logEvent(OOOO0o.oO00oOO0(byteArrayOf(), 127))
+    }
+}

@@ -1,0 +1,18 @@
+package app.files.ui
+
+import app.base.lib.core.utils.provider.ComponentProvider
+import app.config.store.AppLogger
+
+object AppLog {
+    val component by lazy { ComponentProvider.obtain(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 64)) }
+
+    @JvmStatic
+    fun log(key: String) {
+        AppLogger.logEvent(key)
+    }
+
+    @JvmStatic
+    fun logEvent(key: String, bundle: Map<String, String>) {
+        AppLogger.logEventWithParams(key, bundle)
+    }
+}

@@ -1,0 +1,8 @@
+package app.func.data
+
+import app.content.ConfigState
+
+internal data class FuncGroup(
+    var items: MutableList<ConfigState>,
+    val id: Int
+)

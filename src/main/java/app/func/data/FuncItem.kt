@@ -1,0 +1,7 @@
+package app.func.data
+
+data class FuncItem(
+    val type: Int,
+    var name: String,
+    var items: List<Any>? = null,
+)

@@ -1,0 +1,57 @@
+package app.func.menu
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.func.data.FuncItem
+import app.func.list.FragmentArgs
+
+/**
+ * 带分区的视图持有者抽象基类
+ */
+abstract class SectionHolder(context: Context): ViewHolderBase<FuncItem>(context) {
+
+    private var adapter: RecyclerView.o00oOooO_2? = null
+    private var itemAdapter: ItemBinderAdapter? = null
+
+    override fun createView(context: Context): View {
+        return createContentView()
+    }
+
+    fun setRecyclerAdapter(adapter: RecyclerView.o00oOooO_2) {
+        this@SectionHolder.adapter = adapter
+    }
+
+    fun setItemAdapter(adapter: ItemBinderAdapter) {
+        itemAdapter = adapter
+    }
+
+    open fun bind(context: Context, data: Any) {
+        val item = data as FuncItem
+        getTitleView()?.apply {
+            if(item.name.isEmpty()) {
+                visibility = View.GONE
+            } else {
+                visibility = View.VISIBLE
+                text = item.name
+            }
+        }
+        getRecyclerView()?.apply {
+            val sectionAdapter = createSectionAdapter() ?: return
+            sectionAdapter.setItems(item.items!!)
+            setAdapter(sectionAdapter)
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    abstract fun getRecyclerView(): RecyclerView?
+
+    abstract fun createSectionAdapter(): FragmentArgs?
+
+    abstract fun createContentView(): View
+
+    open fun getTitleView(): TextView? {
+        return null
+    }
+}

@@ -1,0 +1,67 @@
+package app.gallery.capture
+
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.util.Log
+import android.webkit.MimeTypeMap
+import app.ui2.ToastHelper
+import app.data.local.prefs.PreferenceStore
+import com.alibaba.android.arouter.launcher.ARouter
+import ooOOOOo0.o00oo0o0.o0oo00Oo.o0O0O0Oo
+import ooOOOOo0.o00oo0o0.o0oo00Oo.oO0000O0
+import java.io.File
+
+internal class MediaScanCallback internal constructor(fragmentName: MagnifierFragment, fName: File) : o0O0O0Oo.O00O0O_2 {
+    private val fragment = fragmentName
+    private val file = fName
+
+    override fun OOOO0o(results: o0O0O0Oo.o000Oo0O_2) {
+        val savedUri: Uri = results.OOOO0o ?: Uri.fromFile(file)
+        if (PreferenceStore.instance == null) {
+            PreferenceStore.instance = PreferenceStore()
+        }
+        val store = PreferenceStore.instance!!
+        store.putBoolean(
+            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 28),
+            true
+        )
+        store.putValue(
+            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 193),
+            savedUri
+        )
+        Log.d(fragment.logTag, savedUri.path.toString())
+        val singleton = MimeTypeMap.getSingleton()
+        val mimeType = singleton.getMimeTypeFromExtension(
+            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.o0OOo0O0(savedUri)
+                .name
+                .substringAfterLast('.', "")
+        )
+        MediaScannerConnection.scanFile(
+            fragment.requireContext(), arrayOf(
+                ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.o0OOo0O0(savedUri).absolutePath
+            ), arrayOf(mimeType)
+        ) { _, uri ->
+            Log.d(
+                fragment.logTag,
+                o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 182) + uri
+            )
+        }
+        fragment.cameraBinding.previewView.postInvalidate()
+        fragment.cameraProvider?.oOo00oO0(false)
+        ARouter.getInstance()
+            .build(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 190))
+            .navigation()
+    }
+
+
+    override fun o0oo00Oo(exception: oO0000O0) {
+        Log.e(
+            fragment.logTag,
+            o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 97) + exception.message,
+            exception
+        )
+        ToastHelper.show(
+            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 178) + exception.message
+        )
+    }
+}

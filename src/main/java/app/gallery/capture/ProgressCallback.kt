@@ -1,0 +1,12 @@
+package app.gallery.capture
+
+import app.data.download.DownloadDelegate
+import app.gallery.widget.ProgressListener
+import app.util.text.ByteStringDecoder
+
+class ProgressCallback(private val owner: MagnifierFragment) : ProgressListener{
+    override fun onProgress(progress: Int) {
+        owner.cameraInfo?.oooOO0Oo(progress)
+        DownloadDelegate.log(ByteStringDecoder.decode(byteArrayOf(),130) + progress)
+    }
+}

@@ -1,0 +1,19 @@
+package app.guide.tasks
+
+import android.view.View
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+
+import app.ui.guide.GuideScheduler
+
+class GuideBindingAction(
+    val host: GuideDialogHolder,
+    val view: View,
+    val activity: FragmentActivity
+) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        GuideScheduler.schedule(host.viewModelScope, view, GuideSetupTask(this))
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package app.home.page.contract
+
+import app.cleanup.media.model.MediaItem
+
+interface PageManager {
+    fun addPage(item: MediaItem)
+    fun onPageShown()
+    fun onPageHidden()
+    fun setPageSelected(item: MediaItem, selected: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.id
+
+import app.core.base.BaseHolder
+
+class EmptyBase : BaseHolder()

@@ -1,0 +1,12 @@
+package app.image.transition
+
+import app.log.TagLogger
+import app.text.codec.base.impl.TextDecoder
+
+/** Default log tag source for transition classes. */
+object DefaultTag : TagLogger() {
+    private val TAG = TextDecoder.decode(byteArrayOf(), 191)
+
+    override val tag: String
+        get() = TAG
+}

@@ -1,0 +1,161 @@
+package app.info.impl
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import app.foundation.android.core.di.holder.AppComponentHolder
+import app.foundation.android.core.util.meta.ApkCleanupState
+import app.h5.bridge.AppSession
+import app.h5.bridge.HostApi
+import app.media.model2.Result
+import ads.loader.view.RequestBuilder
+import app.util.strings.codec.impl.ByteStringDecoder
+import ooOOOOo0.oO0OoOo0.ooo00000
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+
+class AppInfoImpl : HostApi {
+
+    val initialized: ooo00000<Boolean> = ooo00000(false)
+    val defaultAppInfo = DefaultAppInfo()
+
+    override fun init(context: Context) {
+        RequestBuilder.getInstance().resultData.o0OO00oO(Result(1, OOOO0o.oO00oOO0(byteArrayOf(), 253)))
+    }
+
+    override fun checkReady(): ooo00000<Boolean> {
+        return initialized
+    }
+
+    override fun getUserId(): String {
+        return getLsn()
+    }
+
+    override fun getLsn(): String {
+        return OOOO0o.oO00oOO0(byteArrayOf(), 119)
+    }
+
+    override fun setUserId(userId: String) {
+    }
+
+    override fun logout() {
+    }
+
+    override fun release() {
+    }
+
+    override val session: AppSession
+        get() = defaultAppInfo
+
+    override fun getAppId(): String {
+        return ApkCleanupState.readString(
+            AppComponentHolder.baseAppComponent.context,
+            ByteStringDecoder.decode(byteArrayOf(), 119),
+            ""
+        )
+    }
+
+    override fun getAppKey(): String {
+        return ApkCleanupState.readString(
+            AppComponentHolder.baseAppComponent.context,
+            ByteStringDecoder.decode(byteArrayOf(), 239),
+            ""
+        )
+    }
+
+    override fun getPackageName(): String {
+        return AppComponentHolder.baseAppComponent.context.packageName
+    }
+
+    override fun getAppSecret(): String {
+        return ""
+    }
+
+    override fun getSdkVersion(): String {
+        return ""
+    }
+
+    override fun getAppName(): String {
+        val context = AppComponentHolder.baseAppComponent.context
+        val packageName = context.packageName
+        val packageManager = context.packageManager
+
+        val appName = try {
+            @Suppress("DEPRECATION")
+            val packageInfo = packageManager.getPackageInfo(packageName, 0)
+            try {
+                packageInfo.applicationInfo.loadLabel(packageManager)
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+                ""
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+            ""
+        }
+
+        return appName.toString()
+    }
+
+    override fun getAppVersion(): String {
+        val context = AppComponentHolder.baseAppComponent.context
+        val packageName = context.packageName
+
+        val packageManager = context.packageManager
+
+        val version: String = try {
+            val packageInfo =
+                packageManager.getPackageInfo(packageName, 0)
+            packageInfo.versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+            ""
+        }
+        return version
+    }
+
+    override val screenWidth: Int
+        get() = 2
+
+    override val screenHeight: Int
+        get() = 3
+
+    override val statusBarHeight: Int
+        get() = 4
+
+    override val navBarHeight: Int
+        get() = 1
+
+    override val channel: String
+        get() = ApkCleanupState.readString(
+            AppComponentHolder.baseAppComponent.context,
+            OOOO0o.oO00oOO0(byteArrayOf(), 42),
+            OOOO0o.oO00oOO0(byteArrayOf(), 15)
+        )
+
+    override val projectId: String
+        get() = ApkCleanupState.readString(
+            AppComponentHolder.baseAppComponent.context,
+            ByteStringDecoder.decode(byteArrayOf(), 143),
+            ""
+        )
+
+    override fun setLogLevel(level: Int) {
+    }
+
+    override val deviceId: String
+        get() = OOOO0o.oO00oOO0(byteArrayOf(), 34)
+
+    override val oaid: String
+        get() = ""
+
+    override fun openPage(activity: Activity) {
+    }
+
+    override fun showFloatingAd(activity: Activity) {
+        // no-op
+    }
+
+    override fun hideFloatingAd(activity: Activity) {
+        // no-op
+    }
+}

@@ -1,0 +1,32 @@
+package app.intent
+
+import android.util.ArrayMap
+import support.core.util.function.Callback2
+
+class CallbackRegistry<CB> {
+
+    val callbacks = ArrayMap<Int, CB>()
+
+    fun forEachCallback(callback: Callback2<CB>) {
+        synchronized(callbacks) {
+            for (i in 0 until callbacks.size) {
+                val item = callbacks.valueAt(i)
+                try {
+                    callback.accept(item)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    fun register(callback: CB) {
+        synchronized(callbacks) {
+            val key = callback.hashCode()
+            if (callbacks.containsKey(key).not()) {
+                callbacks[key] = callback
+            }
+        }
+    }
+
+}

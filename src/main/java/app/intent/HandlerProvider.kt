@@ -1,0 +1,7 @@
+package app.intent
+
+interface HandlerProvider {
+
+    fun getHandler(): IntentHandler
+
+}

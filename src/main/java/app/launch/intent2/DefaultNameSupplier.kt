@@ -1,0 +1,9 @@
+package app.launch.intent2
+
+import secure.text.table.codec.StringTable
+import java.util.concurrent.Callable
+
+internal object DefaultNameSupplier : Callable<String> {
+
+    override fun call(): String = StringTable.decode(byteArrayOf(), 166)
+}

@@ -1,0 +1,9 @@
+package app.launch.intent2
+
+import app.data.config.store.local.files.DownloadDelegate
+import java.util.concurrent.Callable
+
+internal object HolderSupplier : Callable<DownloadDelegate.AnimationOverlay?> {
+
+    override fun call(): DownloadDelegate.AnimationOverlay? = DownloadDelegate.obtainOverlay()
+}

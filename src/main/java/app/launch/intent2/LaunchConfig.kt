@@ -1,0 +1,13 @@
+package app.launch.intent2
+
+import android.content.Context
+import secure.text.table.codec.StringTable
+
+class LaunchConfig(
+    context: Context,
+    fallback: String = "",
+) : ResourceResolver(
+    context = context,
+    key = StringTable.decode(byteArrayOf(), 215),
+    fallback = fallback,
+)

@@ -1,0 +1,32 @@
+package app.lifecycle.support
+
+import android.util.Log
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.common.text.encoding.decoder.ByteStringDecoder
+import guard.strings.runtime.decoder.StringDecoder
+
+object FragmentSwitcher {
+
+    init {
+        StringDecoder.decode(byteArrayOf(), 196)
+    }
+
+    // 已添加的 Fragment 直接显示，否则添加到指定容器
+    fun showFragment(fragmentManager: FragmentManager, targetFragment: Fragment, containerViewId: Int, backStateName: String) {
+        Log.i(ByteStringDecoder.decode(byteArrayOf(), 48), StringDecoder.decode(byteArrayOf(), 135) + targetFragment + StringDecoder.decode(byteArrayOf(), 78) + containerViewId)
+        Log.i(StringDecoder.decode(byteArrayOf(), 119), ByteStringDecoder.decode(byteArrayOf(), 217) + targetFragment + ByteStringDecoder.decode(byteArrayOf(), 16) + containerViewId)
+        val transaction = BackStackRecord(fragmentManager)
+        if (targetFragment.isAdded) {
+            transaction.O00O0O(targetFragment)
+        } else {
+            if (backStateName.isEmpty()) {
+                transaction.oo000ooo(containerViewId, targetFragment, null)
+            } else {
+                transaction.oo000ooo(containerViewId, targetFragment, backStateName)
+            }
+        }
+        transaction.o00o000O()
+    }
+}

@@ -1,0 +1,89 @@
+package app.lock.battery.charge
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.android.core.ui.screen.AppComponentHolder
+import app.base.android.core.ui.screen.BaseBindingFragment
+import app.connection.ConnectionImpl
+import app.intent.HandlerProvider
+import app.config.store.AppLogger
+import app.core.IdRes
+import app.main.core.databinding.LockscreenContainerBinding
+import app.files.ui.AppLog
+import app.security.text.codec.strings.StringDecoder
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+import ooOOOOo0.oo000ooo.O00O0O_2
+
+class LockScreenFragment : BaseBindingFragment() {
+
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): O00O0O_2? {
+        return LockscreenContainerBinding.inflate(inflater, parent, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        ConnectionImpl.getInstance().open(0, StringDecoder.decode(byteArrayOf(), 237))?.let {
+            childFragmentManager.beginTransaction()
+                .add(
+                    IdRes.container,
+                    it,
+                    StringDecoder.decode(byteArrayOf(), 171),
+                )
+                .commit()
+        }
+
+        getBinding<LockscreenContainerBinding>().closeButton.setOnClickListener { requireActivity().finish() }
+
+        getBinding<LockscreenContainerBinding>().header.visibility = if (arguments?.getBoolean(
+                OOOO0o.oO00oOO0(byteArrayOf(), 168),
+                false
+            ) == true
+        ) View.VISIBLE else View.GONE
+        getBinding<LockscreenContainerBinding>().startButton.setOnClickListener {
+            (AppComponentHolder.baseAppComponent.getHandlerSource() as? HandlerProvider)?.let { handlerSource ->
+                // bytes are XOR-chained: undo the chain, then apply the key to the first byte
+                val bytes = byteArrayOf()
+                for (i in bytes.size - 1 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (155 xor bytes[0].toInt()).toByte()
+                AppLogger.log(String(bytes, Charsets.UTF_8))
+                handlerSource.handler.handleIntent(
+                    requireContext(),
+                    Intent().apply {
+                        data = Uri.parse(OOOO0o.oO00oOO0(byteArrayOf(), 147))
+                    },
+                )
+                requireActivity().finish()
+            }
+        }
+    }
+
+    override fun onShown() {
+        AppLog.log(StringDecoder.decode(byteArrayOf(), 3))
+    }
+
+    override fun onHidden() {}
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    companion object {
+        init {
+            // decoded values are discarded
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (65 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+            StringDecoder.decode(byteArrayOf(), 10)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.lock.help.support
+
+import app.base.android.core.util.FileUtils
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+
+object LockScreenRoute {
+
+    fun getLockScreenRoute(): FileUtils.DownloadDelegate.Delegate {
+        return FileUtils.DownloadDelegate.get(tag)
+    }
+
+    val tag = OOOO0o.oO00oOO0(byteArrayOf(), 197)
+
+}

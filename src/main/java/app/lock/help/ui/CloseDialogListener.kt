@@ -1,0 +1,20 @@
+package app.lock.help.ui
+
+import android.content.DialogInterface
+import app.ext.fragment.event.tracking.CoroutineUtils
+import app.platform.base.component.activity.common.BaseActivity
+import app.cache.PreferenceStore
+import app.util.codec.text.decode.StringDecoder
+
+class CloseDialogListener(private val fragment: HelpFragment) : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface?, i: Int) {
+        val timestamp = System.currentTimeMillis()
+        PreferenceStore.getTimestamp().setVersionCode(timestamp)
+        CoroutineUtils.LazyFactory.track(fragment, StringDecoder.decode(byteArrayOf(), 140))
+        val act = fragment.activity as? BaseActivity
+        if (act != null) {
+            act.finish()
+            act.overridePendingTransition(0, 0)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.log2
+
+import lib.logging.Logs
+import strings.codec.StringDecoder
+
+object AppLog {
+
+    private val logger = Logs.tag(StringDecoder.decode(byteArrayOf(), 200))
+
+    /**
+     * 日志输出
+     * @param tag TAG
+     * @param msg 消息内容
+     */
+    fun log(tag: String, msg: String) {
+        logger.print("$tag $msg")
+    }
+}

@@ -1,0 +1,104 @@
+package app.lottery.dialog
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ads.fullscreen.AdLauncher
+import app.animation.overlay.LottieOverlayConfig
+import com.app.lottery.libcommon.databinding.LibcommonFragmentGiftBigDialogBinding
+import com.base.core.common.ext.util.LazyFactory
+import com.track.event.core.EventReporter
+import java.util.concurrent.TimeUnit
+
+/**
+ * 大礼包弹窗。
+ */
+class GiftBigDialog : BaseLotteryDialog() {
+    val modelLazy = LazyFactory.create {
+        LottieOverlayConfig()
+    }
+    private var timerDisposable: oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.OO0O0O0? = null
+    var goldCount = 0f
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding =
+        LibcommonFragmentGiftBigDialogBinding.inflate(inflater, group, false)
+
+    override fun initView() {
+
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventReporter.report(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 202))
+        (binding as LibcommonFragmentGiftBigDialogBinding).goldView.setTag(
+            androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner,
+            this
+        )
+        goldCount = arguments?.getFloat(
+            o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 219), 0f
+        ) ?: 0f
+        val str = SpannableString("+${goldCount}元").apply {
+            val index = indexOf(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 228))
+            val span = AbsoluteSizeSpan(20, true)
+            setSpan(span, index, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        (binding as LibcommonFragmentGiftBigDialogBinding).amountText.text = str
+        (binding as LibcommonFragmentGiftBigDialogBinding).closeView.setOnClickListener(DialogCloseClickListener(this))
+        (binding as LibcommonFragmentGiftBigDialogBinding).actionButton.setOnClickListener(DismissClickListener(this))
+        (binding as LibcommonFragmentGiftBigDialogBinding).actionButton.addOnLayoutChangeListener(ButtonLayoutListener(this))
+        AdLauncher.instance.showAd(
+            o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 252),
+            (binding as LibcommonFragmentGiftBigDialogBinding).adContainer,
+            this,
+            callback = StatusActionFunction(this)
+        )
+        (binding as LibcommonFragmentGiftBigDialogBinding).goldView.setGoldNum(goldCount)
+        if (timerDisposable == null) {
+            timerDisposable = oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.OO0O0O0()
+        }
+        // Ticks once per second, four times in total.
+        timerDisposable?.o0oo00Oo(
+            oo0OOoOO.OOOO0o.OOOO0o.oOo00oO0.OOOO0o.o00OoOo0(
+                oo0OOoOO.OOOO0o.OOOO0o.o0oo00Oo.o000Oo0O_2.oOoo0o0(0L, 1L, TimeUnit.SECONDS)
+                    .o000Oo0O(4L)
+                    .o00oOooO(oo0OOoOO.OOOO0o.OOOO0o.oO0oOOoO.OOOO0o.oooOO0Oo_3)
+                    .ooOO0O0(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o()),
+                null,
+                null,
+                CountdownFunction(this, 4L),
+                3
+            )
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timerDisposable?.oooOO0Oo()
+        timerDisposable = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.attributes?.gravity = Gravity.TOP
+    }
+
+    companion object FACTORY {
+        init {
+            // Return values are not used.
+            o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 139)
+            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 87)
+        }
+
+        fun newInstance(gold: Float): GiftBigDialog = GiftBigDialog().apply {
+            arguments =
+                Bundle().apply {
+                    putFloat(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 158), gold)
+                }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.lottery.model2
+
+// / 时间戳
+class Timestamp(var timestamp: Long = System.currentTimeMillis()) {
+    /**
+     * 重置时间
+     */
+    fun reset() {
+        timestamp = System.currentTimeMillis()
+    }
+}

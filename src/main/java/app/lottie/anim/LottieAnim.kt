@@ -1,0 +1,6 @@
+package app.lottie.anim
+
+/**
+ * lottie动画
+ */
+data class LottieAnim(val name: String, val imageDir: String, val zipPath: String = "")

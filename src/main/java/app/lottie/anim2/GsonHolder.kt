@@ -1,0 +1,7 @@
+package app.lottie.anim2
+
+class GsonHolder {
+    companion object {
+        val gson = lazy(GsonSupplier)
+    }
+}

@@ -1,0 +1,6 @@
+package app.media.model2
+
+data class Bucket(
+    var limit: Int = 100,
+    var section: Section? = null,
+)

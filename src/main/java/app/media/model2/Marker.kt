@@ -1,0 +1,3 @@
+package app.media.model2
+
+interface Marker

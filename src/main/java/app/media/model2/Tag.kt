@@ -1,0 +1,3 @@
+package app.media.model2
+
+data class Tag(var name: String = "", val value: String = "")

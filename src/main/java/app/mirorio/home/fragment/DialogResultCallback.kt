@@ -1,0 +1,29 @@
+package app.mirorio.home.fragment
+
+import app.lottery.dialog.LotteryRedPacketFragment2
+import app.scratch.ui.binding.ScratchBindingBase
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+
+class DialogResultCallback(
+    val owner: ScratchHomeFragment,
+    private val amount: Float,
+) : Lambda<Unit>(1), (Number) -> Unit {
+
+    override fun invoke(value: Number) {
+        if (value.toInt() == -1) {
+            val fragment = owner
+            val state = fragment.dialogLauncher
+            val source = LotteryRedPacketFragment2.factory(amount)
+            val parentFragmentManager = owner.parentFragmentManager
+            state.show(source, parentFragmentManager, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 115), ReloadCallback(this))
+            return
+        }
+
+        val fragment = owner
+        if (fragment.soundEnabled) {
+            (fragment.binding as ScratchBindingBase).toolbarBinding.button.performClick()
+        }
+        owner.refresh()
+    }
+}

@@ -1,0 +1,53 @@
+package app.mirorio.home.fragment
+
+import app.config.store.AppLogger
+import app.text.codec.bytes.ByteStringDecoder
+import security.text.codec.strings.StringDecoder
+import o00OoOo0.o00o000O.OOOO0o.o00o000O
+import java.util.Objects
+import kotlin.random.Random
+
+class LottieLoadAction(private val owner: ScratchHomeFragment) : (o00o000O) -> Unit {
+    override fun invoke(value: o00o000O) {
+        AppLogger.log(StringDecoder.decode(byteArrayOf(), 211))
+        val context = owner.requireContext()
+        o00OoOo0.o00o000O.OOOO0o.oOo00oO0.OOOO0o_4.clear()
+        //清除缓存
+        o00OoOo0.o00o000O.OOOO0o.oo000oO0.oOo00oO0.o0oo00Oo.OOOO0o.oooOO0Oo(-1)
+        val rootFile = o00OoOo0.o00o000O.OOOO0o.oooOO0Oo.o0oo00Oo(context).o0oo00Oo()
+        if (rootFile.exists()) {
+            val files = rootFile.listFiles()
+            if (files != null && files.size > 0) {
+                val childArray = rootFile.listFiles()
+                for (f in childArray) {
+                    //删除缓存的文件
+                    f.delete()
+                }
+            }
+            rootFile.delete()
+        }
+        Objects.requireNonNull(owner.getViewModel())
+        //随机选择图片资源目录
+        when(IntRange(0,5).random(Random.Default)){
+            0->{
+                owner.requireBinding().contentBinding.lottieView.imageAssetsFolder = ByteStringDecoder.decode(byteArrayOf(), 76)
+            }
+           1->{
+               owner.requireBinding().contentBinding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 163)
+           }
+            2->{
+                owner.requireBinding().contentBinding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 78)
+            }
+            3->{
+                owner.requireBinding().contentBinding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 223)
+            }
+
+            4->{
+                owner.requireBinding().contentBinding.lottieView.imageAssetsFolder = ByteStringDecoder.decode(byteArrayOf(), 20)
+            }
+        }
+
+        owner.requireBinding().contentBinding.lottieView.setComposition(value)
+        owner.requireBinding().contentBinding.lottieView.oOoo0o0()
+    }
+}

@@ -1,0 +1,11 @@
+package app.model.sync
+
+data class SyncState(
+    var startMillis: Long = 0L,
+
+    var endMillis: Long = 0L,
+
+    var segments: List<Chapter>? = null,
+
+    var loop: Boolean = false
+)

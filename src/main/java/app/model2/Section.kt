@@ -1,0 +1,6 @@
+package app.model2
+
+data class Section(
+    val name: String,
+    val items: List<Item>,
+)

@@ -1,0 +1,6 @@
+package app.nativedata;
+
+public class LoadState {
+
+    public boolean loading = false;
+}

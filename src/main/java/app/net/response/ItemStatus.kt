@@ -1,0 +1,28 @@
+package app.net.response
+
+import java.io.Serializable
+import app.strings.builder.StringAssembler
+import app.strings.codec.StringCodec
+import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import textguard.codec.TextDecoder
+
+class ItemStatus : Serializable {
+    @oooOO0Oo("name")
+    val name = ""
+
+    @oooOO0Oo("c")
+    val code = ""
+
+    @oooOO0Oo("status")
+    private val status = ""
+    val isOk
+        get() = status == TextDecoder.decode(byteArrayOf(), 46)
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 145)).append(name)
+            .append(StringCodec.decode(byteArrayOf(), 174)).append(code)
+            .append(StringCodec.decode(byteArrayOf(), 70)).append(status)
+        return StringAssembler.build(byteArrayOf(76, 101), 107, builder)
+    }
+}

@@ -1,0 +1,3 @@
+package app.net.response
+
+class VersionedResponse<T> : BaseResponse<VersionedResult<T>>()

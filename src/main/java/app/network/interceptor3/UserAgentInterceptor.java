@@ -1,0 +1,92 @@
+package app.network.interceptor3;
+
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.network.chain.RealInterceptorChain;
+import app.network.config.UserAgentHolder;
+import app.network.http.HeaderSet;
+import app.network.http.Interceptor2;
+import app.network.http.Request2;
+import app.network.http.Response2;
+import solvevik.support.util.DpCommonUtils;
+
+public class UserAgentInterceptor implements Interceptor2 {
+
+    public static UserAgentInterceptor instance = new UserAgentInterceptor();
+
+    @Override
+    public Response2 intercept(Interceptor2.Chain Interceptor2Chain) throws IOException {
+        RealInterceptorChain chain = (RealInterceptorChain) Interceptor2Chain;
+        Request2 request = chain.request;
+        Request2.Builder requestBuilder = new Request2.Builder(request);
+
+        requestBuilder.headers.removeAll("User-Agent");
+
+        // Build the user agent once and cache it
+        if (TextUtils.isEmpty(DpCommonUtils.userAgent)) {
+            try {
+                DpCommonUtils.userAgent = WebSettings.getDefaultUserAgent(DpCommonUtils.context);
+            } catch (Throwable ignored) {
+            }
+            if (TextUtils.isEmpty(DpCommonUtils.userAgent)) {
+                try {
+                    DpCommonUtils.userAgent = System.getProperty("http.agent");
+                } catch (Throwable ignored) {
+                    DpCommonUtils.userAgent = "unknow";
+                }
+            }
+            StringBuilder defaultUserAgent = new StringBuilder();
+            defaultUserAgent.append(DpCommonUtils.userAgent);
+            defaultUserAgent.append(" ");
+            defaultUserAgent.append("okhttp/3.9.1");
+            defaultUserAgent.append(" ");
+            defaultUserAgent.append("solvevik");
+            defaultUserAgent.append("/");
+            defaultUserAgent.append("2.9.1.8");
+            DpCommonUtils.userAgent = defaultUserAgent.toString();
+            // Escape characters that are not printable ASCII
+            try {
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0, length = DpCommonUtils.userAgent.length(); i < length; i++) {
+                    char c = DpCommonUtils.userAgent.charAt(i);
+                    if (c > 0x1f && c < 0x7f) {
+                        sb.append(c);
+                    } else {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    }
+                }
+                DpCommonUtils.userAgent = sb.toString();
+
+            } catch (Throwable ignored) {
+            }
+        }
+        String agentValue = DpCommonUtils.userAgent == null ? "okhttp/3.9.1" : DpCommonUtils.userAgent;
+        HeaderSet.Builder headers = requestBuilder.headers;
+        headers.checkNameAndValue("User-Agent", agentValue);
+        headers.namesAndValues.add("User-Agent");
+        headers.namesAndValues.add(agentValue.trim());
+
+        final Map<String, String> userAgent = UserAgentHolder.headers;
+        if (null != userAgent && !userAgent.isEmpty()) {
+            Iterator<Map.Entry<String, String>> iterator = userAgent.entrySet().iterator();
+            while (null != iterator && iterator.hasNext()) {
+                Map.Entry<String, String> entry = iterator.next();
+                final String key = entry.getKey();
+                final String value = entry.getValue();
+                if (!(TextUtils.isEmpty(key) || TextUtils.isEmpty(value))) {
+                    requestBuilder.addHeader(key, value);
+                }
+            }
+        }
+        request = requestBuilder.build();
+
+        return chain.proceed(request, chain.streamAllocation, chain.httpCodec, chain.connection);
+    }
+
+
+}

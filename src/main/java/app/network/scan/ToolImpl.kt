@@ -1,0 +1,35 @@
+package app.network.scan
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.base.lib.arch.di.holder.AppComponentHolder
+import app.content.TextToken
+import app.wifi.data.source.NetworkListSource
+import app.launch.intent2.DefaultLauncher
+import app.secure.text.codec.core.TextDecoder
+import guard.text.codec.core.StringCodec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ToolImpl : NetworkListSource {
+
+    // Collects one entry for each missing prerequisite.
+    override suspend fun getAvailableNetworks(): List<TextToken> {
+        return withContext(Dispatchers.IO) {
+            val result = ArrayList<TextToken>()
+
+            if (!DefaultLauncher.instance.isEnabled()) {
+                result.add(TextToken(StringCodec.decode(byteArrayOf(), 204)))
+            }
+
+            if (ContextCompat.checkSelfPermission(AppComponentHolder.baseAppComponent.context,
+                    TextDecoder.decode(byteArrayOf(), 7))
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                result.add(TextToken(TextDecoder.decode(byteArrayOf(), 229)))
+            }
+
+            result
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.network.scan
+
+class WifiCheckUtil

@@ -1,0 +1,59 @@
+package app.networkcheck.landing
+
+import app.autostart.model.AutostartModel
+import app.autostart.model.NetworkTestRepository
+import app.content.KeyValue
+import app.media.model2.Result
+import app.security.data.SecurityModule
+import app.ui.base2.BaseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import ooOOOOo0.oO0OoOo0.ooo00000
+
+internal class NetworkCheckViewModel(
+    val repository: SecurityModule,
+) : BaseViewModel() {
+
+    val scanResults = ooo00000<List<KeyValue>>()
+    val checkResult = ooo00000<Result<AutostartModel>>()
+    var adLoadEnded = false
+
+    init {
+        NetworkTestRepository.instance.autostartSource.o00oo0o0()?.let {
+            checkResult.o0OO00oO(
+                when {
+                    it.status == AutostartModel.AutostartStatus.OK -> {
+                        Result(0, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 23), it)
+                    }
+                    else -> {
+                        Result(1, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 92))
+                    }
+                }
+            )
+        } ?: kotlin.run {
+            checkResult.o0OO00oO(
+                Result(1, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 235))
+            )
+        }
+    }
+
+    suspend fun waitAdLoadEnd(timeoutMS: Long): Boolean {
+        return withTimeoutOrNull(timeoutMS) {
+            while (true) {
+                if (adLoadEnded) {
+                    break
+                }
+                delay(100)
+            }
+            // 条件完成返回true
+            true
+
+        } ?: false
+    }
+
+    companion object {
+        init {
+            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 239)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.news.appwidget.hot.ui
+
+import app.ui.base.BaseViewModel
+
+class HotViewModel : BaseViewModel()

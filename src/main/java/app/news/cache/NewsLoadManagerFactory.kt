@@ -1,0 +1,7 @@
+package app.news.cache
+
+object NewsLoadManagerFactory: ()->NewsLoadManager {
+    override fun invoke(): NewsLoadManager {
+        return NewsLoadManager()
+    }
+}

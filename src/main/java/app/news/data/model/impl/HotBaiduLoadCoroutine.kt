@@ -1,0 +1,44 @@
+package app.news.data.model.impl
+
+import app.connection.Settings2
+import app.media.model2.Result
+import com.guard.text.codec.impl.StringCipher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import lib.text.codec.core.StringDecoder
+
+class HotBaiduLoadCoroutine(
+    private val cpuAdLoader: CpuAdLoader
+) {
+    suspend fun load(): Result<*> {
+        return withContext(Dispatchers.IO) {
+            val value = Settings2.getInstance().config
+            if (value == null) {
+                return@withContext Result(
+                    1,
+                    StringDecoder.decode(byteArrayOf(), 39)
+                )
+            }
+            val info = value.appInfo
+            if (info == null) {
+                return@withContext Result(
+                    1,
+                    StringDecoder.decode(byteArrayOf(), 121)
+                )
+            }
+            val appId = info.appId
+            if (appId.isNullOrEmpty()) {
+                return@withContext Result(
+                    1,
+                    StringCipher.decode(byteArrayOf(), 194)
+                )
+            }
+            // A missing loader result is reported as a failure
+            cpuAdLoader.loadAd(1, appId, CpuAdLoader.encodedPairA, 19, null)
+                ?: Result(
+                    1,
+                    StringCipher.decode(byteArrayOf(), 44)
+                )
+        }
+    }
+}

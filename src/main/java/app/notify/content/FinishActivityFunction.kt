@@ -1,0 +1,9 @@
+package app.notify.content
+
+class FinishActivityFunction(
+    val fragment: NotifyAppFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.requireActivity().finish()
+    }
+}

@@ -1,0 +1,5 @@
+package app.notify.content
+
+object UnitFunction : () -> Unit {
+    override fun invoke() {}
+}

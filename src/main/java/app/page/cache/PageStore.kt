@@ -1,0 +1,29 @@
+package app.page.cache
+
+import app.model4.TypedCallback
+
+class PageStore private constructor() {
+    
+    private val pagesLazy: Lazy<MutableMap<Int, TypedCallback>> = lazy { LinkedHashMap<Int, TypedCallback>() }
+
+    val pages: MutableMap<Int, TypedCallback> by pagesLazy
+    
+    fun getPage(page: Int): TypedCallback? {
+        return pages.get(page)
+    }
+    
+    fun addPage(newEntry: TypedCallback) {
+        val newEntryPoint: Int = newEntry.type
+        pages.put(newEntryPoint, newEntry)
+    }
+    
+    companion object {
+        
+        private val lazyInstance: Lazy<PageStore> = lazy { PageStore() }
+        
+        val instance: PageStore
+            get() = lazyInstance.value
+        
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.page.viewmodel
+
+import app.util.strings.codec.bytes.ByteStringDecoder
+import cache.config.CacheConfig
+import io.reactivex.rxjava3.functions.Consumer
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+
+class FailureHandler<T>(private val viewModel: PageViewModel) : Consumer<T> {
+
+    override fun accept(param: T) {
+        val error = param as Throwable
+        with(viewModel) {
+            state = CacheConfig()
+            currentPage = state.size
+            loading.o0OO00oO(state.enabled)
+            messages.o0OO00oO("${OOOO0o.oO00oOO0(byteArrayOf(), 118)}$currentPage")
+
+            logger.log("${ByteStringDecoder.decode(byteArrayOf(), 136)}${error.message}")
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.page.viewmodel
+
+import app.util.strings.codec.bytes.ByteStringDecoder
+import cache.config.CacheConfig
+import io.reactivex.rxjava3.functions.Consumer
+
+class LoadSuccessHandler<T>(private val viewModel: PageViewModel) : Consumer<T> {
+
+    override fun accept(param: T) {
+        val result = param as CacheConfig?
+        if (result != null) {
+            with(viewModel) {
+                state = result
+                currentPage = result.size
+                loading.o0OO00oO(result.enabled)
+                messages.o0OO00oO("${ByteStringDecoder.decode(byteArrayOf(), 34)}$currentPage")
+            }
+        } else {
+            with(viewModel) {
+                state = CacheConfig()
+                currentPage = state.size
+                loading.o0OO00oO(state.enabled)
+                messages.o0OO00oO("${ByteStringDecoder.decode(byteArrayOf(), 228)}$currentPage")
+            }
+        }
+    }
+
+}

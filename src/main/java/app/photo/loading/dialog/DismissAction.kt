@@ -1,0 +1,23 @@
+package app.photo.loading.dialog
+
+import android.content.DialogInterface
+import app.core.util.report.EventReporter
+
+class DismissAction(private val dialog: PhotoMagicLoadingDialog) : (Int) -> Unit {
+    override fun invoke(type: Int) {
+        when {
+            type != DialogInterface.BUTTON_POSITIVE -> {
+                EventReporter.report(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 47))
+                dialog.dismissAllowingStateLoss()
+                dialog.requireActivity().finish()
+            }
+            else -> {
+                EventReporter.report(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 41))
+                dialog.cancelRequested = false
+                if (PhotoMagicLoadingDialog.binding(dialog).progressBar.progress == 99) {
+                    PhotoMagicLoadingDialog.completeLoading(dialog)
+                }
+            }
+        }
+    }
+}

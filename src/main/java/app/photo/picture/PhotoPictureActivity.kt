@@ -1,0 +1,77 @@
+package app.photo.picture
+
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.camera.compress.ShareDispatcher
+import app.cache.storage.StoreAccess
+import app.photo.binding.ResourceIds
+import app.databinding2.PhotoBindingBase
+import com.shield.calls.bridge.CallBridge
+import com.shield.strings.codec.core.StringCodec
+import com.studio.camera.app.main.glide.PhotoRequest
+import com.studio.camera.app.main.glide.PhotoRequests
+import com.studio.camera.app.main.glide.PhotoTransitions
+import com.studio.camera.app.main.host.AdHost
+import app.config.store.AppLogger
+import com.wuzy.photoviewex.PhotoView
+import ooOOOOo0.oo000ooo.O00O0O_2
+import ooOOOOo0.oo000ooo.oOo00oO0
+import support.text.codec.core.TextDecoder
+
+@Route(path = "/photo/picture")
+class PhotoPictureActivity : AdHost() {
+    companion object {
+        @JvmField
+        val INITIAL_VALUE: Int = 0
+    }
+
+    inner class PhotoPageListener
+
+    override fun setupWindow() {
+        val activityWindow = window
+        val view = CallBridge.invokeForView(byteArrayOf(), 91, activityWindow, 0)
+        CallBridge.invokeWithInt(byteArrayOf(), 32, view, 1280)
+        if (Build.VERSION.SDK_INT >= 28) {
+            val lp = activityWindow.attributes
+            //允许使用刘海区域
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            activityWindow.attributes = lp
+        }
+        val decorView = window.decorView
+        CallBridge.invokeWithInt(byteArrayOf(), 196, decorView, 9216)
+    }
+
+    /**
+     * photo path
+     */
+    @JvmField
+    var photoPath: String? = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val contentBinding: O00O0O_2 = oOo00oO0.o00o000O(this, ResourceIds.photo_activity_result_picture)
+        val binding = contentBinding as PhotoBindingBase
+        binding.setViewModel(PhotoPageListener())
+        binding.titleView.text = ShareDispatcher.instance.type.title
+        val photoView: PhotoView = binding.photoView
+        photoView.minimumScale = 0.5f
+        photoPath = intent.getStringExtra(StringCodec.decode(byteArrayOf(), 189))
+        StoreAccess.get().setPhotoPath(StringCodec.decode(byteArrayOf(), 65) + photoPath)
+
+        val requests = o00OoOo0.o0OO00oO.OOOO0o.o00oo0o0.o00o000O(binding.photoView) as PhotoRequests
+        val request: PhotoRequest<Drawable> = requests.Ooooo0o(photoPath).oooOO0Oo()
+        val transitioned = request.oOooOOoo(
+            o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.o00OoOo0.oooOO0Oo.o0oo00Oo(PhotoTransitions.DEFAULT)
+        )
+        transitioned.o0OOooO(binding.photoView)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppLogger.instance.logEvent(TextDecoder.decode(byteArrayOf(), 130))
+        ShareDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 200))
+    }
+}

@@ -1,0 +1,27 @@
+package app.phrase
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.codec.text.util.bytes.impl.ByteStringDecoder
+import app.pagecache.dao.PhraseDao
+import com.host.app.core.component.base.AppComponentHolder
+
+abstract class PhraseDatabase : RoomDatabase() {
+    abstract fun phraseDao(): PhraseDao
+
+    companion object {
+        private val DB_NAME = ByteStringDecoder.decode(byteArrayOf(), 223)
+
+        val phraseDatabase: PhraseDatabase by lazy {
+            Room.databaseBuilder(
+                AppComponentHolder.baseAppComponent.getContext().applicationContext,
+                PhraseDatabase::class.java,
+                ByteStringDecoder.decode(byteArrayOf(), 180)
+            )
+                .createFromAsset(ByteStringDecoder.decode(byteArrayOf(), 232))
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+    }
+}

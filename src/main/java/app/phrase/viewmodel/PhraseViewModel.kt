@@ -1,0 +1,106 @@
+package app.phrase.viewmodel
+
+import android.util.Log
+import android.widget.Toast
+import app.lottery.dialog.FontSize
+import app.base.fragment.ViewModelBase
+import app.model.Badge
+import app.model.Bundle2
+import app.model.Item
+import app.model.Report
+import app.phrase.repository.PhraseRepository
+import app.phrase.repository.PhraseUiState
+import app.phrase.repository.listener.PhraseProgressListener
+import kotlinx.coroutines.delay
+import lib.common.core.app.di.component.AppComponentHolder
+import ooOOOOo0.oO0OoOo0.ooo00000
+
+// 词句 ViewModel
+class PhraseViewModel : ViewModelBase(), PhraseProgressListener {
+
+    companion object {
+        const val DEFAULT_COUNT = 0
+
+        init {
+            o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 57)
+        }
+    }
+
+    @JvmField
+    var flag = false
+
+    @Volatile
+    @JvmField
+    var isActive = false
+
+    val lazyState by lazy { PhraseRepository() }
+    // 词句内容数据
+    val contentState = ooo00000<Bundle2>()
+    // 错误 实体对象
+    val errorState = ooo00000<Report>()
+    // 当前选中项
+    val selectionState = ooo00000<Item>()
+    // 结果状态
+    val statusState = ooo00000<Int>()
+    // 完成计数
+    val clickCount = ooo00000(DEFAULT_COUNT)
+    // 词句UI状态
+    val initializedState = lazy {
+        PhraseUiState().also {
+            it.viewModel = this
+        }
+    }
+
+    init {
+        launch { lazyState.loadPhrases(this@PhraseViewModel) }
+        launch { lazyState.loadData(this@PhraseViewModel) }
+    }
+
+
+    override fun onUpdate(progress: Float, count: Int, size: FontSize) {
+        val tag = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 56)
+        val message = StringBuilder()
+        message.append(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 99))
+        message.append(progress)
+        o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.OoooOoO(byteArrayOf(), 147, message, count)
+        Log.i(
+            tag,
+            message.append(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 18))
+                .append(size).toString()
+        )
+    }
+
+    override fun onFinish(progress: Float) {
+        Log.i(
+            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 242),
+            o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 218) + isActive +
+                    ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 38) + progress
+        )
+        launch {
+            if (progress > 0) {
+                statusState.o0OO00oO(if (isActive)  1 else 2)
+                delay(300L)
+            }
+            if (isActive) {
+                launch { lazyState.loadData(this@PhraseViewModel) }
+                clickCount.o0OO00oO((clickCount.o00oo0o0() ?: 0) + 1)
+            }
+        }
+    }
+
+    //查询当前选中项
+    fun findSelectedItem(): Badge? {
+        val get = contentState.o00oo0o0() ?: run {
+            Log.i(
+                ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 118),
+                o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 38)
+            )
+            return null
+        }
+        return get.entries.firstOrNull { it.label == get.caption }
+    }
+
+    fun showToast(message: String) {
+        Toast.makeText(AppComponentHolder.baseAppComponent.getApplication(), message, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,10 @@
+package app.player.events
+
+/**
+ * A convenient wrapper over [Player].
+ *
+ * @property player The [Player] to wrap.
+ */
+data class PlayerWrapper(
+    val player: Player
+)

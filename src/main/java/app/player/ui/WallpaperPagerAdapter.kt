@@ -1,0 +1,16 @@
+package app.player.ui
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/** 壁纸标签页的ViewPager适配器类 */
+class WallpaperPagerAdapter(
+    private val source: WallpaperMainFragment,
+    private val items: List<*>,
+    fragment: Fragment
+) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
+
+    override fun getItemCount(): Int = items.size
+
+    override fun createFragment(position: Int): Fragment = source.tabs[position]
+}

@@ -1,0 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package app.popup.scenes
+
+import android.graphics.Color
+import app.util.ByteStringDecoder
+import app.util.FileUtils
+import app.util.ResultChecker
+import app.util.SpanBuilder
+import app.util.SpanHelper
+import app.util.StringDecoder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+
+class ApkCleanupContinuation(
+    @JvmField val scenes: ApkUselessPopupScenes,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        ResultChecker.throwOnFailure(result)
+        var freed = 0L
+        scenes.tasks?.forEach { task ->
+            if (FileUtils.delete(task.label)) {
+                freed += task.size
+            }
+        }
+        scenes.taskHolder.set(null)
+
+        val freedFormatted = FileUtils.formatSize(freed)
+        // The message is assembled around the freed size
+        val builder = StringBuilder()
+        SpanHelper.appendDecoded(byteArrayOf(), 168, builder, freedFormatted)
+        val message = SpanHelper.finishDecoded(byteArrayOf(), 154, builder)
+
+        scenes.scene.setTitle(StringDecoder.decodeString(byteArrayOf(), 253))
+        scenes.scene.show(
+            SpanBuilder.build(
+                message,
+                arrayOf(freedFormatted),
+                Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 39))
+            )
+        )
+
+        return Unit
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        ApkCleanupContinuation(scenes, completion as Continuation<Any?>)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        (create(p1, p2 as Continuation<*>) as ApkCleanupContinuation).invokeSuspend(Result.success(Unit))
+        return Unit
+    }
+}

@@ -1,0 +1,56 @@
+package app.popup.scenes
+
+import android.graphics.Color
+import app.base.strings.StringAssembler
+import app.base.text.TextDecoder
+import app.core.SpanUtils
+import app.core.file.FileUtils
+import app.cache.dao.AppEntry
+import app.cache.dao.PromptOption
+import app.text.StringDecoder
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppInstallPopupScenes {
+
+    @JvmField
+    val taskRef = AtomicReference<AppEntry?>()
+
+    lateinit var prompt: PromptOption
+
+    // Deletes the pending APK file and puts the freed size into the prompt
+    suspend fun cleanApk() {
+        withContext(Dispatchers.IO) {
+
+            var cleaned = 0L
+
+            val source = taskRef.get()
+
+            if (source != null) {
+                val success =
+                    FileUtils.delete(source.path)
+
+                if (success) {
+                    cleaned = source.size
+                }
+            }
+
+            taskRef.set(null)
+
+            val display =
+                FileUtils.formatSize(cleaned)
+
+            val builder = StringBuilder()
+            StringAssembler.appendDecoded(byteArrayOf(), 12, builder, display)
+            val message = StringAssembler.buildDecoded(byteArrayOf(), 248, builder)
+
+            prompt.label = StringDecoder.decode(byteArrayOf(), 29)
+            prompt.body = SpanUtils.highlight(
+                message,
+                arrayOf(display),
+                Color.parseColor(TextDecoder.decode(byteArrayOf(), 127))
+            )
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.progress.tracker
+
+import app.network.remote.api.client.service.holder.RemoteApiHolder
+import app.support.strings.codec.bytes.ByteStringDecoder
+import app.ui.animation.DimensionUtil
+import o000Oo0O.o00ooOO.o00oo0o0
+import shared.state.CountdownScope
+import shared.text.codec.decode.StringDecoder
+
+/**
+ * 進捗状態管理（シングルトン）
+ */
+class ApkCleanupState private constructor() {
+    // 遅延初期化される Presenter
+    lateinit var presenter: SettingsPresenter
+
+    // 進捗値の状態
+    private val valueState: Lazy<CountdownScope<Float>> =
+        lazy {
+            // 状態生成前に Model を初期化
+            ensureModel()
+            CountdownScope<Float>()
+        }
+
+    /**
+     * シングルトンインスタンス取得
+     */
+    companion object {
+        private val instanceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApkCleanupState() }
+
+        fun getInstance(): ApkCleanupState = instanceHolder.value
+    }
+
+    /**
+     * 進捗差分を計算
+     */
+    fun computeProgressDelta(isSubtract: Boolean = false): Float {
+        // Model 初期化
+        ensureModel()
+
+        val p = presenter
+        val mapper = p.resolveMapper()
+        return when {
+            mapper != null -> {
+                val shouldShouldContain = p.resolveMapper()?.toStepIndex(p.remoteScale) ?: 1
+                val scaleStep =
+                    if (mapper.items.isNotEmpty()) {
+                        val shouldContain = mapper.toStepIndexFloor(p.remoteScale)
+                        val safeIndex =
+                            if (shouldContain > (mapper.items.size - 1)) {
+                                mapper.items.size - 1
+                            } else {
+                                shouldContain
+                            }
+
+                        if (isSubtract) {
+                            mapper.items[safeIndex].o00oo0o0(o000Oo0O.oo0oo000.oooOO0Oo.OO0O0O0) * shouldShouldContain / p.scale
+                        } else {
+                            mapper.items[safeIndex].o00oo0o0(o000Oo0O.oo0oo000.oooOO0Oo.OO0O0O0) / p.scale
+                        }
+                    } else {
+                        p.logger.error(SettingsPresenter::class.java.simpleName + StringDecoder.decode(byteArrayOf(), 199))
+                        1.0f / p.scale
+                    }
+
+                // 上限を超えないよう残り分までに制限
+                val remaining = p.fallbackHeight - p.remoteScale
+                val delta =
+                    when {
+                        remaining - scaleStep > 0f -> scaleStep
+                        remaining > 0f -> remaining
+                        else -> 0f
+                    }
+                p.logger.log(ByteStringDecoder.decode(byteArrayOf(), 44) + delta)
+                delta
+            }
+            else -> 0f
+        }
+    }
+
+    /**
+     * Model 初期化を遅延実行
+     */
+    fun ensureModel() {
+        if (!::presenter.isInitialized) {
+            // デフォルト値で Model 初期化
+            presenter =
+                SettingsPresenter(null).apply {
+                    limit = 8.88f
+                    unit = NewsAdBinding.defaultUnit
+                    fallbackWidth = 100.0f
+                    fallbackHeight = 90.0f
+                    bandTable = BandTable()
+                    setListener(UnitConsumer)
+                }
+            presenter.setListener(ScaleUpdateAction(this))
+        }
+    }
+
+    /**
+     * 現在の値を取得
+     */
+    fun getValue(): Float {
+        ensureModel()
+        return valueState.value.value ?: 0.0f
+    }
+
+    /**
+     * 現在のステップインデックスを取得
+     */
+    fun getIndex(): Int {
+        ensureModel()
+        val mapper = presenter.resolveMapper()
+        return mapper?.toStepIndex(presenter.remoteScale) ?: 1
+    }
+
+    /**
+     * 現在の設定に基づいて値文字列をフォーマット
+     */
+    fun formatValue(value: Float): String {
+        ensureModel()
+        return DimensionUtil.formatWithUnit(value, presenter.unit.precision)
+    }
+
+    /**
+     * 進捗を加算し、Model に反映して送信
+     */
+    fun addProgress(delta: Float) {
+        val oldValue = getValueState().value
+        if (oldValue != null) {
+            var newValue = oldValue + delta
+            if (newValue > presenter.fallbackHeight) newValue = presenter.fallbackHeight
+            getValueState().value = newValue
+            var finalValue = newValue
+            val shouldClampFinal = finalValue >= presenter.fallbackHeight
+            if (shouldClampFinal) finalValue = presenter.fallbackHeight
+            presenter.remoteScale = finalValue
+            val formattedFinal = DimensionUtil.formatWithUnit(finalValue, presenter.unit.precision)
+
+            val jsonForLog =
+                presenter.gson.toJson(
+                    ScaleParams(
+                        presenter.fallbackWidth.toString(),
+                        presenter.fallbackHeight.toString(),
+                        formattedFinal,
+                        presenter.unit.precision,
+                    ),
+                )
+            presenter.publisher?.o0oo00Oo(
+                RemoteApiHolder.instance()
+                    .post(ByteStringDecoder.decode(byteArrayOf(), 49), jsonForLog)
+                    .o00o000O(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o())
+                    .OO0O0O0(AnalyticsLogger(presenter, jsonForLog), ErrorConsumer(presenter)),
+            )
+        }
+    }
+
+    /**
+     * 演算状態を CountdownScope で取得
+     */
+    fun getValueState(): CountdownScope<Float> = valueState.value
+}

@@ -1,0 +1,8 @@
+package app.props.console
+
+import kotlin.jvm.functions.Function1
+
+@Suppress("DEPRECATION")
+object CountToUnitFunction : Function1<Int, Unit> {
+    override fun invoke(p1: Int)= Unit
+}

@@ -1,0 +1,10 @@
+package app.props.console
+
+import app.config.store.DebugMarker
+
+class SyncDataContinuation(private val wrapped:ConsoleViewModel) {
+    fun mode() {
+        wrapped.progressState.value = DebugMarker.value()
+    }
+
+}

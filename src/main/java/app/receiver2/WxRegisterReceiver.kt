@@ -1,0 +1,23 @@
+package app.receiver2
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import common.base.tools.core.support.log.DownloadDelegate
+import common.base.tools.core.support.storage.ApkCleanupState
+import common.util.secure.text.codec.TextDecoder
+import shared.util.text.codec.StringCodec
+
+class WxRegisterReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        DownloadDelegate.tag(WxRegisterReceiver::class.java.simpleName).log(StringCodec.decode(byteArrayOf(), 47))
+
+        context?.apply {
+            // registers the app with WeChat using the stored app id
+            val appId = ApkCleanupState.getString(applicationContext, TextDecoder.decode(byteArrayOf(), 33), "")
+            WXAPIFactory.createWXAPI(this, appId).registerApp(appId)
+        }
+    }
+}

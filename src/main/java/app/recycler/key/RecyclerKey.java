@@ -1,0 +1,8 @@
+package app.recycler.key;
+
+public class RecyclerKey {
+
+    public RecyclerKey(String key) {
+    }
+
+}

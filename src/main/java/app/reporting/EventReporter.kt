@@ -1,0 +1,19 @@
+package app.reporting
+
+import android.content.Context
+import app.config.store.AppLogger
+import app.core.security.text.codec.StringDecoder
+import app.di.core.base.component.holder.AppComponentHolder
+
+object EventReporter {
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.appContext()
+
+    fun reportOpen() {
+        AppLogger.tracker.logEvent(StringDecoder.decode(byteArrayOf(), 67))
+    }
+
+    fun reportClose() {
+        AppLogger.tracker.logEvent(StringDecoder.decode(byteArrayOf(), 57))
+    }
+}

@@ -1,0 +1,15 @@
+package app.reporting
+
+import com.tencent.mmkv.MMKV
+import app.common.core.util.ext.delegate.lazyFactory
+
+class KeyValueStore private constructor() {
+    val mmkv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        private val lazyInstance = lazyFactory { KeyValueStore() }
+        fun getInstance(): KeyValueStore {
+            return lazyInstance.value
+        }
+    }
+}

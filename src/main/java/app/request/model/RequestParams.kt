@@ -1,0 +1,87 @@
+package app.request.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.core.config.store.model.RemoteConfig
+import app.util.format.span.SpanHelper
+import app.util.text.decode.ByteStringDecoder
+import shared.runtime.strings.decode.TextDecoder
+
+class RequestParams(
+    val code: Int,
+    val secure: Boolean,
+    val url: String
+) : Parcelable {
+    var connectTimeout: Int
+    var readTimeout: Int
+    var contentType: String? = null
+    var accept: String? = null
+    var userAgent: String? = null
+    var cacheable: Boolean = false
+    var scheme: String? = null
+    var extras: Map<String?, String?>? = null
+    var label: String = ""
+    var headerValue = ""
+    var host = ""
+    var path = ""
+    var retryCount: Int = 0
+
+    init {
+        connectTimeout = RemoteConfig.config?.preloadConfig?.splashLimit ?: 3
+        readTimeout = RemoteConfig.config?.preloadConfig?.bannerLimit ?: 5
+    }
+
+    fun toMap(): MutableMap<String?, String?> {
+        val map = extras?.toMutableMap() ?: mutableMapOf()
+        map[TextDecoder.decode(byteArrayOf(), 98)] = headerValue
+        return map
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(p0: Parcel, p1: Int) {
+        p0.writeInt(code)
+        p0.writeInt(if (secure) 1 else 0)
+        p0.writeString(url)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is RequestParams && code == other.code && secure == other.secure && url == other.url
+    }
+
+    override fun hashCode(): Int {
+        var result = code
+        result = 31 * result + if (secure) 1 else 0
+        result = 31 * result + url.hashCode()
+        return result
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<RequestParams> = ParamsCreator()
+    }
+
+    class ParamsCreator : Parcelable.Creator<RequestParams> {
+
+        override fun createFromParcel(p0: Parcel): RequestParams {
+            return RequestParams(
+                p0.readInt(), p0.readInt() != 0, p0.readString()!!
+            )
+        }
+
+        override fun newArray(p0: Int): Array<RequestParams?> {
+            return arrayOfNulls(p0)
+        }
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 81)).append(code)
+            .append(TextDecoder.decode(byteArrayOf(), 189)).append(secure)
+            .append(TextDecoder.decode(byteArrayOf(), 52)).append(url)
+        return SpanHelper.appendDecoded(byteArrayOf(), 66, builder)
+    }
+}

@@ -1,0 +1,19 @@
+package app.safe.delegate
+
+import com.dn.dg.delegate.LogDelegate
+
+import app.config.store.DebugMarker
+
+class LogDelegateImpl: LogDelegate {
+
+    override fun debugOn(): Boolean {
+        return DebugMarker.INSTANCE.isMarkerPresent
+    }
+
+    override fun log(tag: String, message: String, level: Int) {
+        SafeManager.log(message)
+    }
+
+
+
+}

@@ -1,0 +1,43 @@
+package app.scenes.popup.manager
+
+import app.core.FragmentTabBinding
+import app.scenes.popup.lookup.findFirst
+import app.media.model2.oooOO0Oo
+import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+
+abstract class PopupScene {
+    var sceneField: app.cache.dao.PromptOption? = null
+
+    // 对外暴露的 getter
+    val scene: app.cache.dao.PromptOption
+        get() {
+            var scene = sceneField
+            if (scene == null) {
+                scene = createScene()
+                sceneField = scene
+            }
+            return scene
+        }
+
+    open fun iconResId(): Int {
+        return FragmentTabBinding.news_icon_scenes_power_reminder_w
+    }
+
+    abstract fun createScene(): app.cache.dao.PromptOption
+
+    open fun shouldShow(any: Any?): Boolean {
+        return true
+    }
+
+    open fun getOwner(): app.cache.dao.PopupEntry? {
+        return null
+    }
+
+    open fun firstMatching(predicate: oooOO0Oo<O00O0O_2, Boolean>): O00O0O_2? {
+        return findFirst(predicate)
+    }
+
+    open suspend fun checkVisible(any: Any? = null): Boolean {
+        return false
+    }
+}

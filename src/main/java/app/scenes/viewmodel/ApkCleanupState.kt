@@ -1,0 +1,42 @@
+package app.scenes.viewmodel
+
+import app.schema.registry.Role
+import app.media.model2.ValueConsumer
+import app.bounds.LogHelper
+import app.storage5.EventTracker
+import app.config.store.AppLogger
+
+class ApkCleanupState<T>(
+    val ApkCleanupState: ScenesViewModel,
+    val tag: String,
+    val ApkCleanupViewModel: ValueConsumer<Boolean>
+) : ValueConsumer<Role?> {
+    override fun accept(role: Role?) {
+        val logTag = app.core.StringDecoder.decode(byteArrayOf(), 101)
+        val prefixBytes = byteArrayOf()
+        for (i in 5 downTo 1) {
+            prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
+        }
+        prefixBytes[0] = (prefixBytes[0].toInt() xor 196).toByte()
+        LogHelper.logDebug(logTag, String(prefixBytes, Charsets.UTF_8) + app.core.StringDecoder.decode(byteArrayOf(), 77) + tag + ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 207) + role)
+        when (role) {
+            Role.SHOULD_STOP -> {
+                EventTracker.trackAction(ApkCleanupState.requireSceneRepo().current().id)
+            }
+            Role.SHOULD -> {
+                EventTracker.trackEvent(ApkCleanupState.requireSceneRepo().current().id)
+            }
+            Role.SIDE -> {
+                val sceneId = ApkCleanupState.requireSceneRepo().current().id
+                val params = app.base.ProgramBase.Utils.Ops.createParams(byteArrayOf(), 106, sceneId)
+                params.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 119), sceneId)
+                app.base.ProgramBase.Utils.Ops.sendParams(byteArrayOf(), 196, AppLogger, params)
+                ApkCleanupViewModel.accept(true)
+            }
+            Role.COLLABORATOR -> {
+                ApkCleanupViewModel.accept(true)
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.security.data
+
+import app.network.scan.ToolImpl
+
+class ServiceHolder {
+    val lazy = kotlin.lazy {
+        ToolImpl() }
+
+
+}

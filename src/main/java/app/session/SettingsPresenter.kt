@@ -1,0 +1,83 @@
+package app.session
+
+import app.animation.overlay.DateUtils
+import app.base.fragment.ViewModelBase
+import app.camera.api.ApiService
+import app.camera.bootstrap.AppComponentHolder
+import app.camera.fileutils.DownloadDelegate
+import app.lottery.model.LotteryData
+import app.camera.bootstrap.StringTable
+import app.strings.ByteStringDecoder
+import app.task.TaskData
+import ooOOOOo0.oO0OoOo0.ooo00000
+
+/**
+ * ViewModel holding the lottery settings and sending them to the service
+ */
+class SettingsPresenter : ViewModelBase() {
+    /** Lottery settings */
+    val settingsState: ooo00000<LotteryData> = ooo00000()
+    /** Progress value */
+    val progress: ooo00000<Int> = ooo00000()
+    /** List of lottery items */
+    val items: ooo00000<MutableList<LotteryData.LotteryItem>> = ooo00000()
+    val toasts: ooo00000<TaskData.Continuation<o000Oo0O.o00ooOO.o00o000O>> = ooo00000()
+    /** Settings repository (lazy) */
+    val lazyComposite: Lazy<StringTable> = lazy { StringTable() }
+
+    /**
+     * Saves the current settings, or the defaults when [DateUtils.isDifferentDay] holds for them
+     */
+    fun reload() {
+        if (DateUtils.isDifferentDay(settingsState.o00oo0o0()?.timestamp)) {
+            saveSettings(defaultSettings())
+        } else {
+            saveSettings(settingsState.o00oo0o0())
+        }
+    }
+
+    val messenger: DownloadDelegate.Messenger
+        get() = DownloadDelegate.create(ByteStringDecoder.decode(byteArrayOf(), 79))
+
+    /**
+     * Gets or creates repository instance
+     */
+    fun getStore(): StringTable {
+        return lazyComposite.value
+    }
+
+    /**
+     * Sends the settings as JSON to the service and logs the outcome
+     */
+    fun saveSettings(settings: LotteryData?) {
+        if (settings != null) {
+            val json = AppComponentHolder.baseAppComponent.gson().toJson(settings)
+            // makes sure the store is created
+            getStore()
+            val disposable = ApiService.getInstance()
+                .post(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 115), json)
+                .o00o000O(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o())
+                .OO0O0O0({ o: Any? ->
+                    messenger.showMessage(
+                        ByteStringDecoder.decode(
+                            byteArrayOf(),
+                            121
+                        )
+                    )
+                }, { o: Throwable -> messenger.showError(ByteStringDecoder.decode(byteArrayOf(), 122) + o.message) })
+            addDisposable(disposable)
+        }
+    }
+
+    /**
+     * Creates default lottery settings
+     * @return Initialized LotteryData with default values
+     */
+    fun defaultSettings(): LotteryData {
+        val items: MutableList<LotteryData.LotteryItem> = ArrayList<LotteryData.LotteryItem>()
+        items.add(LotteryData.LotteryItem(1, 0, 5, false))
+        items.add(LotteryData.LotteryItem(5, 0, 10, false))
+        items.add(LotteryData.LotteryItem(10, 0, 15, false))
+        return LotteryData(false, 0, 0, 0L, items, 15)
+    }
+}

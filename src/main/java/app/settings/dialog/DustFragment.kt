@@ -1,0 +1,112 @@
+package app.settings.dialog
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import app.base.kit.core.ext.coroutine.CoroutineUtils
+import app.common.lib.util.storage.cache.JunkCacheHolder
+import app.common.lib.util.ui.theme.ThemeUtils
+import app.security.strings.codec.bytes.ByteStringDecoder
+import ads.loader.view.BannerLoader
+import app.ui.base2.BaseFragment
+import app.ui.tools.R
+import app.ui.databinding.NotifyCoverBinding
+import app.ui.tools.feature.cleaner.dust.main.module.controller.EnvironmentInstaller
+import app.ui.tools.feature.cleaner.dust.main.module.controller.LottieAnimUtil
+import app.lottie.anim2.UnitSupplier
+import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModel
+import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModelFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import shared.text.codec.runtime.StringDecoder
+import unnamed.NoOpClickAction
+
+@Route(path = "/new_tools/dust")
+class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
+
+    var selectedIndex: Int = INITIAL_INDEX
+
+    var active = false
+
+    var items = 1
+
+    companion object {
+        const val INITIAL_INDEX = 0
+
+        init {
+            // Decoder calls whose results are not kept.
+            StringDecoder.decode(byteArrayOf(), 103)
+            ByteStringDecoder.decode(byteArrayOf(), 155)
+            ByteStringDecoder.decode(byteArrayOf(), 178)
+        }
+
+        @JvmStatic
+        fun applySelection(fragment: DustFragment, cover: NotifyCoverBinding, selected: Boolean) {
+            val defaultColor = ThemeUtils.getThemeColor(fragment.requireContext())
+            cover.barView.setBackgroundColor(if (selected) 0xFFFFFFFF.toInt() else defaultColor)
+            cover.textButton.background = ContextCompat.getDrawable(
+                fragment.requireContext(), if (selected) R.drawable.shape_dust_bt_select else R.drawable.shape_dust_bt_normal
+            )
+            cover.textButton.setTextColor(if (selected) 0xFFFFFFFF.toInt() else defaultColor)
+            cover.subtitleText.text = ""
+            cover.textButton.text = ByteStringDecoder.decode(byteArrayOf(), 69)
+            cover.dividerView.visibility = if (selected) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.dust_fragment
+
+    override fun createViewModel(): DustViewModel =
+        ViewModelProvider(viewModelStore, DustViewModelFactory()).get(DustViewModel::class.java)
+
+    override fun initData() {
+        lifecycle.addObserver(installer)
+        val key = StringDecoder.decode(byteArrayOf(), 127)
+        BannerLoader.getInstance().load(key)
+    }
+
+    override fun initViews() {
+        binding.titleBar.setTitle(ByteStringDecoder.decode(byteArrayOf(), 22))
+        val lottieAnimUtil = LottieAnimUtil
+        lottieAnimUtil.playAnimation(binding.introView, StringDecoder.decode(byteArrayOf(), 179), -1, UnitSupplier.INSTANCE)
+        lottieAnimUtil.playAnimation(binding.animView1, StringDecoder.decode(byteArrayOf(), 12), -1, UnitSupplier.INSTANCE)
+        lottieAnimUtil.toggleAnimation(binding.animView1)
+        lottieAnimUtil.playAnimation(binding.animView3, StringDecoder.decode(byteArrayOf(), 32), 0, ShowDialogAction(this))
+        binding.titleBar.setClickListeners(FinishActivityAction(this), NoOpClickAction.INSTANCE)
+        binding.changeButton0.setOnClickListener(ExpandOnClickListener(this))
+        binding.changeButton1.setOnClickListener(ActionClickListener(this))
+        binding.textButton.setOnClickListener(CoverClickListener(this))
+        val controller = installer
+        controller.hideAction = CoverHideAction(binding, this)
+        controller.progressAction = ProgressUpdateAction(binding)
+        controller.introAction = LottieIntroAction(binding)
+        controller.resetAction = CoverResetAction(binding, this)
+        controller.showAction = CoverShowAction(binding, this)
+        if (JunkCacheHolder.instance == null) {
+            JunkCacheHolder.instance = JunkCacheHolder()
+        }
+        val cached = JunkCacheHolder.instance!!.get(ByteStringDecoder.decode(byteArrayOf(), 138)) as? Boolean
+        if (cached != null && cached) {
+            installer.releaseAll()
+            installer.startAll()
+        }
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        viewModel.lottieIntro.value.observe(this, DustChangeObserver(binding, this, this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LottieAnimUtil.stopIfAnimating(binding.introView)
+    }
+
+    override fun releaseResources() {
+
+    }
+
+    val installerLazy = CoroutineUtils.Lazy { EnvironmentInstaller(requireContext()) }
+
+    val installer: EnvironmentInstaller
+        get() = installerLazy.value
+}

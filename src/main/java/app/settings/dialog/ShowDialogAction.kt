@@ -1,0 +1,15 @@
+package app.settings.dialog
+
+import app.ui.dialog.sheet.NavigationHelper
+import app.util.text.ByteStringDecoder
+
+class ShowDialogAction(val fragment: EventBuilder) : () -> Unit {
+    override fun invoke() {
+        NavigationHelper.run {
+            val permitted = isPermitted(ByteStringDecoder.decode(byteArrayOf(),45))
+            val context = fragment.requireContext()
+            launch(context, ByteStringDecoder.decode(byteArrayOf(),229), false, DialogResultConsumer(this@ShowDialogAction,
+                permitted))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.share.prefs
+
+import android.content.Context
+import app.base.core.arch.common.holder.AppComponentHolder
+import app.config.store.core.ConfigStore
+import app.util.crypt.codec.bytes.ByteStringDecoder
+import lib.security.text.codec.StringDecoder
+
+object ToastHelper {
+    private val context: Context get() = AppComponentHolder.baseAppComponent.context()
+    fun showInfo() {
+        ConfigStore.cache.mark(ByteStringDecoder.decode(byteArrayOf(), 108))
+    }
+
+    fun showSuccess() {
+        ConfigStore.cache.mark(StringDecoder.decode(byteArrayOf(), 164))
+    }
+
+    fun showError() {
+        ConfigStore.cache.mark(ByteStringDecoder.decode(byteArrayOf(), 226))
+    }
+
+    fun showWarning() {
+        ConfigStore.cache.mark(ByteStringDecoder.decode(byteArrayOf(), 184))
+    }
+
+    fun showDebug() {
+        ConfigStore.cache.mark(ByteStringDecoder.decode(byteArrayOf(), 157))
+    }
+}

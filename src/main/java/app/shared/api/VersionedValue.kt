@@ -1,0 +1,5 @@
+package app.shared.api
+
+interface VersionedValue {
+    val version: Int
+}

@@ -1,0 +1,35 @@
+package app.timesync
+
+import app.text.cipher.core.impl.StringCipher
+import app.timesync.endpoint.EndpointConfig
+import app.view.tag.request.RequestTagPlugin
+import app.view.tag.result.ResultTagPlugin
+import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+
+class ServiceBootstrap {
+    lateinit var endpoint: EndpointConfig
+    var service: RequestTagPlugin? = null
+
+    lateinit var handle: ResultTagPlugin
+
+    fun init() {
+        if (service == null) {
+            endpoint = EndpointConfig(
+                StringCipher.decode(byteArrayOf(), 27),
+                OOOO0o.oO00oOO0(byteArrayOf(), 121)
+            )
+            service = RequestTagPlugin(endpoint, StringCipher.decode(byteArrayOf(), 161))
+        }
+    }
+
+    companion object {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            ServiceBootstrap()
+        }
+
+        init {
+            StringCipher.decode(byteArrayOf(), 40)
+            OOOO0o.oO00oOO0(byteArrayOf(), 119)
+        }
+    }
+}

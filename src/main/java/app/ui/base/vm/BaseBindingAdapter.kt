@@ -1,0 +1,22 @@
+package app.ui.base.vm
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.binder.ItemBinder
+
+abstract class BaseBindingAdapter<T> :
+    ItemBinder<T, RecyclerView.ViewHolder>() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        (holder as BindingViewHolder<T, *>).bindData(item)
+        holder.binding.executePendingBindings()
+    }
+
+     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
+        RecyclerView.ViewHolder(view) {
+        val binding: DB = DataBindingUtil.bind<ViewDataBinding>(view)!! as DB
+
+        abstract fun bindData(item: T)
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.base.vm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.base.BaseFragment
+import app.ui.base.BaseViewModel
+
+abstract class BaseVmFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
+    lateinit var binding: T
+        private set
+    abstract val layoutId: Int
+
+    private val viewModelLazy = lazy { createViewModel() }
+    val viewModel by viewModelLazy
+    abstract fun createViewModel(): VM
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false) as T
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::binding.isInitialized) {
+            binding.unbind()
+            binding.setLifecycleOwner(null)
+        }
+    }
+}

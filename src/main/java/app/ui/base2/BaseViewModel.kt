@@ -1,0 +1,19 @@
+package app.ui.base2
+
+import androidx.lifecycle.MutableLiveData
+import app.core.value.EmptyValue
+import framework.viewmodel.CoreViewModel
+
+/**
+ * ViewModel基类
+ */
+abstract class BaseViewModel : CoreViewModel() {
+
+    
+    /** 请求结束UI事件 */
+    val finishEvent = MutableLiveData<Boolean>()
+    
+    /** 页面跳转事件 */
+    val navigationEvent = MutableLiveData<EmptyValue>()
+    
+}

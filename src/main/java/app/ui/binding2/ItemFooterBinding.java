@@ -1,0 +1,28 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ooOOOOo0.oo000ooo.O00O0O_2;
+
+public abstract class ItemFooterBinding extends O00O0O_2 {
+	public final ImageView coverIcon;
+
+	public final RelativeLayout footerLayout;
+
+	public final TextView titleView;
+
+	/**
+	 * Parameter order (icon, title, layout) differs from field order. Callers follow the
+	 * parameters.
+	 */
+	public ItemFooterBinding(Object bindingComponent, View root, int localFieldCount, ImageView coverIcon, TextView titleView, RelativeLayout footerLayout) {
+		super(bindingComponent, root, localFieldCount);
+		this.coverIcon = coverIcon;
+		this.titleView = titleView;
+		this.footerLayout = footerLayout;
+	}
+
+}

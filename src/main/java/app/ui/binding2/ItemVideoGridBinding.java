@@ -1,0 +1,31 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ooOOOOo0.oo000ooo.O00O0O_2;
+
+public abstract class ItemVideoGridBinding extends O00O0O_2 {
+	public final ImageView checkIcon;
+
+	public final ImageView coverView;
+
+	public final TextView lengthView;
+
+	public final ImageView playIcon;
+
+	/**
+	 * checkboxLayout sits between coverView and checkIcon. Three ImageViews share a type, so a
+	 * swap still compiles.
+	 */
+	public ItemVideoGridBinding(Object bindingComponent, View root, int localFieldCount, ImageView coverView, RelativeLayout checkboxLayout, ImageView checkIcon, TextView lengthView, ImageView playIcon) {
+		super(bindingComponent, root, localFieldCount);
+		this.coverView = coverView;
+		this.checkIcon = checkIcon;
+		this.lengthView = lengthView;
+		this.playIcon = playIcon;
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.ui.browser.web;
+
+import app.news.databinding.impl.PageBinding;
+import app.strings.flags.FlagDecoder;
+import app.strings.text.StringDecoder;
+import app.ui.base.vm.BaseVmActivity;
+import app.web.WebViewActivity;
+import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
+import ooOOOOo0.oO0OoOo0.o0OOooO;
+
+public final class VisibilityObserver implements o0OOooO {
+    public final WebViewActivity owner;
+
+    @Override
+    public final void onChanged(Object o) {
+        BaseVmActivity activity = this.owner;
+        Boolean visible = (Boolean) o;
+        WebViewActivity.Launcher launcher = WebViewActivity.launcher;
+        oOoo0o0_2.o00OoOo0(activity, StringDecoder.decode(new byte[]{}, 190));
+        if (FlagDecoder.decodeBoolean(new byte[]{}, 100, visible)) {
+            ((PageBinding) activity.getBinding()).progressBar.setVisibility(0);
+        } else {
+            ((PageBinding) activity.getBinding()).progressBar.setVisibility(8);
+        }
+    }
+
+    public VisibilityObserver(WebViewActivity owner) {
+        this.owner = owner;
+    }
+}

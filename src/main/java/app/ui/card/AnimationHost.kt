@@ -1,0 +1,12 @@
+package app.ui.card
+
+import lib.strings.crypto.codec.StringDecoder
+
+public abstract class AnimationHost {
+  public companion object {
+    init {
+      // Runs once when the class is loaded; the result is discarded.
+      StringDecoder.decode(byteArrayOf(), 38)
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui.dialog
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+class BackKeyListenerTwo: DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        return keyCode == KeyEvent.KEYCODE_BACK
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.listener
+
+interface PopupListener {
+    fun onShow()
+    fun onDismiss()
+}

@@ -1,0 +1,7 @@
+package app.ui.listener
+
+import android.view.View
+
+interface ViewActionListener {
+    fun onAction(view: View, clicked: Boolean): Boolean
+}

@@ -1,0 +1,39 @@
+package app.ui.magic.item.adapter
+
+import androidx.appcompat.widget.AppCompatImageView
+import app.common.ui.recycler.adapter.BaseItemProvider
+import app.lib.base.core.common.di.AppComponentHolder
+import app.ui.magic.item.R
+import app.cache.model.CachedPage
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import ext.android.view.dimens.dp
+import o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.oooOO0Oo.oO0oOOoO_2
+
+class MagicResultItemProvider constructor(data: MutableList<CachedPage>) :
+    BaseItemProvider<CachedPage>(R.layout.magic_item_result, data) {
+
+    init {
+        addChildClickViewIds(R.id.itemImg)
+    }
+
+    override fun convert(helper: BaseViewHolder, item: CachedPage) {
+        with(helper.getView<AppCompatImageView>(R.id.itemImg)) {
+            if (item.pinned) {
+                setBackgroundResource(R.drawable.magic_camera_result_iv_sel_bg)
+            } else {
+                setBackgroundResource(R.drawable.magic_camera_result_iv_nor_bg)
+            }
+
+            item.bitmap.apply {
+                Glide.with(this@with).load(this).apply(RequestOptions().transform(
+                    oO0oOOoO_2(),
+                    RoundedCorners(AppComponentHolder.baseAppComponent.context().dp(12)))).into(this@with)
+            }
+        }
+
+        helper.setText(R.id.itemTv, item.key)
+    }
+}

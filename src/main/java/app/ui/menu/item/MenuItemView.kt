@@ -1,0 +1,100 @@
+package app.ui.menu.item
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.core.base.framework.di.holder.AppComponentHolder
+import app.support.reflect.resources.ResourcesAccessor
+import app.ui.common.res.AppResources
+import app.cleanup.databinding2.FuncIcons
+import app.cleanup.databinding2.IdResources
+import app.ui.menu.LayoutResources
+import app.func.menu.ItemBinderAdapter
+import app.ui.menu.databinding.MenuItemBinding2
+import app.ui.theme.ColorResources
+import ooOOOOo0.OO0O0O0.oooOO0Oo.o00oo0o0
+
+internal class MenuItemView : ItemBinderAdapter() {
+
+    lateinit var binding2: MenuItemBinding2
+
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
+        binding2 = ooOOOOo0.oo000ooo.O00O0O_2.ooo00000(
+            inflater,
+            LayoutResources.cleanup_menu_item_style_05,
+            parent,
+            false, null
+        ) as MenuItemBinding2
+        if (FuncIcons.shape_menu_item_white_gradient != null) {
+            binding2.cardView.setBackgroundResource(FuncIcons.shape_menu_item_white_gradient)
+        }
+        return binding2.cardView
+    }
+
+    override fun getIconView(): ImageView {
+        val iconSize: Number? = 34f
+        if (iconSize != null) {
+            val size = iconSize.toFloat()
+            val l = o00oo0o0()
+            l.o00OoOo0(binding2.contentLayout)
+            // dp to px: value * density + 0.5
+            val resources = AppComponentHolder.baseAppComponent.context().resources
+            l.oOo00oO0(
+                IdResources.item_iv,
+                (ResourcesAccessor.displayMetrics(byteArrayOf(), 235, resources).density * size + 0.5f).toInt()
+            )
+            val resources1 = AppComponentHolder.baseAppComponent.context().resources
+            l.o00o000O(
+                IdResources.item_iv,
+                (size * ResourcesAccessor.displayMetrics(byteArrayOf(), 235, resources1).density + 0.5f).toInt()
+            )
+            l.o0oo00Oo(binding2.contentLayout)
+        }
+        val l = o00oo0o0()
+        l.o00OoOo0(binding2.contentLayout)
+        val resources = AppComponentHolder.baseAppComponent.context().resources
+        l.o00oOooO(
+            IdResources.menu_iv,
+            3,
+            (ResourcesAccessor.displayMetrics(byteArrayOf(), 235, resources).density * 0f + 0.5f).toInt()
+        )
+        l.o0oo00Oo(binding2.contentLayout)
+       
+        return binding2.iconView
+    }
+
+    override fun getTitleView(): TextView {
+        binding2.titleView.setTextSize(14f)
+        val colorId = ColorResources.color_333841
+        binding2.titleView.apply {
+            setTextColor(oO0oOOoO.OOOO0o.OOOO0o.oooOO0Oo.o00oo0o0.o00000oO(AppResources.get(), colorId, null))
+        }
+        return binding2.titleView
+    }
+
+    override fun getSubtitleView(): TextView? {
+        binding2.subtitleView.setTextSize(11f)
+        val colorId = ColorResources.color_3083eb
+        binding2.subtitleView.setTextColor(
+            oO0oOOoO.OOOO0o.OOOO0o.oooOO0Oo.o00oo0o0.o00000oO(AppResources.get(), colorId, null)
+        )
+
+        val l = o00oo0o0()
+        l.o00OoOo0(binding2.contentLayout)
+        val resources = AppComponentHolder.baseAppComponent.context().resources
+        l.o00oOooO(
+            IdResources.menu_desc_tv,
+            4,
+            (ResourcesAccessor.displayMetrics(byteArrayOf(), 235, resources).density * 0f + 0.5f).toInt()
+        )
+        l.o0oo00Oo(binding2.contentLayout)
+       
+        return binding2.subtitleView
+    }
+
+    override fun getExtraView(): View? {
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.popup
+
+import lib.text.decode.StringCipher
+
+class PopupException(@JvmField var errorMessage: String) : RuntimeException() {
+    override val localizedMessage: String?
+        get() = StringCipher.decode(byteArrayOf(), 183) + errorMessage
+}

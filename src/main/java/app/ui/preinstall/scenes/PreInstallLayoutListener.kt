@@ -1,0 +1,24 @@
+package app.ui.preinstall.scenes
+
+import android.view.View
+
+import app.files.ui.AnimationOverlay
+
+class PreInstallLayoutListener(val fragment: PreInstallFragment) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        view.removeOnLayoutChangeListener(this)
+        if (fragment.isVisible) {
+            fragment.anim = AnimationOverlay.create(fragment.controller, fragment.binding.rootLayout, fragment.binding.installButton, 0, 0, 130f, 12)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.settings.option
+
+abstract class BaseOption

@@ -1,0 +1,65 @@
+package app.ui.spans.links
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import app.base.di.AppComponentHolder
+import app.base.viewmodel.BaseViewModel
+import app.common.theme.ThemeUtils
+import app.config.store.AppLogger
+import app.lifecycle.support.sendCrashReport
+import app.lifecycle.support.sendFeedback
+import ooOOOOo0.oO0OoOo0.ooo00000
+
+/**
+ * Turns fixed phrases inside a text into clickable, underlined links.
+ */
+class LinkTextFormatter : BaseViewModel() {
+
+    val primaryText = ooo00000<CharSequence>()
+
+    val secondaryText = ooo00000<CharSequence>()
+
+    fun formatLinks(sequence: CharSequence) = SpannableStringBuilder(sequence).apply {
+
+        setLinkSpan(this, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 207)) {
+            AppLogger.cache.logEvent(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 44))
+            sendCrashReport()
+        }
+
+        setLinkSpan(this, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 126)) {
+            AppLogger.cache.logEvent(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 159))
+            sendFeedback()
+        }
+    }
+
+    fun setLinkSpan(spannable: SpannableStringBuilder, text: String, action: () -> Unit) {
+        val index = spannable.indexOf(text)
+        if (index == -1) return
+        spannable.setSpan(
+            LinkSpan(action),
+            index,
+            index + text.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    }
+
+    class LinkSpan(val action: () -> Unit) : ClickableSpan() {
+        override fun onClick(widget: View) {
+            if (widget is TextView) {
+                widget.highlightColor = Color.TRANSPARENT
+            }
+            action.invoke()
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            super.updateDrawState(ds)
+            ds.color = ThemeUtils.getThemeColor(AppComponentHolder.baseAppComponent.context())
+            ds.isUnderlineText = true
+        }
+    }
+}

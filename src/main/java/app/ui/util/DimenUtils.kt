@@ -1,0 +1,12 @@
+package app.ui.util
+
+import android.content.Context
+import app.text.resources.ResourceAccessor
+
+object DimenUtils {
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int {
+        val displayMetrics = ResourceAccessor.getDisplayMetrics(byteArrayOf(), 193, context.applicationContext.resources)
+        return (dp * displayMetrics.scaledDensity + 0.5f).toInt()
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.wallpaper
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.launch.intent2.DefaultLauncher
+import app.base.ui.fragment.ContentFragment
+import app.base.helper.AnimationHost
+import ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o
+
+@Route(path = "/open/fragment/wallpaper")
+class WallPaperFragment : ContentFragment() {
+    companion object {
+        const val IDLE_STATE = 0
+    }
+
+    private var pendingResume = AtomicBoolean()
+
+    private val viewModelLazy = lazy { AnimationHost(this) }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun getLayoutId() = IDLE_STATE
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        lifecycleScope.launch(Dispatchers.Main) {
+            val defaultEnabled = withContext(Dispatchers.Main) {
+                DefaultLauncher.isEnabled()
+            }
+            if (!defaultEnabled) {
+                DefaultLauncher.prepare(requireContext())
+            } else {
+                setWallpaper()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingResume.compareAndSet(true, false)) {
+            setWallpaper()
+        }
+        pendingResume.set(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    fun setWallpaper() {
+        viewModelLazy.value.setCurrentIndex(-2)
+        // Runs a transaction on this fragment through the parent fragment manager.
+        OOOO0o(parentFragmentManager).apply {
+            o0OO00oO(this@WallPaperFragment)
+            o00OoOo0()
+        }
+    }
+}

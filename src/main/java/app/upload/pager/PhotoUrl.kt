@@ -1,0 +1,3 @@
+package app.upload.pager
+
+data class PhotoUrl(val url: String?)

@@ -1,0 +1,6 @@
+package app.uri.dispatch
+
+/**
+ * Default implementation of [Config].
+ */
+class DefaultConfig : Config

@@ -1,0 +1,3 @@
+package app.uri.dispatch
+
+class NavigationException(@JvmField val errorCode: Int, s: String) : RuntimeException(s)

@@ -1,0 +1,14 @@
+package app.uri.dispatch
+
+interface Tracker {
+
+    /**
+     * Logs an event with [name].
+     */
+    fun logEvent(name: String)
+
+    /**
+     * Logs an event with [name] and [params].
+     */
+    fun logEventWithParams(name: String, params: Map<String, String>)
+}

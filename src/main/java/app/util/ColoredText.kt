@@ -1,0 +1,18 @@
+package app.util
+
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+
+class ColoredText {
+
+    fun colorize(text: String, color: Int): SpannableStringBuilder {
+        val stringBuilder = SpannableStringBuilder()
+        stringBuilder.append(text)
+        stringBuilder.setSpan(
+            ForegroundColorSpan(color), 0,
+            stringBuilder.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+        return stringBuilder
+    }
+}

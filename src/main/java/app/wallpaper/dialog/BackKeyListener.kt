@@ -1,0 +1,13 @@
+package app.wallpaper.dialog
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+class BackKeyListener: DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
+            return true
+        }
+        return false
+    }
+}

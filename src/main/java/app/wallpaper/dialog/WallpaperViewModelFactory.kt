@@ -1,0 +1,5 @@
+package app.wallpaper.dialog
+
+val WallpaperViewModelFactory: () -> WallpaperDialogFragment = {
+    WallpaperDialogFragment()
+}

@@ -1,0 +1,23 @@
+package cleanup.junk.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.cleanup.data.scan.JunkInfo
+import app.ui.base2.BaseViewModel
+import app.cleanup.junk.model.ResultHolder
+
+class CleanupViewModel : BaseViewModel() {
+    var itemsLive = MutableLiveData<ResultHolder>()
+    var countLive = MutableLiveData<Int>()
+    var stepsLive = MutableLiveData<JunkInfo>()
+    var junkInfo: JunkInfo? = null
+
+    var currentState = 0
+
+    class CleanupViewModelFactory : ViewModelProvider.Factory {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            return CleanupViewModel() as T
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package pipe.page.web
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.common.core.ui.page.base.AdHost
+import com.common.core.ui.page.base.ContentFragment
+import com.common.core.ui.page.cache.JunkCacheHolder
+import com.pipe.feature.web.R
+import app.router.facade.RouteNavigator
+import app.router.facade.WebViewController
+import com.shared.strings.codec.bytes.decoder.ByteStringDecoder
+
+@Route(path = "/pipe/page/web")
+class WebPageActivity : AdHost() {
+
+    val toolbarContainerId = R.id.toolbarContainer
+    val webContainerId = R.id.webContainer
+
+    val viewModel: WebViewController by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[WebViewController::class.java]
+    }
+
+    override fun initContentView() {
+        setContentView(R.layout.pi__activity_toolbar_web)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val vm = viewModel
+        when (resultCode) {
+            Activity.RESULT_OK -> {
+                if (requestCode == vm.requestCode) {
+                    vm.fileCallback?.onReceiveValue(arrayOf((if (data == null || resultCode != Activity.RESULT_OK) null else data.data)!!))
+                    vm.fileCallback = null
+                }
+            }
+            Activity.RESULT_CANCELED -> {
+                vm.fileCallback?.onReceiveValue(null)
+                vm.fileCallback = null
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val intentSpec = (JunkCacheHolder.instance.get(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 73)) as? RouteNavigator.RouteSpec) ?: run {
+            finish()
+            return
+        }
+        JunkCacheHolder.instance.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 215), intentSpec)
+        val toolbarFragment = ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 74)).navigation() as ContentFragment
+        val webViewFragment = ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 109)).navigation() as ContentFragment
+        addFragment(toolbarFragment, toolbarContainerId)
+        addFragment(webViewFragment, webContainerId)
+    }
+
+    fun addFragment(fragment: ContentFragment, containerId: Int) {
+        val fragmentManager = supportFragmentManager
+        val transaction = ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o(fragmentManager)
+        transaction.oo000ooo(containerId, fragment, null)
+        // fade transition
+        transaction.o00o000O = 4099
+        transaction.o00OoOo0()
+    }
+}
