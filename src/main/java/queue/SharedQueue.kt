@@ -2,7 +2,7 @@ package queue
 
 import java.util.concurrent.ConcurrentLinkedQueue
 
-import app.text.codec.strings.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class SharedQueue<T> {
     @JvmField

@@ -21,12 +21,12 @@ import ads.render.nativetemplate.holders.CardBtnImageHolder;
 import ads.render.nativetemplate.holders.TwoBtnImageHolder;
 
 import ads.util.format.message.MessageFormatter;
-import ads.util.text.codec.bytes.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.strings.codec.bytes.StringDecoder;
+import app.text.StringDecoder;
 
 public class NativeTemplateProvider extends DataBinderMapper {
 

@@ -9,8 +9,8 @@ import java.util.WeakHashMap
 import app.core.framework.android.logging.impl.AppLog
 import app.env.core.config.AppEnv
 import app.kit.runtime.common.util.delegates.LazyFactory
-import app.runtime.util.text.codec.ByteStringDecoder
-import base.text.codec.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
 

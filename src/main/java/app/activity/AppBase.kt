@@ -11,10 +11,10 @@ import app.intent.HandlerProvider
 import app.launch.intent2.ComponentHolder
 import app.launch.intent2.ServiceConfig
 import app.text.concat.SpanHelper
-import app.text.decode.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import error.reporting.ErrorListener
 import error.reporting.ErrorReporting
-import runtime.strings.StringDecoder
+import app.text.StringDecoder
 import java.util.concurrent.Callable
 
 abstract class AppBase(application: Application) : BaseDialogFragment(application), HandlerProvider {

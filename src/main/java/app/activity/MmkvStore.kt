@@ -2,7 +2,7 @@ package app.activity
 
 import app.util.lazy.LazyFactory
 import com.tencent.mmkv.MMKV
-import runtime.strings.StringDecoder
+import app.text.StringDecoder
 
 class MmkvStore private constructor() {
     val kv: MMKV = MMKV.defaultMMKV()!!

@@ -11,7 +11,7 @@ import app.media.model2.UnaryFunction
 import ads.loader.view.RequestBuilder
 import app.schema.registry.Entry
 import app.text.format.builder.SpanHelper
-import support.text.codec.runtime.StringDecoder
+import app.text.StringDecoder
 
 class SdkInitializer : AnimationHost {
     override fun priority() = 10

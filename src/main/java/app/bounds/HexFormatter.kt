@@ -1,8 +1,8 @@
 package app.bounds
 
 import java.util.Locale
-import app.common.text.codec.StringDecoder
-import shared.security.text.cipher.StringCipher
+import app.text.StringDecoder
+import app.strings.StringCipher
 
 object HexFormatter {
 

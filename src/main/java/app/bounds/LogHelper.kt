@@ -1,6 +1,6 @@
 package app.bounds
 
-import guard.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import app.framework.base.module.logging.FileUtils.DownloadDelegate
 
 object LogHelper {

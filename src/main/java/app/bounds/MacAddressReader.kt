@@ -6,8 +6,8 @@ import java.io.InputStreamReader
 import java.io.StringWriter
 import java.net.NetworkInterface
 import java.util.Collections
-import app.common.text.codec.StringDecoder
-import shared.security.text.cipher.StringCipher
+import app.text.StringDecoder
+import app.strings.StringCipher
 
 object MacAddressReader {
     fun getMacAddress(): String? {

@@ -4,8 +4,8 @@ import android.util.Log
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import app.core.text.codec.bytes.ByteStringDecoder
-import guard.text.codec.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 object ShellExecutor {
 

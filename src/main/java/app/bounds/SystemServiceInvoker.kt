@@ -1,7 +1,7 @@
 package app.bounds
 
 import android.content.Context
-import guard.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 object SystemServiceInvoker {
     // Looks up a system service by name and calls one of its no-argument methods reflectively

@@ -3,8 +3,8 @@ package app.bounds
 import android.net.TrafficStats
 import app.context.AppContexts
 import java.util.Locale
-import app.common.text.codec.StringDecoder
-import shared.security.text.cipher.StringCipher
+import app.text.StringDecoder
+import app.strings.StringCipher
 
 object TrafficStatsUtil {
 

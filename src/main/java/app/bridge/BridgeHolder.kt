@@ -3,7 +3,7 @@ package app.bridge
 import app.bridge.channel.Channel
 import app.bridge.channel.json.JsonChannel
 import CoroutineUtils.LazyFactory
-import strings.codec.StringDecoder
+import app.text.StringDecoder
 
 internal class BridgeHolder {
 

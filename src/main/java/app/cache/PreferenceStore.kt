@@ -1,8 +1,8 @@
 package app.cache
 
-import codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import com.tencent.mmkv.MMKV
-import strings.StringDecoder
+import app.text.StringDecoder
 
 class PreferenceStore {
     private val kv: MMKV

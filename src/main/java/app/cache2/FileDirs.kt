@@ -2,7 +2,7 @@ package app.cache2
 
 import java.io.File
 import app.config.store.AppBootstrap
-import strings.codec.runtime.keyed.StringDecoder
+import app.text.StringDecoder
 import support.text.builder.helper.SpanHelper
 
 object FileDirs {

@@ -10,8 +10,8 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
-import strings.bytes.codec.runtime.ByteStringDecoder
-import strings.text.codec.runtime.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 object FileUtils {
 

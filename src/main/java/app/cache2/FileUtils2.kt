@@ -1,8 +1,8 @@
 package app.cache2
 
 import android.content.Context
-import base.strings.ByteStringDecoder
-import support.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

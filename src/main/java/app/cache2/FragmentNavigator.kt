@@ -1,11 +1,11 @@
 package app.cache2
 
 import app.log.printLog
-import base.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
 import ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o
 import ooOOOOo0.o00oOooO.o00oo0o0.oOoOOo00
-import support.strings.StringDecoder
+import app.text.StringDecoder
 
 object FragmentNavigator {
     init {

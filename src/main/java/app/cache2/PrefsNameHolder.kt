@@ -1,7 +1,7 @@
 package app.cache2
 
 import app.log.TagLogger
-import strings.codec.runtime.keyed.StringDecoder
+import app.text.StringDecoder
 
 object PrefsNameHolder : TagLogger() {
     var prefsName: String = StringDecoder.decode(byteArrayOf(), 133)

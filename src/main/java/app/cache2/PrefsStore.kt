@@ -1,8 +1,8 @@
 package app.cache2
 
 import android.content.SharedPreferences
-import strings.codec.runtime.keyed.StringDecoder
-import support.text.codec.bytes.keyed.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 import support.runtime.core.lazy.coroutines.LazyFactory
 
 object PrefsStore {

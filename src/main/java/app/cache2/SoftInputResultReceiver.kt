@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
-import support.text.codec.bytes.keyed.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class SoftInputResultReceiver(handler: Handler) : ResultReceiver(handler) {
 

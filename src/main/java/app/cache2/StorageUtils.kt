@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.UriPermission
 import android.os.Build
-import support.text.codec.bytes.keyed.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 object StorageUtils {
     var permissionCallback: ((Boolean) -> Unit)? = null

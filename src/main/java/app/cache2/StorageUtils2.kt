@@ -1,9 +1,9 @@
 package app.cache2
 
 import android.os.Environment
-import base.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 import base.text.SpanHelper
-import support.strings.StringDecoder
+import app.text.StringDecoder
 import java.io.File
 
 object StorageUtils2 {

@@ -6,8 +6,8 @@ import app.media.model2.Item
 import app.media.model2.Section
 import app.media.model2.TriConsumer
 import mode.core.function.callback.Callback2
-import strings.codec.text.decode.StringDecoder
-import app.text.codec.bytes.decode.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 
 class ItemFlushCoroutine(
     private val executor: JunkExecutor,

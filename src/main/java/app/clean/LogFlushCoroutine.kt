@@ -6,8 +6,8 @@ import app.media.model2.Bucket
 import app.media.model2.Section
 import kotlinx.coroutines.withContext
 import oO0OoOo0.OOOO0o.o0OoOOOO
-import strings.codec.text.decode.StringDecoder
-import app.text.codec.bytes.decode.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 
 class LogFlushCoroutine(
     private val executor: JunkExecutor,

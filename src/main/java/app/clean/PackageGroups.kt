@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import o000Oo0O.oOoOOo00.o00o000O
 import app.config.store.AppComponentHolder
 import app.record.path.RecordPaths
-import strings.codec.text.decode.StringDecoder
-import app.text.codec.bytes.decode.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 
 object PackageGroups {
     val enabledFlag = AtomicBoolean(true)

@@ -8,8 +8,8 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import app.databinding.tag.LayoutIds
 import app.ads.databinding.tag.id
-import app.runtime.strings.codec.bytes.ByteStringDecoder
-import core.runtime.strings.codec.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class CleanupSpinnerActivity : Activity() {
     lateinit var spinner: Spinner

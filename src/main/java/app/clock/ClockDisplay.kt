@@ -11,9 +11,9 @@ import app.core.framework.android.component.model.base.BaseComponent
 import app.core.framework.android.logging.impl.AppLog
 import app.kit.runtime.common.util.delegates.LazyFactory
 import app.uri.dispatch.Callback2
-import app.runtime.util.text.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import base.data.ResultHolder
-import base.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 class ClockDisplay : BaseComponent(), Callback2 {
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.codec.bytes.core.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.codec.text.builder.StringBuilderDecoder
-import stringcodec.runtime.decode.core.StringDecoder
+import app.text.StringDecoder
 import app.model.config.remote.request.ConfigRequest
 import app.model.config.remote.request.FragmentBinding
 import app.core.common.config.manager.LogUtils

@@ -8,8 +8,8 @@ import ads.loader.view.DefaultNameProvider
 import app.schema.registry.Entry
 import app.schema.registry.StateKind
 import app.media.player.slot.ReadyParam
-import lib.text.codec.strings.StringDecoder
-import app.text.codec.strings.bytes.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 
 object StateTransitions {
 

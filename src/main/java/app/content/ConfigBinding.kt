@@ -1,9 +1,9 @@
 package app.content
 
 import app.common.format.span.builder.SpanHelper
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.media.model2.Item
-import shared.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 data class ConfigBinding(
         @JvmField var enabled: Boolean,

@@ -1,8 +1,8 @@
 package app.content
 
 import app.util.format.codec.SpanHelper
-import app.util.text.codec.StringDecoder
-import shared.text.codec.core.TextDecoder
+import app.text.StringDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class ContentItem(
     val type: Int,

@@ -3,8 +3,8 @@ package app.content
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.format.codec.SpanHelper
-import app.util.text.codec.StringDecoder
-import shared.text.codec.core.TextDecoder
+import app.text.StringDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class KeyValue(val key: String, val value: String) : Parcelable {
 

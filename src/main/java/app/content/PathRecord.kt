@@ -1,6 +1,6 @@
 package app.content
 
-import lazy.programbase.animationhost.eventbuilder.StringDecoder
+import app.text.StringDecoder
 import lazy.programbase.basedialogfragment.eventbuilder.SpanHelper
 import shared.text.codec.StringDecoder.StringDecoder as NestedStringDecoder
 

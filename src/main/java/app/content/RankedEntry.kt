@@ -1,8 +1,8 @@
 package app.content
 
 import app.common.format.span.builder.SpanHelper
-import app.common.text.codec.bytes.ByteStringDecoder
-import shared.text.codec.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class RankedEntry(
         @JvmField val order: Int,

@@ -3,8 +3,8 @@ package app.content
 import android.os.Parcel
 import android.os.Parcelable
 import app.common.format.span.builder.SpanHelper
-import app.common.text.codec.bytes.ByteStringDecoder
-import shared.text.codec.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 data class TrackInfo(
         val type: Int,

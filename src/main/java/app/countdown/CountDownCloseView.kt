@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.diagnostics.logging.core.api.facade.DownloadDelegate
-import common.support.util.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import common.ui.widget.resources.R
 import app.ui.progress.ScreenCountdownTimer
 

@@ -10,7 +10,7 @@ import java.util.List;
 import app.databinding3.DataBinderMapperImpl;
 import ads.nativetemplate.NativeTemplateProvider;
 import app.ads.view.NativeAdViewFactory;
-import modules.base.encoding.bytes.keyed.KeyedStringDecoder;
+import shared.text.codec.keyed.KeyedStringDecoder;
 import modules.base.messages.tags.TagMessages;
 import modules.core.config.extra.ExtraBinderOne;
 import app.config.store.SecurityConfig;
@@ -36,7 +36,7 @@ import modules.core.main.binding.WallpaperRecommendDialogBinding;
 import support.binding.ApkCleanupState;
 import support.binding.DataBindingComponent;
 import support.binding.ViewBinding;
-import support.text.codec.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public class AppDataBinderMapper extends DataBindingComponent {
     // Maps layout resource ids to the binding index used by getDataBinder.

@@ -3,7 +3,7 @@ package app.databinding3
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.common.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class ActivityCallbackDispatcher: Application.ActivityLifecycleCallbacks {
 

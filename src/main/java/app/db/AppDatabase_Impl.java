@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.cache.dao.ItemDao;
 import app.cache.dao.PageDao_Impl;
-import core.util.text.codec.bytes.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 

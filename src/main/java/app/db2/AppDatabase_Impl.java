@@ -15,7 +15,7 @@ import app.cache.store2.EntryLoader;
 import app.cache.store2.EntryLookup;
 import app.cache.store2.RecordDao;
 import app.cache.store2.RecordDaoImpl;
-import app.common.text.codec.bytes.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import core.database.ApiConstants;
 import core.database.FragmentMainBinding;
 import core.database.LayoutResultBinding;
@@ -23,7 +23,7 @@ import core.database.util.DbUtil;
 import core.database.util.TableInfo;
 import core.sql.api.SqlConnection;
 import core.sql.api.SqlOpenHelper;
-import core.text.codec.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public final class AppDatabase_Impl extends AppDatabase{
 

@@ -1,5 +1,7 @@
 package app.envelope
 
+import app.text.StringDecoder
+
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -19,7 +21,7 @@ import app.ui.base2.BaseActivity
 import app.ui.base2.BaseViewModel
 import com.core.kit.app.base.helper.StepRunner
 import com.runtime.calls.proxy.impl.CallHelper
-import com.runtime.strings.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.util.coroutines.steps.lifecycle.ext.addStep
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o as StringDecoder

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import app.data.dao.EntryDaoImpl;
 import app.data.dao.FavoriteDao;
-import app.util.StringCodec;
+import app.strings.codec.StringCodec;
 import ooOOOOo0.oooOo00.oOOOoOO_2;
 import ooOOOOo0.oooOo00.oOoo0o0_2;
 import ooOOOOo0.oooOo00.ooOo0oOO_2;

@@ -1,6 +1,6 @@
 package app.gl;
 
-import app.support.strings.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 
 public class GlConstants {

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.guide2.GuideOverlay
 import app.guide2.R
 import app.framework.sdk.core.ui.host.AdHost
-import app.util.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 /**

@@ -1,7 +1,7 @@
 package app.guide2
 
 import android.view.View
-import app.protect.text.core.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.di.core.inject.holder.baseAppComponent
 import app.protect.calls.core.impl.SpanHelper
-import app.protect.text.core.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import lib.protect.text.codec.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 动画覆盖层 (Animation Overlay)

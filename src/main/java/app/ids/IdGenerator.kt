@@ -5,7 +5,7 @@ import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import com.base.lib.core.util.files.DownloadDelegate
-import com.text.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 object IdGenerator {
     @JvmField

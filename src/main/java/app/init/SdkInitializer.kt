@@ -9,7 +9,7 @@ import ads.loader.view.RequestBuilder
 import core.startup.module.api.base.lifecycle.app.AppModule
 import app.config.store.ReportThrottle
 import core.ui.dialog.BaseDialogFragment
-import guard.strings.codec.text.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 启动时初始化崩溃捕获、页面生命周期回调，并注册过滤条件

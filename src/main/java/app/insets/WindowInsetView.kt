@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import common.diagnostics.log.config.level.check.LogLevels
-import common.guard.text.codec.core.StringCodec
+import app.strings.codec.StringCodec
 import common.tools.debug.trace.output.console.DebugLog
 
 /**

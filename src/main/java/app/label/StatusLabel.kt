@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import app.config.store.AppBootstrap
-import shared.util.text.codec.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 状态Label

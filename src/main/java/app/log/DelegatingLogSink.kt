@@ -1,7 +1,7 @@
 package app.log
 
 import app.lib.core.delegate.DelegateHolder
-import runtime.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 
 /** Delegating log sink that can suppress messages globally without changing call sites. */
 class DelegatingLogSink : DelegateHolder<LogSink>(), LogSink {

@@ -3,7 +3,7 @@ package app.log
 import android.util.Log
 import app.cache2.PrefsNameHolder
 import ads.loader.view.DefaultNameProvider
-import runtime.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 
 /** Simple logger base class that prefixes messages with a subclass-provided tag. */
 open class TagLogger {

@@ -1,7 +1,7 @@
 package app.log2
 
 import lib.logging.Logs
-import strings.codec.StringDecoder
+import app.text.StringDecoder
 
 object AppLog {
 

@@ -2,8 +2,8 @@ package app.logging
 
 import app.io.FileUtils.DownloadDelegate
 import app.log.LogSink
-import app.util.text.ByteStringDecoder
-import app.util.text.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import com.tencent.mars.xlog.Log
 import kotlin.concurrent.read
 

@@ -45,7 +45,7 @@ import app.cache.pages.PagesAdapter
 import app.cache.entry2.AppInfoUtils
 import app.context.AppContexts
 import core.protect.reflect.call.impl.HiddenCalls
-import core.protect.strings.codec.impl.StringCodec
+import app.strings.codec.StringCodec
 
 import ooOOOOo0.o0oo00Oo.ooOOOOo0.ooOOOOo0_2
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -10,10 +10,10 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import app.cache2.FileUtils3
-import app.common.text.codec.strings.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.common.util.text.span.SpanHelper
 import app.http.model.MediaItem
-import guard.runtime.text.codec.StringDecoder
+import app.text.StringDecoder
 import java.io.File
 
 class MediaStoreHelper {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import com.encoding.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.framework.core.lib.common.base.AdHost
 import app.binding.generated.MirorioColors
 

@@ -1,7 +1,7 @@
 package app.model4
 
 import app.protect.calls.core.impl.SpanHelper
-import lib.protect.text.codec.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 带类型的回调函数 (Typed Callback)

@@ -9,7 +9,7 @@ import core.photo.scan.engine.PbObjectPool
 import core.photo.scan.engine.log.ScanLog
 import core.photo.scan.ui.result.PhotoScanFragment
 import core.security.calls.hidden.HiddenCall
-import core.security.strings.codec.bytes.StringDecoder
+import app.text.StringDecoder
 import core.ui.base.page.screen.activity.BaseActivity
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers

@@ -7,9 +7,9 @@ import app.cache.storage.KvStore
 import app.photo.binding.ResourceIds
 import app.photo.binding.ResourceIds2
 import app.runtime.calls.helper.WindowHelper
-import app.runtime.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.runtime.strings.codec.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
 import ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o
 import ooOOOOo0.oo000ooo.oOo00oO0

@@ -2,7 +2,7 @@ package app.phrase
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.codec.text.util.bytes.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.pagecache.dao.PhraseDao
 import com.host.app.core.component.base.AppComponentHolder
 

@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.pagecache.dao.PageDaoImpl;
 import app.pagecache.dao.PhraseDao;
-import app.util.text.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {

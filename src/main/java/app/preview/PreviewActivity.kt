@@ -26,7 +26,7 @@ import app.gallery.repository.RecycledStore
 import app.gallery.repository.RecycledViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.calls.dispatch.CallHelper
-import com.guard.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.config.store.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -3,8 +3,8 @@ package app.provider
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
-import app.util.text.ByteStringDecoder
-import app.util.text.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 /**
  * 基于 ContentProvider 的实现，负责读取与写入当前包的禁用状态。

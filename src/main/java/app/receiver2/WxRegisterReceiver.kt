@@ -6,8 +6,8 @@ import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import common.base.tools.core.support.log.DownloadDelegate
 import common.base.tools.core.support.storage.ApkCleanupState
-import common.util.secure.text.codec.TextDecoder
-import shared.util.text.codec.StringCodec
+import app.util.text.codec.strings.TextDecoder
+import app.strings.codec.StringCodec
 
 class WxRegisterReceiver : BroadcastReceiver() {
 

@@ -2,7 +2,7 @@ package app.reporting
 
 import android.content.Context
 import app.config.store.AppLogger
-import app.core.security.text.codec.StringDecoder
+import app.text.StringDecoder
 import app.di.core.base.component.holder.AppComponentHolder
 
 object EventReporter {

@@ -6,10 +6,10 @@ import core.base.lib.common.app.activity.navigation.Navigator
 import core.base.lib.common.app.cache.JunkCacheHolder
 import core.base.lib.common.util.log.Logger
 import core.navigation.route.api.launcher.Router
-import core.protect.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import core.ui.main.content.substitutions.RouteHelper
 import core.ui.main.content.substitutions.Substitution
-import guard.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 class RouteActivity : AdHost() {
 

@@ -7,8 +7,8 @@ import app.network.NetworkTestRepository
 import app.network.scan.DnsStateCheckCoroutine
 import app.network.scan.EncryptCheckCoroutine
 import app.security.data.SecurityCheckRepository
-import app.strings.ByteStringDecoder
-import app.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import app.ui.base2.BaseViewModel
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.securitycheck
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.security.data.SecurityCheckRepository
-import app.strings.StringDecoder
+import app.text.StringDecoder
 
 class SecurityCheckViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.session
 
-import app.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
 
 /**

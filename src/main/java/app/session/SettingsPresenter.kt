@@ -7,7 +7,7 @@ import app.camera.bootstrap.AppComponentHolder
 import app.camera.fileutils.DownloadDelegate
 import app.lottery.model.LotteryData
 import app.camera.bootstrap.StringTable
-import app.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.task.TaskData
 import ooOOOOo0.oO0OoOo0.ooo00000
 

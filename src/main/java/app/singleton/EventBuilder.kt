@@ -4,7 +4,7 @@ import app.config.FeatureFlags
 import app.provider.AppStateProvider
 import app.provider.ContentProviderAppStateProvider
 import app.provider.StubAppStateProvider
-import app.util.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class EventBuilder {
 

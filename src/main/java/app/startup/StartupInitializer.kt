@@ -1,10 +1,12 @@
 package app.startup
 
+import app.text.StringDecoder
+
 import android.app.Application
 import android.content.Context
 
 import com.core.kit.app.base.module.startup.AppModule
-import com.runtime.strings.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ui.substitutions.SubstitutionMap
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o as StringDecoder
 

@@ -3,9 +3,9 @@ package app.storage5
 import android.content.Context
 import app.config.store.AppLogger
 import app.core.span.helper.SpanHelper
-import app.core.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.framework.base.module.component.holder.AppComponentHolder
-import guard.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 事件统计打点

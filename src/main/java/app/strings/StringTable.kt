@@ -1,7 +1,7 @@
 package app.strings
 
-import app.core.security.text.codec.StringDecoder
-import protect.strings.cipher.runtime.StringCipher
+import app.text.StringDecoder
+import app.strings.StringCipher
 
 object StringTable {
     // Runs the string decoders once, when the object is first loaded.

@@ -2,7 +2,7 @@ package app.timesync
 
 import app.model.json.annotation.JsonFieldName
 import app.text.builder.core.TextBuilders
-import app.text.cipher.core.impl.StringCipher
+import app.strings.StringCipher
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class ApiResponse {

@@ -1,7 +1,7 @@
 package app.timesync
 
 import android.util.Log
-import app.text.cipher.core.impl.StringCipher
+import app.strings.StringCipher
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient

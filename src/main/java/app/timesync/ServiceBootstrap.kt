@@ -1,6 +1,6 @@
 package app.timesync
 
-import app.text.cipher.core.impl.StringCipher
+import app.strings.StringCipher
 import app.timesync.endpoint.EndpointConfig
 import app.view.tag.request.RequestTagPlugin
 import app.view.tag.result.ResultTagPlugin

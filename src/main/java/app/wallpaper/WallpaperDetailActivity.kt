@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import core.log.event.report.EventLogger
 import core.security.calls.hidden.HiddenCall
-import core.security.strings.codec.bytes.StringDecoder
+import app.text.StringDecoder
 import core.ui.base.page.screen.activity.BaseActivity
-import support.text.codec.runtime.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 @Route(path = "/wallpaper/detail/main")
 class WallpaperDetailActivity : BaseActivity() {

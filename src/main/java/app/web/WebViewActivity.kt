@@ -37,8 +37,8 @@ import app.ui.browser.web.WebPageClient
 import app.ui.browser.web.WebPageViewModel
 import app.ui.browser.web.WebProgressClient
 import app.widget.pin.state.widget.WidgetManagerHelper
-import feed.security.strings.codec.impl.ByteStringDecoder
-import lib.strings.codec.impl.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class WebViewActivity : BaseVmActivity<FragmentMainBinding, WebPageViewModel>() {
 

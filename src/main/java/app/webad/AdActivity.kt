@@ -16,11 +16,11 @@ import core.common.web.R
 import app.h5.banner.LayoutAdTask
 import app.h5.banner.RemoveViewsTask
 import core.crypto.builder.append.DecodingAppender
-import core.crypto.strings.pool.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import core.view.util.web.cleanup.views.CoroutineUtils
 import runtime.thread.main.dispatch.handler.AnimationOverlay
 import ui.base.screen.FragmentBinding
-import ui.support.text.codec.StringDecoder
+import app.text.StringDecoder
 import webad.sdk.WebDrawSdk
 
 class AdActivity : AdHost() {

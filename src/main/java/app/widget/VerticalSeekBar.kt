@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.drarerio.tools.R
 import app.drarerio.tools.ui.widget.seekbar.progress.callback.EventBuilder
-import app.core.text.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import common.ui.util.DensityUtils
 
 class VerticalSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {

@@ -5,13 +5,13 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import app.bounds.TrafficStatsUtil
-import app.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.common.util.Logger
 import app.config.store.AppLogger
 import app.context.AppContexts
 import app.widget.render.WidgetScheduler
 import app.widget.render.WidgetViews
-import codec.text.StringDecoder
+import app.text.StringDecoder
 
 class WidgetProvider : AppWidgetProvider() {
     companion object {

@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.guard.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.connection.LabelProvider
 import app.ui.content.sink.ProxyWorker
 import app.net.response.PageInfo
@@ -13,7 +13,7 @@ import app.news.appwidget.hot.HotNewsAppWidget
 import com.news.feature.hot.widget.appwidget.views.HotNewsRemoteViews
 import app.news.appwidget.hot.worker.HotNewsWorker
 import app.news.appwidget.hot.worker.HotTimeWorker
-import guard.strings.codec.runtime.StringDecoder
+import app.text.StringDecoder
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 

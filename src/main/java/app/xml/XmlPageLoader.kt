@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 import com.base.lib.core.app.host.AppComponentHolder
 import com.base.lib.core.util.files.DownloadDelegate
-import com.text.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.text.format.message.MessageUtils
 
 abstract class XmlPageLoader {

@@ -2,7 +2,7 @@ package cache.config
 
 import app.lottery.model2.Timestamp
 import app.text.builder.BuilderDecoder
-import textcodec.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class CacheConfig(
     var size: Int = 50,

@@ -3,7 +3,7 @@ package cache.lazy
 import app.config.store.WeightedPicker
 import app.lottery.dialog.FontSize
 import app.support.lazy.LazyFactory
-import app.text.plain.StringDecoder
+import app.text.StringDecoder
 
 class LazyHolders {
     val first by LazyFactory.create(KeyListProvider)

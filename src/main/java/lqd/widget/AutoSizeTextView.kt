@@ -3,7 +3,7 @@ package lqd.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.base.codec.StringDecoder
+import app.text.StringDecoder
 import app.reader.config.FontSizeConfig
 import app.sdk.log.Logger
 import app.ui.textscale.TextScaler

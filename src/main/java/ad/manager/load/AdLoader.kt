@@ -9,7 +9,7 @@ import ad.model.AdState
 import ad.queue.RequestQueue
 import android.text.TextUtils
 import androidx.appcompat.app.nat.vm.ANat
-import cipher.strings.StringCipher
+import app.strings.StringCipher
 import common.log.LogUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import nat.ad.NatAdError
@@ -20,7 +20,7 @@ import sdk.core.SdkConfig
 import sdk.core.placement.AdSlot
 import sdk.log.log
 import support.outline.Outlines
-import support.text.codec.StringCodec
+import app.strings.codec.StringCodec
 
 class AdLoader(val placementId: String) {
 

@@ -2,7 +2,7 @@ package ads.nativecpu.feed;
 
 import app.client.base.sdk.ads.LogTag;
 import app.client.base.sdk.log.AppLog;
-import app.text.obf.decode.impl.StringDecoder;
+import app.text.StringDecoder;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
 public final class AdInitListener implements DPSdkConfig.InitListener {

@@ -12,10 +12,10 @@ import app.log.TagLogger
 import app.ads.core.platform.session.launch.model.SessionRequest
 import app.common.util.lang.delegate.lazy.createLazy
 import app.protect.builder.cipher.StringAppender
-import app.protect.text.cipher.core.StringDecoder
+import app.text.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import guard.text.cipher.core.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

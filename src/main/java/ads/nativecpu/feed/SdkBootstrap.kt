@@ -9,12 +9,12 @@ import app.platform.sdk.dp.core.constants.ApiConstants
 import solvevik.support.util.DpCommonUtils
 import app.platform.sdk.dp.core.model.AdCodeConfig
 import solvevik.core.impl.content.feed.ad.AdHelper
-import app.runtime.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.runtime.text.builder.SpanHelper
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import common.state.CountdownScope
-import common.util.text.codec.StringDecoder
+import app.text.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicInteger
 

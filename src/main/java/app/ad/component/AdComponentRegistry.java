@@ -11,7 +11,7 @@ import app.ui.binding4.AdItemBinding;
 import app.base.ui.widget.BaseWidgetBinderMapper;
 import app.cleanup.state.ApkCleanupState;
 import app.library.ui.main.LibraryUiBinderMapper;
-import app.text.codec.core.StringDecoder;
+import app.text.StringDecoder;
 import app.text.format.core.SpanHelper;
 import ooOOOOo0.oo000ooo.o00oo0o0;
 import runtime.strings.cipher.table.EncodedStrings;

@@ -3,7 +3,7 @@ package app.ad.view;
 import app.media.model2.BiConsumer;
 import app.ad.media.video.ActionKind;
 
-import base.text.codec.strings.StringDecoder;
+import app.text.StringDecoder;
 
 import runtime.internal.checks.Preconditions;
 

@@ -17,9 +17,9 @@ import app.manager.ad.open.AdManager
 import app.manager.ad.open.AdResult
 import app.manager.ad.open.ApiConstants
 import app.text.builder.core.StringHelper
-import app.text.codec.core.StringDecoder
+import app.text.StringDecoder
 import app.util.base.ktx.common.lazy.LazyFactory
-import common.text.codec.core.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import java.lang.ref.SoftReference
 
 class AdSlotView(

@@ -10,13 +10,13 @@ import app.ad.media.video.ActionKind
 import app.ad.media.video.AdViewHost
 import app.screen.navigation.page.AbstractScreen
 import ads.loader.view.DefaultNameProvider
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import runtime.strings.codec.core.StringDecoder
+import app.text.StringDecoder
 
 abstract class BaseLifecycleComponent(
     @JvmField val host: LifecycleOwner?

@@ -14,8 +14,8 @@ import ad.manager.load.ViewRequestQueue
 import app.ads.cache.ActivityStateSession
 import app.ads.cache.AdCache
 import app.text.builder.codec.SpanHelper
-import app.text.bytes.codec.impl.ByteStringDecoder
-import strings.runtime.decode.core.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class RequestDispatcher : Resolver {
     override fun indexOf(s: String): Int {

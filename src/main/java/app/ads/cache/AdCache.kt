@@ -11,8 +11,8 @@ import app.config.StateTransitions
 import app.base.support.util.core.lazy.LazyFactory
 import app.sdk.bridge.api.AdSdk
 import app.strings.builder.codec.StringAppender
-import app.strings.primary.codec.impl.StringDecoder
-import secure.text.codec.runtime.StringCipher
+import app.text.StringDecoder
+import app.strings.StringCipher
 
 class AdCache {
     // Map广告key到广告entry

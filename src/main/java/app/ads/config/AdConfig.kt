@@ -1,8 +1,8 @@
 package app.ads.config
 
 import app.ads.model.AdProviderConfig
-import app.common.text.codec.bytes.ByteStringDecoder
-import support.text.codec.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import app.json.binding.annotations.JsonFieldName
 
 class AdConfig {

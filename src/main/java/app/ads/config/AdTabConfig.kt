@@ -1,9 +1,9 @@
 package app.ads.config
 
-import com.ProgramBase.AnimationHost.StringDecoder.StringDecoder.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.ProgramBase.text.format.SpanHelper
 import com.google.gson.annotations.SerializedName
-import lib.text.codec.runtime.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 各 tab 对应的广告 SDK 配置（JSON 模型）。

@@ -1,7 +1,7 @@
 package app.ads.config
 
 import app.text.StringDecoder
-import text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class ConfigSnapshot(
     val settings: AdConfig,

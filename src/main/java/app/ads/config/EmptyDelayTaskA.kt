@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.cipher.StringDecoder
+import app.text.StringDecoder
 import java.util.concurrent.Callable
 
 class EmptyDelayTaskA : Callable<Long?> {

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.strings.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import java.util.concurrent.Callable
 
 class EmptyDelayTaskB : Callable<Long?> {

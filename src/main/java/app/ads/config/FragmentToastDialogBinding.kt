@@ -4,7 +4,7 @@ import app.ads.NameRegistry
 import app.text.StringDecoder
 import com.google.gson.FieldNamingStrategy
 import java.lang.reflect.Field
-import text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class FragmentToastDialogBinding : FieldNamingStrategy {
 

@@ -1,7 +1,7 @@
 package app.ads.config
 
 import java.io.Serializable
-import support.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import app.json.binding.annotations.JsonFieldName
 
 class Message2 : Serializable {

@@ -1,9 +1,9 @@
 package app.ads.config
 
-import app.cipher.StringDecoder
+import app.text.StringDecoder
 import app.config.delegate.CachedValue
 import app.strings.builder.BuilderDecoder
-import app.strings.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import com.google.gson.annotations.SerializedName
 import java.util.concurrent.Callable
 

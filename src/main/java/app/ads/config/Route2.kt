@@ -1,7 +1,7 @@
 package app.ads.config
 
 import app.common.strings.codec.impl.LazyFactory
-import shared.text.codec.strings.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import java.io.Serializable
 
 class Route2(

@@ -1,10 +1,10 @@
 package app.ads.config
 
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.config.store.model.RemoteConfig
 import common.json.util.JsonUtils
 import java.util.Locale
-import support.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 class TagLocalizer : BaseDialogFragment() {
 

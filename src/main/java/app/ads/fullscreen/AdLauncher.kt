@@ -51,7 +51,7 @@ import app.core.log.DownloadDelegate.DownloadDelegateLogger
 import app.core.net.ApiClient
 import app.support.lazy.LazyFactory
 import app.text.builder.TextJoiner
-import app.text.codec.TextCodec
+import app.support.text.codec.impl.TextCodec
 import app.config.store.AppLogger
 import app.config.store.WeightedPicker
 import app.config.store.WeightedPicker.WeightedItem

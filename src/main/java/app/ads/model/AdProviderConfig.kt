@@ -1,7 +1,7 @@
 package app.ads.model
 
 import app.util.ByteStringDecoder
-import common.util.StringDecoder
+import app.text.StringDecoder
 import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
 
 class AdProviderConfig(

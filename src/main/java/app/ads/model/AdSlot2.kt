@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.media.model2.ValueConsumer
 import app.util.ByteStringDecoder
-import common.util.StringDecoder
+import app.text.StringDecoder
 
 class AdSlot2 : Parcelable {
     @JvmField

@@ -3,7 +3,7 @@ package app.ads.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.ByteStringDecoder
-import common.util.StringDecoder
+import app.text.StringDecoder
 
 class KeyValuePair(
     @JvmField val key: String,

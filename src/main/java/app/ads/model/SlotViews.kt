@@ -2,7 +2,7 @@ package app.ads.model
 
 import android.view.View
 import app.util.ByteStringDecoder
-import common.util.StringDecoder
+import app.text.StringDecoder
 
 class SlotViews(
     @JvmField val slotId: String,

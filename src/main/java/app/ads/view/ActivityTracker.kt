@@ -6,9 +6,9 @@ import android.os.Bundle
 import app.ads.view.log.LogTarget
 import app.ads.view.util.logger.logInfo
 import app.common.kit.core.ext.lazy.createLazy
-import app.security.cipher.text.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import support.state.ResultHolder
-import support.text.codec.string.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Activity生命周期跟踪器

@@ -2,7 +2,7 @@ package app.ads.view
 
 import app.common.kit.core.ext.lazy.createLazy
 import support.state.ResultHolder
-import support.text.codec.string.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 应用配置管理器

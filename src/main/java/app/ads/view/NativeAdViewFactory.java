@@ -12,12 +12,12 @@ import app.ad.binding.AdContainerBinding;
 import app.ad.binding.AdFullBinding;
 import app.ad.binding.AdLoadingBinding;
 import app.common.message.format.TagMessages;
-import app.common.text.codec.bytes.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import lib.databinding.BindingComponent;
 import lib.databinding.LayoutBinderMapper;
 import lib.databinding.ViewBinding;
 import lib.databinding.library.adapters.BinderMapper;
-import lib.support.text.codec.StringDecoder;
+import app.text.StringDecoder;
 
 /**
  * Maps the ad layouts to their generated view bindings.

@@ -1,5 +1,9 @@
 package app.ads.view2
 
+import app.util.ByteStringDecoder
+
+import app.text.StringDecoder
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -6,8 +6,8 @@ import app.config.store.AppLogger
 import app.ads.model.AdLifecycleListener
 import app.ads.model.AdSlot2
 import app.schema.registry.Descriptor
-import app.util.strings.codec.cipher.StringCipher
-import shared.text.codec.impl.StringDecoder
+import app.strings.StringCipher
+import app.text.StringDecoder
 
 class ReportPlugin : AdLifecycleListener {
 

@@ -8,8 +8,8 @@ import app.connection.Settings2
 import app.connection.ConnectionImpl
 import app.ads.model.AdProviderConfig
 import app.lifecycle.support.LogHelper
-import app.util.strings.codec.cipher.StringCipher
-import shared.text.codec.impl.StringDecoder
+import app.strings.StringCipher
+import app.text.StringDecoder
 import shared.ui.reader.font.FontSizeManager
 
 import ooOOOOo0.oO0OoOo0.o0OOooO

@@ -4,8 +4,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker.Result
 import app.config.store.AppLogger
 import app.proxy.core.base.store.delay.DelayStore
-import app.util.strings.crypt.xor.ByteStringDecoder
-import guard.text.codec.xor.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

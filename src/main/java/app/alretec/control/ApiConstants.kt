@@ -1,8 +1,8 @@
 package app.alretec.control
 
 import androidx.fragment.app.FragmentActivity
-import app.common.util.text.cipher.StringCodec
-import app.core.util.text.codec.StringDecoder
+import app.strings.codec.StringCodec
+import app.text.StringDecoder
 import app.data.analytics.events.params.util.eventParams
 import app.launch.startup.StartupHost
 import app.ui.card.TaggedValue

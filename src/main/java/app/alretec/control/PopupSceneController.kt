@@ -4,8 +4,8 @@ import app.files.ui.AppLog
 import app.lock.help.support.HelperRegistry
 import app.lock.help.support.LockScreenRoute
 import app.request.model.RequestParams
-import app.strings.cipher.table.data.TextDecoder
-import core.util.text.codec.StringDecoder
+import app.util.text.codec.strings.TextDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 

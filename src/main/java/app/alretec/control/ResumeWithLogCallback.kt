@@ -1,6 +1,6 @@
 package app.alretec.control
 
-import app.core.util.text.codec.StringDecoder
+import app.text.StringDecoder
 import app.data.analytics.events.params.util.eventParams
 import app.media.model2.BiConsumer
 import app.files.ui.AppLog

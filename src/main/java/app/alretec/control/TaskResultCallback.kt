@@ -5,7 +5,7 @@ import app.lock.help.support.LockScreenRoute
 import app.media.model2.Result
 import app.media.model2.ValueConsumer
 import app.ui.card.TaggedValue
-import core.util.text.codec.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Logs every task event it receives. For events whose role has ordinal 2 it also posts

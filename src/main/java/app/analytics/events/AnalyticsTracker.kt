@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import android.content.Context
-import app.common.text.codec.strings.StringCodec
+import app.strings.codec.StringCodec
 import app.common.util.span.helpers.SpanHelper
 import app.config.store.AppLogger
 import app.core.di.base.component.holder.AppComponentHolder

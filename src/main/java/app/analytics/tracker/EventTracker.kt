@@ -6,7 +6,7 @@ import app.diag.info.DeviceInfoProvider
 import app.uri.dispatch.Tracker
 import app.ads.view.AppComponentHolder
 import platform.analysegdt.route.AnalyticsSdk
-import stringcodec.runtime.decode.keyed.StringDecoder
+import app.text.StringDecoder
 
 class EventTracker : Tracker {
     val contextLazy = LazyFactory.create { AppComponentHolder.getBaseAppComponent().context }

@@ -1,9 +1,9 @@
 package app.animation.continuation
 
-import app.base.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.media.model2.ValueConsumer
 import app.bounds.LogHelper
-import guard.strings.codec.runtime.StringDecoder
+import app.text.StringDecoder
 import kotlin.coroutines.Continuation
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.event.EventReporter
 import app.guard.reflect.call.support.ReflectCaller
-import app.guard.text.codec.core.StringCodec
+import app.strings.codec.StringCodec
 import app.list.adapter.FragmentArgs
 import app.main.base.ui.listener.ActionCallback
 import app.ui.base2.BaseViewModel

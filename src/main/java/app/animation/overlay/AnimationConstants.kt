@@ -1,6 +1,6 @@
 package app.animation.overlay
 
-import app.core.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 object AnimationConstants {
 

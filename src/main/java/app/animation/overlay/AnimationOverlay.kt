@@ -3,7 +3,7 @@ package app.animation.overlay
 import app.animation.overlay.event.AnimationEvent
 import app.base.core.common.util.log.LogUtils
 import app.ui.animation.controller.Observer
-import app.ui.strings.cipher.impl.StringCipher
+import app.strings.StringCipher
 
 class AnimationOverlay<T>(val host: AnimationHost) : Observer<AnimationEvent> {
 

@@ -1,7 +1,7 @@
 package app.animation.overlay
 
-import app.core.text.codec.strings.StringDecoder
-import app.ui.strings.cipher.impl.StringCipher
+import app.text.StringDecoder
+import app.strings.StringCipher
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

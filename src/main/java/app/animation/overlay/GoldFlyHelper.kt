@@ -8,8 +8,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.animation.R
 import app.animation.overlay.SharedElementTransition.TransitionListener
-import app.core.text.codec.strings.StringDecoder
-import app.ui.strings.cipher.impl.StringCipher
+import app.text.StringDecoder
+import app.strings.StringCipher
 
 object GoldFlyHelper {
 

@@ -2,7 +2,7 @@ package app.animation.overlay
 
 import android.view.View
 import android.view.ViewGroup
-import app.core.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.common.ui.theme.context.lookup.getPrimaryColor
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ui.animation.controller.ValueAnimatorController
 import shared.text.codec.keyed.KeyedStringDecoder
 

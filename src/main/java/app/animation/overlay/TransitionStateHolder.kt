@@ -1,7 +1,7 @@
 package app.animation.overlay
 
 import app.config.store.AppLogger
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.uri.dispatch.Tracker
 import shared.text.codec.keyed.KeyedStringDecoder
 

@@ -2,7 +2,7 @@ package app.api.interceptor
 
 import android.os.Build
 import android.util.Base64
-import app.common.text.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.config.store.AppBootstrap
 import app.config.store.keys.EncryptionConfig
 import app.crypto.spec.names.InPlaceDecoder
@@ -21,7 +21,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import support.text.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 class EncryptedDeviceInterceptor : Interceptor {
     @Throws(

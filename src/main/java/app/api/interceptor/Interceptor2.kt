@@ -1,7 +1,7 @@
 package app.api.interceptor
 
 import app.api.request.FetchRequest
-import support.text.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 interface Interceptor {
     @Throws(Exception::class)

@@ -2,8 +2,8 @@ package app.api.interceptor
 
 import android.util.Log
 import app.db2.AppDatabase
-import app.strings.StringDecoder
-import textcodec.TextDecoder
+import app.text.StringDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class JunkDbLogger : Interceptor2 {
     override fun intercept(chain: RealChain) {

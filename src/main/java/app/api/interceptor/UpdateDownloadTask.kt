@@ -6,9 +6,9 @@ import app.cache2.StorageUtils2
 import app.api.request.FetchRequest
 import app.api.core.retrofit.RetrofitHolder
 import app.util.span.format.append.SpanHelper
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.db2.AppDatabase
-import guard.strings.codec.runtime.StringDecoder
+import app.text.StringDecoder
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request

@@ -12,8 +12,8 @@ import app.ads.model.AdSlot2
 import app.log.TagLogger
 import app.news.databinding.ResourceIds
 import app.news.appwidget.hot.NewsItemHotViews
-import core.text.codec.bytes.support.ByteStringDecoder
-import guard.strings.codec.text.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class HotWordWidgetService : RemoteViewsService() {
 

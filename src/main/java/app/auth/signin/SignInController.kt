@@ -10,9 +10,9 @@ import app.login.session.SuccessCallback
 import app.wechat.oauth.model.WeChatOAuthUser
 import app.net.api.request.client.core.PageManager
 import app.strings.builder.append.SpanHelper
-import app.strings.bytes.decode.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oO0OoOo0.ooo00000
-import runtime.text.crypt.decode.StringDecoder
+import app.text.StringDecoder
 
 class SignInController {
 

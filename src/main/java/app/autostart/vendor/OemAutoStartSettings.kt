@@ -3,9 +3,9 @@ package app.autostart.vendor
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.common.text.crypt.codec.StringDecoder
+import app.text.StringDecoder
 import app.settings.opener.DefaultSettingsOpener
-import protect.runtime.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class OemAutoStartSettings : DefaultSettingsOpener() {
 

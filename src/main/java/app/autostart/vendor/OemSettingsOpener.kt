@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.settings.opener.DefaultSettingsOpener
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.text.codec.decoder.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 /**
  * Opens vendor-specific settings screens, trying an alternative component and

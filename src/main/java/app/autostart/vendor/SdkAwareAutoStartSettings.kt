@@ -4,10 +4,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.common.text.crypt.codec.StringDecoder
+import app.text.StringDecoder
 import app.settings.opener.DefaultSettingsOpener
 import app.sdk.log.Logger
-import protect.runtime.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class SdkAwareAutoStartSettings : DefaultSettingsOpener() {
 

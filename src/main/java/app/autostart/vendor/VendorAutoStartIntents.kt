@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.settings.opener.DefaultSettingsOpener
-import app.protect.strings.codec.bytes.ByteStringDecoder
-import app.secure.text.cipher.runtime.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 /**
  * Opens vendor-specific system screens by explicit component, falling back to

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.image.loader.core.api.ImageLoader
 import com.imaging.kit.core.engine.request.Transitions
-import com.secure.strings.codec.core.StringDecoder
+import app.text.StringDecoder
 import lib.callback.NetCallback
 import lib.ui.layout.LayoutFactory
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.changebg.binding.LayoutIds
 import app.changebg.binding.ViewIds
 import app.model2.Section
-import app.util.codec.base.strings.StringCodec
+import app.strings.codec.StringCodec
 import app.util.text.base.helper.SpanHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -10,7 +10,7 @@ import app.ads.view2.NativeBannerRenderer
 import app.base.di.AppComponentHolder
 import app.cache.storage.ImageUtils
 import app.changebg.binding.FolderLoader
-import app.core.strings.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

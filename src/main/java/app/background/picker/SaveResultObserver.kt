@@ -5,7 +5,7 @@ import app.background2.BackgroundEditActivity
 import app.cache.storage.EventReporter
 import app.changebg.compress.ChangeBgCompressTask
 import app.config.store.AppLogger
-import app.core.strings.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

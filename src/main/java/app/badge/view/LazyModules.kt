@@ -1,7 +1,7 @@
 package app.badge.view
 
 import com.common.util.core.ext.delegate.LazyUtils
-import com.guard.text.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class LazyModules {
 

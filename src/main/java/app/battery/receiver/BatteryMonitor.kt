@@ -8,10 +8,10 @@ import android.os.BatteryManager
 import android.os.Build
 import app.base.core.infra.component.holder.AppComponentHolder
 import app.base.core.infra.util.log.LogFactory
-import app.base.core.text.codec.ByteDecoder
+import app.util.text.codec.bytes.ByteDecoder
 import app.common.core.dispatch.Callback2
 import app.intent.CallbackRegistry
-import app.shared.text.decode.impl.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -16,7 +16,7 @@ import app.config.store.SecurityConfig;
 import app.scratch.ui.binding.ScratchCardItemBinding;
 import app.scratch.ui.binding.ScratchLayoutBinding;
 import app.ui.feature.session.CleanApkContinuation;
-import app.util.codec.bytes.internal.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import app.util.text.format.internal.SpanHelper;
 
 public class GeneratedBindingMapper extends DataBinderMapper {

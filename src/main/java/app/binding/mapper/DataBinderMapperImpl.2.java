@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.util.text.span.SpanHelper;
-import app.util.strings.codec.bytes.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 import ooOOOOo0.oo000ooo.O00O0O_2;
 import ooOOOOo0.oo000ooo.o00o000O;

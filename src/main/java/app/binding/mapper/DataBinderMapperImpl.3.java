@@ -55,7 +55,7 @@ import app.binding.mapper.databinding.ViewModel;
 import app.binding.mapper.databinding.ViewModelProvider;
 import app.binding.mapper.databinding.WallpaperRecommendDialogBinding;
 import app.util.format.spans.SpanHelper;
-import app.util.text.codec.bytes.TextDecoder;
+import app.util.text.codec.strings.TextDecoder;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 import ooOOOOo0.oo000ooo.O00O0O_2;
 import ooOOOOo0.oo000ooo.o00o000O;

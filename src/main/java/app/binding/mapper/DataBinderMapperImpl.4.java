@@ -3,7 +3,7 @@ package app.binding.mapper;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
 import java.util.HashMap;
-import app.util.text.codec.StringDecoder;
+import app.text.StringDecoder;
 import support.util.text.codec.ByteKeyDecoder;
 
 // Static tables that map layout names to ids.

@@ -1,8 +1,8 @@
 package app.cache.dao
 
-import app.core.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.core.SpanHelper
-import app.core.StringDecoder
+import app.text.StringDecoder
 
 class CacheKey {
     val timestamp: Long

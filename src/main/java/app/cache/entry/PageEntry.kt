@@ -2,7 +2,7 @@ package app.cache.entry
 
 import app.util.BuilderDecoder
 import app.util.ByteStringDecoder
-import app.util.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Metadata entry for a page; all fields default to zero or empty values.

@@ -3,7 +3,7 @@ package app.cache.entry2
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import app.context.AppContexts
-import support.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import java.io.File
 import java.util.UUID
 

@@ -4,7 +4,7 @@ import app.clean.CleanApkContinuation
 import app.content.NamedAction
 import app.content.Playlist
 import app.media.model2.MediaItem
-import app.runtime.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ui.base2.BaseViewModel
 import app.bounds.LogHelper
 import kotlinx.coroutines.delay

@@ -16,7 +16,7 @@ import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.step.runner.StepRunnerFragment
 import app.strings.builder.DecodingBuilder
-import app.strings.decode.StringDecoder
+import app.text.StringDecoder
 import app.tasks.scenes.fragment.SceneTaskFragment
 import app.ui.base2.BaseViewModel
 import app.ui.databinding.ScenesFragmentBinding

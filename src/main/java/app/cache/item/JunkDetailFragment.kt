@@ -18,7 +18,7 @@ import app.ui.databinding.ButtonListBaseBinding
 import app.util.ByteStringDecoder
 import app.util.EncodedCalls
 import app.util.SizeFormatter
-import app.util.StringDecoder
+import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/scene/fragment/junk_detail")

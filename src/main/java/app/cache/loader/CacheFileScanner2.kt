@@ -1,7 +1,7 @@
 package app.cache.loader
 
 import app.common.concat.impl.StringConcat
-import app.common.decode.bytes.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.feature.media.entity.MediaEntry
 import app.media.model2.Item
 import app.media.model2.MediaBucket
@@ -11,7 +11,7 @@ import storage.provider.base.DocumentSource
 import app.cache2.StorageUtils2
 import java.io.File
 import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
-import runtime.text.codec.keyed.StringDecoder
+import app.text.StringDecoder
 
 class CacheFileScanner2 : DocumentSource() {
 

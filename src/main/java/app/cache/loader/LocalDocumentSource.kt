@@ -7,7 +7,7 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.base.framework.di.component.holder.baseAppComponent
 import app.guard.concat.support.StringConcat
-import app.guard.text.codec.impl.StringDecoder
+import app.text.StringDecoder
 import app.cache2.StorageUtils2
 import app.media.model2.Item
 import app.media.model2.MediaBucket

@@ -1,6 +1,6 @@
 package app.cache.loader
 
-import app.common.decode.bytes.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.di.core.base.app.holder.AppComponentHolder
 import app.media.MediaStoreHelper
 import app.media.model2.Item
@@ -8,7 +8,7 @@ import app.feature.storage.model.MediaItem
 import app.media.model2.Tag
 import storage.provider.base.DocumentSource
 import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
-import runtime.text.codec.keyed.StringDecoder
+import app.text.StringDecoder
 
 class RecentItemsLoader : DocumentSource() {
 

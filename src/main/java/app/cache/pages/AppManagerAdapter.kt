@@ -25,9 +25,9 @@ import app.cache.settings.SettingsState
 import app.context.AppContexts
 import app.manager.AppManagerActivity
 import app.text.build.DecodedStringBuilder
-import app.text.decode.ByteStringDecoder
+import app.util.ByteStringDecoder
 import lib.lifecycle.ViewModelProvider
-import lib.strings.StringDecoder
+import app.text.StringDecoder
 import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

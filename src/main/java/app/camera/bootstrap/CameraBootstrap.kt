@@ -1,6 +1,6 @@
 package app.camera.bootstrap
 
-import app.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 object CameraBootstrap {
     init {

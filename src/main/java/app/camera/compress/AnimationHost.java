@@ -32,7 +32,7 @@ import app.databinding3.DataBinderMapperImpl;
 import base.binding.DataBindingComponent;
 import base.binding.ViewBinding;
 import base.binding.DataBinderMapper;
-import base.text.codec.strings.StringDecoder;
+import app.text.StringDecoder;
 
 /**
  * Maps the layouts of this module to their generated binding classes.

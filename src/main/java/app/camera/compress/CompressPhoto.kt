@@ -10,9 +10,9 @@ import app.cache.storage.ImageUtils
 import app.cache.storage.StoreAccess
 import app.common.lib.base.core.holder.AppComponentHolder
 import app.common.lib.base.core.result.state.ResultSuccess
-import app.text.decode.codec.impl.StringDecoder
+import app.text.StringDecoder
 import app.text.span.helper.SpanHelper
-import guard.text.codec.core.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import imagecompress.engine.api.CompressListener
 import imagecompress.engine.api.PathFilter
 import imagecompress.engine.api.builder.Compressor

@@ -3,8 +3,8 @@ package app.camera.compress
 import android.os.Environment
 import java.io.File
 import app.base.core.arch.common.holder.AppComponentHolder
-import app.util.crypt.codec.bytes.ByteStringDecoder
-import lib.security.text.codec.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 object MediaPaths {
     init {

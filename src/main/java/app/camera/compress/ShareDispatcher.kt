@@ -4,9 +4,9 @@ import app.base.core.arch.common.list.ImageList
 import app.media.model.PhotoThumbnail
 import app.cache.storage.StoreAccess
 import app.config.store.core.ConfigStore
-import app.util.crypt.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import lib.scope.CountdownScope
-import lib.security.text.codec.StringDecoder
+import app.text.StringDecoder
 
 object ShareDispatcher {
     val listeners = CountdownScope<ImageList<PhotoThumbnail>>()

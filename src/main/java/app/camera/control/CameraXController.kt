@@ -14,7 +14,7 @@ import app.common.coroutines.LazyFactory
 import app.support.logging.BackupTimer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.strings.StringDecoder
+import app.text.StringDecoder
 
 class CameraXController(
     private val lifecycleOwner: LifecycleOwner,

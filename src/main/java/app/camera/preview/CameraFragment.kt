@@ -29,7 +29,7 @@ import app.cache.storage.StoreAccess
 import app.config.store.AppLogger
 import app.base.ui.common.binding.fragment.BaseBindingFragment
 import app.ui.widget.click.setDebouncedClickListener
-import app.text.codec.core.impl.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 @Route(path = "/photo/camera")

@@ -2,7 +2,7 @@ package app.camera.preview
 
 import android.widget.Toast
 import core.base.AppComponentHolder
-import guard.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 /**
  * Navigates when [withSettings] is true, otherwise shows a short toast

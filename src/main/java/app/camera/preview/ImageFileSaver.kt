@@ -8,7 +8,7 @@ import java.io.File
 import java.io.FileOutputStream
 import ooOOOOo0.oO0OoOo0.ooo00000
 import app.common.base.core.util.io.FileUtils
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class ImageFileSaver : BaseDialogFragment() {
 

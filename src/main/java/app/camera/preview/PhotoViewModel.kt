@@ -11,8 +11,8 @@ import base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import shared.state.CountdownScope
-import shared.text.codec.StringDecoder
-import text.codec.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

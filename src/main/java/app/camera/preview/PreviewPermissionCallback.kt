@@ -5,7 +5,7 @@ import app.photo.preview.PreviewTextureView
 import app.cache.storage.StoreAccess
 import app.config.store.AppLogger
 import kotlin.jvm.internal.Lambda
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 /**

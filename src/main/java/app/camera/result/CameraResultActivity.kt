@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.shield.calls.bridge.CallBridge
-import com.shield.strings.codec.core.StringCodec
+import app.strings.codec.StringCodec
 import com.studio.camera.app.main.host.AdHost
 import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
 

@@ -5,7 +5,7 @@ import app.cache.storage.StoreAccess
 import app.config.api.ImageInfo
 import app.config.api.ImgConfig
 import app.countdown.CountdownScope
-import app.decode.StringDecoder
+import app.text.StringDecoder
 import app.image.repository.ImageNetDataRepository
 import kotlinx.coroutines.Dispatchers
 

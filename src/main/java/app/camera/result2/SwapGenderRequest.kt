@@ -2,8 +2,8 @@ package app.camera.result2
 
 import app.net.ApiResponse
 import app.net.error.NetworkException
-import app.decode.ByteStringDecoder
-import app.decode.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import app.textbuild.DecodedTextAppender
 import app.timesync.ServiceBootstrap
 import app.view.tag.request.RequestAdapter

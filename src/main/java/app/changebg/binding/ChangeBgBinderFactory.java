@@ -38,7 +38,7 @@ import app.ui.editor.common.EditorCommonBinderMapper;
 import app.ui.editor.core.EditorCoreBinderMapper;
 import app.ui.editor.overlay.AnimationOverlay;
 import app.ui.editor.widget.EditorWidgetBinderMapper;
-import app.util.bytes.codec.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import app.util.text.span.SpanHelper;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 

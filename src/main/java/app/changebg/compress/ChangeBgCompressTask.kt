@@ -12,14 +12,14 @@ import app.media.model.PhotoThumbnail
 import app.cache.storage.ImageUtils
 import app.cache.storage.StoreAccess
 import app.util.string.span.SpanHelper
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import compressor.image.core.OnCompressListener
 import compressor.image.core.PathStreamProvider
 import compressor.image.core.builder.CompressBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import support.strings.codec.decode.StringDecoder
+import app.text.StringDecoder
 
 class ChangeBgCompressTask(
     private val viewModel: ChangeBgEditViewModel,

@@ -4,13 +4,13 @@ import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
 import app.base.fragment.ViewModelBase
-import app.common.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.common.util.ListUtils
 import app.model2.Item
 import app.model2.Section
 import app.shared.api.FileUtils
 import app.shared.di.AppComponentHolder
-import app.util.text.StringDecoder
+import app.text.StringDecoder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -7,7 +7,7 @@ import app.ui.animation.DimensionUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.text.codec.runtime.decode.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.recycler.binder.ItemBinder
 import app.image.loader.ImageLoader
 import app.image.loader.request.ImageTransforms

@@ -3,7 +3,7 @@ package app.changebg.ui
 import android.view.View
 import app.cache.storage.StoreAccess
 import app.media.model.UserProfile
-import app.util.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class ImageClickAction(
     val presenter: ChangeBgAdapter,

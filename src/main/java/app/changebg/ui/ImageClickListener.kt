@@ -2,7 +2,7 @@ package app.changebg.ui
 
 import android.view.View
 import app.cache.storage.StoreAccess
-import app.util.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 internal class ImageClickListener(private val presenter: WallpaperDetailAdapter, private val item: WallpaperDetailViewHolder) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -3,7 +3,7 @@ package app.changebg.ui
 import android.os.Parcel
 import android.os.Parcelable
 import app.common.builder.codec.StringBuilderDecoder
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class IntPair(val first: Int, val second: Int) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -9,8 +9,8 @@ import app.changebg.R
 import app.image.loader.ImageLoader
 import app.media.model.ExtendedUserProfile
 import app.recycler.binder.ItemBinder
-import app.text.codec.runtime.decode.ByteStringDecoder
-import text.codec.runtime.decode.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class WallpaperDetailAdapter(val listener: OnItemClickListener) : ItemBinder() {
 

@@ -26,9 +26,9 @@ import app.notify.dialog.NotificationPermissions
 import app.lifecycle.support.FragmentSwitcher
 import app.config.store.AppLogger
 import app.text.build.helper.SpanHelper
-import app.text.decode.bytes.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.util.collection.list.random.ext.LazyFactory
-import codec.text.runtime.support.StringDecoder
+import app.text.StringDecoder
 import kotlin.random.Random
 import app.scenes.ScenesActivity
 

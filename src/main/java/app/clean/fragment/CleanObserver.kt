@@ -7,8 +7,8 @@ import app.clean.junk.stats.EventReporter
 import cleanup.junk.viewmodel.JunkStatsViewModel
 import app.media.model2.Bucket
 import app.media.model2.MediaItem
-import app.common.text.codec.StringCodec
-import shared.text.codec.crypt.StringDecoder
+import app.strings.codec.StringCodec
+import app.text.StringDecoder
 
 class CleanObserver<T>(val host: TxCleanFragment) : Observer<Bucket> {
     override fun onChanged(bucket: Bucket) {

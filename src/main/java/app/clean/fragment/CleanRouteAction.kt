@@ -3,9 +3,9 @@ package app.clean.fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.events.AnalyticsTracker
 import app.model.sync.Option
-import com.protect.text.codec.core.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.storage.junk.cache.core.holder.JunkCacheHolder
-import guard.text.codec.core.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 清理路由Action

@@ -25,7 +25,7 @@ import app.cleanup.junk.ToolbarBackListener
 import cleanup.junk.viewmodel.JunkStatsViewModel
 import app.common.util.data.collection.ext.ListUtils
 import app.protect.calls.impl.CallHelper
-import app.protect.strings.impl.codec.StringDecoder
+import app.text.StringDecoder
 import app.track.report.core.EventReporter
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route

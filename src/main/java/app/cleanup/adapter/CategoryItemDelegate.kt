@@ -8,8 +8,8 @@ import app.cleanup.common.R
 import app.ui.binding2.ItemFooterBinding
 import app.model.sync.Bucket
 import app.ui.base2.BaseListAdapter
-import app.security.strings.codec.impl.ByteStringDecoder
-import shield.strings.codec.impl.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class CategoryItemDelegate(
     var toggleCallback: (Boolean, Bucket, Int) -> Unit,

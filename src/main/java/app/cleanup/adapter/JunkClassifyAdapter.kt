@@ -12,7 +12,7 @@ import app.ui.base2.BaseListAdapter
 import app.model.sync.Chapter
 import app.support.helper.text.SpanHelper
 import app.util.format.common.unit.size.SizeFormatter
-import vendor.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 class JunkClassifyAdapter : BaseListAdapter<Chapter>() {
 

@@ -12,8 +12,8 @@ import app.core.di.AppComponentHolder
 import app.core.util.file.toFile
 import app.media.model2.Item
 import app.media.model2.MediaItem
-import app.text.decode.ByteStringDecoder
-import common.text.decode.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import mode.core.function.Callback2
 import storage.provider.base.DocumentSource
 

@@ -3,7 +3,7 @@ package app.cleanup.databinding2;
 import android.view.View;
 
 import app.base.span.format.SpanHelper;
-import app.base.text.codec.decoder.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import app.cleanup.databinding2.binding.CleanImgHeaderStyle01Binding;
 import app.cleanup.databinding2.binding.CleanImgHeaderStyle02Binding;
 import app.cleanup.databinding2.binding.CleanImgHeaderStyle03Binding;

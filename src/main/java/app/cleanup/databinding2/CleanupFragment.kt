@@ -30,7 +30,7 @@ import app.ui.base2.BaseFragment
 import app.cleanup.ui.env.AppEnv
 import app.core.data.store.mem.di.baseAppComponent
 import app.core.data.store.mem.holder.JunkCacheHolder
-import app.strings.codec.core.impl.StringCodec
+import app.strings.codec.StringCodec
 import app.strings.helper.core.StringHelpers
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import java.util.ArrayList

@@ -22,7 +22,7 @@ import app.cleanup.dialog.DialogMapper;
 import app.cleanup.fragments.FragmentLayoutsMapper;
 import ads.nativetemplate.NativeTemplateProvider;
 import app.cleanup.recycle.RecycleLayoutMapper;
-import app.common.strings.codec.bytes.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import app.common.text.format.SpanHelper;
 import app.config.store.SecurityConfig;
 import app.config.security.uri.UriDispatchMapper;
@@ -37,7 +37,7 @@ import support.databinding.BinderMapper;
 import support.databinding.BindingComponent;
 import support.databinding.LayoutBinding;
 import support.databinding.library.adapters.AdaptersBinderMapper;
-import support.util.text.codec.StringDecoder;
+import app.text.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.R
-import app.base.decode.StringDecoder
+import app.text.StringDecoder
 import app.base.span.SpanHelper
 import app.cleanup.databinding3.recycled.model.RecycledItem
 import app.context.AppContexts

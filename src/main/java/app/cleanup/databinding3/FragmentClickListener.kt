@@ -2,7 +2,7 @@ package app.cleanup.databinding3
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.base.decode.StringDecoder
+import app.text.StringDecoder
 import app.config.store.AppLogger
 import app.storage6.EventReporter
 import app.ui.dialog.AppDialog

@@ -12,7 +12,7 @@ import app.gallery.job.recycled.RecycledItemHandler
 import app.gallery.job.recycled.RecycledItemHolder
 import app.gallery.recycled.RecycledGalleryActivity
 import app.model5.FlagHolder
-import app.support.strings.codec.StringDecoder
+import app.text.StringDecoder
 import app.ui.base2.DialogKeyListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.view.View
 import app.cleanup.common.base.adapter.ActionCallback
 import app.http.model.MediaItem
 import app.core.analytics.event.EventLogger
-import app.ui.base2.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ui.text.MediaBrowserActivity
 
 /**

@@ -3,7 +3,7 @@ package app.cleanup.databinding3
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.core.analytics.event.EventLogger
-import app.ui.base2.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ui.swipe.RecyclerItemClickSupport
 
 /**

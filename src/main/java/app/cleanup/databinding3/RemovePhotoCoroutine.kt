@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import app.config.store.AppLogger
 import app.http.model.MediaItem
 import app.common.utils.file.size.format.FileUtils
-import app.strings.decode.core.StringDecoder
+import app.text.StringDecoder
 import app.strings.format.core.TextFormat
 import app.ui.text.GalleryActivity
 import kotlinx.coroutines.Dispatchers

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import app.cleanup.databinding.LayoutRes
 import app.ui.binding2.ItemTextBinding
 import java.io.Serializable
-import app.core.text.codec.impl.StringDecoder
+import app.text.StringDecoder
 import app.common.ui.base.BaseDialog
 import app.common.ui.base.view.drawable.shape.GradientBackground
 import ooOOOOo0.oo000ooo.O00O0O_2
-import ooOOOOo0.runtime.strings.cipher.TextCipher
+import lib.text.cipher.TextCipher
 
 class CleanupDialogFragment : BaseDialog() {
 

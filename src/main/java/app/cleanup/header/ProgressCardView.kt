@@ -15,8 +15,8 @@ import app.cleanup.databinding2.ColorResources
 import app.home.page.contract.LoadingView
 import app.cleanup.scan.view.ScanItemView
 import app.common.io.file.size.format.SizeFormatter
-import app.util.text.codec.impl.ByteStringDecoder
-import support.text.crypto.codec.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 abstract class ProgressCardView<T : ViewDataBinding>(context: Context, loadingView: LoadingView) : ScanItemView(context) {
 

@@ -24,7 +24,7 @@ import app.model.sync.Option
 import app.runtime.ReflectCalls
 import app.ui.args.FragmentArgs
 import app.ui.decor.DividerPx
-import app.util.StringDecoder
+import app.text.StringDecoder
 import kotlin.properties.Delegates
 
 class CleanupJunkView(

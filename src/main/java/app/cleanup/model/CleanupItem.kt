@@ -2,8 +2,8 @@ package app.cleanup.model
 
 import android.annotation.SuppressLint
 import app.content.ConfigState
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.security.strings.codec.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 /**
  * 清理项

@@ -8,7 +8,7 @@ import app.launch.intent2.DefaultLauncher
 import app.ui.base2.BaseFragment
 import app.ui2.ToastHelper
 import com.runtime.check.core.impl.ValueCheck
-import com.runtime.text.core.impl.TextCipher
+import lib.text.cipher.TextCipher
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -3,7 +3,7 @@ package app.cleanup.provider
 import app.binding.mapper.AppIcons
 import app.cleanup.model.CleanupItem
 import app.cleanup.source.CleanupDataSource
-import common.security.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 清理项数据源

@@ -2,8 +2,8 @@ package app.common.util2
 
 import app.config.store.AppLogger
 import app.support.helper.text.SpanHelper
-import app.support.text.codec.bytes.ByteStringDecoder
-import vendor.text.codec.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 object CleanupTypeRegistry {
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import java.io.File
 import share.provider.uri.SharedFileProvider
-import app.text.encoding.core.runtime.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.base.di.core.component.holder.AppComponentHolder
 
 object FileUriUtils {

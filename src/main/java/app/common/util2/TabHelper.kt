@@ -10,8 +10,8 @@ import app.cleanup.dialog.CleanupDialogFragment
 import app.cleanup.dialog.DialogArgs
 import app.common.util2.StorageUtils.colorText
 import app.media.model2.MediaItem
-import app.text.encoding.core.runtime.bytes.ByteStringDecoder
-import protect.strings.decode.runtime.impl.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 object TabHelper {
 

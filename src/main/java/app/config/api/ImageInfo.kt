@@ -1,7 +1,7 @@
 package app.config.api
 
 import app.strings.build.StringBuilderDecoder
-import app.strings.decode.StringDecoder
+import app.text.StringDecoder
 import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
 
 class ImageInfo {

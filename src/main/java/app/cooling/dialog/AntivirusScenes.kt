@@ -13,10 +13,10 @@ import app.content.NamedAction
 import app.content.PathRecord
 import app.content.Playlist
 import app.content.SceneType
-import base.common.text.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import base.common.ui.span.SpanHelper
 import kotlinx.coroutines.delay
-import support.text.cipher.decode.StringDecoder
+import app.text.StringDecoder
 
 class AntivirusScenes : CleanupPanel() {
     override val iconRes: Int

@@ -11,9 +11,9 @@ import app.content.NamedAction
 import app.content.PathRecord
 import app.content.Playlist
 import app.clean.dialog.CleanupPanel
-import com.toolkit.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.toolkit.text.span.SpanHelper
-import shield.runtime.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Camera check scene: an info card with a highlighted phrase and three timed check steps.

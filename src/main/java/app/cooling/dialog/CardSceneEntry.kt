@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.binding.mapper.AppIcons
 import app.clean.dialog.CleanupPanel
-import app.common.security.strings.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.common.text.span.SpanHelper
 import app.content.ContentItem
 import app.content.GridPoint
@@ -18,7 +18,7 @@ import app.content.SceneType
 import app.lifecycle.support.FragmentSwitcher
 import app.media.model2.ValueConsumer
 import app.securitycheck.SecurityCheckFragment
-import support.runtime.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 class CardSceneEntry : CleanupPanel() {
 

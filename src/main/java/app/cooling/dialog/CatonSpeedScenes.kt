@@ -3,7 +3,7 @@ package app.cooling.dialog
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.security.strings.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.common.text.span.SpanHelper
 import app.core.junk.manager.ScanRequest
 import app.clean.JunkExecutor
@@ -17,7 +17,7 @@ import app.content.NamedAction
 import app.content.PathRecord
 import app.content.Playlist
 import app.clean.dialog.CleanupPanel
-import guard.runtime.text.codec.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.delay
 
 class CatonSpeedScenes : CleanupPanel() {

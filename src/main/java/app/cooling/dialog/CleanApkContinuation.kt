@@ -16,8 +16,8 @@ import app.content.RankedEntry
 import app.lifecycle.support.FragmentSwitcher
 import app.media.model2.ValueConsumer
 import app.onboarding.landing.header.HeaderFragment
-import app.util.text.cipher.codec.StringCipher
-import common.text.codec.strings.StringDecoder
+import app.strings.StringCipher
+import app.text.StringDecoder
 
 class CleanApkContinuation : CleanupPanel() {
     @JvmField

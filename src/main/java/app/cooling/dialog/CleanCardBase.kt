@@ -3,7 +3,7 @@ package app.cooling.dialog
 import android.content.Context
 import app.clean.dialog.AnimationOverlay
 import app.clean.dialog.CleanupPanel
-import app.common.text.StringDecoder
+import app.text.StringDecoder
 import app.content.ContentItem
 import app.notify.dialog.NotificationPermissions
 import com.alibaba.android.arouter.launcher.ARouter

@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.common.ui.span.SpanStyler
-import app.common.util.text.codec.TextCipher
+import lib.text.cipher.TextCipher
 import app.media.model2.ValueConsumer
 import app.binding.mapper.AppIcons
 import app.clean.dialog.CleanupPanel
@@ -15,7 +15,7 @@ import app.content.ContentItem
 import app.content.GridPoint
 import app.content.PathRecord
 import app.lifecycle.support.FragmentSwitcher
-import lib.secure.text.codec.StringCipher
+import app.strings.StringCipher
 
 class CoolingFunctionDialog : CleanupPanel() {
     override fun getIconRes() = AppIcons.ic_cooling_function

@@ -7,7 +7,7 @@ import app.cache.factory.ScenesFragment
 import app.clean.dialog.AnimationOverlay
 import app.clean.dialog.CleanupPanel
 import app.clean.landing.onekey.CleanLandingFragment
-import app.common.text.StringDecoder
+import app.text.StringDecoder
 import app.common.util.CoroutineUtils
 import app.content.CardContent
 import app.content.ContentItem

@@ -3,10 +3,10 @@ package app.cooling.dialog
 import android.content.Context
 import app.binding.mapper.AppIcons
 import app.clean.dialog.CleanupPanel
-import app.common.security.strings.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.content.ContentItem
 import com.alibaba.android.arouter.launcher.ARouter
-import support.runtime.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 open class ManagerSceneEntry : CleanupPanel() {
 

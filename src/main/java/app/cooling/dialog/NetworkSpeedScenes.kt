@@ -2,7 +2,7 @@ package app.cooling.dialog
 
 import app.async.core.base.util.time.delay
 import app.common.format.codec.impl.BuilderDecoder
-import app.common.text.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.binding.mapper.AppIcons
 import app.content.ContentItem
 import app.content.GridPoint
@@ -10,7 +10,7 @@ import app.content.NamedAction
 import app.content.PathRecord
 import app.content.Playlist
 import app.clean.dialog.CleanupPanel
-import shared.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 
 class NetworkSpeedScenes : CleanupPanel() {
     override fun getIconRes() = AppIcons.ic_networkacceleration_function

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.media.model2.ValueConsumer
 import app.binding.mapper.AppIcons
 import app.clean.dialog.CleanupPanel
-import app.common.crypto.StringDecoder
+import app.text.StringDecoder
 import app.content.ApiConstants
 import app.content.ContentItem
 import app.content.GridPoint

@@ -11,8 +11,8 @@ import app.content.NamedAction
 import app.content.PathRecord
 import app.content.Playlist
 import app.coroutines.CoroutineUtils
-import app.text.TextDecoder
-import decoder.strings.StringDecoder
+import app.util.text.codec.strings.TextDecoder
+import app.text.StringDecoder
 
 class NewsAdBinding2(private val taskCallback: (() -> Unit)?) : CleanupPanel() {
     private val items = mutableListOf<NamedAction>()

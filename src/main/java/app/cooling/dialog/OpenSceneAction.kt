@@ -1,7 +1,7 @@
 package app.cooling.dialog
 
 import com.alibaba.android.arouter.facade.Postcard
-import support.runtime.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 object OpenSceneAction : (Postcard) -> Unit {
     override fun invoke(postcard: Postcard) {

@@ -7,7 +7,7 @@ import android.os.StatFs
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import codec.strings.runtime.core.StringDecoder
+import app.text.StringDecoder
 import app.clean.JunkExecutor
 import app.cleanup.apps.ApkScanner
 import app.cleanup.apps.InstalledPackageCleaner
@@ -24,7 +24,7 @@ import app.clean.dialog.CleanupPanel
 import com.app.sceneslib.manager.scenes.helper.StorageProvider
 import com.async.core.coroutine.support.timing.delay
 import com.toolkit.span.util.SpanHelper
-import com.toolkit.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.random.Random

@@ -1,6 +1,6 @@
 package app.cooling.dialog
 
-import app.common.crypto.StringDecoder
+import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
 /**

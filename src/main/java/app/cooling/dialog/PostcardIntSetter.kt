@@ -1,7 +1,7 @@
 package app.cooling.dialog
 
 import com.alibaba.android.arouter.facade.Postcard
-import shared.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 
 object PostcardIntSetter : (Postcard) -> Unit {
     override fun invoke(it: Postcard) {

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.async.core.support.scheduling.util.CoroutineUtils
 import app.common.text.span.SpanHelper
-import app.common.util.crypt.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.binding.mapper.AppIcons
 import app.content.ContentItem
 import app.content.GridPoint
@@ -16,7 +16,7 @@ import app.content.PathRecord
 import app.content.Playlist
 import app.content.SceneType
 import app.clean.dialog.CleanupPanel
-import protect.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 节能场景：提供图标、信息卡片和三项任务。

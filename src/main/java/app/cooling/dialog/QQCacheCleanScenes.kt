@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.binding.mapper.AppIcons
 import app.clean.dialog.CleanupPanel
-import app.common.text.codec.cipher.StringDecoder
+import app.text.StringDecoder
 import app.content.ContentItem
 import app.content.GridPoint
 import app.content.NamedAction
@@ -12,7 +12,7 @@ import app.content.SceneData
 import app.content.PathRecord
 import app.content.Playlist
 import kotlinx.coroutines.delay
-import lib.common.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class QQCacheCleanScenes(
     private val onConfirm: (() -> Unit)? = null

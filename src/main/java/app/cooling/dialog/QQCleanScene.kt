@@ -14,9 +14,9 @@ import app.content.SceneType
 import app.clean.dialog.CleanupPanel
 import app.scenes.lib.manager.scene.config.SceneConfig
 import app.strings.format.helper.TextHelper
-import app.strings.text.codec.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.util.android.file.size.format.SizeFormatter
-import secure.text.decode.runtime.StringDecoder
+import app.text.StringDecoder
 
 class QQCleanScene : CleanupPanel() {
 

@@ -1,10 +1,10 @@
 package app.cooling.dialog
 
 import android.content.Context
-import app.common.security.strings.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.content.ContentItem
 import app.network.sync.RouteNavigator
-import support.runtime.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 open class ShortcutSceneEntry : QQCacheCleanScenes() {
 

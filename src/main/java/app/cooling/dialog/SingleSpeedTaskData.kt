@@ -8,9 +8,9 @@ import app.content.PathRecord
 import app.content.Playlist
 import app.content.SceneType
 import app.clean.dialog.CleanupPanel
-import com.guard.text.cipher.core.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import com.support.async.core.task.timing.delay
-import shield.runtime.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 class SingleSpeedTaskData : CleanupPanel() {
     override fun buildConfig() = PathRecord(

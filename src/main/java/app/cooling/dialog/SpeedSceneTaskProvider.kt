@@ -9,7 +9,7 @@ import app.content.Playlist
 import app.core.text.strings.codec.ProgramBase
 import app.lifecycle.support.ProcessManager
 import kotlinx.coroutines.delay
-import lib.shared.text.codec.StringDecoder
+import app.text.StringDecoder
 
 class SpeedSceneTaskProvider : CleanupPanel() {
     override val mainCardIconResId: Int

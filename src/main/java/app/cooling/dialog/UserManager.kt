@@ -10,8 +10,8 @@ import app.content.PathRecord
 import app.content.Playlist
 import app.content.SceneType
 import kotlinx.coroutines.delay
-import stringcodec.util.StringDecoder
-import app.util.codec.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 
 class UserManager : CleanupPanel() {
     override fun getIconRes(): Int = AppIcons.ic_hortvideo_function

@@ -15,8 +15,8 @@ import app.clean.dialog.CleanupPanel
 import app.scenes.lib.manager.scenes.config.SceneSettings
 import app.network.sync.RouteNavigator
 import app.support.outline.common.Outlined
-import app.support.text.codec.impl.StringCodec
-import shield.text.codec.runtime.TextDecoder
+import app.strings.codec.StringCodec
+import app.util.text.codec.strings.TextDecoder
 import kotlin.random.Random
 
 class WechatCleanScene: CleanupPanel(){

@@ -21,7 +21,7 @@ import cleanup.junk.viewmodel.CleanupViewModel
 import com.cleanup.cylelor.R
 import com.cleanup.cylelor.databinding.CyleLorBinding
 import com.guard.invoke.core.proxy.SpanHelper
-import com.guard.strings.core.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 @Route(path = "/mc/activity/cyleLor")

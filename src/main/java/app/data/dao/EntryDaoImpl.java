@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.common.util.text.StringDecoder;
+import app.text.StringDecoder;
 import app.favorites.model.Favorite;
 import ooOOOOo0.o00000oO.OOOO0o.o00o000O;
 import ooOOOOo0.oO0OoOo0.o0oo0o00;

@@ -18,7 +18,7 @@ import app.databinding.tag.binding.FragmentResultBinding;
 import app.databinding.tag.binding.FragmentMainBinding;
 import app.databinding.tag.binding.FragmentMainScrollPartBinding;
 import app.cleanup.databinding3.NewsAdBinding;
-import app.util.codec.text.core.StringDecoder;
+import app.text.StringDecoder;
 import app.util.message.text.MessageBuilder;
 
 public class LayoutMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {

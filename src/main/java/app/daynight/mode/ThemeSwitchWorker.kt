@@ -5,11 +5,11 @@ import app.cache2.PrefsNameHolder
 import app.config.store.model.ConfigReader
 import app.log.TagLogger
 import app.singleton.LazySingleton
-import app.text.decoding.core.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.text.logging.format.LogTextBuilder
 import app.ui.content.sink.BaseTask
 import java.util.Calendar
-import stringcodec.runtime.decode.keyed.StringDecoder
+import app.text.StringDecoder
 
 class ThemeSwitchWorker : BaseTask() {
 

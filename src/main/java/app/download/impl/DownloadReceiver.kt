@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
 import app.lib.file.transfer.download.manager.DownloadDelegate
-import app.common.util.text.codec.ByteStringDecoder
-import codec.text.runtime.decoder.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class DownloadReceiver(context: Context) : BroadcastReceiver() {
 

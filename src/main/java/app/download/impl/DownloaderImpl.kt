@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.router.facade.DownloadService
 import app.router.facade.DownloadService.DownloadStatus
 import app.lib.file.transfer.data.local.TransferStore
-import app.common.util.text.codec.ByteStringDecoder
-import codec.text.runtime.decoder.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -1,7 +1,7 @@
 package app.download.impl
 
 import android.widget.Toast
-import app.common.util.text.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import kotlinx.coroutines.CoroutineScope
 
 internal val showToast: suspend CoroutineScope.() -> Unit = {

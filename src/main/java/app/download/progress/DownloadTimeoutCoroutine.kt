@@ -1,9 +1,9 @@
 package app.download.progress
 
 import kotlinx.coroutines.delay
-import com.ProgramBase.codec.strings.impl.StringDecoder
+import app.text.StringDecoder
 import app.bounds.LogHelper
-import shared.security.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 internal suspend fun NetworkTestViewModel.downloadTimeout(): Unit? {
     delay(5e3.toLong())

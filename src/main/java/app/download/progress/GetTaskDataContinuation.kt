@@ -2,8 +2,8 @@ package app.download.progress
 
 import androidx.lifecycle.LifecycleOwner
 import app.bounds.LogHelper
-import app.common.decoder.ByteStringDecoder
-import app.common.decoder.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import app.common.util.ScopeUtil
 import app.config.store.model.RemoteConfig
 import app.content.ServerUrls

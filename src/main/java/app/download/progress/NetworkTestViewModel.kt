@@ -3,7 +3,7 @@ package app.download.progress
 import app.bounds.BoundsParser
 import app.bounds.ShellExecutor
 import app.core.value.TaggedValue
-import app.strings.StringDecoder
+import app.text.StringDecoder
 import app.text.StringConcat
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.download.progress
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.strings.StringDecoder
+import app.text.StringDecoder
 
 class NetworkTestViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {

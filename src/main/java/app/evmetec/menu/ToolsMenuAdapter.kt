@@ -14,9 +14,9 @@ import app.ui.databinding.LandingHeaderBaseBinding
 import app.cleanup.model.CleanupItem
 import app.camera.torch.TorchController
 import app.ui.base2.BaseListAdapter
-import app.text.codec.bytes.decoder.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.binding.mapper.AppIcons
-import strings.runtime.codec.decoder.StringDecoder
+import app.text.StringDecoder
 
 class ToolsMenuAdapter : BaseListAdapter<CleanupItem>() {
 

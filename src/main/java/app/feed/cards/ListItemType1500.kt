@@ -5,7 +5,7 @@ import app.config.store.AppLogger
 import app.sdk.page.SourceObservable
 import app.ui.tabs.PageItem
 import core.page.content.Fragment
-import core.util.text.codec.StringDecoder
+import app.text.StringDecoder
 import mode.base.net.call.ApiCall
 
 class ListItemType1500 : PageItem() {

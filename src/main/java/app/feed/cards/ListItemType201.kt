@@ -7,7 +7,7 @@ import app.sdk.page.SourceObservable
 import app.ui.tabs.PageItem
 import app.util.text.codec.strings.TextDecoder
 import core.page.content.Fragment
-import core.util.text.codec.StringDecoder
+import app.text.StringDecoder
 import mode.base.net.call.ApiCall
 
 class ListItemType201 : PageItem() {

@@ -4,7 +4,7 @@ import android.tkctsknn.xtctsalloy.R
 import app.config.store.AppLogger
 import app.sdk.page.SourceObservable
 import app.core.base.ui.tabs.item.PageItem
-import app.security.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import oo0OOoOO.OOOO0o.OOOO0o.o0oo00Oo.o000Oo0O_2
 import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -9,7 +9,7 @@ import app.news.cache.NewsLoadManager
 import app.connection.LabelProvider
 import app.log.TagLogger
 import app.strings.StringCipher
-import app.strings.decoder.StringDecoder
+import app.text.StringDecoder
 
 internal suspend fun NewsSingleViewModel.loadNews(refresh: Boolean, request: KeyValuePair?) {
     if (!Settings2.current().enabled && BannerLoader.instance.getCount(StringCipher.decode(byteArrayOf(), 246)) < 2) BannerLoader.instance.increment(StringDecoder.decode(byteArrayOf(), 213))

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
 import app.util.format.builder.SpanHelper
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.config.store.AppLogger
 import app.platform.core.info.AppVersion
 import app.props.console.ConsoleEntryTask

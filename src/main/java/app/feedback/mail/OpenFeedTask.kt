@@ -5,7 +5,7 @@ import app.config.store.AppBootstrap
 import app.base.common.data.manager.AppManager
 import app.router.facade.RouteNavigator
 import app.download.core.base.impl.delegate.DownloadDelegate
-import app.text.codec.core.impl.StringDecoder
+import app.text.StringDecoder
 import app.text.concat.core.SpanHelper
 import app.util.shared.common.helper.misc.LazyFactory
 import codec.strings.core.impl.KeyDecoder

@@ -6,8 +6,8 @@ import app.foundation.core.common.di.holder.AppComponentHolder
 import app.fenriza.feature.magic.AnimationHost
 import app.cache.model.CachedPage
 import app.media.model.PhotoThumbnail
-import app.security.strings.codec.bytes.ByteStringDecoder
-import textcodec.runtime.internal.decoder.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 object ResultItemFactory {
     private val resources: Resources

@@ -11,7 +11,7 @@ import app.camera.compress.ShareDispatcher
 import app.config.store.AppLogger
 import app.magic.databinding.R
 import app.schema.registry.Role
-import app.text.decode.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.config.store.AppLogger
 import app.h5.H5DrawProvider
-import app.strings.StringDecoder
+import app.text.StringDecoder
 import app.uri.dispatch.ServiceLocator
 
 /**

@@ -19,7 +19,7 @@ import app.magic.databinding.FragmentMainBinding
 import app.cache.storage.StoreAccess
 import app.config.store.AppLogger
 import app.text.StringDecoder
-import app.text.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.uri.dispatch.Router
 import libbase.network.isNetworkAvailable
 import libcommon.app.baseAppComponent

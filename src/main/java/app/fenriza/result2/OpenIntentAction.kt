@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.app.AppComponentHolder
-import app.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 /**
  * 经本地广播发出一个 Intent。

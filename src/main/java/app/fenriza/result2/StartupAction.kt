@@ -2,7 +2,7 @@ package app.fenriza.result2
 
 import app.camera.compress.ShareDispatcher
 import app.config.store.AppLogger
-import app.strings.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 记录一条事件,并把解码后的值交给 ShareDispatcher。

@@ -3,9 +3,9 @@ package app.fenriza.result2
 import app.cache.storage.StoreAccess
 import app.config.store.AppLogger
 import app.share.prefs.ToastHelper
-import app.text.codec.bytes.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
-import lib.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 internal class TabSelectionListener(
     private val host: CameraHomeFragment

@@ -3,8 +3,8 @@ package app.fenriza.result2
 import app.cache.storage.StoreAccess
 import app.camera.compress.ContentType
 import app.camera.compress.ShareDispatcher
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import app.text.StringDecoder
+import app.util.text.codec.strings.TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 
 /** Tab 切换:-2 直接路由;其余 Tab 先记录并按序号更新分享类型,再路由。 */

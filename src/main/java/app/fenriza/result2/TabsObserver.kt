@@ -3,9 +3,9 @@ package app.fenriza.result2
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.magic.databinding.tab.TabPagerAdapter
-import app.text.codec.bytes.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.google.android.material.tabs.TabLayoutMediator
-import lib.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 internal class TabsObserver<T>(private val host: CameraHomeFragment) : Observer<Any?> {
 

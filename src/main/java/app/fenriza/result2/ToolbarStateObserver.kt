@@ -3,7 +3,7 @@ package app.fenriza.result2
 import androidx.lifecycle.Observer
 import app.cache.storage.StoreAccess
 import app.config.api.ImgConfig
-import app.strings.StringDecoder
+import app.text.StringDecoder
 import com.google.android.material.appbar.AppBarLayout
 
 /**

@@ -4,9 +4,9 @@ import app.base.core.di.component.holder.AppComponentHolder
 import app.content.ConfigState
 import app.cleanup.databinding2.FuncIcons
 import app.cache22.PrefsUtil
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.google.gson.Gson
-import shield.text.codec.runtime.StringDecoder
+import app.text.StringDecoder
 
 class FuncConfigStore {
     /**

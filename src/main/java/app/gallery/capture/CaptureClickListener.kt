@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.camera.core.CameraController
 import app.util.ByteStringDecoder
-import app.util.StringDecoder
+import app.text.StringDecoder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale

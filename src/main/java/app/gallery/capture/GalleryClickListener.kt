@@ -3,7 +3,7 @@ package app.gallery.capture
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import app.util.StringDecoder
+import app.text.StringDecoder
 
 class GalleryClickListener(private val owner: MagnifierFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -6,7 +6,7 @@ import app.http.model.MediaItem
 import app.data.cache.CacheHolder
 import app.screen.gallery.GalleryActivity
 import app.ui.databinding.GalleryListOwner
-import app.util.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class ItemsObserver(private val activity: GalleryActivity) : Observer<Any?> {

@@ -2,7 +2,7 @@ package app.gallery.capture
 
 import app.data.download.DownloadDelegate
 import app.gallery.widget.ProgressListener
-import app.util.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class ProgressCallback(private val owner: MagnifierFragment) : ProgressListener{
     override fun onProgress(progress: Int) {

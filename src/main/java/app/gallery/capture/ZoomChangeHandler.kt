@@ -5,7 +5,7 @@ import app.camera.core.ZoomState
 import app.camera.countdown.CountdownState
 import app.util.ByteStringDecoder
 import app.util.Logger
-import app.util.StringDecoder
+import app.text.StringDecoder
 
 class ZoomChangeHandler(private val owner: MagnifierFragment, private val stateChanged: CountdownState?) : ZoomListener {
     override fun onZoomChanged(change: Float) {

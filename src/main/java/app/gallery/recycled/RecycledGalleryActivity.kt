@@ -21,10 +21,10 @@ import app.gallery.repository.RecycledStore
 import app.gallery.repository.RecycledViewModel
 import app.favorites.store.FavoritesStore
 import drarerio.util.reflect.call.invoke.ReflectCalls
-import drarerio.util.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.properties.Delegates
-import support.text.codec.strings.StringCodec
+import app.strings.codec.StringCodec
 
 @Route(path = "/gallery/recycled")
 class RecycledGalleryActivity : BaseActivity() {

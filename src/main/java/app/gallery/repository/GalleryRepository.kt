@@ -8,10 +8,10 @@ import app.common.util.Logger
 import app.cleanup.databinding3.MediaQuery
 import app.http.model.Cookie
 import app.http.model.MediaItem
-import core.security.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.codec.text.util.StringDecoder
+import app.text.StringDecoder
 
 class GalleryRepository {
 

@@ -3,7 +3,7 @@ package app.gl.pass;
 import android.content.Context;
 import android.opengl.GLES20;
 import app.gl.GlHelper;
-import app.util.text.codec.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public class AspectRatioProgram extends RenderPass {
     public int scaleXLocation;

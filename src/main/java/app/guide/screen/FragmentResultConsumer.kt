@@ -6,7 +6,7 @@ import app.lifecycle.support.FragmentSwitcher
 import app.lifecycle.support.LogHelper
 import app.media.model2.Result
 import app.media.model2.ValueConsumer
-import app.protect.text.StringDecoder
+import app.text.StringDecoder
 import app.protect.view.ViewUtils
 import app.runtime.codec.RuntimeCodec
 import app.ui.callback.CleanApkContinuation

@@ -2,7 +2,7 @@ package app.guide.screen
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.common.text.codec.core.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.common.util.helper.core.AppUtils
 import app.config.store.AppLogger
 import app.config.store.model.RemoteConfig
@@ -16,7 +16,7 @@ import app.settings.textscale.TextScaleDialog
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import text.codec.runtime.core.StringDecoder
+import app.text.StringDecoder
 
 @Route(path = "/quavilor/fragment/video")
 class VideoFragment : BaseFragment() {

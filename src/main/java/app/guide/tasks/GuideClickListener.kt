@@ -2,7 +2,7 @@ package app.guide.tasks
 
 import android.view.View
 import app.config.store.AppLogger
-import app.protect.text.StringDecoder
+import app.text.StringDecoder
 import app.uri.dispatch.Tracker
 
 class GuideClickListener(val owner: GuideSetupTask) : View.OnClickListener {

@@ -7,7 +7,7 @@ import json.support.core.GsonFactory
 import reactive.core.flow.schedule.ExecutionContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import text.codec.runtime.core.StringDecoder
+import app.text.StringDecoder
 
 object HotspotServiceProvider : () -> HotspotApi {
     override fun invoke(): HotspotApi {

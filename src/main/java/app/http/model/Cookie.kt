@@ -2,8 +2,8 @@ package app.http.model
 
 import android.text.TextUtils
 import app.support.format.text.SpanHelper
-import app.support.text.codec.strings.StringDecoder
-import shared.runtime.text.codec.TextDecoder
+import app.text.StringDecoder
+import app.util.text.codec.strings.TextDecoder
 
 data class Cookie(
     var name: String = "",

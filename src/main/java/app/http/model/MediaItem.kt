@@ -3,8 +3,8 @@ package app.http.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.support.format.text.SpanHelper
-import app.support.text.codec.strings.StringDecoder
-import shared.runtime.text.codec.TextDecoder
+import app.text.StringDecoder
+import app.util.text.codec.strings.TextDecoder
 
 /**
  * 媒体项数据模型

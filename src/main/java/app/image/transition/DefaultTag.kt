@@ -1,7 +1,7 @@
 package app.image.transition
 
 import app.log.TagLogger
-import app.text.codec.base.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 /** Default log tag source for transition classes. */
 object DefaultTag : TagLogger() {

@@ -3,8 +3,8 @@ package app.image.transition
 import android.widget.ImageView
 import app.lib.core.delegate.DelegateHolder
 import app.media.model2.ValueConsumer
-import app.text.codec.base.impl.TextDecoder
-import runtime.strings.codec.impl.StringDecoder
+import app.util.text.codec.strings.TextDecoder
+import app.text.StringDecoder
 
 /** Transition implementation that delegates the actual animation setup to a provider. */
 class ImageTransitionImpl : DelegateHolder<ImageTransition>(), ImageTransition {

@@ -3,7 +3,7 @@ package app.info.config
 import app.framework.core.ext.delegate.utils.LazyFactory
 import app.h5.bridge.HostApi
 import app.info.impl.AppInfoImpl
-import app.util.strings.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class AppConfig {
     companion object {

@@ -9,7 +9,7 @@ import app.h5.bridge.AppSession
 import app.h5.bridge.HostApi
 import app.media.model2.Result
 import ads.loader.view.RequestBuilder
-import app.util.strings.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oO0OoOo0.ooo00000
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

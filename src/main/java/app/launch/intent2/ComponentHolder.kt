@@ -2,7 +2,7 @@ package app.launch.intent2
 
 import app.web.callback.BooleanCallback
 import app.toolkit.core.util.ext.lazy.LazyFactory
-import guard.runtime.text.codec.StringDecoder
+import app.text.StringDecoder
 
 class ComponentHolder {
 

@@ -1,7 +1,7 @@
 package app.launch.intent2
 
 import app.core.builder.codec.BuilderCodec
-import app.core.text.codec.strings.StringCodec
+import app.strings.codec.StringCodec
 import secure.text.table.codec.StringTable
 
 class IntPair(

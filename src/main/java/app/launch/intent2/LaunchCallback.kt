@@ -1,6 +1,6 @@
 package app.launch.intent2
 
-import app.core.text.codec.strings.StringCodec
+import app.strings.codec.StringCodec
 import common.callback.api.base.ResultCallback
 import secure.text.table.codec.StringTable
 

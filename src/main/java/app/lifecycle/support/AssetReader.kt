@@ -1,10 +1,10 @@
 package app.lifecycle.support
 
-import app.common.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.xml.XmlPageLoader
 import java.io.IOException
 import java.io.InputStream
-import shared.runtime.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 class AssetReader : XmlPageLoader() {
     companion object {

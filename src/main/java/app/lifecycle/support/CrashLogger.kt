@@ -14,7 +14,7 @@ import java.util.Date
 import java.util.Locale
 import app.core.platform.base.di.holder.AppComponentHolder
 import app.core.platform.base.report.client.ReportClient
-import app.strings.codec.runtime.impl.StringDecoder
+import app.text.StringDecoder
 import app.strings.compose.helper.SpanHelper
 import shared.text.codec.bytes.BytesDecoder
 

@@ -1,12 +1,12 @@
 package app.lifecycle.support
 
 import app.base.component.holder.AppComponentHolder
-import app.common.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.config.store.ConfigChecker
 import app.databinding3.CleanApkContinuation
 import app.router.facade.RouteNavigator
 import app.router.facade.RouteNavigator.RouteSpec
-import shared.runtime.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 fun sendCrashReport() {
     val deviceInfo = buildString {

@@ -3,7 +3,7 @@ package app.lifecycle.support
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
-import app.strings.codec.runtime.impl.StringDecoder
+import app.text.StringDecoder
 import shared.text.codec.bytes.BytesDecoder
 
 object DayCounter {

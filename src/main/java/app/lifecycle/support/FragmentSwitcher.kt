@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.common.text.encoding.decoder.ByteStringDecoder
-import guard.strings.runtime.decoder.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 object FragmentSwitcher {
 

@@ -2,7 +2,7 @@ package app.lifecycle.support
 
 import android.app.KeyguardManager
 import android.content.Context
-import app.strings.codec.runtime.impl.StringDecoder
+import app.text.StringDecoder
 
 object KeyguardChecker {
 

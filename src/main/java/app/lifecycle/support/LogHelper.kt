@@ -1,7 +1,7 @@
 package app.lifecycle.support
 
 import app.base.support.fileutils.DownloadDelegate
-import app.common.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 object LogHelper {
 

@@ -5,8 +5,8 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.base.core.framework.di.holder.AppComponentHolder
-import app.common.text.encoding.decoder.ByteStringDecoder
-import guard.strings.runtime.decoder.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 object ProcessManager {
 

@@ -12,8 +12,8 @@ import app.R
 import app.common.ui.list.adapter.BaseRecyclerAdapter
 import app.lottery.model.LotteryData
 
-import guard.text.cipher.runtime.StringDecoder
-import app.core.text.cipher.bytes.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 
 class LotteryRedPacketAdapter(data: MutableList<LotteryData.LotteryItem>) :
     BaseRecyclerAdapter<LotteryData.LotteryItem, BaseViewHolder>(R.layout.lottery_layout_lottery_award, data) {

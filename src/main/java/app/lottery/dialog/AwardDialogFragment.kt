@@ -19,7 +19,7 @@ import app.lottery.databinding.AwardDialogBinding
 import app.progress.tracker.ProgressTracker
 import app.reporting.EventReporter
 import app.schema.registry.Role
-import app.text.StringCipher
+import app.strings.StringCipher
 import app.text.StringDecoder
 import app.text.TextConcat
 import app.ui.animation.DimensionUtil

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.lottery.R
 import app.lottery.databinding.LotteryRedPacketSucBinding
 import app.reporting.EventReporter
-import common.text.StringDecoder
+import app.text.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -1,10 +1,10 @@
 package app.lottery.dialog
 
-import app.common.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.config.store.AppLogger
 import app.reporting.EventReporter
 import app.schema.registry.Role
-import common.text.StringDecoder
+import app.text.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 internal class NewsAdBinding(private val dialog: GiftBigDialog) : Lambda<Unit>(1), Function1<Role, Unit> {

@@ -6,7 +6,7 @@ import app.lib.common.lottery.R
 import app.ads.fullscreen.AdLauncher
 import app.lib.common.lottery.widget.LotteryTip
 import app.lib.common.lottery.widget.LotteryToast
-import app.security.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 领取按钮点击监听器

@@ -2,8 +2,8 @@ package app.media.model
 
 import android.graphics.Bitmap
 import app.camera.compress.ContentType
-import codec.text.decode.strings.StringDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 import app.util.strings.builder.BuilderStringDecoder
 
 class PhotoThumbnail(

@@ -3,7 +3,7 @@ package app.media.scan
 import app.cache.entry.PageRecord
 import app.config.store.StoreCodec
 import app.db2.AppDatabase
-import o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class ScanEngine {
     val daoLazy = lazy { AppDatabase.getInstance().junkDbDao() }

@@ -13,8 +13,8 @@ import app.melsaro.adapter.AudioItemAdapter
 import app.melsaro.databinding.AudioFragmentBinding
 import app.model3.NotifyStyle
 import app.melsaro.volume.AudioViewModel
-import app.security.StringCipher
-import app.security.text.TextCipher
+import app.strings.StringCipher
+import lib.text.cipher.TextCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.math.roundToInt
 

@@ -3,7 +3,7 @@ package app.melsaro.audio
 import android.view.View
 import app.lottie.anim2.VolumeController
 import app.storage5.EventTracker
-import app.strings.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class FullAlphaClick(@JvmField val presenter: AudioFragment)  : View.OnClickListener{
 

@@ -20,7 +20,7 @@ import app.uri.dispatch.WebDataBinderMapper;
 import app.session.ui.fragment.SessionFragmentBinderMapper;
 import app.session.ui.screens.detail.SessionDetailBinderMapper;
 import app.session.ui.screens.overview.SessionBinderMapper;
-import app.util.text.codec.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 
 public class MineDataBinderMapper extends DataBinderMapper {
 

@@ -18,7 +18,7 @@ import app.auth.signin.SignInController
 import com.common.storage.kv.manager.core.KValueManager
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.reflect.core.Invoker
-import com.guard.text.cipher.runtime.StringCipher
+import app.strings.StringCipher
 import com.social.auth.session.LoginHelper
 import app.wechat.oauth.model.WeChatOAuthUser
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -10,8 +10,8 @@ import app.module.feature.mine.R
 import app.module.feature.mine.databinding.MineMenuItemBinding
 import app.page.model.Page
 import app.module.ui.adapter.BaseAdapter
-import app.protect.text.codec.bytes.ByteStringDecoder
-import guard.text.runtime.codec.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class MineMenuAdapter : BaseAdapter<Page>() {
 

@@ -1,6 +1,6 @@
 package app.net.codec;
 
-import secure.strings.runtime.decoder.StringDecoder;
+import app.text.StringDecoder;
 
 public class Encoder {
     public static final char[] hexDigits =

@@ -1,7 +1,7 @@
 package app.net.config;
 
-import app.secure.strings.decoder.TextDecoder;
-import secure.strings.runtime.decoder.StringDecoder;
+import app.util.text.codec.strings.TextDecoder;
+import app.text.StringDecoder;
 
 public class Settings2 {
 

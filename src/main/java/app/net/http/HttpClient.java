@@ -3,8 +3,8 @@ package app.net.http;
 import android.util.Log;
 
 import app.net.error.NetworkException;
-import app.secure.strings.decoder.TextDecoder;
-import secure.strings.runtime.decoder.StringDecoder;
+import app.util.text.codec.strings.TextDecoder;
+import app.text.StringDecoder;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

@@ -2,7 +2,7 @@ package app.net.response
 
 import java.io.Serializable
 import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
-import textguard.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 open class BaseResponse<T> : Serializable {
     @oooOO0Oo("errno")

@@ -3,7 +3,7 @@ package app.net.response
 import java.io.Serializable
 import app.strings.codec.StringCodec
 import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
-import textguard.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class ItemDetail : Serializable {
     @oooOO0Oo("f")

@@ -4,7 +4,7 @@ import java.io.Serializable
 import app.strings.builder.StringAssembler
 import app.strings.codec.StringCodec
 import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
-import textguard.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class ItemStatus : Serializable {
     @oooOO0Oo("name")

@@ -3,7 +3,7 @@ package app.net.response
 import app.ad.click.listener.ViewFactory
 import app.ads.nativead.host.HostCallback
 import app.strings.codec.StringCodec
-import textguard.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class NamedEntry(@JvmField val name: String, @JvmField val primaryFactory: ViewFactory?, @JvmField val secondaryFactory: ViewFactory?) {
 

@@ -3,9 +3,9 @@ package app.network.api
 import android.provider.Settings
 import app.config.store.AppBootstrap
 import app.platform.base.core.component.holder.AppComponentHolder
-import app.util.codec.strings.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOooOoO.oOoo0o0_2
-import secure.strings.codec.text.StringDecoder
+import app.text.StringDecoder
 
 object CommonParams {
 

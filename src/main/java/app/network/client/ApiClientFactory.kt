@@ -6,7 +6,7 @@ import app.cache2.AppHolder
 import app.cache2.PrefsNameHolder
 import app.callback.Consumer
 import app.network.client.adapter.CoroutineCallAdapterFactory
-import app.text.codec.core.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import service.mode.config.core.ServiceMode
-import strings.codec.runtime.core.StringDecoder
+import app.text.StringDecoder
 import java.io.File
 import java.io.IOException
 import java.net.Proxy

@@ -2,13 +2,13 @@ package app.network.interceptor
 
 import app.config.store.AppLogger
 import app.config.store.core.model.AnimationOverlay
-import app.util.codec.strings.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
-import secure.strings.codec.text.StringDecoder
+import app.text.StringDecoder
 import java.util.concurrent.TimeUnit
 
 /**

@@ -3,7 +3,7 @@ package app.network.model
 import app.format.BuilderSuffix
 import app.util.ByteStringDecoder
 import app.util.json.JsonFieldName
-import text.decode.StringDecoder
+import app.text.StringDecoder
 
 class ApiResponse<T>(
     @field:JsonFieldName(value = "code") private val code: Int = 0,

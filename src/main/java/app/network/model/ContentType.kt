@@ -7,7 +7,7 @@ import app.proxy.http.model.AppConfigManager
 import app.util.ByteStringDecoder
 import app.util.json.JsonFieldName
 import app.work.scheduler.WorkScheduler
-import text.decode.StringDecoder
+import app.text.StringDecoder
 import java.util.concurrent.TimeUnit
 
 class ContentType {

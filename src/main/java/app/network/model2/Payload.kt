@@ -1,7 +1,7 @@
 package app.network.model2
 
 import support.text.builder.helper.SpanHelper
-import support.text.codec.bytes.keyed.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class Payload {
 

@@ -5,8 +5,8 @@ import android.os.Build
 import app.context.AppContexts
 import app.bounds.HexFormatter
 import app.bounds.LogHelper
-import app.secure.text.codec.core.TextDecoder
-import guard.text.codec.core.StringCodec
+import app.util.text.codec.strings.TextDecoder
+import app.strings.codec.StringCodec
 import kotlinx.coroutines.delay
 import java.io.ByteArrayInputStream
 import java.io.InputStream

@@ -1,7 +1,7 @@
 package app.network.scan
 
 import app.common.util.Logger
-import app.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.coroutines.CoroutineUtils
 import app.text.StringDecoder
 import java.net.InetAddress

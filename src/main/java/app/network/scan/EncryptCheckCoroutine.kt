@@ -2,7 +2,7 @@ package app.network.scan
 
 import app.autostart.model.ComponentInfo
 import app.coroutines.CoroutineUtils
-import app.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.text.StringDecoder
 
 class EncryptCheckCoroutine(private val config: ComponentInfo?) {

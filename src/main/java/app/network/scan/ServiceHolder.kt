@@ -1,6 +1,6 @@
 package app.network.scan
 
-import guard.text.codec.core.StringCodec
+import app.strings.codec.StringCodec
 
 class ServiceHolder {
 

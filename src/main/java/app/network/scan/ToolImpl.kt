@@ -6,8 +6,8 @@ import app.base.lib.arch.di.holder.AppComponentHolder
 import app.content.TextToken
 import app.wifi.data.source.NetworkListSource
 import app.launch.intent2.DefaultLauncher
-import app.secure.text.codec.core.TextDecoder
-import guard.text.codec.core.StringCodec
+import app.util.text.codec.strings.TextDecoder
+import app.strings.codec.StringCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

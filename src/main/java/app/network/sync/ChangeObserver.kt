@@ -2,7 +2,7 @@ package app.network.sync
 
 import androidx.lifecycle.Observer
 import app.network.model.ApiResponse
-import codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class ChangeObserver<T>(private val owner: SyncThrottle) : Observer<ApiResponse<*>?> {
     override fun onChanged(result: ApiResponse<*>?) {

@@ -1,7 +1,7 @@
 package app.network.sync
 
 import app.lifecycle.support.LogHelper
-import codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 /** 等待owner给出的延迟后，再次调用startSync */
 class InitSdkCoroutine(private val owner: SyncThrottle) {

@@ -1,10 +1,10 @@
 package app.network.sync
 
 import android.content.Context
-import codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import strings.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 页面路由导航工具类 - 封装ARouter页面跳转操作

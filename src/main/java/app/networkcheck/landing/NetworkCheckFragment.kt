@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.sync.RouteNavigator
 import app.network.sync.setDebouncedClickHandler
 import app.runtime.helpers.InlineHelpers
-import app.runtime.strings.StringDecoder
+import app.text.StringDecoder
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
 import app.ui.databinding.LandingHeaderBinding
-import common.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 /**
  * Network Check landing fragment

@@ -25,9 +25,9 @@ import app.networkcheck.result.NetworkResult
 import app.step.runner.StepRunnerFragment
 import app.networkcheck.step.delegate.NetworkCheckItemDelegate
 import app.networkcheck.step.runner.StepRunnerViewModel
-import app.protect.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.protect.invoke.SecureInvoker
-import app.security.StringDecoder
+import app.text.StringDecoder
 import app.widget.text.KeywordHighlighter
 
 /**

@@ -2,7 +2,7 @@ package app.networkcheck.landing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.runtime.strings.StringDecoder
+import app.text.StringDecoder
 import app.security.data.SecurityModule
 
 /**

@@ -1,5 +1,9 @@
 package app.news.cache
 
+import app.util.ByteStringDecoder
+
+import app.text.StringDecoder
+
 import app.ads.model.AdSlot2
 import app.ads.model.KeyValuePair
 import app.connection.Settings2

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.common.format.builder.SpanHelper;
-import app.common.text.codec.strings.TextCodec;
+import app.support.text.codec.impl.TextCodec;
 import app.news.databinding.impl.AdTmplMediaPicBinding;
 import app.news.databinding.impl.FragmentHotNewsBinding;
 import app.news.databinding.impl.ItemNewsAdBinding;
@@ -34,7 +34,7 @@ import app.news.databinding.impl.FragmentNewsMultiBinding;
 import app.news.databinding.impl.ContainerLoadingBinding;
 import app.ads.view.NativeAdViewFactory;
 
-import shared.text.strings.codec.StringDecoder;
+import app.text.StringDecoder;
 
 public class NewsDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_HOTINPUTACTIVITY = NewsLayouts.news_activity_hot_input;

@@ -15,8 +15,8 @@ import app.news.cache.NewsCacheManager
 import app.news.databinding.impl.NewsMultiBinding
 import app.ui.base.BaseViewModel
 import app.ui.base.vm.BaseVmFragment
-import app.util.StringCipher
-import app.util.StringDecoder
+import app.strings.StringCipher
+import app.text.StringDecoder
 import com.google.android.material.tabs.TabLayout
 import java.util.Objects
 import ooOOOOo0.o00oOooO.o00oo0o0.o0O00O00

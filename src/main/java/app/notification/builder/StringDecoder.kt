@@ -1,8 +1,8 @@
 package app.notification.builder
 
 import app.codec.bytes.transform.ByteArrayDecoder
-import app.util.text.decode.ByteStringDecoder
-import shared.runtime.strings.decode.TextDecoder
+import app.util.ByteStringDecoder
+import app.util.text.codec.strings.TextDecoder
 
 object StringDecoder {
     val defaultKey = TextDecoder.decode(byteArrayOf(), 244)

@@ -21,8 +21,8 @@ import app.notify.viewmodel.NotifyViewModel
 import app.notify.viewmodel.NotifyViewModelFactory
 import app.lottie.anim2.LottieAnimHelper
 import app.analytics.EventTracker
-import app.config.store.StringDecoder
-import app.step.runner.ByteStringDecoder
+import app.text.StringDecoder
+import app.util.ByteStringDecoder
 import app.media.model2.ValueConsumer
 import app.network.sync.RouteNavigator
 

@@ -12,8 +12,8 @@ import app.common.core.util.DisplayUtil
 import app.common.dialog.BaseBindingDialog
 import app.databinding.NewsImage3Binding
 import app.strings.BuilderDecoder
-import app.strings.TextDecoder
-import guard.strings.StringDecoder
+import app.util.text.codec.strings.TextDecoder
+import app.text.StringDecoder
 
 /**
  * 设置权限弹窗

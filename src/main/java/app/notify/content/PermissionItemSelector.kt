@@ -5,7 +5,7 @@ import app.model3.NotifyItem
 import app.lottie.anim2.GsonHolder
 import app.notification.KvStorage
 import app.notification.listener.NotifyStore
-import app.strings.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.widget.recycler.adapter.base.QuickListAdapter
 import app.widget.recycler.adapter.base.listener.ItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -2,7 +2,7 @@ package app.notify.dialog
 
 import android.view.View
 import app.storage5.EventTracker
-import com.stringcodec.runtime.decode.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class DismissClickListener(@JvmField val dialog: PermissionDialogFragment) :
     View.OnClickListener {

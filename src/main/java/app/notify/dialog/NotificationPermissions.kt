@@ -9,9 +9,9 @@ import app.storage5.EventTracker
 import app.cache2.BooleanCallbackAdapter
 import app.cache2.StorageUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import com.stringcodec.runtime.decode.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.tbruyelle.rxpermissions2.RxPermissions
-import strguard.runtime.core.decode.text.StringDecoder
+import app.text.StringDecoder
 import java.util.function.Consumer
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.storage5.EventTracker
 import app.context.AppContexts
 import app.binding.mapper.StringIds
-import app.guard.strings.core.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
 

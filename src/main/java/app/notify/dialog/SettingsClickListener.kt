@@ -6,8 +6,8 @@ import android.view.View
 import app.context.AppContexts
 import app.common.util.ResourceHolder
 import app.storage5.EventTracker
-import com.stringcodec.runtime.decode.bytes.ByteStringDecoder
-import strguard.runtime.core.decode.text.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class SettingsClickListener(@JvmField val dialog: PermissionDialogFragment) :
     View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.page.viewmodel
 
-import app.util.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import cache.config.CacheConfig
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -8,7 +8,7 @@ import app.common.base.core.net.http.client.ApiClient
 import app.core.util.ext.delegate.lazy.createLazy
 import app.lottery.dialog.FontSize
 import app.lottery.model2.JsonCacheParser
-import app.util.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import cache.config.CacheConfig
 import cache.lazy.LazyHolders
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

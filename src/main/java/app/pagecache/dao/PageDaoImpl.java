@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.util.text.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import app.pagecache.model.Phrase;
 import lib.common.db.cursor.CursorSupport;
 import lib.room.RoomDatabase;

@@ -18,10 +18,10 @@ import shared.feature.modules.router.PageDispatcher
 import app.config.store.AppLogger
 import shared.platform.android.support.ui.activity.AdHost
 import shared.runtime.reflect.call.ReflectionCalls
-import shared.runtime.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import shared.widget.tabs.pager.mediator.BaseAdapter
 import support.binding.ActivityHolder
-import support.strings.crypto.impl.StringDecoder
+import app.text.StringDecoder
 
 @Route(path = "/photo/gallery")
 class PhotoGalleryActivity : AdHost() {

@@ -10,7 +10,7 @@ import app.cache.storage.StoreAccess
 import app.photo.binding.ResourceIds
 import app.databinding2.PhotoBindingBase
 import com.shield.calls.bridge.CallBridge
-import com.shield.strings.codec.core.StringCodec
+import app.strings.codec.StringCodec
 import com.studio.camera.app.main.glide.PhotoRequest
 import com.studio.camera.app.main.glide.PhotoRequests
 import com.studio.camera.app.main.glide.PhotoTransitions
@@ -19,7 +19,7 @@ import app.config.store.AppLogger
 import com.wuzy.photoviewex.PhotoView
 import ooOOOOo0.oo000ooo.O00O0O_2
 import ooOOOOo0.oo000ooo.oOo00oO0
-import support.text.codec.core.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 @Route(path = "/photo/picture")
 class PhotoPictureActivity : AdHost() {

@@ -5,9 +5,9 @@ import android.text.SpannableString
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.model.Report
-import app.support.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.support.text.SpanHelper
-import lib.strings.StringDecoder
+import app.text.StringDecoder
 
 class CountBinder<T>(val viewModel: PhraseFragment) : Observer<T> {
     // Marks the first match of each keyword with the colour and shows the result; stops at the first keyword not found

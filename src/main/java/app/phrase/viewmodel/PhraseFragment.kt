@@ -12,8 +12,8 @@ import app.common.reward.RewardSource
 import app.animation.overlay.LottieOverlayConfig
 import app.common.ui.PageTracker
 import app.common.ui.PageType
-import app.crypto.StringDecoder
-import app.crypto.TextDecoder
+import app.text.StringDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.phrase.R
 import app.phrase.ui.fragment.BaseLazyFragment
 import app.phrase.databinding.PhraseBindingBase

@@ -25,11 +25,11 @@ import app.media.playback.core.upstream.LoadErrorPolicy
 import app.media.playback.core.util.CoreUtil
 import app.media.playback.core.video.VideoListener
 import app.player.main.common.engine.PlayerEngineHolder
-import app.util.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.util.text.format.MessageBuilder
 import support.lifecycle.LifecycleOwner
 import support.lifecycle.ResultHolder
-import support.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import java.util.Collections
 import java.util.Objects
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.wrapper.LifecycleEventListener
 import app.util.builder.outline.Concat
-import app.util.text.codec.core.StringCodec
+import app.strings.codec.StringCodec
 import java.util.Collections
 import o00OoOo0.oOOOoOO.OOOO0o.OOOO0o.o000Oo.o00oOooO_2
 import o00OoOo0.oOOOoOO.OOOO0o.OOOO0o.o000Oo.oO00oO0O

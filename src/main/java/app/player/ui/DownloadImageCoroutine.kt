@@ -1,5 +1,7 @@
 package app.player.ui
 
+import app.text.StringDecoder
+
 import android.graphics.BitmapFactory
 import app.cache.storage.StoreAccess
 import app.media.model.ExtendedUserProfile

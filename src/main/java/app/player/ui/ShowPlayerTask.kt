@@ -3,7 +3,7 @@ package app.player.ui
 import app.binder.WallpaperDetailBinding
 import app.config.store.AppLogger
 import app.media.model.ExtendedUserProfile
-import app.util.StringDecoder
+import app.text.StringDecoder
 
 class ShowPlayerTask(val presenter: RetryDialogCallback) : Function0<Unit> {
 

@@ -1,10 +1,10 @@
 package app.player.ui
 
 import android.os.Bundle
-import app.common.text.codec.internal.StringDecoder
+import app.text.StringDecoder
 import app.cache.storage.StoreAccess
 import app.widget.tabs.pager.mediator.TabLayoutMediator
-import lib.common.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import lib.lifecycle.Observer
 
 class TabPagesObserver<T>(

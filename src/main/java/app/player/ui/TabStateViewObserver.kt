@@ -1,10 +1,10 @@
 package app.player.ui
 
 import android.view.View
-import app.common.text.codec.internal.StringDecoder
+import app.text.StringDecoder
 import app.cache.storage.StoreAccess
 import app.player.events.PlayerWrapper
-import lib.common.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import lib.lifecycle.Observer
 
 class TabStateViewObserver<T>(

@@ -1,5 +1,7 @@
 package app.player.ui
 
+import app.text.StringDecoder
+
 import androidx.lifecycle.lifecycleScope
 import app.cache.storage.StoreAccess
 import app.config.store.AppLogger

@@ -6,7 +6,7 @@ import app.binder.WallpaperDetailBinding
 import app.cache.storage.StoreAccess
 import app.media.model.ExtendedUserProfile
 import app.util.ByteStringDecoder
-import app.util.StringDecoder
+import app.text.StringDecoder
 import app.wallpaper.imageinfo.PageChangeListener
 
 class VideoPageListener(val host: WallpaperDetailFragment) : PageChangeListener {

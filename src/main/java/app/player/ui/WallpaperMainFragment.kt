@@ -21,13 +21,13 @@ import app.common.lib.core.di.holder.AppComponentHolder
 import app.common.lib.core.feature.access.validateCoreFeatures
 import app.config.store.AppLogger
 import app.network.sync.setDebouncedClickHandler
-import app.support.text.codec.cipher.StringCipher
+import app.strings.StringCipher
 import app.wallpaper.viewmodel.WallpaperLoadCoroutine
 import app.wallpaper.viewmodel.WallpaperLoaderViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
-import lib.text.codec.decoder.StringDecoder
+import app.text.StringDecoder
 
 @Route(path = "/wallpaper/main")
 class WallpaperMainFragment : BaseBindingFragment() {

@@ -13,7 +13,7 @@ import com.baselib.common.core.base.adapter.TypedListAdapter
 import com.baselib.common.core.base.di.AppComponentHolder
 import com.baselib.common.core.util.net.NetworkUtils
 import com.bumptech.glide.Glide
-import com.encoded.strings.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.base.fragment.BaseBindingFragment
 import app.base.fragment.ViewModelBase
 import app.changebg.ui.IntPair
@@ -25,7 +25,7 @@ import app.media.model.ExtendedUserProfile
 import com.example.app.wallpaper.databinding.WallpaperFragmentTabBinding
 import app.wallpaper.viewmodel.WallpaperListViewModel
 import app.wallpaper.viewmodel.WallpaperLoaderViewModel
-import repackaged.text.decode.codec.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Wallpaper grid tab.

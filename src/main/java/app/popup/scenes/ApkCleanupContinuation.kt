@@ -8,7 +8,7 @@ import app.util.FileUtils
 import app.util.ResultChecker
 import app.util.SpanBuilder
 import app.util.SpanHelper
-import app.util.StringDecoder
+import app.text.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2

@@ -7,9 +7,9 @@ import app.base.text.TextHighlighter
 import app.lifecycle.support.LogHelper
 import app.files.ui.FileScanner
 import app.cache.dao.AppEntry
-import app.security.strings.StringDecoder
+import app.text.StringDecoder
 import app.security.text.StringAssembler
-import guard.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class ApkUselessCheckContinuation(
     private val host: AnimationHost

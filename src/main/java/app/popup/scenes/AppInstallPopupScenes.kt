@@ -2,7 +2,7 @@ package app.popup.scenes
 
 import android.graphics.Color
 import app.base.strings.StringAssembler
-import app.base.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.core.SpanUtils
 import app.core.file.FileUtils
 import app.cache.dao.AppEntry

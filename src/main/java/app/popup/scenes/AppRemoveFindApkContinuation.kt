@@ -2,7 +2,7 @@ package app.popup.scenes
 
 import android.graphics.Color
 import app.base.text.TextHighlighter
-import app.security.strings.StringDecoder
+import app.text.StringDecoder
 import app.security.text.StringAssembler
 
 class AppRemoveFindApkContinuation(

@@ -9,8 +9,8 @@ import app.core.ImageRes
 import app.lifecycle.support.ProcessManager
 import app.media.model2.BiConsumer
 import app.scenes.popup.manager.PopupScene
-import app.support.strings.ByteStringDecoder
-import common.text.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.delay
 
 class BatteryLevelPopup : PopupScene() {

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
-import app.base.decode.ByteStringDecoder
-import app.base.decode.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import app.base.text.SpanHelper
 import app.cache.dao.PopupEntry
 import app.cache.dao.PromptOption

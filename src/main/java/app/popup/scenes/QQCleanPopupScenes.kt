@@ -8,12 +8,12 @@ import app.cache.dao.PopupEntry
 import app.cache.dao.PromptOption
 import app.cleanup.api.PackageCleaner
 import app.cleanup.apps.SinglePackageCleaner
-import app.common.strings.codec.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.common.text.span.TextHelper
 import app.core.ImageRes
 import app.media.model2.Item
 import app.scenes.popup.manager.PopupScene
-import com.example.stringdecoder.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.delay
 
 class QQCleanPopupScenes : PopupScene() {

@@ -7,9 +7,9 @@ import app.cache.dao.PopupEntry
 import app.cache.dao.PromptOption
 import app.scenes.popup.manager.PopupScene
 import app.util.format.impl.StringFormatter
-import app.util.text.cipher.impl.StringCipher
+import app.strings.StringCipher
 import kotlinx.coroutines.delay
-import shared.text.codec.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class RamPopupScenes : PopupScene() {
 

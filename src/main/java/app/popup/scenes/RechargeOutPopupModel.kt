@@ -9,7 +9,7 @@ import app.core.ImageRes
 import app.scenes.popup.manager.PopupScene
 import app.support.text.codec.impl.TextCodec
 import app.ui.widget.text.style.span.TextHighlighter
-import guard.runtime.text.codec.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 

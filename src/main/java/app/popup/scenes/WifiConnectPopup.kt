@@ -7,7 +7,7 @@ import app.core.ImageRes
 import app.lifecycle.support.ProcessManager
 import app.scenes.popup.manager.PopupScene
 import app.text.StringDecoder
-import guard.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.coroutines.CoroutineUtils
 
 /**

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.base.strings.StringAssembler
-import app.base.text.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.media.model2.BiConsumer
 import app.scenes.SceneIds
 import app.cache.dao.PromptOption

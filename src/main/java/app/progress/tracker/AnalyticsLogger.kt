@@ -1,10 +1,10 @@
 package app.progress.tracker
 
 import app.core.base.common.network.config.ApiResponse
-import app.security.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 import app.ui.settings.option.storage.MMKVHelper
 import io.reactivex.rxjava3.functions.Consumer
-import lib.text.codec.strings.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class AnalyticsLogger<T>(
     @JvmField val presenter: SettingsPresenter,

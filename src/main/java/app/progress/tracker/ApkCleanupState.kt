@@ -1,11 +1,11 @@
 package app.progress.tracker
 
 import app.network.remote.api.client.service.holder.RemoteApiHolder
-import app.support.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ui.animation.DimensionUtil
 import o000Oo0O.o00ooOO.o00oo0o0
 import shared.state.CountdownScope
-import shared.text.codec.decode.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 進捗状態管理（シングルトン）

@@ -1,7 +1,7 @@
 package app.progress.tracker
 
 import io.reactivex.rxjava3.functions.Consumer
-import shared.text.codec.decode.StringDecoder
+import app.text.StringDecoder
 
 /**
  * エラー時にメッセージをログ出力

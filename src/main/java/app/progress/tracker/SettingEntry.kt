@@ -1,9 +1,9 @@
 package app.progress.tracker
 
 import app.crypt.builder.decode.BuilderStringDecoder
-import app.crypt.bytes.decode.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.lottery.model2.Timestamp
-import lib.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 data class SettingEntry(
     var key: String?,

@@ -3,14 +3,14 @@ package app.progress.tracker
 import app.core.base.common.di.holder.AppComponentHolder
 import app.core.base.common.network.config.NetworkLayerConstants
 import app.core.base.common.util.log.tagged.AppLogger
-import app.security.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 import app.lottery.model2.JsonCacheParser
 import app.animation.overlay.TransitionStateHolder
 import com.google.gson.Gson
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import lib.relay.ValueRelay
-import lib.text.codec.strings.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class SettingsPresenter {
 

@@ -1,9 +1,9 @@
 package app.props.console
 
 import app.ads.config.PathRule
-import app.util.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.util.text.concat.SpanHelper
-import lib.strings.encoded.decoder.StringDecoder
+import app.text.StringDecoder
 import kotlin.jvm.functions.Function1
 
 @Suppress("DEPRECATION")

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.arch.ui.mvvm.model.core.BaseViewModel
 import app.kit.core.common.ext.events.postMessage
 import app.props.store.repository.ConsoleRepository
-import app.util.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import kotlinx.coroutines.launch
 import lib.state.CountdownScope
 

@@ -17,10 +17,10 @@ import app.ads.config.RuleConfig
 import app.databinding.PppLayoutConsoleListBinding
 import app.delay.DelayStatusRepository
 import com.stats.client.core.remote.api.counter.CounterService
-import com.util.strings.codec.core.StringDecoder
+import app.text.StringDecoder
 import com.util.text.builder.SpanHelper
 import kotlinx.coroutines.rx3.await
-import strings.text.codec.core.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class OlConsoleFragment : ConsoleFragment() {
 

@@ -1,8 +1,8 @@
 package app.props.console
 
-import app.util.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.util.text.concat.SpanHelper
-import lib.strings.encoded.decoder.StringDecoder
+import app.text.StringDecoder
 import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00o000O
 import kotlin.math.abs
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.guard.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.proxy.core.ui.databinding.ConsoleListBinding
 import app.xml.XmlPageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shared.strings.codec.keyed.StringDecoder
+import app.text.StringDecoder
 
 class WbVerConsoleFragment : ConsoleFragment() {
 

@@ -5,7 +5,7 @@ import ooOOOOo0.oO0OoOo0.o0oo0o00
 import ooOOOOo0.oO0OoOo0.oO00oO0O
 import ooOOOOo0.oO0OoOo0.oo0OO0Oo
 import ooOOOOo0.oO0OoOo0.ooo00000
-import support.text.codec.runtime.StringDecoder
+import app.text.StringDecoder
 
 class FontSizeConfig {
     private val fontSizeLevel = ooo00000<Int>()

@@ -1,8 +1,8 @@
 package app.reader.model
 
 import app.text.builder.core.BuilderDecoder
-import app.text.codec.strings.core.TextDecoder
-import support.text.codec.runtime.StringDecoder
+import app.util.text.codec.strings.TextDecoder
+import app.text.StringDecoder
 
 class UserInfo(var appId: String = "", var appKey: String = "", var appSecret: String = "") {
     override fun equals(other: Any?): Boolean {

@@ -11,7 +11,7 @@ import android.view.SurfaceHolder;
 
 import app.media.core.video.render.gl.egl.EglSurface;
 import app.media.core.video.render.gl.egl.EglWindowSurface;
-import app.strings.cipher.core.StringDecoder;
+import app.text.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -13,8 +13,8 @@ import app.media.core.video.render.gl.egl.EglSurface;
 import app.media.core.video.render.gl.egl.EglWindowSurface;
 import app.gl.GlHelper;
 import app.strings.builder.core.StringAppender;
-import app.strings.cipher.core.StringDecoder;
-import lib.text.cipher.core.TextDecoder;
+import app.text.StringDecoder;
+import app.util.text.codec.strings.TextDecoder;
 
 public class RenderThread extends Thread {
     public  EglSurface eglSurface;

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.core.config.store.model.RemoteConfig
 import app.util.format.span.SpanHelper
-import app.util.text.decode.ByteStringDecoder
-import shared.runtime.strings.decode.TextDecoder
+import app.util.ByteStringDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class RequestParams(
     val code: Int,

@@ -13,7 +13,7 @@ import app.lock.help.support.LockScreenRoute
 import app.alretec.control.ScenesFragment
 import app.scenes.popup.manager.PopupScenesManager
 import app.scenes.popup.manager.PriorityComparator
-import app.text.decode.impl.base.StringDecoder
+import app.text.StringDecoder
 import app.text.format.impl.StringAppender
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

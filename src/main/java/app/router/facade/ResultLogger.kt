@@ -2,7 +2,7 @@ package app.router.facade
 
 import android.webkit.ValueCallback
 import app.base.common.core.util.log.Logger
-import app.text.codec.base.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class ResultLogger<T>(@JvmField val source: WebViewController) : ValueCallback<Any?> {
 

@@ -5,9 +5,9 @@ import app.base.common.core.module.cache.JunkCacheHolder
 import app.base.common.core.module.page.ContentFragment
 import app.base.common.core.module.page.context.RouteContext
 import app.navigation.route.launch.core.Router
-import app.text.codec.base.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import shared.strings.runtime.decode.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 路由导航封装类

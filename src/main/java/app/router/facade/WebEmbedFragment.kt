@@ -12,7 +12,7 @@ import app.web.databinding.layouts.ContainerToolbarBinding
 import com.base.core.common.ui.fragment.AdHost
 import com.base.core.common.ui.fragment.BaseBindingFragment
 import com.base.core.common.ui.fragment.ContentFragment
-import com.guard.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 @Route(path = "/pipe/sense/web/embed")

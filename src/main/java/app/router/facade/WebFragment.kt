@@ -11,13 +11,13 @@ import app.base.core.ui.util.event.EventReporter
 import app.base.core.ui.view.fragment.AdHost
 import app.base.core.ui.view.fragment.BaseBindingFragment
 import app.base.core.ui.view.holder.JunkCacheHolder
-import app.common.text.codec.cipher.TextCipher
+import lib.text.cipher.TextCipher
 import app.pipe.sense.web.databinding.WebLayoutBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import route.WebParams
-import support.text.codec.cipher.StringCipher
+import app.strings.StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
 
 @Route(path = "/pipe/sense/web")

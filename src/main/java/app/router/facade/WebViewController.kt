@@ -20,7 +20,7 @@ import java.util.Locale
 import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
 import ooOOOOo0.oO0OoOo0.oo0O00Oo
 import ooOOOOo0.oO0OoOo0.ooo00000
-import text.cipher.StringCipher
+import app.strings.StringCipher
 
 class WebViewController : oo0O00Oo() {
 

@@ -4,9 +4,9 @@ import com.dn.dg.delegate.BehaviorDelegate
 
 import app.base.util.common.storage.flags.SafeFlagStore
 
-import app.core.security.strings.cipher.StringCipher
+import app.strings.StringCipher
 
-import support.runtime.text.codec.StringDecoder
+import app.text.StringDecoder
 
 class BehaviorDelegateImpl : BehaviorDelegate() {
 

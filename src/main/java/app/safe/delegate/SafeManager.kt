@@ -6,11 +6,11 @@ import app.base.util.common.logging.output.Logger
 
 import app.base.util.common.storage.flags.SafeFlagStore
 
-import app.core.security.strings.cipher.StringCipher
+import app.strings.StringCipher
 
 import app.foundation.core.common.util.delegate.LazyFactory
 
-import support.runtime.text.codec.StringDecoder
+import app.text.StringDecoder
 
 import support.state.CountdownScope
 

@@ -5,9 +5,9 @@ import com.dn.dg.data.SafeCtrParams
 
 import app.base.util.common.storage.flags.SafeFlagStore
 
-import app.core.security.strings.cipher.StringCipher
+import app.strings.StringCipher
 
-import support.runtime.text.codec.StringDecoder
+import app.text.StringDecoder
 
 class SafeResultCallback : SafeCallback {
 

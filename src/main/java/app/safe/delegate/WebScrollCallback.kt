@@ -8,9 +8,9 @@ import app.base.util.common.logging.output.Logger
 
 import app.base.util.common.storage.flags.SafeFlagStore
 
-import app.core.security.strings.cipher.StringCipher
+import app.strings.StringCipher
 
-import support.runtime.text.codec.StringDecoder
+import app.text.StringDecoder
 
 import app.task.ParamTask
 

@@ -21,7 +21,7 @@ import app.alretec.control.PopupScenesViewModel
 import app.scenes.adapter.ApkScenesAdapter
 import com.sample.app.overlay.AnimationOverlay
 import com.shield.reflect.runtime.ReflectInvoker
-import com.shield.strings.runtime.core.StringCipher
+import app.strings.StringCipher
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class ScenesFragment : BaseBindingFragment() {

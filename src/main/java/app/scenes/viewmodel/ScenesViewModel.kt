@@ -3,7 +3,7 @@ package app.scenes.viewmodel
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
-import app.codec.text.core.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.lib.base.ext.launch
 import app.ui.base2.BaseViewModel
 import app.lib.common.ad.core.manager.impl.ApiConstants
@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieDrawable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import ooOOOOo0.oO0OoOo0.ooo00000
-import support.text.codec.impl.StringDecoder
+import app.text.StringDecoder
 
 class ScenesViewModel : BaseViewModel() {
 

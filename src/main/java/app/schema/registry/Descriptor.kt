@@ -2,8 +2,8 @@ package app.schema.registry
 
 import app.ad.click.listener.ViewFactory
 import app.support.format.helpers.SpanHelper
-import app.support.text.strings.decoding.ByteStringDecoder
-import shared.text.codec.decoding.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oO0OoOo0.o00ooOO_2
 
 class Descriptor(val key: String, var parent: o00ooOO_2? = null, var binding: ViewFactory? = null, var timestamp: Long = 0, var priority: Int = 0) {

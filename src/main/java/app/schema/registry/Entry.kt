@@ -1,8 +1,8 @@
 package app.schema.registry
 
 import app.support.format.helpers.SpanHelper
-import app.support.text.strings.decoding.ByteStringDecoder
-import shared.text.codec.decoding.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class Entry(val key: String, val type: String, val value: String) {
 

@@ -1,7 +1,7 @@
 package app.schema.registry
 
-import app.support.text.strings.decoding.ByteStringDecoder
-import shared.text.codec.decoding.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class EntryList(val entries: List<Entry>) {
 

@@ -8,7 +8,7 @@ import app.ads.config.AdConfig
 import app.ads.config.AdTabConfig
 import com.app.main.config.remote.model.NewsSlotConfig
 import com.app.main.sdk.news.NewsSdkService
-import com.guard.text.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.platform.core.base.app.holder.AppComponentHolder
 import com.platform.core.base.logging.factory.DownloadDelegate
 import io.reactivex.rxjava3.core.Single

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import com.alibaba.android.arouter.launcher.ARouter
-import com.text.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.text.format.message.MessageUtils
 
 class SourceObservable(@JvmField val route: String) : Observable<O00O0O_2>() {

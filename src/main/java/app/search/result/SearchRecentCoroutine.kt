@@ -1,6 +1,6 @@
 package app.search.result
 
-import app.ProgramBase.text.codec.StringDecoder
+import app.text.StringDecoder
 import app.core.network.model.response.state.ResultHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

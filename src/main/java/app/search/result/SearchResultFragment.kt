@@ -10,10 +10,10 @@ import app.common.base.ui.binding.page.BaseBindingFragment
 import app.quavilor.feature.board.R
 import app.quavilor.feature.board.databinding.SearchResultBinding
 import app.util.string.helper.SpanHelper
-import app.util.text.codec.runtime.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.router.facade.WebViewController
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.security.strings.runtime.StringDecoder
+import app.text.StringDecoder
 
 @Route(path = "/quavilor/search/result")
 class SearchResultFragment : BaseBindingFragment<SearchResultBinding>() {

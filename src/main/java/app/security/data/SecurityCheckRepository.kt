@@ -1,7 +1,7 @@
 package app.security.data
 
 import app.autostart.model.ComponentInfo
-import app.common.text.codec.util.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.network.scan.WifiCheckUtil
 
 class SecurityCheckRepository {

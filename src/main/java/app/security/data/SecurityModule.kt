@@ -1,7 +1,7 @@
 package app.security.data
 
 import app.network.scan.NetworkCheck
-import strings.codec.internal.decoder.StringDecoder
+import app.text.StringDecoder
 
 class SecurityModule {
     val moduleLazy = lazy {

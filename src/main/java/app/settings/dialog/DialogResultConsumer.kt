@@ -4,7 +4,7 @@ import app.storage5.EventTracker
 import app.bounds.LogHelper
 import app.media.model2.ValueConsumer
 import app.schema.registry.Role
-import app.util.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import java.util.Objects
 

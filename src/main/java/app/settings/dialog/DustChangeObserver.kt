@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.config.store.AppLogger
 import app.ui.tools.R
 import app.ui.databinding.NotifyCoverBinding
-import shared.text.codec.runtime.StringDecoder
+import app.text.StringDecoder
 
 class DustChangeObserver(private val cover: NotifyCoverBinding, private val fragment: DustFragment, tag :DustFragment):
     Observer<Int> {

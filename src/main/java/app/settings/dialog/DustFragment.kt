@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.kit.core.ext.coroutine.CoroutineUtils
 import app.common.lib.util.storage.cache.JunkCacheHolder
 import app.common.lib.util.ui.theme.ThemeUtils
-import app.security.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ads.loader.view.BannerLoader
 import app.ui.base2.BaseFragment
 import app.ui.tools.R
@@ -17,7 +17,7 @@ import app.lottie.anim2.UnitSupplier
 import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModel
 import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
-import shared.text.codec.runtime.StringDecoder
+import app.text.StringDecoder
 import unnamed.NoOpClickAction
 
 @Route(path = "/new_tools/dust")

@@ -2,7 +2,7 @@ package app.settings.dialog
 
 import app.lottie.anim2.LottieAnimHelper
 import app.ui.databinding.NotifyCoverBinding
-import app.util.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class LottieIntroAction(private val binding: NotifyCoverBinding) : () -> Unit{
     override fun invoke(){

@@ -1,7 +1,7 @@
 package app.settings.dialog
 
 import app.ui.dialog.sheet.NavigationHelper
-import app.util.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class ShowDialogAction(val fragment: EventBuilder) : () -> Unit {
     override fun invoke() {

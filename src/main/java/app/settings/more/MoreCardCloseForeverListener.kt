@@ -7,7 +7,7 @@ import app.cache.PreferenceStore
 
 import app.config.store.AppLogger
 
-import app.text.codec.StringCipher
+import app.strings.StringCipher
 
 class MoreCardCloseForeverListener(val compat: SwitchPreferenceCompat) : Preference.OnPreferenceClickListener {
 

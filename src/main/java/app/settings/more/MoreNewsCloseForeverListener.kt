@@ -7,9 +7,9 @@ import app.cache.PreferenceStore
 
 import app.config.store.AppLogger
 
-import common.text.codec.StringDecoder
+import app.text.StringDecoder
 
-import app.text.codec.StringCipher
+import app.strings.StringCipher
 
 class MoreNewsCloseForeverListener(val compat: SwitchPreferenceCompat) : Preference.OnPreferenceClickListener {
 

@@ -11,9 +11,9 @@ import app.databinding3.CleanApkContinuation
 
 import common.preference.ApkCleanupState
 
-import common.text.codec.StringDecoder
+import app.text.StringDecoder
 
-import app.text.codec.StringCipher
+import app.strings.StringCipher
 
 import app.cache.PreferenceStore
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.provider.MediaStore
 import app.ui.dialog3.FailureDialog
-import app.strings.codec.internal.impl.ByteStringDecoder
-import codec.text.decoding.primary.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import support.checks.common.Preconditions
 
 class DefaultSettingsOpener: SettingsOpener {

@@ -11,9 +11,9 @@ import app.network.sync.setDebouncedClickHandler
 import app.session.storage.KvStore
 import app.common.ui.base.dialog.BaseDialog
 import app.common.ui.base.core.config.AdConfig
-import app.support.text.codec.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 import core.display.text.scale.TextScaleManager
-import core.text.encoding.bytes.StringDecoder
+import app.text.StringDecoder
 
 class TextScaleDialog : BaseDialog() {
     companion object {

@@ -2,8 +2,8 @@ package app.settings.textscale
 
 import android.widget.SeekBar
 import app.config.store.AppLogger
-import app.support.text.codec.strings.ByteStringDecoder
-import core.text.encoding.bytes.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class TextScaleSeekListener(private val host: TextScaleDialog) : SeekBar.OnSeekBarChangeListener {
 

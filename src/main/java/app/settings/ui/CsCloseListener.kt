@@ -5,7 +5,7 @@ import androidx.preference.Preference.OnPreferenceClickListener
 import androidx.preference.SwitchPreferenceCompat
 import app.cache.PreferenceStore
 import app.config.store.AppLogger
-import app.protect.runtime.strings.decoder.StringDecoder
+import app.text.StringDecoder
 
 /**
  * cs_close_24h 开关的点击处理：开启时记录当前时间，关闭时清零

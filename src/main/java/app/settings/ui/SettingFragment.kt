@@ -10,11 +10,11 @@ import app.config.store.AppLogger
 import app.databinding3.CleanApkContinuation
 import app.databinding3.NewsAdBinding
 import app.network.sync.RouteNavigator
-import app.protect.runtime.strings.decoder.StringDecoder
+import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.concurrent.TimeUnit
 import lib.preference.BasePreferenceFragment
-import lib.security.strings.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 @Route(path = "/open/fragment/setting")
 class SettingFragment : BasePreferenceFragment(),

@@ -27,7 +27,7 @@ import app.model2.Item
 import app.model2.Section
 import app.cache.storage.StoreAccess
 import app.cache.storage.TaskLauncher
-import app.support.strings.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.ui.display.util.DisplayUtils
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import app.changebg.compress.ChangeBgEditViewModel
 import app.cache.storage.StoreAccess
 import app.login.session.BitmapFileSaver
 import app.module.editor.sharing.ShareHelper
-import app.strings.codec.core.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.strings.format.helper.SpanHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -4,9 +4,9 @@ import android.widget.Toast
 import app.base.component.AppComponentHolder
 import app.login.session.ShareHelper
 import app.social.agent.SocialAgentManager
-import app.util.strings.StringDecoder
+import app.text.StringDecoder
 import reactive.functions.Callback2
-import shared.strings.StringCodec
+import app.strings.codec.StringCodec
 
 class ShareEventConsumer<T>(shareType: Int, shareHelper: ShareHelper) : Callback2<T> {
     @JvmField

@@ -9,10 +9,10 @@ import app.config.store.ConfigStore
 import app.router.launcher.Router
 import app.schema.registry.Role
 import app.ui.dialog.sheet.SheetLauncher
-import app.util.strings.StringDecoder
+import app.text.StringDecoder
 import app.widget.adapter.BaseItemAdapter
 import app.widget.adapter.listener.OnItemClickListener
-import shared.strings.StringCodec
+import app.strings.codec.StringCodec
 
 class ShareItemClickListener(fragment: BackgroundGalleryFragment) : OnItemClickListener {
     @JvmField

@@ -3,8 +3,8 @@ package app.share.prefs
 import android.content.Context
 import app.base.core.arch.common.holder.AppComponentHolder
 import app.config.store.core.ConfigStore
-import app.util.crypt.codec.bytes.ByteStringDecoder
-import lib.security.text.codec.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 object ToastHelper {
     private val context: Context get() = AppComponentHolder.baseAppComponent.context()

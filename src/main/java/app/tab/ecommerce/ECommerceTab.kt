@@ -1,7 +1,7 @@
 package app.tab.ecommerce
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import strings.StringDecoder
+import app.text.StringDecoder
 import ui.container.tab.TabContainerFragment
 
 /**

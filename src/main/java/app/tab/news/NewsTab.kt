@@ -1,7 +1,7 @@
 package app.tab.news
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import strings.StringDecoder
+import app.text.StringDecoder
 import ui.container.tab.TabContainerFragment
 
 /**

@@ -1,6 +1,6 @@
 package app.tab.video
 
-import codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import ui.container.tab.TabContainerFragment
 

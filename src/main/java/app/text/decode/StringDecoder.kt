@@ -26,8 +26,8 @@ object StringDecoder {
             --i
         }
         // The seed is cut to its low 8 bits, so seeds such as 243 act as signed bytes. An empty
-        // array throws here, and a single byte skips the loop.
-        bytes[0] = (seed.toByte().toInt() xor bytes[0].toInt()).toByte()
+        // array is returned as it is, and a single byte skips the loop.
+        if (bytes.isNotEmpty()) bytes[0] = (seed.toByte().toInt() xor bytes[0].toInt()).toByte()
         return bytes
     }
 

@@ -1,7 +1,7 @@
 package app.timework.state
 
 import app.protect.key.KeyCipher
-import app.protect.text.StringCipher
+import app.strings.StringCipher
 
 object Keys {
     init {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.time.TimeClock
 import app.core.util.log.DownloadDelegate
 import app.core.util.store.SafeFlagStore
-import app.protect.text.StringCipher
+import app.strings.StringCipher
 import app.config.store.ConfigChecker
 import app.ui.content.sink.ProxyWorker
 

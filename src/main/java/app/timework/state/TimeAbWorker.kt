@@ -1,7 +1,7 @@
 package app.timework.state
 
 import app.core.util.log.DownloadDelegate
-import app.protect.text.StringCipher
+import app.strings.StringCipher
 import app.ui.content.sink.BaseTask
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers

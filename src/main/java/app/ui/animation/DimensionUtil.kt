@@ -3,7 +3,7 @@ package app.ui.animation
 import android.content.res.Resources
 import common.math.roundToInt
 import security.reflect.ReflectiveCalls
-import security.strings.StringDecoder
+import app.text.StringDecoder
 
 object DimensionUtil {
 

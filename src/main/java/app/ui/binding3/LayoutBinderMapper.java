@@ -16,7 +16,7 @@ import app.changebg.binding.ChangeBgBinderFactory;
 import app.feature.core.widget.CleanApkContinuation;
 import app.config.store.SecurityConfig;
 import app.state.core.ApkCleanupState;
-import app.strings.frame.core.core.StringDecoder;
+import app.text.StringDecoder;
 import app.strings.layout.core.MessageDecoder;
 import app.ui.binding.layout.ProgressItemBinding;
 import app.ui.binding.layout.TabsLayoutBinding;

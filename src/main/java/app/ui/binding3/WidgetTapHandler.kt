@@ -1,5 +1,7 @@
 package app.ui.binding3
 
+import app.util.ByteStringDecoder
+
 import android.content.Context
 import android.content.Intent
 import app.intent.IntentHandler

@@ -1,6 +1,6 @@
 package app.ui.callback
 
-import app.protect.text.core.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 /**
  * 回调持有者 (Callback Holder)

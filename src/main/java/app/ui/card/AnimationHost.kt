@@ -1,6 +1,6 @@
 package app.ui.card
 
-import lib.strings.crypto.codec.StringDecoder
+import app.text.StringDecoder
 
 public abstract class AnimationHost {
   public companion object {

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import app.media.model2.BiConsumer
-import app.support.text.codec.cipher.TextDecoder
-import lib.strings.crypto.codec.StringDecoder
+import app.util.text.codec.strings.TextDecoder
+import app.text.StringDecoder
 
 class CardItem(
   public val kind: Int,

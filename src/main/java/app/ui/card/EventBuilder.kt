@@ -1,8 +1,8 @@
 package app.ui.card
 
-import app.support.text.codec.cipher.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.schema.registry.Role
-import lib.strings.crypto.codec.StringDecoder
+import app.text.StringDecoder
 
 class EventBuilder<T>(public val value: T, public val role: Role, public val tag: String) {
   public override fun equals(other: Any?): Boolean {

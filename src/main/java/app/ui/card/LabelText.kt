@@ -1,6 +1,6 @@
 package app.ui.card
 
-import lib.strings.crypto.codec.StringDecoder
+import app.text.StringDecoder
 
 public class LabelText public constructor(public val text: String) {
   public override fun equals(other: Any?): Boolean {

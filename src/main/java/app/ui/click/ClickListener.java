@@ -9,9 +9,9 @@ import app.config.store.AppLogger;
 import app.databinding2.PhotoBinding;
 import app.databinding2.PhotoBindingBase;
 import app.camera.compress.ShareDispatcher;
-import app.util.text.codec.bytes.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import app.photo.picture.PhotoPictureActivity;
-import support.strings.codec.decode.StringDecoder;
+import app.text.StringDecoder;
 
 public final class ClickListener implements View.OnClickListener {
     public final ClickHost host;

@@ -10,8 +10,8 @@ import app.base.dialog.BaseDialog
 import app.stats.StatsTracker
 import app.camera.compress.ResourceIds
 import app.ui.binding.ChangeBgDialogTipsBinding
-import app.util.text.StringDecoder
-import util.text.StringCodec
+import app.text.StringDecoder
+import app.strings.codec.StringCodec
 
 class TipsDialog : BaseDialog() {
     lateinit var binding: ChangeBgDialogTipsBinding

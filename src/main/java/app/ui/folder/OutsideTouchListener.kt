@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 
-import kit.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 // Dismisses the popup on a touch outside of it; never consumes the event.
 class OutsideTouchListener(@JvmField val popup: FolderPopup) : View.OnTouchListener {

@@ -4,7 +4,7 @@ import app.media.model2.ValueConsumer
 import app.lock.help.support.LockScreenRoute
 import app.ui.card.TaggedValue
 import app.core.ColorRes
-import app.core.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 /**
  * 解锁状态消费器

@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 import app.feed.news.listener.FragmentBinding
 import app.log.TagLogger
 import app.logtags.Const
-import app.support.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 /**

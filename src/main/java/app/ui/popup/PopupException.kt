@@ -1,6 +1,6 @@
 package app.ui.popup
 
-import lib.text.decode.StringCipher
+import app.strings.StringCipher
 
 class PopupException(@JvmField var errorMessage: String) : RuntimeException() {
     override val localizedMessage: String?

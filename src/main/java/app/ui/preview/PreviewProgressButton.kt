@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.camera.compress.preview.ProgressBtnStyleable
 import app.camera.compress.ResourceIds
 import com.camera.compress.preview.binding.UserManager
-import com.support.text.codec.impl.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class PreviewProgressButton @JvmOverloads constructor(

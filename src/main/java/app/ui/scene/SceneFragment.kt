@@ -10,7 +10,7 @@ import app.base.fragment.BaseBindingFragment
 import app.core.databinding.NfFragmentScenesAminBinding
 import app.files.ui.AnimationOverlay
 import app.request.model.RequestParams
-import app.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.strings.StringCipher
 import app.ui.viewmodel.SceneViewModel
 import app.ad.plaque.ui.UnlockViewModelFactory

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import app.ads.view.ActivityTracker
-import app.core.text.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.feed.news.listener.CloseClickListener
 import app.feed.news.listener.DoneActionListener
 import app.feed.news.listener.SaveClickListener

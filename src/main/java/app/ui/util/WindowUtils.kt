@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import app.text.decode.StringDecoder
-import lib.text.decode.StringCipher
+import app.strings.StringCipher
 
 object WindowUtils {
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.uri.dispatch
 
-import obfuscation.runtime.text.decoder.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Marker interface implemented by [DefaultConfig].

@@ -1,8 +1,8 @@
 package app.uri.dispatch
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.protect.text.codec.bytes.ByteStringDecoder
-import obfuscation.runtime.text.decoder.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 /**
  * Service locator.

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import com.framework.core.base.app.holder.AppComponentHolder
 import com.framework.core.base.log.delegate.DownloadDelegate
-import com.protect.text.codec.bytes.ByteStringDecoder
-import obfuscation.runtime.text.decoder.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import support.util.function.core.ResultConsumer
 
 /**

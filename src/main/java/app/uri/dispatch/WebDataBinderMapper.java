@@ -6,7 +6,7 @@ import app.web.databinding.layouts.ApkCleanupState;
 import app.web.databinding.layouts.ToolbarBinding;
 import app.web.databinding.layouts.WebContainerBinding;
 import app.web.databinding.layouts.WebViewBinding;
-import app.util.codec.string.internal.StringDecoder;
+import app.text.StringDecoder;
 import app.util.text.format.SpanHelper;
 
 public class WebDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {

@@ -2,7 +2,7 @@ package app.viewmodel.factory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import lib.protect.text.codec.StringDecoder
+import app.text.StringDecoder
 
 /**
  * ViewModel工厂 (ViewModel Factory)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.config.store.AppLogger
 import app.cache.storage.StoreAccess
-import com.codec.text.impl.util.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 internal class SetWallpaperClickHandler(

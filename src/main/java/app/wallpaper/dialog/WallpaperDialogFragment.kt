@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import com.app.core.wallpaper.databinding.WallpaperDialogAniBinding
-import com.codec.text.impl.util.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import com.ui.widget.common.dialog.BaseDialogFragment
 import com.ui.widget.common.drawable.shape.background.GradientBackground
 import ooOOOOo0.oo000ooo.O00O0O_2

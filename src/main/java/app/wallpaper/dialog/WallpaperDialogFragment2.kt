@@ -18,7 +18,7 @@ import app.cache.storage.StoreAccess
 import app.config.store.AppLogger
 import app.core.util.lazyInit
 import app.network.sync.setDebouncedClickHandler
-import app.strings.StringDecoder
+import app.text.StringDecoder
 import app.wallpaper.viewmodel.WallpaperViewModel
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

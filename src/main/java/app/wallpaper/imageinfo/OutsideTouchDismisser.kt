@@ -3,7 +3,7 @@ package app.wallpaper.imageinfo
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import app.core.util.strings.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class OutsideTouchDismisser(popup: ImageInfoPopup): View.OnTouchListener {
     @JvmField

@@ -1,5 +1,7 @@
 package app.widget.render
 
+import app.util.ByteStringDecoder
+
 import android.content.Context
 import ooOOOOo0.o0OOooO.o00oOooO_2
 import ooOOOOo0.o0OOooO.oOo00oO0

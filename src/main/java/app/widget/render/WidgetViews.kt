@@ -1,5 +1,7 @@
 package app.widget.render
 
+import app.util.ByteStringDecoder
+
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent

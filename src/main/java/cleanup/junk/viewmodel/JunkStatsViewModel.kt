@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.BaseViewModel
 import app.model.sync.SyncState
-import vendor.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 class JunkStatsViewModel : BaseViewModel() {
     var state = SyncState()

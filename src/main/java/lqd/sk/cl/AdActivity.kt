@@ -12,7 +12,7 @@ import ads.loader.view.AdEventHandler
 import ads.loader.view.BannerLoader
 import app.ads.nativead.container.ViewGroupHost
 import app.ads.view.NewsAdBinding
-import app.base.codec.StringDecoder
+import app.text.StringDecoder
 import app.base.text.StringBuilderUtils
 import app.cache2.PrefsNameHolder
 import app.log.TagLogger

@@ -12,7 +12,7 @@ import com.common.core.ui.page.cache.JunkCacheHolder
 import com.pipe.feature.web.R
 import app.router.facade.RouteNavigator
 import app.router.facade.WebViewController
-import com.shared.strings.codec.bytes.decoder.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 @Route(path = "/pipe/page/web")
 class WebPageActivity : AdHost() {

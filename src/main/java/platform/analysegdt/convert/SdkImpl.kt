@@ -25,7 +25,7 @@ import platform.core.host.state.MarkerHelper
 import app.proxy.http.model.AppConfigManager
 import platform.download.core.base.support.log.DownloadDelegate
 import platform.download.core.client.sdk.GameSdkClient
-import platform.guard.text.cipher.core.StringCipher
+import app.strings.StringCipher
 import platform.service.core.check.DependencyResolver
 import platform.union.active.ActiveManager
 import app.ads.AdSdkManager
@@ -38,7 +38,7 @@ import platform.union.sdk.config.match.MatchSettings
 import platform.union.sdk.storage.prefs.PrefsHelper
 
 import support.state.ResultHolder
-import support.text.codec.impl.StringDecoder
+import app.text.StringDecoder
 
 class SdkImpl : HostApi {
 

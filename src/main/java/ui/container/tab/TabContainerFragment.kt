@@ -11,7 +11,7 @@ import app.media.model2.Result
 import com.example.core.page.provider.impl.PageProvider
 import com.example.openlib.databinding.OpenFragmentTabContainerBinding
 import app.lifecycle.support.LogHelper
-import com.toolkit.text.codec.impl.StringDecoder
+import app.text.StringDecoder
 import com.toolkit.ui.widget.SpanHelper
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -3,13 +3,13 @@ package app.ad.media.video
 import app.ad.base.support.core.AdLogger
 import app.ad.base.support.ext.logInfo
 import app.guard.call.proxy.SpanHelper
-import app.guard.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.sdk.ads.api.AdError
 import app.sdk.ads.api.AdResult
 import app.sdk.ads.api.ReadyParam
 import app.sdk.ads.api.listener.AdListener
 import app.util.kt.coroutine.helper.CoroutineUtils.LazyFactory
-import lib.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 收口 SDK 事件监听，统一打日志

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ads.nativead.host.NativeAdHost
-import app.guard.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.sdk.ads.api.AdContainer
-import lib.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import lib.ui.ScreenOwner
 
 class AdViewHost : AdContainer {

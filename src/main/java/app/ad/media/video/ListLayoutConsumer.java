@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.media.model2.BiConsumer;
 
-import base.text.codec.strings.StringDecoder;
+import app.text.StringDecoder;
 
 import render.layout.ChildViewAttacher;
 

@@ -15,7 +15,7 @@ import app.ad.click.listener.NativeAdViewBinder
 import app.ads.base.AdConfig
 import app.ads.base.AdHost
 import app.ads.base.BaseBindingFragment
-import app.ads.crypt.ByteDecoder
+import app.util.text.codec.bytes.ByteDecoder
 import app.ads.nativead.host.NativeAdHost
 import app.uri.dispatch.Tracker
 import app.ads.config.Route2

@@ -9,7 +9,7 @@ import app.files.ui.AppLog
 import app.net.protocol.dispatch.Handler2
 import app.net.protocol.dispatch.ProtocolFactory
 import app.support.outline.core.SpanHelper
-import app.support.text.codec.core.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.task.session.PairLookup
 import app.uri.dispatch.NavigationException
 import ads.loader.view.BannerLoader

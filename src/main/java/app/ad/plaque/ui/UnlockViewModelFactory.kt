@@ -2,7 +2,7 @@ package app.ad.plaque.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.core.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 /**
  * ViewModel 工厂，仅支持创建 [ApkCleanupState]。

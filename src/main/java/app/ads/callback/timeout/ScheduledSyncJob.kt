@@ -11,8 +11,8 @@ import app.sdk.common.util.base.LogLevel
 import app.schema.registry.Entry
 import app.log.TagLogger
 import app.text.builder.span.SpanHelper
-import app.text.codec.bytes.decoder.ByteStringDecoder
-import lib.text.codec.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class ScheduledSyncJob(
     @JvmField val host: Entry,

@@ -7,8 +7,8 @@ import app.sdk.ad.api.AdManager
 import app.sdk.ad.api.ReadyParam
 import app.sdk.ad.api.AdError
 import app.util.builders.decode.BuilderDecoder
-import app.util.strings.decode.codec.StringCodec
-import text.codec.strings.util.StringDecoder
+import app.strings.codec.StringCodec
+import app.text.StringDecoder
 
 // Logs ad listener events under a per-instance tag and reports each one as an action.
 class TaggedEventLogger(val name: String) : AdCallback(), AdManager.Listener {

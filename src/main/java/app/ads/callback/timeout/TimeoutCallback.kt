@@ -1,7 +1,7 @@
 package app.ads.callback.timeout
 
 import app.log.TagLogger
-import app.security.strings.cipher.core.StringCipher
+import app.strings.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.text.codec.decode.StringDecoder
+import app.text.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import app.bridge.BridgeHolder
 import app.log2.AppLog
@@ -18,7 +18,7 @@ import app.ui2.ToastHelper
 import app.h5.H5DrawProvider
 import app.config.store.AppLogger
 import app.proxy.http.model.AppConfigManager
-import com.util.codec.bytes.decode.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.util.span.text.helper.SpanHelper
 import java.util.Date
 

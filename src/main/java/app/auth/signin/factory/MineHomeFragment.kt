@@ -39,8 +39,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.drakeet.multitype.MultiTypeAdapter
-import guard.cipher.StringCipher
-import guard.codec.StringDecoder
+import app.strings.StringCipher
+import app.text.StringDecoder
 import guard.outline.StringOutlines
 
 @Route(path = "/mine/fragment/home")

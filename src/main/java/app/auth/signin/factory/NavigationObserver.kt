@@ -1,6 +1,6 @@
 package app.auth.signin.factory
 
-import androidx.text.codec.decode.StringDecoder
+import app.text.StringDecoder
 import app.media.model2.ValueConsumer
 import app.schema.registry.Role
 import app.config.store.AppLogger

@@ -3,7 +3,7 @@ package app.auth.signin.factory
 import app.bridge.BridgeHolder
 import ooOOOOo0.oO0OoOo0.oo0000OO
 import ooOOOOo0.oO0OoOo0.oo0O00Oo
-import runtime.text.crypt.decode.StringDecoder
+import app.text.StringDecoder
 
 class SignInViewModelFactory : oo0000OO.o0oo00Oo {
     override fun <T : oo0O00Oo> OOOO0o(modelClass: Class<T>): T {

@@ -14,7 +14,7 @@ import app.camera.result2.ChangeBgMainViewModel
 import app.platform.sdk.core.account.status.CleanApkContinuation
 import app.platform.sdk.core.component.holder.CleanApkCancel
 import app.ui.view.click.setDebouncedClickListener
-import app.util.security.codec.text.StringDecoder
+import app.text.StringDecoder
 import app.widget.tabs.pager.mediator.TabViewPagerMediator
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -31,7 +31,7 @@ import app.media.model.UserProfile
 import app.cache.storage.TaskLauncher
 import app.uri.dispatch.Tracker
 import app.config.store.AppLogger
-import com.textcodec.runtime.core.internal.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.utilkit.android.common.ktx.delegate.createLazy
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

@@ -25,7 +25,7 @@ import app.ui.editor.databinding.ChangeBgRecycleBaseBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.guard.text.codec.util.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class TabListFragment : BaseBindingFragment() {

@@ -3,7 +3,7 @@ package app.background.model.show
 import app.config.store.AppLogger
 import app.share.prefs.ToastHelper
 import app.cache.storage.StoreAccess
-import app.util.security.codec.text.StringDecoder
+import app.text.StringDecoder
 import com.google.android.material.tabs.TabLayout
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

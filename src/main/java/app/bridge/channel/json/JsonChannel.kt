@@ -5,8 +5,8 @@ import app.log2.AppLog
 import app.page.model.PageBatch
 import app.storage7.StorageHolder
 import com.google.gson.Gson
-import strings.cipher.ByteStringDecoder
-import strings.codec.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class JsonChannel : Channel {
 

@@ -9,7 +9,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import app.core.base.di.component.holder.AppComponentHolder
 import app.provider.core.BaseProvider
-import app.text.codec.bytes.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.text.span.support.SpanHelper
 import app.ads.model2.AdSlot2
 import app.ui.ads.template.binder.NativeAdBinder

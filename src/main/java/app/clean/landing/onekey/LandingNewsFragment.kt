@@ -9,10 +9,10 @@ import app.config.store.AppLogger
 import app.connection.ConnectionImpl
 import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
-import app.shared.text.codec.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
-import lib.strings.codec.runtime.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Landing page news area.

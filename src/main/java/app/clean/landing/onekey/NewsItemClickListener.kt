@@ -5,11 +5,11 @@ import app.binding.mapper.ViewIds
 import app.clean.dialog.CleanupPanel
 import app.config.store.AppLogger
 import app.scenes.viewmodel.ScenesViewModel
-import app.shared.text.codec.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.shared.util.common.CommonHelpers
 import app.ui.base2.BaseFragment
 import app.ui.list.ActionCallback
-import lib.strings.codec.runtime.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Item click callback: logs the click and starts the clicked item.

@@ -7,7 +7,7 @@ import app.clean.cleanup.R
 import app.ui.binding2.ItemClassifyBinding
 import app.analytics.events.AnalyticsTracker
 import cleanup.junk.viewmodel.CleanupViewModel
-import app.support.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 /**

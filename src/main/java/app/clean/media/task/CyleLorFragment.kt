@@ -17,7 +17,7 @@ import app.ui.selection.SelectionManager
 import cleanup.junk.viewmodel.CleanupViewModel
 import app.list.typed.TypedListAdapter
 import app.util.runtime.bridge.Dispatcher
-import app.util.text.codec.impl.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class CyleLorFragment : BaseFragment<ItemClassifyBinding>() {

@@ -4,14 +4,14 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import app.analytics.events.AnalyticsTracker
 import app.cleanup.dialog.CleanupDialogFragment
-import app.common.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.common.text.span.SpanHelper
 import app.config.store.AppLogger
 import app.feed.item.TypedItem
 import app.media.model2.MediaItem
 import app.ui.selection.SelectionManager
 import events.hub.core.EventHub
-import support.text.codec.StringDecoder
+import app.text.StringDecoder
 
 class DeleteClickListener(val fragment: DocumentsFragment) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -12,7 +12,7 @@ import app.cleanup.adapter.DocumentItemDelegate
 import app.model.sync.Bucket
 import app.ui.selection.SelectionManager
 import cleanup.junk.viewmodel.CleanupViewModel
-import app.util.strings.codec.runtime.StringDecoder
+import app.text.StringDecoder
 import app.widget.list.FragmentArgs
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2

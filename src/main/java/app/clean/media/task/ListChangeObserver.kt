@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import app.clean.R
 import app.clean.data.model.MediaItem
 import app.common.ui.text.TextBuilders
-import app.common.util.text.codec.ByteStringDecoder
-import lib.util.text.crypt.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class ListChangeObserver<T>(val fragment: CyleLorFragment) :  Observer<T> {
 

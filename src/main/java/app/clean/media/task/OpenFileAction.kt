@@ -7,8 +7,8 @@ import app.analytics.events.AnalyticsTracker
 import app.common.util2.FileUriUtils
 import cleanup.junk.viewmodel.CleanupViewModel
 import app.ui2.ToastHelper
-import app.core.common.codec.strings.ByteStringDecoder
-import lib.text.codec.runtime.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import java.io.File
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import app.analytics.events.AnalyticsTracker
-import app.core.text.codec.StringDecoder
+import app.text.StringDecoder
 import kotlin.jvm.internal.Lambda
 
  class ProgressCheckTask(val host: DocumentsFragment) : Lambda<Unit>(0), Function0<Unit> {

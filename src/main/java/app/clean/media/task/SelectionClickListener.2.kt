@@ -3,7 +3,7 @@ package app.clean.media.task
 import android.view.View
 import app.analytics.events.AnalyticsTracker
 import app.ui.selection.SelectionManager
-import app.core.text.decode.impl.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class SelectionClickListener(private val fragment: CleanupFragment) : View.OnClickListener {

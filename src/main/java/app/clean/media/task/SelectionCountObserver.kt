@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.media.model2.Item
 import app.analytics.events.AnalyticsTracker
 import cleanup.junk.viewmodel.CleanupViewModel
-import app.core.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 /** Shows the empty or the list views for the current item's media, then refreshes the list. */

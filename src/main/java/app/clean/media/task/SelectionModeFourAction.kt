@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import app.analytics.events.AnalyticsTracker
-import app.core.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class SelectionModeFourAction(private val presenter: VideoCleanFragment) : () -> Unit {

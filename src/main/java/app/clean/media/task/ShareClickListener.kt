@@ -8,7 +8,7 @@ import app.base.di.core.module.holder.AppComponentHolder
 import app.ui.selection.SelectionManager
 import app.common.util2.CleanupTypeRegistry
 import app.ui2.ToastHelper
-import app.core.text.codec.StringDecoder
+import app.text.StringDecoder
 import files.content.provider.ShareFileProvider
 import java.io.File
 

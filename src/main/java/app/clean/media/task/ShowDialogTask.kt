@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import app.analytics.events.AnalyticsTracker
-import app.protect.strings.codec.core.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Logs the clean action and updates the progress state

@@ -1,8 +1,8 @@
 package app.clean.media.task
 
 import app.analytics.events.AnalyticsTracker
-import app.common.util.text.codec.ByteStringDecoder
-import lib.util.text.crypt.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class StatusUpdater(val fragment: DocumentsFragment) : () -> Unit {
 

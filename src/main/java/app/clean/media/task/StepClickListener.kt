@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.common.helper.step.runner.CleanApkContinuation
 import app.analytics.events.AnalyticsTracker
 import app.ui.selection.SelectionManager
-import app.util.security.strings.decode.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import kotlin.coroutines.resume

@@ -24,7 +24,7 @@ import app.cache.settings.SettingsState
 import app.cleanup.common.context.ContextHolder
 import app.config.store.ConfigChecker
 import app.config.store.AppBootstrap
-import app.strings.codec.bytes.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import lib.receiver.base.BaseBroadcastReceiver
-import shared.text.crypto.strings.StringDecoder
+import app.text.StringDecoder
 import shared.ui.base.BaseFragment
 import shared.widget.layout.FolderLayoutManager
 import java.util.function.Predicate

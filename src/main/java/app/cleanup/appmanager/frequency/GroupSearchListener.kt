@@ -2,7 +2,7 @@ package app.cleanup.appmanager.frequency
 
 import androidx.lifecycle.Observer
 import app.cache.entry2.CacheEntry
-import app.common.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package app.cleanup.appmanager.frequency
 
 import android.widget.PopupWindow
 import app.cleanup.R
-import app.common.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.manager.AppManagerActivity
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

@@ -3,7 +3,7 @@ package app.cleanup.appmanager.frequency
 import android.widget.RadioGroup
 import app.cleanup.appmanager.core.R
 import app.cleanup.appmanager.stats.EventTracker
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import app.manager.AppManagerActivity
 

@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.frequency
 
 import app.cleanup.R
-import app.common.text.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.manager.AppManagerActivity
 import com.google.android.material.tabs.TabLayout
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.frequency
 
 import android.view.View
-import app.base.util.text.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.manager.AppManagerActivity
 import o000Oo0O.oOoOOo00.o00o000O
 import ooOOOOo0.oO0OoOo0.o0OOooO

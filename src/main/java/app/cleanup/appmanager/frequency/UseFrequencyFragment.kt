@@ -16,7 +16,7 @@ import app.cleanup.tools.main.R
 import app.cache.pages.AppManagerAdapter
 import app.cache.settings.SettingsState
 import app.cache.entry2.CacheEntry
-import app.protect.text.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class UseFrequencyFragment : Fragment() {

@@ -9,9 +9,9 @@ import app.databinding.tag.DrawableIds
 import app.databinding.tag.LayoutIds
 import app.databinding.tag.views.ResultBinding
 import app.network.sync.setDebouncedClickHandler
-import app.protect.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ui.base2.BaseListAdapter
-import protect.strings.StringDecoder
+import app.text.StringDecoder
 
 class CleanupResultAdapter : BaseListAdapter<TextToken>() {
 

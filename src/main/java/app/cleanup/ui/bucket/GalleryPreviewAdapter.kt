@@ -9,7 +9,7 @@ import app.cleanup.ui.R
 import app.cleanup.databinding3.binding.TwoImageBinding
 import app.favorites.model.Favorite
 import com.bumptech.glide.Glide
-import strings.guard.runtime.codec.StringDecoder
+import app.text.StringDecoder
 
 /**
  * RecyclerView adapter for gallery item previews

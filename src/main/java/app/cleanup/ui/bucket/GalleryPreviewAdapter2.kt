@@ -10,7 +10,7 @@ import app.http.model.MediaItem
 import com.cleanup.util.view.setDebouncedClickHandler
 import app.ui.base2.BaseListAdapter
 import com.bumptech.glide.Glide
-import com.runtime.strings.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class GalleryPreviewAdapter2 : BaseListAdapter<MediaItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import app.cleanup.databinding3.binding.CoordinatorBinding
 import app.favorites.model.Favorite
 import app.favorites.store.FavoritesStore
 import app.util.DayCounter
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.bumptech.glide.Glide
 
 class RecycledItemAdapter : BaseListAdapter<Favorite>() {

@@ -18,9 +18,9 @@ import com.airbnb.lottie.LottieAnimationView
 import core.lib.ui.kit.common.config.AdConfig
 import core.lib.ui.kit.common.drawable.shape.GradientBackground
 import core.lib.ui.kit.dialog.BaseDialogFragment
-import core.text.codec.strings.impl.StringCodec
+import app.strings.codec.StringCodec
 import kotlin.properties.Delegates
-import support.text.crypt.strings.StringDecoder
+import app.text.StringDecoder
 
 class AlbumGuideDialog : BaseDialogFragment() {
     lateinit var binding: WallpaperRecommendDialogBinding

@@ -15,7 +15,7 @@ import app.cleanup.databinding3.binding.DialogBinding
 import app.favorites.model.Favorite
 import app.ui.swipe.GalleryViewHolder
 import app.util.ColoredText
-import app.common.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.common.view.helper.SpanHelper
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

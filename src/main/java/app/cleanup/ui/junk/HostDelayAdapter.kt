@@ -10,8 +10,8 @@ import app.binding.mapper.R
 import app.content.RankedEntry
 import app.ui.base2.BaseListAdapter
 import app.ui.databinding.ItemHostDelayBinding
-import app.util.text.codec.ByteStringDecoder
-import codec.text.strings.runtime.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class HostDelayAdapter : BaseListAdapter<RankedEntry>() {
 

@@ -11,7 +11,7 @@ import app.cleanup.module.R
 import app.model.sync.Binding
 import app.core.inject.component.base.holder.AppComponentHolder
 import app.util.text.span.SpanHelper
-import support.util.text.codec.StringDecoder
+import app.text.StringDecoder
 
 class SortTabView : LinearLayout {
 

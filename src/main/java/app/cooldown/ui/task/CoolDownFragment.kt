@@ -7,8 +7,8 @@ import app.media.model2.ValueConsumer
 import app.ui.base2.BaseViewModel
 import app.binding.mapper.LayoutIds
 import app.binding.mapper.ViewIds
-import app.codec.TextDecoder
-import app.core.strings.StringDecoder
+import app.util.text.codec.strings.TextDecoder
+import app.text.StringDecoder
 import app.lifecycle.support.FragmentSwitcher
 import app.news.ads.NewsAdBinding
 import app.scenes.viewmodel.RunnerViewModelFactory

@@ -2,7 +2,7 @@ package app.cooldown.ui.task
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.core.strings.StringDecoder
+import app.text.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
 

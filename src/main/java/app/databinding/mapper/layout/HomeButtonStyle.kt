@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.cleanup.common.res.ResHelper
 import app.home.page.contract.LoadingView
 import app.cleanup.header.CleanupHeader
-import lib.security.strings.codec.StringDecoder
+import app.text.StringDecoder
 
 class HomeButtonStyle(context: Context, loadingView: LoadingView) :
     CleanupHeader(context, loadingView) {

@@ -1,11 +1,11 @@
 package app.dialog.trigger.ta
 
-import app.base.lib.codec.bytes.ByteDecoder
+import app.util.text.codec.bytes.ByteDecoder
 import app.base.lib.util.io.file.FileUtils
 import app.base.lib.util.store.flag.SafeFlagStore
 import app.config.store.ConfigChecker
 import app.config.store.AppBootstrap
-import app.core.text.codec.keyed.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.scenes.countlimit.CountLimitRecorder
 import app.text.decode.StringDecoder
 import app.uri.dispatch.NavigationException

@@ -13,9 +13,9 @@ import app.evmetec.menu.ToolsMenuAdapter
 import app.camera.torch.TorchController
 import app.sdk.log.Logger
 import app.context.AppContexts
-import app.security.cipher.StringCipher
+import app.strings.StringCipher
 import app.security.reflect.ReflectionHelper
-import app.security.strings.StringDecoder
+import app.text.StringDecoder
 import app.storage.prefs.AppPrefs
 import app.ui.R
 import app.ui.base2.BaseFragment

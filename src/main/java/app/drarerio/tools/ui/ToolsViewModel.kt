@@ -10,14 +10,14 @@ import app.common.util.Logger
 import app.common.util.ScopeUtil
 import app.config.store.AppLogger
 import app.core.params.builder.ParamMaps
-import app.core.text.codec.impl.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import app.network.sync.RouteNavigator
 import app.tools.launch.ToolLauncher
 import app.ui.base2.BaseViewModel
 import app.drarerio.tools.ui.FallbackLauncher
 import app.cache3.ServiceLocator
 import lib.state.CountdownScope
-import lib.text.codec.impl.StringCodec
+import app.strings.codec.StringCodec
 
 /**
  * ViewModel bridging UI layer and data source for cleanup tools.

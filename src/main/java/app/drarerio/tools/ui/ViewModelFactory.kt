@@ -3,7 +3,7 @@ package app.drarerio.tools.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.provider.CleanupIconProvider
-import app.security.strings.StringDecoder
+import app.text.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(c: Class<T>): T {

@@ -35,7 +35,7 @@ import app.lifecycle.monitor.VisibilityRelay
 import app.device.rom.detect.util.AppState
 import app.base.di.component.core.holder.AppComponentHolder
 import app.common.ext.lang.base.utils.LazyFactory
-import app.util.text.codec.impl.StringDecoder
+import app.text.StringDecoder
 import ui.base.common.dialog.BaseDialogFragment
 import ui.base.common.activity.AnimationHost
 

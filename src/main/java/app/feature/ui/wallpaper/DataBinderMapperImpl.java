@@ -17,7 +17,7 @@ import app.feature.ui.wallpaper.databinding.FragmentMainScrollPartBinding;
 
 import app.platform.kit.base.KitBaseBinderMapper;
 
-import app.strings.codec.text.decoder.StringDecoder;
+import app.text.StringDecoder;
 import app.strings.format.text.MessageFormatter;
 
 public class DataBinderMapperImpl extends ooOOOOo0.oo000ooo.o00oo0o0 {

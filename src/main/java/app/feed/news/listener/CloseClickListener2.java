@@ -3,7 +3,7 @@ package app.feed.news.listener;
 import android.app.Activity;
 import android.view.View;
 
-import app.strings.text.StringDecoder;
+import app.text.StringDecoder;
 import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
 
 public final class CloseClickListener2 implements View.OnClickListener {

@@ -2,7 +2,7 @@ package app.feed.news.listener;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.strings.text.StringDecoder;
+import app.text.StringDecoder;
 import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {

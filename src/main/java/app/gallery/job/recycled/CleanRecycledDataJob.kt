@@ -7,13 +7,13 @@ import app.favorites.store.Task
 import app.gallery.repository.RecycledStore
 import app.util.DayCounter
 import com.shield.outline.core.impl.EventHelper
-import com.shield.strings.core.impl.StringDecoder
+import app.text.StringDecoder
 import com.tools.common.base.util.file.FileUtils
 import app.gallery.GalleryDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import net.guard.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class CleanRecycledDataJob : Task {
 

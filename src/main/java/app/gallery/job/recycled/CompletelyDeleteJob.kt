@@ -8,7 +8,7 @@ import app.gallery.GalleryDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import net.guard.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class CompletelyDeleteJob : Task  {
 

@@ -17,10 +17,10 @@ import app.http.model.MediaItem
 import app.http.model.SaveOutcome
 import app.gallery.repository.RecycledStore
 import app.logging.core.base.impl.output.LogWriter
-import app.strings.primary.codec.core.StringDecoder
+import app.text.StringDecoder
 import app.strings.secondary.codec.BuilderDecoder
 import app.gallery.GalleryDatabase
-import textcodec.runtime.shared.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

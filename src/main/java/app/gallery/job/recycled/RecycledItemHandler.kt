@@ -6,7 +6,7 @@ import app.favorites.store.Task
 import app.media.MediaStoreHelper
 import app.media.VideoStore
 import app.gallery.repository.RecycledStore
-import com.shield.strings.core.impl.StringDecoder
+import app.text.StringDecoder
 import app.gallery.GalleryDatabase
 
 class RecycledItemHandler : Task{

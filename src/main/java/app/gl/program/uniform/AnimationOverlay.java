@@ -3,7 +3,7 @@ package app.gl.program.uniform;
 import android.content.Context;
 
 import app.gl.GlHelper;
-import app.text.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 
 public class AnimationOverlay extends ApkCleanupState {
     public AnimationOverlay(Context context) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.gl.GlHelper;
 import app.gl.pass.RenderPass;
-import app.text.ByteStringDecoder;
-import common.text.StringDecoder;
+import app.util.ByteStringDecoder;
+import app.text.StringDecoder;
 
 public class BaseDialogFragment extends RenderPass {
 

@@ -5,8 +5,8 @@ import android.opengl.GLES30;
 
 import app.gl.pass.RenderPass;
 import app.gl.GlHelper;
-import app.strings.cipher.core.StringDecoder;
-import lib.text.cipher.core.TextDecoder;
+import app.text.StringDecoder;
+import app.util.text.codec.strings.TextDecoder;
 
 public class FilterRenderer extends RenderPass {
     public int badge;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.opengl.GLES30;
 import app.gl.GlHelper;
 import app.gl.pass.RenderPass;
-import app.util.text.codec.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public class SizedGles30Program extends RenderPass {
     public int sizeLocation;

@@ -3,7 +3,7 @@ package app.gl.program.uniform;
 import android.content.Context;
 import android.opengl.GLES20;
 import app.gl.pass.RenderPass;
-import app.util.text.codec.strings.StringDecoder;
+import app.text.StringDecoder;
 
 public class UniformProgram extends RenderPass {
     public int locationA;

@@ -3,7 +3,7 @@ package app.lock.battery.charge
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.common.strings.StringDecoder
+import app.text.StringDecoder
 import app.lock.battery.R
 import app.lock.battery.charge.item.ItemHolder
 import app.lock.help.support.LockScreenRoute

@@ -14,7 +14,7 @@ import app.config.store.AppLogger
 import app.core.IdRes
 import app.main.core.databinding.LockscreenContainerBinding
 import app.files.ui.AppLog
-import app.security.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import ooOOOOo0.oo000ooo.O00O0O_2
 

@@ -4,7 +4,7 @@ import app.files.ui.AppLog
 import app.media.model2.ValueConsumer
 import app.ui.card.TaggedValue
 import app.startup.host.StartupHost
-import app.util.codec.text.decode.StringDecoder
+import app.text.StringDecoder
 
 class CardStateConsumer<T>(private val fragment: HelpFragment) : ValueConsumer {
     override fun accept(o: Any) {

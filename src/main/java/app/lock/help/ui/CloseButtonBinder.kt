@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import app.lock.core.R
 import app.lock.core.feature.screen.help.card.holder.ChargeHolder
 import app.platform.base.component.io.FileUtils
-import app.util.codec.text.decode.StringDecoder
+import app.text.StringDecoder
 import lib.text.codec.strings.StringDecoder as StringDecoder2
 
 class CloseButtonBinder(private val fragment: HelpFragment) : ChargeHolder.ClickListener {

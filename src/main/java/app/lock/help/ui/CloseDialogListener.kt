@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.ext.fragment.event.tracking.CoroutineUtils
 import app.platform.base.component.activity.common.BaseActivity
 import app.cache.PreferenceStore
-import app.util.codec.text.decode.StringDecoder
+import app.text.StringDecoder
 
 class CloseDialogListener(private val fragment: HelpFragment) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface?, i: Int) {

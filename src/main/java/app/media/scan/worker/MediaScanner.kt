@@ -11,8 +11,8 @@ import app.media.model2.Item
 import app.media.model2.MediaItem
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
-import o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.ByteStringDecoder
-import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class MediaScanner : AbstractMediaScanner() {
 

@@ -35,8 +35,8 @@ import app.session.ui.screens.overview.SessionBinderMapper;
 import app.user.ui.extra.UserBinderMapper;
 import app.user.ui.token.SessionTokenBinderMapper;
 import app.util.strings.builder.SpanHelper;
-import app.util.text.codec.ByteStringDecoder;
-import lib.support.text.coding.StringDecoder;
+import app.util.ByteStringDecoder;
+import app.text.StringDecoder;
 
 public class MineDataBinderMapperImpl extends DataBinderMapper {
 

@@ -1,8 +1,8 @@
 package app.mirorio.home.fragment
 
 import app.config.store.AppLogger
-import app.text.codec.bytes.ByteStringDecoder
-import security.text.codec.strings.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 import o00OoOo0.o00o000O.OOOO0o.o00o000O
 import java.util.Objects
 import kotlin.random.Random

@@ -45,7 +45,7 @@ import app.game.scratch.logic.viewmodel.SaveFailureConsumer
 import app.game.scratch.logic.viewmodel.SaveSuccessConsumer
 import app.game.scratch.logic.viewmodel.ScratchViewModel
 import app.game.scratch.mirorio.databinding.GameScratchFragmentMirorioBinding
-import app.protect.text.codec.base.core.StringCodec
+import app.strings.codec.StringCodec
 import app.support.kit.common.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks

@@ -3,7 +3,7 @@ package app.news.ad.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.guard.strings.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ads.model.AdSlot2
 import app.ads.model.SlotViews
 import app.main.common.component.image.ImageLoader

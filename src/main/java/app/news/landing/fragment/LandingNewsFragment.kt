@@ -12,7 +12,7 @@ import app.content.ApiConstants
 import app.clean.dialog.AnimationOverlay
 import app.config.store.AppBootstrap
 import app.config.store.AppLogger
-import app.support.codec.core.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.theme.R
 import app.theme.util.ThemeUtils
 import com.alibaba.android.arouter.launcher.ARouter

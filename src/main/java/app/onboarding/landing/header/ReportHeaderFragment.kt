@@ -14,7 +14,7 @@ import app.ui.scenes.databinding.ReportHeaderBinding
 import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.util.helper.span.SpanHelper
-import app.util.text.crypt.StringDecoder
+import app.text.StringDecoder
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -24,7 +24,7 @@ import com.base.kit.core.util.log.DownloadDelegate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.stats.event.core.EventStats
-import com.text.cipher.core.impl.StringCipher
+import app.strings.StringCipher
 
 import o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.oooOO0Oo.o00000oO
 import o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.oooOO0Oo.oO0oOOoO_2

@@ -3,12 +3,12 @@ package app.proxy.wk.delay
 import app.audit.config.AuditConfig
 import app.cache2.PrefsStore
 import app.config.store.model.RemoteConfig
-import app.core.crypt.StringDecoder
+import app.text.StringDecoder
 import app.log.logInfo
 import app.proxy.at.init.isNetworkAvailable
 import app.proxy.http.model.AppConfigManager
 import app.ui.content.sink.BaseTask
-import lib.crypt.StringCipher
+import app.strings.StringCipher
 
 class AppVersionsRetryWorker : BaseTask() {
     

@@ -2,10 +2,10 @@ package app.proxy.wk.delay
 
 import app.cache2.PrefsStore
 import app.config.store.model.RemoteConfig
-import app.core.crypt.StringDecoder
+import app.text.StringDecoder
 import app.proxy.http.model.AppConfigManager
 import app.ui.content.sink.BaseTask
-import lib.crypt.StringCipher
+import app.strings.StringCipher
 
 class AppVersionsWorker: BaseTask() {
     

@@ -2,7 +2,7 @@ package app.ralnotix.money.dialog
 
 import app.config.store.AppLogger
 import app.animation.overlay.UiEvent
-import strings.codec.text.decode.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 事件处理器

@@ -20,11 +20,11 @@ import app.libcommon.ralnotix.money.helper.AdEventObserver
 import app.animation.overlay.ToastPresenter
 import app.animation.overlay.UiEvent
 import app.progress.tracker.ProgressTracker
-import app.support.codec.bytes.decoder.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.support.text.span.TextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.ui.util.density.DensityUtil
-import strings.codec.text.decode.StringDecoder
+import app.text.StringDecoder
 
 @Route(path = "/libcommon/ralnotix/fm/award")
 class AwardDialog : BaseLotteryDialog<AwardDialogBinding>() {

@@ -2,8 +2,8 @@ package app.ralnotix.money.dialog
 
 import app.config.store.AppLogger
 import app.animation.overlay.UiEvent
-import app.support.codec.bytes.decoder.ByteStringDecoder
-import strings.codec.text.decode.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 /**
  * 事件处理器

@@ -2,7 +2,7 @@ package app.ralnotix.money.dialog
 
 import android.view.View
 import app.config.store.AppLogger
-import app.uri.dispatch.StringDecoder
+import app.text.StringDecoder
 
 class ConfirmClickListener2(@JvmField val dialog: WithdrawFragment) : View.OnClickListener {
 

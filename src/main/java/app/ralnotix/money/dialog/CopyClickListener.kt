@@ -3,7 +3,7 @@ package app.ralnotix.money.dialog
 import android.view.View
 import app.config.store.AppLogger
 import app.ralnotix.databinding.WithdrawBinding
-import app.uri.dispatch.StringDecoder
+import app.text.StringDecoder
 
 class CopyClickListener(@JvmField val dialog: WithdrawFragment) : View.OnClickListener {
 

@@ -27,7 +27,7 @@ import app.framework.core.base.common.global.ScreenUtils
 import app.framework.core.base.common.global.baseAppComponent
 
 import app.util.span.helper.SpanHelper
-import app.util.text.codec.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

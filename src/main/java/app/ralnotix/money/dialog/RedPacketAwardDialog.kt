@@ -19,8 +19,8 @@ import app.ralnotix.databinding.DialogRedPacketBinding
 import app.ralnotix.ext.startLoopAnimation
 import app.lottery.dialog.BaseLotteryDialog
 import app.ralnotix.ui.settings.option.ProgressTrackerHolder
-import app.uri.builder.ByteStringDecoder
-import app.uri.dispatch.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 @Route(path = "/libcommon/ralnotix/fm/red_packet_award/dialog")
 class RedPacketAwardDialog : BaseLotteryDialog() {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.media.model2.TriConsumer
 import app.media.model2.ValueConsumer
-import app.base.codec.text.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.base.util.text.SpanHelper
 import app.binding.mapper.LayoutIds
 import app.binding.mapper.ViewIds
@@ -19,7 +19,7 @@ import app.step.runner.StepRunnerFragment
 import app.tasks.scenes.fragment.SceneTaskFragment
 import app.ui.base2.BaseViewModel
 import app.scenes.anim.ui.ScenesBinding
-import lib.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 
 /**
  *  Plays the scene animation and shows either the scene's task or its title text.

@@ -15,7 +15,7 @@ import app.base.BaseBindingFragment
 import app.databinding.ResultBinding
 import app.files.ui.AppLog
 import app.media.model2.BiConsumer
-import app.text.codec.StringDecoder
+import app.text.StringDecoder
 import app.text.helper.DecodeHelper
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseBindingFragment
-import app.base.util.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.files.ui.AppLog
 import app.core.databinding.FragmentBinding
 import app.media.model2.BiConsumer

@@ -8,9 +8,9 @@ import app.log.TagLogger
 import app.log.level.LogLevel
 import app.schema.registry.Descriptor
 import app.schema.registry.Entry
-import app.text.decode.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.text.format.StringFormatter
-import strings.runtime.codec.StringDecoder
+import app.text.StringDecoder
 
 abstract class AbstractScreen(
     open val context: Descriptor,

@@ -11,9 +11,9 @@ import app.log.level.LogLevel
 import app.media.model2.BiConsumer
 import app.schema.registry.Descriptor
 import app.schema.registry.Entry
-import app.text.decode.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.text.format.StringFormatter
-import strings.runtime.codec.StringDecoder
+import app.text.StringDecoder
 
 class RouteScreen(
     override val context: Descriptor,

@@ -2,7 +2,7 @@ package app.ui.browser.web;
 
 import android.view.View;
 
-import app.strings.text.StringDecoder;
+import app.text.StringDecoder;
 import app.web.WebViewActivity;
 import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.news.databinding.impl.PageBinding;
-import app.strings.text.StringDecoder;
+import app.text.StringDecoder;
 import app.web.WebViewActivity;
 import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.media.model2.Result;
 import app.news.databinding.impl.PageBinding;
-import app.strings.text.StringDecoder;
+import app.text.StringDecoder;
 import app.ui.base.vm.BaseVmActivity;
 import app.web.WebViewActivity;
 import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;

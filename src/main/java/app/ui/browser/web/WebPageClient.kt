@@ -8,11 +8,11 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.crypto.strings.codec.impl.StringDecoder
+import app.text.StringDecoder
 import app.cache2.AppHolder
 import app.connection.LabelProvider
 import app.log.TagLogger
-import lib.strings.codec.cipher.StringCipher
+import app.strings.StringCipher
 
 class WebPageClient(private val viewModel: WebPageViewModel): WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {

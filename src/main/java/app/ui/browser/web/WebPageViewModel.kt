@@ -2,7 +2,7 @@ package app.ui.browser.web
 
 import android.webkit.WebView
 import app.ui.base.BaseViewModel
-import lib.strings.codec.cipher.StringCipher
+import app.strings.StringCipher
 import ooOOOOo0.oO0OoOo0.ooo00000
 
 class WebPageViewModel(

@@ -6,7 +6,7 @@ import app.ui.card.TaggedValue
 import app.schema.registry.Descriptor
 import app.media.model2.ValueConsumer
 import app.lifecycle.support.LogHelper
-import base.util.text.crypt.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Main result dispatcher for sheet events

@@ -2,7 +2,7 @@ package app.ui.dialog.sheet
 
 import android.view.View
 import app.lifecycle.support.LogHelper
-import base.util.text.crypt.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Close button listener with logging

@@ -7,7 +7,7 @@ import app.ui.card.TaggedValue
 import app.schema.registry.Descriptor
 import app.schema.registry.Role
 import app.media.model2.ValueConsumer
-import base.util.text.crypt.StringDecoder
+import app.text.StringDecoder
 import lqd.sk.cl.AdActivity
 import lqd.sk.cl.AdActivity.AdRequest
 

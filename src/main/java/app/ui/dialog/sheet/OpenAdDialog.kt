@@ -22,9 +22,9 @@ import app.databinding3.StyleRes
 import app.main.ui.databinding.OpenDialogAdBinding
 import app.lifecycle.support.LogHelper
 import app.support.calls.helper.SpanHelper
-import app.support.strings.codec.StringDecoder
+import app.text.StringDecoder
 import lib.binding.LayoutBinding
-import lib.core.text.codec.TextDecoder
+import app.util.text.codec.strings.TextDecoder
 
 class OpenAdDialog : BaseDialog() {
 

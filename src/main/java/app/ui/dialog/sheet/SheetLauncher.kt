@@ -4,7 +4,7 @@ import app.config.store.AppBootstrap
 import app.schema.registry.Role
 import app.media.model2.ValueConsumer
 import base.fragment.manager.FragmentHost
-import base.util.text.crypt.StringDecoder
+import app.text.StringDecoder
 
 object SheetLauncher {
 

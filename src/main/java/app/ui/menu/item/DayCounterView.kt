@@ -10,7 +10,7 @@ import app.common.util.SpanUtils
 import app.cleanup.ui.R
 import app.func.menu.ViewHolderBase
 import app.cleanup.ui.databinding.GalleryListOwner
-import app.common.text.crypt.core.StringCipher
+import app.strings.StringCipher
 
 class DayCounterView(context: Context) : ViewHolderBase<Int>(context) {
 

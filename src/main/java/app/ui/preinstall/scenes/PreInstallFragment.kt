@@ -14,7 +14,7 @@ import app.core.databinding.NfFragmentScenesPreAppInstallBinding
 import app.files.ui.AnimationOverlay
 import app.media.model2.BiConsumer
 import app.popup.scenes.AppInstallPopupScenes
-import app.strings.StringDecoder
+import app.text.StringDecoder
 
 class PreInstallFragment : BaseBindingFragment<NfFragmentScenesPreAppInstallBinding>() {
 

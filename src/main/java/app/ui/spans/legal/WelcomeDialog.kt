@@ -17,7 +17,7 @@ import app.common.util.AppComponentHolder
 import app.common.util.ScreenUtils
 import app.config.store.AppBootstrap
 import app.config.store.AppLogger
-import app.core.decode.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.launch.intent2.DefaultLauncher
 import app.text.decode.StringDecoder
 import app.ui.base.BaseDialog

@@ -13,7 +13,7 @@ import app.base.lib.core.dialog.BaseDialog
 import app.base.lib.core.storage.flags.SafeFlagStore
 import app.stats.core.events.Analytics
 import app.launch.intent2.DefaultLauncher
-import app.text.codec.bytes.decode.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ui.spans.R
 import app.cache.PreferenceStore
 import app.ui.spans.databinding.WelcomeDialogBinding

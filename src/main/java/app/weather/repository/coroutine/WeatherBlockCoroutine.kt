@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.cache2.AppHolder
-import app.support.text.codec.StringDecoder
+import app.text.StringDecoder
 import app.weather.common.core.network.result.ApiResult
 import app.weather.common.core.util.delegate.DownloadDelegate
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,8 +2,8 @@ package app.wechat.oauth.model
 
 import app.json.mapping.annotation.JsonFieldName
 import app.util.strings.builder.SpanHelper
-import app.util.text.codec.bytes.ByteStringDecoder
-import lib.strings.codec.runtime.StringDecoder
+import app.util.ByteStringDecoder
+import app.text.StringDecoder
 
 class WeChatOAuthUser(
     @field:JsonFieldName("access_token")

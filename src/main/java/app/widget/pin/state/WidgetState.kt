@@ -1,6 +1,6 @@
 package app.widget.pin.state
 
-import app.strings.codec.core.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 
 /**
  * 固定桌面组件的状态,单例设计

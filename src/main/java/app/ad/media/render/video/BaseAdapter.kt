@@ -31,12 +31,12 @@ import app.sdk.core.loader.AdManager
 import app.sdk.core.loader.AdRegistry
 import app.sdk.core.loader.ReadyParam
 import app.util.outline.text.builder.TextOutlines
-import app.util.text.codec.strings.StringDecoder
+import app.text.StringDecoder
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import sdk.nativead.NativeAd
-import shared.text.codec.bytes.ByteDecoder
+import app.util.text.codec.bytes.ByteDecoder
 
 /**
  * createView异步（isDeferred=true），确认渲染后再count+1

@@ -13,9 +13,9 @@ import app.ads.nativead.host.HostCallback
 import app.ads.nativead.host.NativeAdHost
 import app.ad.click.listener.ViewFactory
 import app.media.model2.ValueConsumer
-import app.core.text.codec.bytes.strings.ByteStringDecoder
+import app.util.ByteStringDecoder
 import support.scope.RequestOwner
-import support.text.encoded.decoder.StringDecoder
+import app.text.StringDecoder
 
 class CleanApkContinuation private constructor() : BaseLoader<Resolver>(), Resolver {
 

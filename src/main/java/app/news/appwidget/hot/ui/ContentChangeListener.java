@@ -16,7 +16,7 @@ import app.connection.LabelProvider;
 import app.log.TagLogger;
 import app.media.model2.Result;
 import app.cache2.FragmentNavigator;
-import app.text.codec.bytes.impl.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 // Puts the fragment chosen for the loaded config into the container; without one, containerView stays visible.

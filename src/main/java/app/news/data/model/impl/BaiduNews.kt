@@ -8,7 +8,7 @@ import app.ads.model.KeyValuePair
 import app.cache2.AppHolder
 import app.cache2.PrefsStore
 import app.media.model2.Result
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
@@ -16,7 +16,7 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import shared.ui.display.settings.Appearance
-import shared.util.text.codec.StringDecoder
+import app.text.StringDecoder
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine

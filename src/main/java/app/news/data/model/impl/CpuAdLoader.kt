@@ -6,8 +6,8 @@ import app.ads.model.KeyValuePair
 import app.cache2.AppHolder
 import app.cache2.PrefsStore
 import app.connection.Settings2
-import app.crypto.TextDecoder
-import app.strings.StringDecoder
+import app.util.text.codec.strings.TextDecoder
+import app.text.StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager

@@ -4,7 +4,7 @@ import app.media.model2.ValueConsumer;
 import app.client.base.sdk.ads.LogTag;
 import app.ads.model.AdLifecycleListener;
 import app.client.base.sdk.log.AppLog;
-import strings.runtime.codec.core.TextDecoder;
+import app.util.text.codec.strings.TextDecoder;
 
 public final class FeedCardResultConsumer implements ValueConsumer {
    public final News360Impl.ClickBinder binder;

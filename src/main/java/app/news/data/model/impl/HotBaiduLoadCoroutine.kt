@@ -2,10 +2,10 @@ package app.news.data.model.impl
 
 import app.connection.Settings2
 import app.media.model2.Result
-import com.guard.text.codec.impl.StringCipher
+import app.strings.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.text.codec.core.StringDecoder
+import app.text.StringDecoder
 
 class HotBaiduLoadCoroutine(
     private val cpuAdLoader: CpuAdLoader

@@ -1,7 +1,7 @@
 package app.news.data.model.impl
 
 import app.ads.model.AdSlot2
-import app.base.util.text.codec.StringDecoder
+import app.text.StringDecoder
 import app.connection.Settings2
 import app.media.model2.Result
 

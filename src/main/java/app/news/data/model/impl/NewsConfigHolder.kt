@@ -1,6 +1,6 @@
 package app.news.data.model.impl
 
-import app.base.util.text.codec.StringDecoder
+import app.text.StringDecoder
 import app.cache2.AppHolder
 import app.cache2.FileUtils2
 import app.network.client.DownloadApi

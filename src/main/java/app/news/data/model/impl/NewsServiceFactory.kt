@@ -1,6 +1,6 @@
 package app.news.data.model.impl
 
-import app.base.util.text.codec.StringDecoder
+import app.text.StringDecoder
 import app.network.client.ApiClientFactory
 import app.network.client.DownloadApi
 

@@ -1,7 +1,7 @@
 package app.ui.magic.item.adapter
 
 import app.common.ui.recycler.adapter.BaseItemProvider
-import app.core.text.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.ui.magic.item.R
 import app.cache.model.PageSpec
 import com.airbnb.lottie.LottieAnimationView

@@ -15,7 +15,7 @@ import app.share.prefs.ToastHelper
 import app.cache.storage.StoreAccess
 import app.ui.magic.item.R
 import app.ui.magic.item.databinding.MagicNewUserGuideDialogBinding
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class NewUserGuideDialog : BaseDialogFragment() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.core.text.codec.impl.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.lib.base.core.common.drawable.shape.GradientBackground
 import app.lib.base.core.dialog.BaseDialog
 import app.ui.magic.item.databinding.MagicFragmentToastDialogBinding

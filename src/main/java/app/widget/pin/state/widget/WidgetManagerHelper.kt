@@ -7,7 +7,7 @@ import android.os.Build
 import app.news.databinding.ResourceIds
 import app.news.appwidget.hot.HotNewsAppWidget
 import app.cache2.AppHolder
-import app.strings.codec.core.bytes.ByteStringDecoder
+import app.util.ByteStringDecoder
 import app.widget3.WidgetProvider
 
 object WidgetManagerHelper {

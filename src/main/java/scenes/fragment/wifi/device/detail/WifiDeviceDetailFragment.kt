@@ -11,10 +11,10 @@ import app.cleanup.ui.junk.WifiDeviceDetailAdapter
 import app.viewmodel.factory.DefaultViewModel
 import app.viewmodel.factory.ViewModelFactory
 import app.protect.calls.runtime.CallDispatcher
-import app.protect.strings.runtime.core.StringDecoder
+import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
-import lib.guard.text.cipher.StringCipher
+import app.strings.StringCipher
 import lib.widget.layout.FolderLayoutManager
 
 @Route(path = "/scenes/fragment/wifi_device_detail")

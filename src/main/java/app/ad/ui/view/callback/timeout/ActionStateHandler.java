@@ -3,9 +3,9 @@ package app.ad.ui.view.callback.timeout;
 import app.media.model2.ValueConsumer;
 import app.ad.media.video.ActionKind;
 
-import app.text.codec.bytes.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 
-import base.text.codec.strings.StringDecoder;
+import app.text.StringDecoder;
 
 import runtime.internal.checks.Preconditions;
 

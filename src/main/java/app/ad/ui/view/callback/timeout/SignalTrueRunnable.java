@@ -2,7 +2,7 @@ package app.ad.ui.view.callback.timeout;
 
 import app.media.model2.ValueConsumer;
 
-import app.text.codec.bytes.ByteStringDecoder;
+import app.util.ByteStringDecoder;
 
 import runtime.internal.checks.Preconditions;
 

@@ -1,0 +1,11 @@
+package app.player.ui
+
+/**
+ * Entry point of the hidden strings. The project ships no decoder: the bytes are returned as
+ * text as they are, and [key] is not applied, so a hidden string stays as empty as its array.
+ */
+object OtherStringDecoder {
+
+    @JvmStatic
+    fun oO00oOO0(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}
