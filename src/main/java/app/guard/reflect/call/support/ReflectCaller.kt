@@ -1,0 +1,14 @@
+package app.guard.reflect.call.support
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Outlined calls: each takes a hidden piece ([bytes], [key], neither read) and the real
+ * arguments, and performs the ordinary call its name and call sites make plain.
+ */
+object ReflectCaller {
+
+    /** The list's current adapter. */
+    @JvmStatic
+    fun invokeHidden(bytes: ByteArray, key: Int, view: RecyclerView): RecyclerView.Adapter<*>? = view.adapter
+}

@@ -1,0 +1,31 @@
+package app.protect.calls.impl
+
+import android.view.View
+import android.view.Window
+
+/**
+ * Outlined calls: each takes a hidden piece ([bytes], [key], neither read) and the real
+ * arguments, and performs the ordinary call its name and call sites make plain.
+ */
+object CallHelper {
+
+    /** The window's decor view. */
+    @JvmStatic
+    fun invokeForView(bytes: ByteArray, key: Int, window: Window, flags: Int): View = window.decorView
+
+    /** Sets the view's system UI visibility flags. */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun invokeWithInt(bytes: ByteArray, key: Int, view: View, flags: Int) {
+        view.systemUiVisibility = flags
+    }
+
+    /** A new, empty parameter map for an event. */
+    @JvmStatic
+    fun <V> newParamMap(bytes: ByteArray, key: Int, value: V): HashMap<String, V> = HashMap()
+
+    /** The reporter's type is not known here: does nothing. */
+    @JvmStatic
+    fun report(bytes: ByteArray, key: Int, reporter: Any?, params: Map<String, *>) {
+    }
+}

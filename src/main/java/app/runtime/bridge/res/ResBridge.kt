@@ -1,0 +1,15 @@
+package app.runtime.bridge.res
+
+import android.content.res.Resources
+import android.util.DisplayMetrics
+
+/**
+ * Outlined calls: each takes a hidden piece ([bytes], [key], neither read) and the real
+ * arguments, and performs the ordinary call its name and call sites make plain.
+ */
+object ResBridge {
+
+    /** The resources' display metrics. */
+    @JvmStatic
+    fun displayMetrics(bytes: ByteArray, key: Int, resources: Resources): DisplayMetrics = resources.displayMetrics
+}

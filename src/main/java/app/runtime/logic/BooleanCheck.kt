@@ -1,0 +1,12 @@
+package app.runtime.logic
+
+/**
+ * Outlined calls: each takes a hidden piece ([bytes], [key], neither read) and the real
+ * arguments, and performs the ordinary call its name and call sites make plain.
+ */
+object BooleanCheck {
+
+    /** Whether [value] is true. */
+    @JvmStatic
+    fun evaluate(bytes: ByteArray, key: Int, value: Boolean?): Boolean = value == true
+}
