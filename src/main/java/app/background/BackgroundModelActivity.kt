@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.cache.storage.KvStore
 import app.common.ui.base.core.activity.AdHost
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 

@@ -5,7 +5,7 @@ import android.content.Context
 import app.config.store.AppBootstrap
 import app.config.store.model.RemoteConfig
 import app.platform.android.base.lifecycle.startup.api.AnimationHost
-import app.platform.android.base.util.files.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.platform.android.base.util.gate.FeatureGate
 import app.media.model2.UnaryFunction
 import ads.loader.view.RequestBuilder

@@ -1,8 +1,7 @@
 package app.bounds
 
 import app.text.StringDecoder
-import app.framework.base.module.logging.FileUtils.DownloadDelegate
-
+import app.core.util.log.DownloadDelegate
 object LogHelper {
     @JvmField
     val logger = DownloadDelegate.create(StringDecoder.decode(byteArrayOf(), 61))

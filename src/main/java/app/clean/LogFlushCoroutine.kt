@@ -1,7 +1,7 @@
 package app.clean
 
 import android.util.Log
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.media.model2.Bucket
 import app.media.model2.Section
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import app.cache.entry.PageRecord
 import app.cache2.StorageUtils2
 import java.util.concurrent.atomic.AtomicBoolean
 import o000Oo0O.oOoOOo00.o00o000O
-import app.config.store.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.record.path.RecordPaths
 import app.text.StringDecoder
 import app.util.ByteStringDecoder

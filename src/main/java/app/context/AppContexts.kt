@@ -3,8 +3,7 @@ package app.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import core.di.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 object AppContexts {
 
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.diagnostics.logging.core.api.facade.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.util.text.codec.strings.TextDecoder
 import common.ui.widget.resources.R
 import app.ui.progress.ScreenCountdownTimer

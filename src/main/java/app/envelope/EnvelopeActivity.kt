@@ -20,7 +20,7 @@ import app.bounds.LogHelper
 import app.ui.base2.BaseActivity
 import app.ui.base2.BaseViewModel
 import com.core.kit.app.base.helper.StepRunner
-import com.runtime.calls.proxy.impl.CallHelper
+import app.protect.calls.impl.CallHelper
 import app.util.ByteStringDecoder
 import com.util.coroutines.steps.lifecycle.ext.addStep
 import kotlinx.coroutines.launch

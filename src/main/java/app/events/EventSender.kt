@@ -2,8 +2,7 @@ package app.events
 
 import android.content.Context
 import app.config.store.CacheHolder
-import core.di.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 object EventSender {
 
     private fun getContext(): Context {

@@ -1,7 +1,6 @@
 package app.gallery
 
-import app.base.di.core.common.holder.baseAppComponent
-
+import app.core.di.AppComponentHolder.baseAppComponent
 internal object GalleryDatabaseBuilder : Function0<GalleryDatabase> {
 
     override fun invoke(): GalleryDatabase {

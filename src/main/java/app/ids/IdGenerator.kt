@@ -4,7 +4,7 @@ import android.content.Intent
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
-import com.base.lib.core.util.files.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.util.ByteStringDecoder
 
 object IdGenerator {

@@ -1,7 +1,6 @@
 package app.log3
 
-import app.lib.storage.file.download.FileUtils.DownloadDelegate
-
+import app.core.util.log.DownloadDelegate
 object DebugLog {
 
     @JvmField

@@ -1,7 +1,8 @@
 package app.logging
 
-import app.io.FileUtils.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.log.LogSink
+import app.uri.dispatch.Tracker
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 import com.tencent.mars.xlog.Log
@@ -10,8 +11,27 @@ import kotlin.concurrent.read
 /**
  * Log sink that forwards each message to a named backend by level;
  * verbose messages are written to Tencent xlog under the backend's shared read lock.
+ * It is also the app's event log: events go to every [Tracker] registered with it.
  */
-class AppLogger : LogSink {
+class AppLogger : LogSink, Tracker {
+
+    private val trackers = java.util.concurrent.CopyOnWriteArrayList<Tracker>()
+
+    fun register(tracker: Tracker) {
+        trackers.add(tracker)
+    }
+
+    override fun logEvent(name: String) {
+        trackers.forEach { it.logEvent(name) }
+    }
+
+    override fun logEventWithParams(name: String, params: Map<String, String>) {
+        trackers.forEach { it.logEventWithParams(name, params) }
+    }
+
+    fun log(message: String) {
+        log(4, TAG, message, null)
+    }
 
     val backend: DownloadDelegate.Backend by lazy { DownloadDelegate.createBackend(ByteStringDecoder.decode(byteArrayOf(), 52)) }
 
@@ -70,5 +90,45 @@ class AppLogger : LogSink {
                     .toString()
             )
         }
+    }
+
+    companion object {
+        private const val TAG = "AppLogger"
+
+        @JvmField
+        val DEFAULT = AppLogger()
+
+        @JvmField
+        val INSTANCE = DEFAULT
+
+        @JvmField
+        val instance = DEFAULT
+
+        @JvmField
+        val cache = DEFAULT
+
+        @JvmField
+        val tracker = DEFAULT
+
+        @JvmStatic
+        fun getInstance(): AppLogger = DEFAULT
+
+        fun logEvent(name: String) = DEFAULT.logEvent(name)
+
+        fun logEvent(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
+
+        fun logEventWithParams(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
+
+        fun onEvent(name: String) = DEFAULT.logEvent(name)
+
+        fun onEvent(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
+
+        fun log(message: String) = DEFAULT.log(message)
+
+        fun d(message: String) = DEFAULT.log(3, TAG, message, null)
+
+        fun d(tag: String, message: String) = DEFAULT.log(3, tag, message, null)
+
+        fun e(message: String) = DEFAULT.log(6, TAG, message, null)
     }
 }

@@ -4,8 +4,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.util.ByteStringDecoder
 import app.pagecache.dao.PhraseDao
-import com.host.app.core.component.base.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 abstract class PhraseDatabase : RoomDatabase() {
     abstract fun phraseDao(): PhraseDao
 

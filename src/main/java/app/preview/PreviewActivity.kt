@@ -25,9 +25,9 @@ import app.cleanup.ui.guide.RecycledConfirmFragment
 import app.gallery.repository.RecycledStore
 import app.gallery.repository.RecycledViewModel
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.calls.dispatch.CallHelper
+import app.protect.calls.impl.CallHelper
 import app.util.ByteStringDecoder
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

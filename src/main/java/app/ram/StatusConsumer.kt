@@ -1,6 +1,6 @@
 package app.ram
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.media.model2.ValueConsumer
 import app.schema.registry.Role
 import kotlin.coroutines.Continuation

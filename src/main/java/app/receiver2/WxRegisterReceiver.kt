@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.base.tools.core.support.log.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import common.base.tools.core.support.storage.ApkCleanupState
 import app.util.text.codec.strings.TextDecoder
 import app.strings.codec.StringCodec

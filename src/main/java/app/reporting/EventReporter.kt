@@ -1,10 +1,9 @@
 package app.reporting
 
 import android.content.Context
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.text.StringDecoder
-import app.di.core.base.component.holder.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 object EventReporter {
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.appContext()

@@ -1,7 +1,7 @@
 package app.session
 
 import app.animation.overlay.DateUtils
-import app.camera.bootstrap.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.lottery.model.LotteryData
 import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
 

@@ -3,8 +3,8 @@ package app.session
 import app.animation.overlay.DateUtils
 import app.base.fragment.ViewModelBase
 import app.camera.api.ApiService
-import app.camera.bootstrap.AppComponentHolder
-import app.camera.fileutils.DownloadDelegate
+import app.core.di.AppComponentHolder
+import app.core.util.log.DownloadDelegate
 import app.lottery.model.LotteryData
 import app.camera.bootstrap.StringTable
 import app.util.ByteStringDecoder

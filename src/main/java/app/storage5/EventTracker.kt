@@ -1,10 +1,10 @@
 package app.storage5
 
 import android.content.Context
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.core.span.helper.SpanHelper
 import app.util.ByteStringDecoder
-import app.framework.base.module.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.text.StringDecoder
 
 /**

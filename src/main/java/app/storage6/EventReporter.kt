@@ -2,8 +2,7 @@ package app.storage6
 
 import android.content.Context
 import app.config.store.CacheHolder
-import core.di.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 /**事件上报 */
 object EventReporter {
 

@@ -11,7 +11,7 @@ import app.ui.card.TaggedValue
 import app.media.model2.ValueConsumer
 import core.app.base.ui.diagnostics.logging.Logs
 import core.app.base.ui.host.ad.AdHost
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import core.common.web.R
 import app.h5.banner.LayoutAdTask
 import app.h5.banner.RemoveViewsTask

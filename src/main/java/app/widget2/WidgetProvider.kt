@@ -7,7 +7,7 @@ import android.content.Intent
 import app.bounds.TrafficStatsUtil
 import app.util.ByteStringDecoder
 import app.common.util.Logger
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.context.AppContexts
 import app.widget.render.WidgetScheduler
 import app.widget.render.WidgetViews

@@ -9,8 +9,8 @@ import java.util.HashMap
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import com.base.lib.core.app.host.AppComponentHolder
-import com.base.lib.core.util.files.DownloadDelegate
+import app.core.di.AppComponentHolder
+import app.core.util.log.DownloadDelegate
 import app.util.ByteStringDecoder
 import com.text.format.message.MessageUtils
 

@@ -2,7 +2,7 @@ package app.ads.fullscreen
 
 import android.view.ViewGroup
 import app.base.kit.core.log.tree.AppLog
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.config.store.AppBootstrap
 import app.media.model2.ValueConsumer
 import app.sdk.ads.loader.view.AdContainer

@@ -46,13 +46,13 @@ import app.base.fragment.MessageEvent
 import app.progress.tracker.ProgressTracker
 import app.reporting.KeyValueStore
 import app.core.di.AppComponentHolder
-import app.core.log.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.core.log.DownloadDelegate.DownloadDelegateLogger
 import app.core.net.ApiClient
 import app.support.lazy.LazyFactory
 import app.text.builder.TextJoiner
 import app.support.text.codec.impl.TextCodec
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.config.store.WeightedPicker
 import app.config.store.WeightedPicker.WeightedItem
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

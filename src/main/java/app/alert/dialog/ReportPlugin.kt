@@ -2,7 +2,7 @@ package app.alert.dialog
 
 import android.content.Context
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.ads.model.AdLifecycleListener
 import app.ads.model.AdSlot2
 import app.schema.registry.Descriptor

@@ -2,7 +2,7 @@ package app.alive.work
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker.Result
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.proxy.core.base.store.delay.DelayStore
 import app.util.ByteStringDecoder
 import app.text.StringDecoder

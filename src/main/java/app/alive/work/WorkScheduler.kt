@@ -9,7 +9,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.executor.ExecutorAdapter
 import app.config.store.AppBootstrap
-import com.base.framework.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

@@ -8,8 +8,7 @@ import app.launch.startup.StartupHost
 import app.ui.card.TaggedValue
 import app.media.model2.ValueConsumer
 import app.lock.help.support.LockScreenRoute
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 class ApiConstants<T>(private val host: FragmentMainScrollPartBinding, private val activity: FragmentActivity) : ValueConsumer {
     override fun accept(x: Any?) {
         val tagged = x as TaggedValue?

@@ -4,7 +4,7 @@ import android.content.Context
 import app.coroutine.CoroutineUtils.LazyFactory
 import app.diag.info.DeviceInfoProvider
 import app.uri.dispatch.Tracker
-import app.ads.view.AppComponentHolder
+import app.core.di.AppComponentHolder
 import platform.analysegdt.route.AnalyticsSdk
 import app.text.StringDecoder
 

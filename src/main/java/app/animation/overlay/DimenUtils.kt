@@ -1,8 +1,7 @@
 package app.animation.overlay
 
 import android.util.TypedValue
-import app.base.core.common.di.holder.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 object DimenUtils {
 
     @JvmStatic

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import core.base.AppComponentHolder
+import app.core.di.AppComponentHolder
 import ooOO0O0.OOOO0o.OOOO0o.o00OoOo0_2
 import ooOO0O0.OOOO0o.OOOO0o.o00o000O
 import ooOO0O0.OOOO0o.OOOO0o.o00oo0o0

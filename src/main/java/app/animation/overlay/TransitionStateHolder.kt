@@ -1,6 +1,6 @@
 package app.animation.overlay
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.util.ByteStringDecoder
 import app.uri.dispatch.Tracker
 import shared.text.codec.keyed.KeyedStringDecoder

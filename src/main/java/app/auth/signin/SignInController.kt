@@ -2,7 +2,7 @@ package app.auth.signin
 
 import androidx.fragment.app.FragmentActivity
 import app.auth.signin.log.Logger
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.core.util.concurrent.coroutine.lazy.LazyFactory
 import app.login.session.ErrorCallback
 import app.login.wechat.session.LoginSession

@@ -1,7 +1,7 @@
 package app.background.picker
 
 import android.view.View
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.changebg.binding.R
 import app.background2.BackgroundEditActivity
 

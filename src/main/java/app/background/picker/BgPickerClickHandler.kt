@@ -2,7 +2,7 @@ package app.background.picker
 
 import android.view.View
 import app.background2.BackgroundEditActivity
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.ui.dialog.sheet.SheetLauncher
 import kotlin.jvm.internal.Lambda
 

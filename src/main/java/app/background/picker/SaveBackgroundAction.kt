@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ads.fullscreen.AdLauncher
 import app.ads.view2.NativeBannerRenderer
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cache.storage.ImageUtils
 import app.changebg.binding.FolderLoader
 import app.text.StringDecoder

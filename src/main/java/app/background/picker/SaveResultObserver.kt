@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.background2.BackgroundEditActivity
 import app.cache.storage.EventReporter
 import app.changebg.compress.ChangeBgCompressTask
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

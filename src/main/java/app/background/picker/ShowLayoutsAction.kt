@@ -1,7 +1,7 @@
 package app.background.picker
 
 import android.view.View
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.background2.BackgroundEditActivity
 
 /** Shows the confirm and preview layouts, hides the exit layout and redraws the background view. */

@@ -1,6 +1,6 @@
 package app.base.fragment
 
-import app.util.log.core.tag.download.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import lib.observe.Observer
 import java.util.Objects
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.base.core.infra.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.core.infra.util.log.LogFactory
 import app.util.text.codec.bytes.ByteDecoder
 import app.common.core.dispatch.Callback2

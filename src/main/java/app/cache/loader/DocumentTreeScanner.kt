@@ -8,7 +8,7 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import storage.provider.base.DocumentSource
 import app.cache2.StorageUtils2
-import app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.media.model2.Item
 import app.media.model2.MediaBucket
 import app.media.model2.MediaFile

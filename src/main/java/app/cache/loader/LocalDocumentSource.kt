@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.base.framework.di.component.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.guard.concat.support.StringConcat
 import app.text.StringDecoder
 import app.cache2.StorageUtils2

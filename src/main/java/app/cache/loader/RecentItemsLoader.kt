@@ -1,7 +1,7 @@
 package app.cache.loader
 
 import app.util.ByteStringDecoder
-import app.di.core.base.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.media.MediaStoreHelper
 import app.media.model2.Item
 import app.feature.storage.model.MediaItem

@@ -5,7 +5,7 @@ import app.feature.cleaner.model.MediaItem
 import app.feature.cleaner.model.NewsAdBinding
 import storage.provider.base.DocumentSource
 import app.media.MediaStoreHelper
-import app.framework.base.core.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import io.reactivex.rxjava3.functions.Consumer
 
 class TaskListLoader : DocumentSource() {

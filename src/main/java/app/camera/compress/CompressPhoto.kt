@@ -8,7 +8,7 @@ import android.os.Environment
 import app.media.model.PhotoThumbnail
 import app.cache.storage.ImageUtils
 import app.cache.storage.StoreAccess
-import app.common.lib.base.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.lib.base.core.result.state.ResultSuccess
 import app.text.StringDecoder
 import app.text.span.helper.SpanHelper

@@ -2,7 +2,7 @@ package app.camera.compress
 
 import android.os.Environment
 import java.io.File
-import app.base.core.arch.common.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

@@ -26,7 +26,7 @@ import app.camera.control.ControllerListener
 import app.camera.compress.ShareDispatcher
 import app.camera.compress.CameraMode
 import app.cache.storage.StoreAccess
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.base.ui.common.binding.fragment.BaseBindingFragment
 import app.ui.widget.click.setDebouncedClickListener
 import app.text.StringDecoder

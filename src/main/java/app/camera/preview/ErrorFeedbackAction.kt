@@ -1,7 +1,7 @@
 package app.camera.preview
 
 import android.widget.Toast
-import core.base.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.text.codec.strings.TextDecoder
 
 /**

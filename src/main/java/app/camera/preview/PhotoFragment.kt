@@ -12,9 +12,9 @@ import app.upload.pager.PhotoAdapter
 import app.upload.pager.PhotoUrl
 import com.app.camera.photo.databinding.PhotoFragmentPhotoBinding
 import com.app.camera.state.PreviewState
-import com.base.common.core.framework.ui.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.common.core.framework.ui.BaseBindingFragment
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tracking.sdk.event.EventReporter

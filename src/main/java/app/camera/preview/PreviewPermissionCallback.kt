@@ -3,7 +3,7 @@ package app.camera.preview
 import android.widget.Toast
 import app.photo.preview.PreviewTextureView
 import app.cache.storage.StoreAccess
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import kotlin.jvm.internal.Lambda
 import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
 import java.io.File
-import app.base.lib.common.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.common.core.result.state.ResultWrapper
 import app.camera.compress.ContentType
 import app.media.model.PhotoThumbnail

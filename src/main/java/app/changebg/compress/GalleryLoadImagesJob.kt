@@ -4,8 +4,7 @@ import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import lib.common.di.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 class GalleryLoadImagesJob(private val viewModel: GalleryViewModel) {
     suspend fun run() {
         val images = viewModel.queryImages()

@@ -9,7 +9,7 @@ import app.common.util.ListUtils
 import app.model2.Item
 import app.model2.Section
 import app.shared.api.FileUtils
-import app.shared.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.text.StringDecoder
 import java.io.File
 import java.text.SimpleDateFormat

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.base.core.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.base.core.format.size.SizeFormatter
 import app.common.util.SpanUtils
 import app.media.model2.ValueConsumer
@@ -24,7 +24,7 @@ import app.content.Playlist
 import app.content.TrackInfo
 import app.notify.dialog.NotificationPermissions
 import app.lifecycle.support.FragmentSwitcher
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.text.build.helper.SpanHelper
 import app.util.ByteStringDecoder
 import app.util.collection.list.random.ext.LazyFactory

@@ -1,7 +1,7 @@
 package app.clean.fragment
 
 import kotlin.jvm.internal.Lambda
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.content.NamedAction
 import app.ui.common.dialog.clean.CleanDialog
 import app.cooling.dialog.QQCacheCleanScenes

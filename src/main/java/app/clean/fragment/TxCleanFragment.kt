@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.base.library.di.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
 import app.clean.cleanup.R

@@ -3,7 +3,7 @@ package app.cleanup.databinding2
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.async.coroutine.core.scope.builder.launchTask
 import app.network.sync.RouteNavigator
 import app.cleanup.common.route.setDebouncedClickHandler
@@ -28,7 +28,7 @@ import app.cleanup.feature.clean.launch.page.CleanLauncher
 import app.cleanup.feature.permission.PermissionRequester
 import app.ui.base2.BaseFragment
 import app.cleanup.ui.env.AppEnv
-import app.core.data.store.mem.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.core.data.store.mem.holder.JunkCacheHolder
 import app.strings.codec.StringCodec
 import app.strings.helper.core.StringHelpers

@@ -3,7 +3,7 @@ package app.cleanup.databinding3
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.text.StringDecoder
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.storage6.EventReporter
 import app.ui.dialog.AppDialog
 import app.ui.text.TextActivity

@@ -11,9 +11,9 @@ import app.cleanup.databinding3.databinding.FragmentRecycledBinding
 import app.cleanup.databinding3.delegate.RecycledItemDelegate
 import app.favorites.store.FavoritesStore
 import app.gallery.repository.RecycledViewModel
-import app.core.res.calls.ResourceCalls
+import app.common.invoke.resources.ResourceCalls
 import app.core.text.codec.internal.StringEncoder
-import app.framework.common.core.kit.BaseApplication
+import app.core.di.AppComponentHolder as BaseApplication
 import app.framework.common.core.kit.drawable.shape.SpaceDrawable
 import app.cleanup.ui.bucket.RecycledItemAdapter
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.http.model.MediaItem
 import app.common.utils.file.size.format.FileUtils
 import app.text.StringDecoder

@@ -1,8 +1,7 @@
 package app.cleanup.header
 
 import android.view.View
-import app.di.holder.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 class ContentLayoutListener(val adapter: CleanupHeader): View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View,

@@ -16,7 +16,7 @@ import app.cleanup.adapter.CleanupMenuAdapter
 import app.cleanup.adapter.JunkClassifyAdapter
 import app.cleanup.databinding.CleanupTxJunkContainerBinding
 import app.context.AppContexts
-import app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.media.model2.Item
 import app.model.sync.Chapter
 import app.model.sync.Endpoint

@@ -1,7 +1,6 @@
 package app.common.util
 
-import app.framework.core.base.app.holder.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 // 将dp值转换为px
 fun dp2px(dp: Float): Int {
     val displayMetrics =

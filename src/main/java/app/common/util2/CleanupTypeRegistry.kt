@@ -1,6 +1,6 @@
 package app.common.util2
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.support.helper.text.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder

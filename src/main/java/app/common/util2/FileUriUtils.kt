@@ -5,8 +5,7 @@ import android.os.Build
 import java.io.File
 import share.provider.uri.SharedFileProvider
 import app.util.ByteStringDecoder
-import app.base.di.core.component.holder.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 object FileUriUtils {
 
     /** Returns [input] from the first occurrence of the marker on, or an empty string. */

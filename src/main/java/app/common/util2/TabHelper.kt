@@ -3,7 +3,7 @@ package app.common.util2
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import app.base.di.core.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cleanup.common.model.ApkCleanupState
 import app.cleanup.common.ui.SortTabLayout
 import app.cleanup.dialog.CleanupDialogFragment

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
-import app.lib.file.transfer.download.manager.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.feed.cards
 
 import android.feed.client.R
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.sdk.page.SourceObservable
 import app.ui.tabs.PageItem
 import app.util.text.codec.strings.TextDecoder

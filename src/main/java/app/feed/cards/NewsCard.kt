@@ -1,7 +1,7 @@
 package app.feed.cards
 
 import android.tkctsknn.xtctsalloy.R
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.sdk.page.SourceObservable
 import app.core.base.ui.tabs.item.PageItem
 import oo0OOoOO.OOOO0o.OOOO0o.o0oo00Oo.o000Oo0O_2

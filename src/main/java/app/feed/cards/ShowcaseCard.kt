@@ -1,9 +1,9 @@
 package app.feed.cards
 
 import android.tkctsknn.xtctsalloy.R
-import app.common.framework.support.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.framework.support.util.FileUtils
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.config.store.ReportThrottle
 import app.config.store.AppBootstrap
 import app.sdk.page.SourceObservable

@@ -1,7 +1,7 @@
 package app.feed.cards
 
 import android.tkctsknn.xtctsalloy.R
-import app.common.framework.support.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.framework.support.util.FileUtils
 import app.config.store.ReportThrottle
 import app.config.store.AppBootstrap

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
 import app.util.format.builder.SpanHelper
 import app.util.ByteStringDecoder
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.platform.core.info.AppVersion
 import app.props.console.ConsoleEntryTask
 import app.activity.ActivityTracker

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.store.AppBootstrap
 import app.base.common.data.manager.AppManager
 import app.router.facade.RouteNavigator
-import app.download.core.base.impl.delegate.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.text.StringDecoder
 import app.text.concat.core.SpanHelper
 import app.util.shared.common.helper.misc.LazyFactory

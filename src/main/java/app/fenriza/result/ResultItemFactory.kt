@@ -2,7 +2,7 @@ package app.fenriza.result
 
 import android.content.res.Resources
 import android.graphics.BitmapFactory
-import app.foundation.core.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.fenriza.feature.magic.AnimationHost
 import app.cache.model.CachedPage
 import app.media.model.PhotoThumbnail

@@ -8,7 +8,7 @@ import app.cache.model.CachedPage
 import app.cache.storage.ImageUtilsKt
 import app.cache.storage.LoggerStore
 import app.camera.compress.ShareDispatcher
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.magic.databinding.R
 import app.schema.registry.Role
 import app.util.text.codec.strings.TextDecoder

@@ -2,7 +2,7 @@ package app.fenriza.result2
 
 import android.app.Activity
 import android.view.View
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.h5.H5DrawProvider
 import app.text.StringDecoder
 import app.uri.dispatch.ServiceLocator

@@ -17,12 +17,12 @@ import app.changebg.ui.ChangeBgAdapter
 import app.media.model.UserProfile
 import app.magic.databinding.FragmentMainBinding
 import app.cache.storage.StoreAccess
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.text.StringDecoder
 import app.util.ByteStringDecoder
 import app.uri.dispatch.Router
 import libbase.network.isNetworkAvailable
-import libcommon.app.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import libcommon.databinding.ItemBinder
 
 class MainFragment : BaseBindingFragment<FragmentMainBinding>() {

@@ -3,7 +3,7 @@ package app.fenriza.result2
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.app.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.text.codec.strings.TextDecoder
 
 /**

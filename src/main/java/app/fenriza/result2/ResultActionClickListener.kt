@@ -2,7 +2,7 @@ package app.fenriza.result2
 
 import android.view.View
 import app.network.sync.RouteNavigator
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.util.text.codec.strings.TextDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

@@ -1,7 +1,7 @@
 package app.fenriza.result2
 
 import app.camera.compress.ShareDispatcher
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.text.StringDecoder
 
 /**

@@ -1,7 +1,7 @@
 package app.fenriza.result2
 
 import app.cache.storage.StoreAccess
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.share.prefs.ToastHelper
 import app.util.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout

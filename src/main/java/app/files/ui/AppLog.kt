@@ -1,8 +1,7 @@
 package app.files.ui
 
 import app.base.lib.core.utils.provider.ComponentProvider
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 object AppLog {
     val component by lazy { ComponentProvider.obtain(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 64)) }
 

@@ -2,7 +2,7 @@ package app.files.ui
 
 import android.content.Context
 import android.os.Environment
-import app.base.lib.core.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.core.utils.file.ApkInfoUtils
 import app.base.lib.core.utils.file.FileUtils
 import app.lifecycle.support.LogHelper

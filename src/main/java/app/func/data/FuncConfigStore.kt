@@ -1,6 +1,6 @@
 package app.func.data
 
-import app.base.core.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.content.ConfigState
 import app.cleanup.databinding2.FuncIcons
 import app.cache22.PrefsUtil

@@ -1,6 +1,6 @@
 package app.gallery.capture
 
-import app.data.download.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.gallery.widget.ProgressListener
 import app.util.ByteStringDecoder
 

@@ -20,7 +20,7 @@ import drarerio.module.gallery.databinding.ActivityRecycledBinding
 import app.gallery.repository.RecycledStore
 import app.gallery.repository.RecycledViewModel
 import app.favorites.store.FavoritesStore
-import drarerio.util.reflect.call.invoke.ReflectCalls
+import app.runtime.ReflectCalls
 import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.properties.Delegates

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.util.text.codec.strings.TextDecoder
 import app.common.util.helper.core.AppUtils
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.config.store.model.RemoteConfig
 import app.connection.ConnectionHolder
 import app.quavilor.R

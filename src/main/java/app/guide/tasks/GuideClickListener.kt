@@ -1,7 +1,7 @@
 package app.guide.tasks
 
 import android.view.View
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.text.StringDecoder
 import app.uri.dispatch.Tracker
 

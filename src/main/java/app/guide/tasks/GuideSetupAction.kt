@@ -1,6 +1,6 @@
 package app.guide.tasks
 
-import app.core.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.guide.R
 import app.guide.content.ImageGuideContent
 import app.guide.popup.PopupClickListener

@@ -3,7 +3,7 @@ package app.info.impl
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import app.foundation.android.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.foundation.android.core.util.meta.ApkCleanupState
 import app.h5.bridge.AppSession
 import app.h5.bridge.HostApi

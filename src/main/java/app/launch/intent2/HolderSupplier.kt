@@ -1,6 +1,6 @@
 package app.launch.intent2
 
-import app.data.config.store.local.files.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import java.util.concurrent.Callable
 
 internal object HolderSupplier : Callable<DownloadDelegate.AnimationOverlay?> {

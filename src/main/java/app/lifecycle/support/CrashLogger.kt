@@ -12,7 +12,7 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.core.platform.base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.platform.base.report.client.ReportClient
 import app.text.StringDecoder
 import app.strings.compose.helper.SpanHelper

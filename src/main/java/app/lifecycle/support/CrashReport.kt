@@ -1,6 +1,6 @@
 package app.lifecycle.support
 
-import app.base.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.ByteStringDecoder
 import app.config.store.ConfigChecker
 import app.databinding3.CleanApkContinuation

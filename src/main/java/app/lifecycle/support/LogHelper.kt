@@ -1,6 +1,6 @@
 package app.lifecycle.support
 
-import app.base.support.fileutils.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.util.ByteStringDecoder
 
 object LogHelper {

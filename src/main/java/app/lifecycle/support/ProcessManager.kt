@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.base.core.framework.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

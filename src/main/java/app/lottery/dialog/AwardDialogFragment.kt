@@ -12,7 +12,7 @@ import app.animation.overlay.TipPopup
 import app.animation.overlay.TransitionStateHolder
 import app.base.ui.ActionQueue
 import app.base.ui.AdConfig
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.config.store.feature.FeatureSwitch
 import app.lottery.R
 import app.lottery.databinding.AwardDialogBinding

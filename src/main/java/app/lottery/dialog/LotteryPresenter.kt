@@ -2,7 +2,7 @@ package app.lottery.dialog
 
 import android.app.Application
 import androidx.fragment.app.FragmentManager
-import app.framework.core.base.common.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.framework.core.base.common.util.TaskRunner
 import app.framework.core.base.dialog.BaseDialog
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -1,7 +1,7 @@
 package app.lottery.dialog
 
 import app.util.ByteStringDecoder
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.reporting.EventReporter
 import app.schema.registry.Role
 import app.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.lottery.dialog
 
 import android.view.View
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.lib.common.lottery.R
 import app.ads.fullscreen.AdLauncher
 import app.lib.common.lottery.widget.LotteryTip

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads.sdk.core.loader.listener.event.AdEvent
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.ads.fullscreen.AdLauncher
 import app.lottery.lib.common.databinding.WrongTipsBinding
 import app.util.kotlin.collections.maps.params.paramsOf

@@ -2,7 +2,7 @@ package app.lottery.model2
 
 import java.lang.reflect.Type
 
-import app.base.core.app.BaseApplication
+import app.core.di.AppComponentHolder as BaseApplication
 import app.base.util.log.Logger
 import app.lottery.util.TimeUtils
 

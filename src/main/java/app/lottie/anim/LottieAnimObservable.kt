@@ -1,7 +1,6 @@
 package app.lottie.anim
 
-import app.client.common.di.component.holder.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 import o00OoOo0.o00o000O.OOOO0o.O00O0O_2
 import o00OoOo0.o00o000O.OOOO0o.o00o000O
 import o00OoOo0.o00o000O.OOOO0o.oOo00oO0

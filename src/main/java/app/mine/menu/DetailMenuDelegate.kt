@@ -11,7 +11,7 @@ import app.page.model.Attribute
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.lib.base.core.app.global.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import com.lib.base.core.app.glide.GlideRequests
 
 class DetailMenuDelegate  : BaseListAdapter<Attribute>() {

@@ -2,7 +2,7 @@ package app.network.api
 
 import android.provider.Settings
 import app.config.store.AppBootstrap
-import app.platform.base.core.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.ByteStringDecoder
 import ooOooOoO.oOoo0o0_2
 import app.text.StringDecoder

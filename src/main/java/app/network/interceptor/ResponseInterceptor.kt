@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.config.store.core.model.AnimationOverlay
 import app.util.ByteStringDecoder
 import okhttp3.Interceptor

@@ -2,7 +2,7 @@ package app.network.scan
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.base.lib.arch.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.content.TextToken
 import app.wifi.data.source.NetworkListSource
 import app.launch.intent2.DefaultLauncher

@@ -5,7 +5,7 @@ import android.util.Log
 import app.model3.NotifyItem
 import app.lottie.anim2.GsonHolder
 import app.lottie.anim2.VibrationHolder
-import base.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 import oO0OoOo0.OOOO0o.o0OoOOOO

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.mapper.LayoutIds
 import app.binding.mapper.StringIds
-import app.common.core.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.core.util.DisplayUtil
 import app.common.dialog.BaseBindingDialog
 import app.databinding.NewsImage3Binding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.framework.core.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.framework.core.app.widget.drawable.GradientBackground
 import app.base.framework.core.dialog.BaseDialog
 import app.guard.reflect.core.ResourceAccessor

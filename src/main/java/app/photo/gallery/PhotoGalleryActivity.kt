@@ -15,7 +15,7 @@ import shared.feature.modules.photo.StringIds
 import app.upload.pager.UploadPagerAdapter
 import app.databinding2.MainPagerBinding
 import shared.feature.modules.router.PageDispatcher
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import shared.platform.android.support.ui.activity.AdHost
 import shared.runtime.reflect.call.ReflectionCalls
 import app.util.ByteStringDecoder

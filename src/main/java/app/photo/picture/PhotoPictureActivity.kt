@@ -15,7 +15,7 @@ import com.studio.camera.app.main.glide.PhotoRequest
 import com.studio.camera.app.main.glide.PhotoRequests
 import com.studio.camera.app.main.glide.PhotoTransitions
 import com.studio.camera.app.main.host.AdHost
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import com.wuzy.photoviewex.PhotoView
 import ooOOOOo0.oo000ooo.O00O0O_2
 import ooOOOOo0.oo000ooo.oOo00oO0

@@ -20,7 +20,7 @@ import app.phrase.databinding.PhraseBindingBase
 import app.model.Badge
 import game.phrase.adapter.AnswerAdapter
 import game.phrase.adapter.PhraseAdapter
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.report.WeChatVideoPlayerConfigurator
 import app.sdk.AccountManager
 import app.sdk.UserInfo

@@ -3,8 +3,7 @@ package app.phrase.viewmodel
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.toolbar.CommonToolbar
-import quiz.platform.di.base.component.holder.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 class PhraseNavigationListener(val fragment: PhraseFragment) : CommonToolbar.ToolbarListener {
     override fun onBackClicked() {
         LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context)

@@ -12,7 +12,7 @@ import app.phrase.repository.PhraseRepository
 import app.phrase.repository.PhraseUiState
 import app.phrase.repository.listener.PhraseProgressListener
 import kotlinx.coroutines.delay
-import lib.common.core.app.di.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import ooOOOOo0.oO0OoOo0.ooo00000
 
 // 词句 ViewModel

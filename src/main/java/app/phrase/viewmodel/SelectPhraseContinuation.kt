@@ -6,8 +6,7 @@ import app.progress.tracker.ProgressTracker
 import app.phrase.repository.PhraseUiState
 import app.model.Badge
 import app.model.Item
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 // Checks the chosen badge against the item, records the answer and updates the progress UI.
 internal suspend fun PhraseViewModel.selectPhrase(item: Item, badge: Badge, activity: FragmentActivity) {
     val status = lazyState.dao.checkPhrase(item.title, badge.label)

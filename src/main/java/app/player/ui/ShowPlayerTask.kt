@@ -1,7 +1,7 @@
 package app.player.ui
 
 import app.binder.WallpaperDetailBinding
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.media.model.ExtendedUserProfile
 import app.text.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.player.ui
 
 import app.cache.storage.StoreAccess
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.core.coroutine.LazyFactory
 import com.google.android.material.tabs.TabLayout
 

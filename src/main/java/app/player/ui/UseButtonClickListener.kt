@@ -4,7 +4,7 @@ import app.text.StringDecoder
 
 import androidx.lifecycle.lifecycleScope
 import app.cache.storage.StoreAccess
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.widget.view.ActionView
 import kotlinx.coroutines.launch
 import o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o as StringDecoder

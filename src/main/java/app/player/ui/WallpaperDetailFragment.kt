@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.lib.core.common.adapter.TypedAdapter
-import com.base.lib.core.common.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.lib.core.common.util.ScreenUtils
 import com.base.lib.core.network.http.HttpClientFactory
 import com.bumptech.glide.Glide

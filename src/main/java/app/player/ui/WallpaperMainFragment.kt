@@ -17,9 +17,9 @@ import app.base.fragment.ViewModelBase
 import app.binder.R
 import app.binder.databinding.WallpaperFragmentMainBinding
 import app.cache.storage.StoreAccess
-import app.common.lib.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.lib.core.feature.access.validateCoreFeatures
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.network.sync.setDebouncedClickHandler
 import app.strings.StringCipher
 import app.wallpaper.viewmodel.WallpaperLoadCoroutine

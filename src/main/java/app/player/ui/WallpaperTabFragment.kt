@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.uri.dispatch.Tracker
 import com.baselib.common.core.base.adapter.TypedListAdapter
-import com.baselib.common.core.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.baselib.common.core.util.net.NetworkUtils
 import com.bumptech.glide.Glide
 import app.util.ByteStringDecoder

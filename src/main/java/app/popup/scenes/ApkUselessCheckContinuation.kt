@@ -2,7 +2,7 @@ package app.popup.scenes
 
 import android.content.Context
 import android.graphics.Color
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.text.TextHighlighter
 import app.lifecycle.support.LogHelper
 import app.files.ui.FileScanner

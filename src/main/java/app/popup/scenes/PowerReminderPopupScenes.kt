@@ -12,7 +12,7 @@ import app.cache.dao.PopupEntry
 import app.cache.dao.PromptOption
 import app.scenes.popup.manager.PopupScene
 import app.battery.scenes.ui.BatteryPreFragment
-import app.sdk.base.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.db.AppDatabase

@@ -1,8 +1,8 @@
 package app.progress.tracker
 
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.base.common.network.config.NetworkLayerConstants
-import app.core.base.common.util.log.tagged.AppLogger
+import app.logging.AppLogger
 import app.text.StringDecoder
 import app.lottery.model2.JsonCacheParser
 import app.animation.overlay.TransitionStateHolder

@@ -2,7 +2,7 @@ package app.router.facade
 
 import android.webkit.DownloadListener
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.core.common.util.fileutils.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.text.StringDecoder
 import com.kit.ext.common.util.coroutineutils.LazyFactory
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

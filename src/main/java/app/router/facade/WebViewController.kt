@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
-import app.common.base.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.common.state.StateValue
 import app.uri.dispatch.UriOpener
 import app.text.decode.StringDecoder

@@ -2,8 +2,7 @@ package app.safe.delegate
 
 import com.dn.dg.delegate.EventDelegate
 
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 class EventDelegateImpl: EventDelegate {
 
     override fun event(eventId: String, map: MutableMap<String, String>) {

@@ -12,7 +12,7 @@ import app.media.model2.BiConsumer
 import com.common.kit.core.util.ext.createLazy
 import com.drakeet.multitype.MultiTypeAdapter
 import com.frame.ui.base.binding.fragment.BaseBindingFragment
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import com.sample.app.R
 import com.sample.app.databinding.ScenesFragmentBinding
 import app.cache.dao.AppEntry

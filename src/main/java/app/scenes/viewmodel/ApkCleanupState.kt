@@ -4,8 +4,7 @@ import app.schema.registry.Role
 import app.media.model2.ValueConsumer
 import app.bounds.LogHelper
 import app.storage5.EventTracker
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 class ApkCleanupState<T>(
     val ApkCleanupState: ScenesViewModel,
     val tag: String,

@@ -1,6 +1,6 @@
 package app.sdk.log
 
-import com.platform.core.base.logging.factory.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 object Logger {

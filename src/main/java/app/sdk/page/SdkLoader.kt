@@ -9,8 +9,8 @@ import app.ads.config.AdTabConfig
 import com.app.main.config.remote.model.NewsSlotConfig
 import com.app.main.sdk.news.NewsSdkService
 import app.util.ByteStringDecoder
-import com.platform.core.base.app.holder.AppComponentHolder
-import com.platform.core.base.logging.factory.DownloadDelegate
+import app.core.di.AppComponentHolder
+import app.core.util.log.DownloadDelegate
 import io.reactivex.rxjava3.core.Single
 import ooOOOOo0.oO0OoOo0.o00ooOO_2
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -11,7 +11,7 @@ import app.common.base.mvvm.viewmodel.BaseViewModel
 import app.common.base.ui.BaseActivity
 import app.common.log.core.AppLog
 import app.hotspot.api.HotspotService
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.hotspot.api.HotWord
 import app.hotspot.api.HotspotApiProvider
 import app.search.SearchingActivity

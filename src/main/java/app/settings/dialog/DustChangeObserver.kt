@@ -3,7 +3,7 @@ package app.settings.dialog
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.ui.tools.R
 import app.ui.databinding.NotifyCoverBinding
 import app.text.StringDecoder

@@ -5,8 +5,7 @@ import androidx.preference.SwitchPreferenceCompat
 
 import app.cache.PreferenceStore
 
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 import app.strings.StringCipher
 
 class MoreCardCloseForeverListener(val compat: SwitchPreferenceCompat) : Preference.OnPreferenceClickListener {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.databinding.mapper2.binding.TextScaleDialogBinding
 import app.network.sync.setDebouncedClickHandler
 import app.session.storage.KvStore

@@ -1,7 +1,7 @@
 package app.settings.textscale
 
 import android.widget.SeekBar
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

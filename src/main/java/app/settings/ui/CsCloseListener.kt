@@ -4,7 +4,7 @@ import androidx.preference.Preference
 import androidx.preference.Preference.OnPreferenceClickListener
 import androidx.preference.SwitchPreferenceCompat
 import app.cache.PreferenceStore
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.text.StringDecoder
 
 /**

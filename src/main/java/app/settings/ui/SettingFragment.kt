@@ -6,7 +6,7 @@ import androidx.preference.Preference
 import androidx.preference.Preference.OnPreferenceClickListener
 import androidx.preference.SwitchPreferenceCompat
 import app.cache.PreferenceStore
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.databinding3.CleanApkContinuation
 import app.databinding3.NewsAdBinding
 import app.network.sync.RouteNavigator

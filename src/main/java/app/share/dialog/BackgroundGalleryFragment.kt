@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.view2.NativeBannerRenderer
 import app.base.ui.widget.dialog.BaseDialog
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.ads.fullscreen.AdLauncher
 import app.photo.edit.changebg.ChangeBgAdCallback
 import app.background.adapter.ChangeBgMultiAdapter

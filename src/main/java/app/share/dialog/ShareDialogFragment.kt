@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.common.ui.base.config.ads.AdConfig
 import app.common.ui.base.dialog.BaseDialog
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.module.editor.changebg.R
 import app.module.editor.changebg.databinding.ChangeBgDialogShareBinding
 import app.changebg.compress.ChangeBgEditViewModel

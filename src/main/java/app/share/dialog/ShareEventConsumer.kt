@@ -1,7 +1,7 @@
 package app.share.dialog
 
 import android.widget.Toast
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.login.session.ShareHelper
 import app.social.agent.SocialAgentManager
 import app.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.share.prefs
 
 import android.content.Context
-import app.base.core.arch.common.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.config.store.core.ConfigStore
 import app.util.ByteStringDecoder
 import app.text.StringDecoder

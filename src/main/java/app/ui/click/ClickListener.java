@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.common.file.download.core.delegate.DownloadDelegate;
-import app.config.store.AppLogger;
+import app.core.util.log.DownloadDelegate;
+import app.logging.AppLogger;
 import app.databinding2.PhotoBinding;
 import app.databinding2.PhotoBindingBase;
 import app.camera.compress.ShareDispatcher;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.common.util.display.metrics.spacing.Spacing
 import app.common.util.names.events.EventNames
 import app.config.api2.Initializer
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.core.data.tracking.navigation.route.Navigation
 import app.core.data.tracking.navigation.route.ScreenRoute
 import app.core.ui.screen.main.layout.ScreenState

@@ -1,7 +1,7 @@
 package app.ui.util
 
 import android.content.Context
-import app.text.resources.ResourceAccessor
+import app.guard.reflect.core.ResourceAccessor
 
 object DimenUtils {
     @JvmStatic

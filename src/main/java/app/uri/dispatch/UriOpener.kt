@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.framework.core.base.app.holder.AppComponentHolder
-import com.framework.core.base.log.delegate.DownloadDelegate
+import app.core.di.AppComponentHolder
+import app.core.util.log.DownloadDelegate
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 import support.util.function.core.ResultConsumer

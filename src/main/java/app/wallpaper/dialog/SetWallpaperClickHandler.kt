@@ -2,7 +2,7 @@ package app.wallpaper.dialog
 
 import android.graphics.Bitmap
 import android.view.View
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.cache.storage.StoreAccess
 import app.util.text.codec.strings.TextDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

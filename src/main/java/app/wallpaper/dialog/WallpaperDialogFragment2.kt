@@ -15,7 +15,7 @@ import app.base.ui.common.config.DialogConfig
 import app.base.ui.dialog.BaseDialog
 import app.binder.WallpaperDialogLockScreenTipBinding
 import app.cache.storage.StoreAccess
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.core.util.lazyInit
 import app.network.sync.setDebouncedClickHandler
 import app.text.StringDecoder

@@ -20,10 +20,10 @@ import app.ads.view.AutoSizeAdapter
 import platform.analysegdt.game.logging.Loggers
 import app.h5.bridge.HostApi
 import platform.core.host.api.Session
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import platform.core.host.state.MarkerHelper
 import app.proxy.http.model.AppConfigManager
-import platform.download.core.base.support.log.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import platform.download.core.client.sdk.GameSdkClient
 import app.strings.StringCipher
 import platform.service.core.check.DependencyResolver

@@ -2,7 +2,7 @@ package platform.analysegdt.route
 
 import android.content.Context
 import app.analytics.tracker.EventTracker
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import app.media.model2.Result
 import com.common.core.base.arch.app.BaseActivity
-import com.common.core.base.arch.app.BaseApplication
+import app.core.di.AppComponentHolder as BaseApplication
 import com.common.core.base.util.log.Logger
 import com.common.core.text.tips.BlockReasons
 import com.sdk.core.config.BlockRules

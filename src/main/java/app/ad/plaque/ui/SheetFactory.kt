@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ad.sheet.SheetOptions
 import app.ads.config.RemoteConfig
 import app.config.api2.Initializer
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.files.ui.AppLog
 import app.net.protocol.dispatch.Handler2
 import app.net.protocol.dispatch.ProtocolFactory

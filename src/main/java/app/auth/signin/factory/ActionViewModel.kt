@@ -16,7 +16,7 @@ import app.schema.registry.Role
 import app.ui.base2.BaseViewModel
 import app.ui2.ToastHelper
 import app.h5.H5DrawProvider
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.proxy.http.model.AppConfigManager
 import app.util.ByteStringDecoder
 import com.util.span.text.helper.SpanHelper

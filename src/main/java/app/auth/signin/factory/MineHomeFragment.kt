@@ -23,7 +23,7 @@ import app.common.ext.lazyFast
 import app.core.common.guard.GuardedActions
 import app.lifecycle.support.DayCounter
 import app.core.toast.ToastUtils
-import app.foundation.component.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.foundation.glide.AppTransitionFactory
 import app.foundation.glide.GlideRequests
 import app.page.binder.PageItemBinder
@@ -32,7 +32,7 @@ import app.ui.base.BaseItemBinder
 import app.ui.base.fragment.BaseFragment
 import app.ui.base2.BaseViewModel
 import app.context.AppContexts
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

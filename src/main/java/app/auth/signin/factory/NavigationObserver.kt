@@ -3,8 +3,7 @@ package app.auth.signin.factory
 import app.text.StringDecoder
 import app.media.model2.ValueConsumer
 import app.schema.registry.Role
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 class NavigationObserver(val action: () -> Unit) : ValueConsumer<Role> {
 
     override fun accept(value: Role?) {

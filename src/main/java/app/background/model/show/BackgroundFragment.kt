@@ -12,7 +12,7 @@ import app.base.fragment.BaseBindingFragment
 import app.base.fragment.ViewModelBase
 import app.camera.result2.ChangeBgMainViewModel
 import app.platform.sdk.core.account.status.CleanApkContinuation
-import app.platform.sdk.core.component.holder.CleanApkCancel
+import app.core.di.AppComponentHolder as CleanApkCancel
 import app.ui.view.click.setDebouncedClickListener
 import app.text.StringDecoder
 import app.widget.tabs.pager.mediator.TabViewPagerMediator

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baselib.android.core.base.adapter.ItemTypeAdapter
-import com.baselib.android.core.base.component.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.fragment.BaseBindingFragment
 import app.base.fragment.ViewModelBase
 import app.ui.animation.DimensionUtil
@@ -30,7 +30,7 @@ import app.changebg.ui.IntPair
 import app.media.model.UserProfile
 import app.cache.storage.TaskLauncher
 import app.uri.dispatch.Tracker
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.util.ByteStringDecoder
 import com.utilkit.android.common.ktx.delegate.createLazy
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

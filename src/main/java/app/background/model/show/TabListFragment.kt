@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.base.fragment.BaseBindingFragment
 import com.background.model.base.mvvm.BaseViewModel
 import app.ui.image.list.ImageItemProvider

@@ -1,6 +1,6 @@
 package app.background.model.show
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.share.prefs.ToastHelper
 import app.cache.storage.StoreAccess
 import app.text.StringDecoder

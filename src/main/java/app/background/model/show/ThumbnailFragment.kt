@@ -17,7 +17,7 @@ import app.changebg.compress.ChangeBgEditViewModel
 import app.base.fragment.BaseBindingFragment
 import app.base.fragment.ViewModelBase
 import app.config.api.ImageInfo
-import app.config.log.AppLogger
+import app.logging.AppLogger
 import app.camera.result2.ChangeBgMainViewModel
 import app.camera.result2.ItemGroupLoader
 

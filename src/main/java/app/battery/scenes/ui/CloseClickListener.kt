@@ -1,8 +1,7 @@
 package app.battery.scenes.ui
 
 import android.view.View
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 class CloseClickListener(val fragment: BatteryPreFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -1,7 +1,7 @@
 package app.battery.scenes.ui
 
 import android.view.View
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import app.core.base.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.provider.core.BaseProvider
 import app.util.ByteStringDecoder
 import app.text.span.support.SpanHelper

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.mapper.LayoutIds
 import app.binding.mapper.ViewIds
 import app.cache2.FragmentNavigator
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.connection.ConnectionImpl
 import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel

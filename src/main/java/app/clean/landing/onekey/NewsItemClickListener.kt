@@ -3,7 +3,7 @@ package app.clean.landing.onekey
 import android.view.View
 import app.binding.mapper.ViewIds
 import app.clean.dialog.CleanupPanel
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.scenes.viewmodel.ScenesViewModel
 import app.util.text.codec.strings.TextDecoder
 import app.shared.util.common.CommonHelpers

@@ -6,7 +6,7 @@ import app.analytics.events.AnalyticsTracker
 import app.cleanup.dialog.CleanupDialogFragment
 import app.util.ByteStringDecoder
 import app.common.text.span.SpanHelper
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.feed.item.TypedItem
 import app.media.model2.MediaItem
 import app.ui.selection.SelectionManager

@@ -15,8 +15,7 @@ import app.common.util2.TabHelper
 import cleanup.junk.viewmodel.CleanupViewModel
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
-import app.core.common.di.component.holder.AppComponents
-
+import app.core.di.AppComponentHolder as AppComponents
 class DocumentsFragment: BaseFragment() {
 
     companion object {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.base.di.core.module.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.ui.selection.SelectionManager
 import app.common.util2.CleanupTypeRegistry
 import app.ui2.ToastHelper

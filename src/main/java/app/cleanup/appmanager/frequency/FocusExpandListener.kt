@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
-import app.di.core.base.component.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.support.res.metrics.ResourcesHelper
 import app.manager.AppManagerActivity
 

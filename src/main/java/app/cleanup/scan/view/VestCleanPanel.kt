@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.base.core.di.graph.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.cleanup.common.res.AppResources
 import app.guide2.GuideOverlay
 import app.cleanup.databinding2.ColorResources

@@ -13,7 +13,7 @@ import app.ui.base2.BaseListAdapter
 import app.cleanup.module.R
 import app.ui.binding2.ItemSimpleBinding
 import app.model.sync.Binding
-import app.core.inject.component.base.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.text.span.SpanHelper
 import app.widget.recycler.FragmentArgs
 import support.recycler.layout.FolderLayoutManager

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.cleanup.module.R
 import app.model.sync.Binding
-import app.core.inject.component.base.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.library.core.common.decoration.ItemSpacing
-import app.base.library.core.common.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cleanup.databinding2.BaseHomeFragment
 import app.cleanup.databinding2.BaseHomeViewModel
 import app.func.data.FuncItem

@@ -8,7 +8,7 @@ import app.cleanup.model.CleanupItemList
 import app.cleanup.source.CleanupDataSource
 import app.common.util.Logger
 import app.common.util.ScopeUtil
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.core.params.builder.ParamMaps
 import app.util.text.codec.strings.TextDecoder
 import app.network.sync.RouteNavigator

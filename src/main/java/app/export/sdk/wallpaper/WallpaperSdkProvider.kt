@@ -33,7 +33,7 @@ import app.lifecycle.monitor.PlaybackFlags
 import app.lifecycle.monitor.ScreenStateHandler
 import app.lifecycle.monitor.VisibilityRelay
 import app.device.rom.detect.util.AppState
-import app.base.di.component.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.ext.lang.base.utils.LazyFactory
 import app.text.StringDecoder
 import ui.base.common.dialog.BaseDialogFragment

@@ -1,7 +1,7 @@
 package app.gallery.job.recycled
 
 import android.util.Log
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import com.app.gallery.data.dao.GalleryDao
 import app.favorites.store.Task
 import app.gallery.repository.RecycledStore

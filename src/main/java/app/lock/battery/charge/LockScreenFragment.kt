@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.android.core.ui.screen.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.android.core.ui.screen.BaseBindingFragment
 import app.connection.ConnectionImpl
 import app.intent.HandlerProvider
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.core.IdRes
 import app.main.core.databinding.LockscreenContainerBinding
 import app.files.ui.AppLog

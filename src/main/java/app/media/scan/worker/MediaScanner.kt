@@ -3,7 +3,7 @@ package app.media.scan.worker
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cache.entry.PageRecord
 import app.cache2.StorageUtils2
 import app.cleanup.apk.ApkCleanupState

@@ -1,6 +1,6 @@
 package app.mirorio.home.fragment
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 import o00OoOo0.o00o000O.OOOO0o.o00o000O

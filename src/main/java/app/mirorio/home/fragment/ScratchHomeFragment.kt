@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.core.lib.app.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.core.lib.log.printer.Logger
 import app.base.core.lib.storage.local.prefs.PrefsProvider
 import app.base.core.network.request.RequestObservable

@@ -11,7 +11,7 @@ import app.scenes.viewmodel.ScenesViewModel
 import app.content.ApiConstants
 import app.clean.dialog.AnimationOverlay
 import app.config.store.AppBootstrap
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.util.ByteStringDecoder
 import app.theme.R
 import app.theme.util.ThemeUtils

@@ -4,8 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ad.component.AppComponent
 import app.guide2.GuideOverlay
-import app.ui.card.AppComponentHolder
-
+import app.core.di.AppComponentHolder
 /**
  * 布局完成后只执行一次：移除旧的头部视图并重新显示引导浮层。
  */

@@ -2,10 +2,10 @@ package app.onboarding.landing.header
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.data.local.store.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.data.local.store.format.size.FileUtils
 import app.data.local.store.prefs.kv.PrefsStore
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.ui.base2.BaseFragment
 import app.guide2.GuideOverlay
 import app.ui.scenes.R

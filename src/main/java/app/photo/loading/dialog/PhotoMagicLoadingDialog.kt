@@ -18,9 +18,9 @@ import com.app.photo.loading.R
 import app.databinding2.ResultBindingBase
 import app.ads.fullscreen.AdLauncher
 import com.app.photo.support.anim.progress.ObservingProgressAnimator
-import com.base.kit.core.app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.kit.core.dialog.BaseDialogFragment
-import com.base.kit.core.util.log.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.stats.event.core.EventStats

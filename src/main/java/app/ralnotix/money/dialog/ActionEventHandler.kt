@@ -1,6 +1,6 @@
 package app.ralnotix.money.dialog
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.animation.overlay.UiEvent
 import app.text.StringDecoder
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.schema.registry.Role
 import app.base.util.kotlin.ext.delegate.LazyExt
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.common.stats.event.toggle.FeatureToggle
 import app.libcommon.ralnotix.money.R
 import app.ads.fullscreen.AdLauncher

@@ -1,8 +1,7 @@
 package app.ralnotix.money.dialog
 
 import android.view.View
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 class CloseClickListener(@JvmField val dialog: MoneyTaskDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -1,7 +1,7 @@
 package app.ralnotix.money.dialog
 
 import android.view.View
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.ralnotix.databinding.WithdrawBinding
 import app.text.StringDecoder
 

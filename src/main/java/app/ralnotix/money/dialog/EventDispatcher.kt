@@ -1,6 +1,6 @@
 package app.ralnotix.money.dialog
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.animation.overlay.UiEvent
 import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

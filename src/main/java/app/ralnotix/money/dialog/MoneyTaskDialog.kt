@@ -16,7 +16,7 @@ import java.util.Locale
 
 import app.cash.progress.CashProgressLayout
 
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.config.store.ConfigChecker
 
 import app.ralnotix.anim.startAnimation
@@ -24,8 +24,7 @@ import app.ralnotix.databinding.MoneyTaskBinding
 import app.lottery.dialog.BaseLotteryDialog
 
 import app.framework.core.base.common.global.ScreenUtils
-import app.framework.core.base.common.global.baseAppComponent
-
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.util.span.helper.SpanHelper
 import app.util.ByteStringDecoder
 

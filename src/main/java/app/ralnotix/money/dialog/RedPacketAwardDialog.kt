@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.component.ScreenHelper
-import app.base.component.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.ui.animation.controller.ValueAnimatorController
 import app.ralnotix.databinding.DialogRedPacketBinding
 import app.ralnotix.ext.startLoopAnimation

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.config.store.base.core.component.AdConfig
-import app.config.store.base.core.component.AppComponentHolder
-import app.config.store.AppLogger
+import app.core.di.AppComponentHolder
+import app.logging.AppLogger
 import app.lottery.dialog.BaseLotteryDialog
 import app.ui.animation.ViewTransitionHelper
 import app.ralnotix.lib.common.databinding.DialogWithdrawCashBinding

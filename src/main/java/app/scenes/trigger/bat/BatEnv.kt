@@ -4,7 +4,7 @@ import app.common.coroutines.await
 import app.config.store.model.RemoteConfig
 import app.scenes.countlimit.CountLimitRecorder
 import app.store.db.StorageHolder
-import app.store.delegate.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import app.strings.StringCipher
 import app.text.cipher.ByteCipher
 import app.text.decode.SpanHelper

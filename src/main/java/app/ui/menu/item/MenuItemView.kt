@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.base.framework.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.support.reflect.resources.ResourcesAccessor
 import app.ui.common.res.AppResources
 import app.cleanup.databinding2.FuncIcons

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
-import app.core.base.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.util.DensityUtils
 import app.ui.menu.R
 import app.func.menu.ItemBinderAdapter

@@ -10,8 +10,7 @@ import app.cleanup.ui.R
 import app.func.menu.ItemBinderAdapter
 import app.cleanup.ui.databinding.MenuItemBinding3
 import app.common.invoke.resources.ResourceCalls
-import app.framework.di.core.component.holder.baseAppComponent
-
+import app.core.di.AppComponentHolder.baseAppComponent
 open class StyledMenuItemView : ItemBinderAdapter() {
 
     lateinit var binding: MenuItemBinding3

@@ -2,8 +2,7 @@ package app.ui.preinstall.scenes
 
 import android.view.View
 
-import app.config.store.AppLogger
-
+import app.logging.AppLogger
 class PreInstallClickListener(val fragment: PreInstallFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val params = fragment.viewModel.params.toMutableMap()

@@ -13,10 +13,10 @@ import app.cache.PreferenceStore
 import app.common.adapter.BaseAdapter
 import app.common.adapter.BaseViewHolder
 import app.common.storage.PreferenceUtils
-import app.common.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.util.ScreenUtils
 import app.config.store.AppBootstrap
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.util.ByteStringDecoder
 import app.launch.intent2.DefaultLauncher
 import app.text.decode.StringDecoder

@@ -7,10 +7,10 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.viewmodel.BaseViewModel
 import app.common.theme.ThemeUtils
-import app.config.store.AppLogger
+import app.logging.AppLogger
 import app.lifecycle.support.sendCrashReport
 import app.lifecycle.support.sendFeedback
 import ooOOOOo0.oO0OoOo0.ooo00000

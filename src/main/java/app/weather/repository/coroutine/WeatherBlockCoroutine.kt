@@ -6,7 +6,7 @@ import android.os.Build
 import app.cache2.AppHolder
 import app.text.StringDecoder
 import app.weather.common.core.network.result.ApiResult
-import app.weather.common.core.util.delegate.DownloadDelegate
+import app.core.util.log.DownloadDelegate
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<ApiResult<Any?>>.commonBlock(it: Throwable) {

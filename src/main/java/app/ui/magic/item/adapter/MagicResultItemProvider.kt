@@ -2,7 +2,7 @@ package app.ui.magic.item.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
 import app.common.ui.recycler.adapter.BaseItemProvider
-import app.lib.base.core.common.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.ui.magic.item.R
 import app.cache.model.CachedPage
 import com.bumptech.glide.Glide

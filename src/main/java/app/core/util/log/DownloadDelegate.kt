@@ -1,0 +1,68 @@
+package app.core.util.log
+
+import android.util.Log
+import java.util.concurrent.locks.ReentrantReadWriteLock
+
+/**
+ * The app's log facade: messages go to android.util.Log under the process's log [name];
+ * [Backend] is a log channel with its own tag, and [lock] guards writes to the native log.
+ */
+object DownloadDelegate {
+
+    @JvmField
+    val lock = ReentrantReadWriteLock()
+
+    @JvmStatic
+    var name: String = ""
+
+    @JvmStatic
+    fun createBackend(tag: String): Backend = Backend(tag)
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.i(name, message)
+    }
+
+    @JvmStatic
+    fun debug(message: String) {
+        Log.d(name, message)
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun logError(message: String) {
+        Log.e(name, message)
+    }
+
+    @JvmStatic
+    fun logException(throwable: Throwable?, message: String) {
+        Log.e(name, message, throwable)
+    }
+
+    class Backend(val tag: String) {
+
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun info(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
+        fun error(message: String) {
+            Log.e(tag, message)
+        }
+
+        fun errorWithThrowable(throwable: Throwable, separator: String, logTag: String, message: String) {
+            Log.e(tag, logTag + separator + message, throwable)
+        }
+    }
+}
