@@ -6,5 +6,6 @@ import app.text.StringDecoder
 object PrefsNameHolder : TagLogger() {
     var prefsName: String = StringDecoder.decode(byteArrayOf(), 133)
 
-    override fun getTag(): String = prefsName
+    override val tag: String
+        get() = prefsName
 }

@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if (tag == null) {
-        throw new RuntimeException(app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 190));
+        throw new RuntimeException(app.text.StringDecoder.decodeString(new byte[]{}, 190));
       }
       switch(localizedLayoutId) {
         case LAYOUT_ITEMPERMISSIONS: {
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.buildMismatchMessage(new byte[]{}, 205, new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTSPLASHAD: {
-          if (app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 169).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 169).equals(tag)) {
             return new SplashAdBinding(component, view);
           }
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.formatMismatchMessage(new byte[]{}, 190, new StringBuilder(), tag));
@@ -126,13 +126,13 @@ public class DataBinderMapperImpl extends o00oo0o0 {
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.formatMismatchMessage(new byte[]{}, 195, new StringBuilder(), tag));
         }
         case  LAYOUT_LAYOUTWELCOME1CONFIRM: {
-          if (app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 142).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 142).equals(tag)) {
             return new Welcome1ConfirmBinding(component, view);
           }
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.formatMismatchMessage(new byte[]{}, 214, new StringBuilder(), tag));
         }
         case  LAYOUT_OPENACTIVITYAD: {
-          if (app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 115).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 115).equals(tag)) {
             return new ActivityAdBinding(component, view);
           }
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.formatMismatchMessage(new byte[]{}, 102, new StringBuilder(), tag));
@@ -144,25 +144,25 @@ public class DataBinderMapperImpl extends o00oo0o0 {
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.buildMismatchMessage(new byte[]{}, 231, new StringBuilder(), tag));
         }
         case  LAYOUT_OPENDIALOGAD: {
-          if (app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 126).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 126).equals(tag)) {
             return new DialogAdBinding(component, view);
           }
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.formatMismatchMessage(new byte[]{}, 17, new StringBuilder(), tag));
         }
         case  LAYOUT_OPENDIALOGWEB: {
-          if (app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 147).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 147).equals(tag)) {
             return new DialogWebBinding(component, view);
           }
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.buildMismatchMessage(new byte[]{}, 47, new StringBuilder(), tag));
         }
         case  LAYOUT_OPENFRAGMENTABOUT: {
-          if (app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 226).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 226).equals(tag)) {
             return new FragmentAboutBinding(component, view);
           }
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.formatMismatchMessage(new byte[]{}, 154, new StringBuilder(), tag));
         }
         case  LAYOUT_OPENFRAGMENTTABCONTAINER: {
-          if (app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 149).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 149).equals(tag)) {
             return new FragmentTabContainerBinding(component, view);
           }
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.buildMismatchMessage(new byte[]{}, 148, new StringBuilder(), tag));
@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 170));
+        throw new RuntimeException(app.text.StringDecoder.decodeString(new byte[]{}, 170));
       }
     }
     return null;
@@ -206,17 +206,17 @@ public class DataBinderMapperImpl extends o00oo0o0 {
     static {
 
       KEY_TO_LAYOUT_ID.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 248), BaseAdapter.open__item_permissions);
-      KEY_TO_LAYOUT_ID.put(app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 224), BaseAdapter.open__layout_splash_ad);
+      KEY_TO_LAYOUT_ID.put(app.text.StringDecoder.decodeString(new byte[]{}, 224), BaseAdapter.open__layout_splash_ad);
       KEY_TO_LAYOUT_ID.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 28), BaseAdapter.open__layout_welcome1);
-      KEY_TO_LAYOUT_ID.put(app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 246), BaseAdapter.open__layout_welcome1_confirm);
-      KEY_TO_LAYOUT_ID.put(app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 231), BaseAdapter.open_activity_ad);
+      KEY_TO_LAYOUT_ID.put(app.text.StringDecoder.decodeString(new byte[]{}, 246), BaseAdapter.open__layout_welcome1_confirm);
+      KEY_TO_LAYOUT_ID.put(app.text.StringDecoder.decodeString(new byte[]{}, 231), BaseAdapter.open_activity_ad);
       KEY_TO_LAYOUT_ID.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 182), BaseAdapter.open_activity_container_title);
-      KEY_TO_LAYOUT_ID.put(app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 214), BaseAdapter.open_dialog_ad);
+      KEY_TO_LAYOUT_ID.put(app.text.StringDecoder.decodeString(new byte[]{}, 214), BaseAdapter.open_dialog_ad);
       KEY_TO_LAYOUT_ID.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 56), BaseAdapter.open_dialog_web);
       KEY_TO_LAYOUT_ID.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 150), BaseAdapter.open_fragment_about);
       KEY_TO_LAYOUT_ID.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 5), BaseAdapter.open_fragment_tab_container);
-      KEY_TO_LAYOUT_ID.put(app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 78), BaseAdapter.open_include_header);
-      KEY_TO_LAYOUT_ID.put(app.ProgramBase.strings.codec.impl.StringDecoder.decodeString(new byte[]{}, 35), BaseAdapter.open_item_about_opt2);
+      KEY_TO_LAYOUT_ID.put(app.text.StringDecoder.decodeString(new byte[]{}, 78), BaseAdapter.open_include_header);
+      KEY_TO_LAYOUT_ID.put(app.text.StringDecoder.decodeString(new byte[]{}, 35), BaseAdapter.open_item_about_opt2);
     }
   }
 }

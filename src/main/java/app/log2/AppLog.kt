@@ -1,6 +1,6 @@
 package app.log2
 
-import lib.logging.Logs
+import app.core.util.log.DownloadDelegate as Logs
 import app.text.StringDecoder
 
 object AppLog {

@@ -14,4 +14,7 @@ object StringDecoder {
 
     @JvmStatic
     fun oO00oOO0(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun xorDecode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 }

@@ -9,7 +9,7 @@ import core.ads.loader.banner.api.AdConfigStore
 import ads.loader.view.BannerLoader
 import app.ui.card.TaggedValue
 import app.media.model2.ValueConsumer
-import core.app.base.ui.diagnostics.logging.Logs
+import app.core.util.log.DownloadDelegate as Logs
 import core.app.base.ui.host.ad.AdHost
 import app.logging.AppLogger
 import core.common.web.R

@@ -161,167 +161,167 @@ public class LibcommonDataBinderMapper extends o00oo0o0 {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 46));
+        throw new RuntimeException(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 46));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_LIBCOMMONADRENDERBANNERNATIVE: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 203).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 203).equals(tag)) {
             return new AdRenderBannerNativeBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 91, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARD: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 158).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 158).equals(tag)) {
             return new AwardDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 97, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 189).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 189).equals(tag)) {
             return new AwardDoubleRedPacketBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 145, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARDREDPACKET: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 138).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 138).equals(tag)) {
             return new AwardRedPacketBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 193, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGCARDREISSUE: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 233).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 233).equals(tag)) {
             return new CardReissueDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 162, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGMONEYTASK: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 9).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 9).equals(tag)) {
             return new MoneyTaskDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 185, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGMOREGOLD: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 76).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 76).equals(tag)) {
             return new MoreGoldDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 153, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGREDPACKET: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 84).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 84).equals(tag)) {
             return new RedPacketDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 186, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGUNREDPACKET: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 179).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 179).equals(tag)) {
             return new UnRedPacketDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 191, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 43).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 43).equals(tag)) {
             return new WithdrawCashDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 4, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 196).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 196).equals(tag)) {
             return new CornucopiaRuleDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 16, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 159).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 159).equals(tag)) {
             return new DialSucDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 226, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 115).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 115).equals(tag)) {
             return new GameGuideDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 180, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 105).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 105).equals(tag)) {
             return new GiftBigDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 23, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTHEADER: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 72).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 72).equals(tag)) {
             return new HeaderBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 48, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 32).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 32).equals(tag)) {
             return new LoadingDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 243, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 46).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 46).equals(tag)) {
             return new LotteryRedPacketBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 58, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 150).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 150).equals(tag)) {
             return new LotteryRedPacketSucBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 92, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 75).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 75).equals(tag)) {
             return new OpenRedPacketBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 146, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 207).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 207).equals(tag)) {
             return new PhraseWrongTipsDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 159, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 9).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 9).equals(tag)) {
             return new StageDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 99, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONINTROGUIDEDIALOG: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 76).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 76).equals(tag)) {
             return new IntroGuideDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 175, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 36).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 36).equals(tag)) {
             return new CashProgressBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 36, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONRENDERINNERNATIVE: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 129).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 129).equals(tag)) {
             return new RenderInnerNativeBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 132, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWDIALOGPAGETEMPLATE: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 55).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 55).equals(tag)) {
             return new DialogPageTemplateBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 20, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWTOOLBAR: {
-          if (shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 115).equals(tag)) {
+          if (app.text.StringDecoder.decodeString(new byte[]{}, 115).equals(tag)) {
             return new ToolbarBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatchAlt(new byte[]{}, 193, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWUSERWALLET: {
-          if (app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 156).equals(tag)) {
+          if (app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 156).equals(tag)) {
             return new UserWalletBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.messages.format.MismatchMessages.formatMismatch(new byte[]{}, 118, new StringBuilder(), tag));
@@ -340,7 +340,7 @@ public class LibcommonDataBinderMapper extends o00oo0o0 {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 107));
+        throw new RuntimeException(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 107));
       }
     }
     return null;
@@ -351,33 +351,33 @@ public class LibcommonDataBinderMapper extends o00oo0o0 {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 76), LayoutRes.libcommon_ad_render_banner_native);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 84), LayoutRes.libcommon_dialog_award);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 100), LayoutRes.libcommon_dialog_award_double_red_packet);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 176), LayoutRes.libcommon_dialog_award_red_packet);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 120), LayoutRes.libcommon_dialog_card_reissue);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 59), LayoutRes.libcommon_dialog_money_task);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 151), LayoutRes.libcommon_dialog_more_gold);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 235), LayoutRes.libcommon_dialog_red_packet);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 52), LayoutRes.libcommon_dialog_un_red_packet);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 97), LayoutRes.libcommon_dialog_withdraw_cash);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 129), LayoutRes.libcommon_fragment_ralnotix_rule_dialog);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 234), LayoutRes.libcommon_fragment_dial_suc_dialog);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 123), LayoutRes.libcommon_fragment_game_guide_dialog);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 142), LayoutRes.libcommon_fragment_gift_big_dialog);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 139), LayoutRes.libcommon_fragment_header);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 242), LayoutRes.libcommon_fragment_loading_dialog);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 155), LayoutRes.libcommon_fragment_lottery_red_packet);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 70), LayoutRes.libcommon_fragment_lottery_red_packet_suc);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 35), LayoutRes.libcommon_fragment_open_red_packet);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 69), LayoutRes.libcommon_fragment_phrase_wrong_tips_dialog);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 68), LayoutRes.libcommon_fragment_stage_dialolg);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 124), LayoutRes.libcommon_intro_guide_dialog);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 183), LayoutRes.libcommon_layout_cash_progress);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 228), LayoutRes.libcommon_render_inner_native);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 139), LayoutRes.libcommon_view_dialog_page_template);
-      sKeys.put(app.util.strings.codec.bytes.ByteStringDecoder.decodeBytes(new byte[]{}, 51), LayoutRes.libcommon_view_toolbar);
-      sKeys.put(shared.strings.codec.text.StringDecoder.decodeString(new byte[]{}, 9), LayoutRes.libcommon_view_user_wallet);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 76), LayoutRes.libcommon_ad_render_banner_native);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 84), LayoutRes.libcommon_dialog_award);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 100), LayoutRes.libcommon_dialog_award_double_red_packet);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 176), LayoutRes.libcommon_dialog_award_red_packet);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 120), LayoutRes.libcommon_dialog_card_reissue);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 59), LayoutRes.libcommon_dialog_money_task);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 151), LayoutRes.libcommon_dialog_more_gold);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 235), LayoutRes.libcommon_dialog_red_packet);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 52), LayoutRes.libcommon_dialog_un_red_packet);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 97), LayoutRes.libcommon_dialog_withdraw_cash);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 129), LayoutRes.libcommon_fragment_ralnotix_rule_dialog);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 234), LayoutRes.libcommon_fragment_dial_suc_dialog);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 123), LayoutRes.libcommon_fragment_game_guide_dialog);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 142), LayoutRes.libcommon_fragment_gift_big_dialog);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 139), LayoutRes.libcommon_fragment_header);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 242), LayoutRes.libcommon_fragment_loading_dialog);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 155), LayoutRes.libcommon_fragment_lottery_red_packet);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 70), LayoutRes.libcommon_fragment_lottery_red_packet_suc);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 35), LayoutRes.libcommon_fragment_open_red_packet);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 69), LayoutRes.libcommon_fragment_phrase_wrong_tips_dialog);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 68), LayoutRes.libcommon_fragment_stage_dialolg);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 124), LayoutRes.libcommon_intro_guide_dialog);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 183), LayoutRes.libcommon_layout_cash_progress);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 228), LayoutRes.libcommon_render_inner_native);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 139), LayoutRes.libcommon_view_dialog_page_template);
+      sKeys.put(app.util.ByteStringDecoder.decodeBytes(new byte[]{}, 51), LayoutRes.libcommon_view_toolbar);
+      sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 9), LayoutRes.libcommon_view_user_wallet);
     }
   }
 }

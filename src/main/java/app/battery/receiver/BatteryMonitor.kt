@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import app.core.di.AppComponentHolder
-import app.base.core.infra.util.log.LogFactory
+import app.core.util.log.DownloadDelegate as LogFactory
 import app.util.text.codec.bytes.ByteDecoder
 import app.common.core.dispatch.Callback2
 import app.intent.CallbackRegistry

@@ -147,7 +147,7 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_CLEANUPACTIVITYMEDIACLEAN: {
-          if(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 156).equals(tag)) {
+          if(app.text.StringDecoder.decodeString(new byte[]{}, 156).equals(tag)) {
             return new ActivityCyleLorBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 91, new StringBuilder(), tag));
@@ -171,13 +171,13 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 244, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTIMGCLEAN: {
-          if(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 223).equals(tag)) {
+          if(app.text.StringDecoder.decodeString(new byte[]{}, 223).equals(tag)) {
             return new FragmentMainBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 186, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTMEDIACLEAN: {
-          if(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 195).equals(tag)) {
+          if(app.text.StringDecoder.decodeString(new byte[]{}, 195).equals(tag)) {
             return new FragmentMainScrollPartBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 235, new StringBuilder(), tag));
@@ -219,7 +219,7 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 196, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMMEDIACLEAN: {
-          if(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 12).equals(tag)) {
+          if(app.text.StringDecoder.decodeString(new byte[]{}, 12).equals(tag)) {
             return new FragmentState(component, view);
           }
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 103, new StringBuilder(), tag));
@@ -231,7 +231,7 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 236, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPRECOMMENDITEM: {
-          if(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 73).equals(tag)) {
+          if(app.text.StringDecoder.decodeString(new byte[]{}, 73).equals(tag)) {
             return new RecommendItemBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 31, new StringBuilder(), tag));
@@ -249,13 +249,13 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 161, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPTABS: {
-          if(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 75).equals(tag)) {
+          if(app.text.StringDecoder.decodeString(new byte[]{}, 75).equals(tag)) {
             return new TabsBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 121, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPTENCENTCLEANHEADER: {
-          if(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 135).equals(tag)) {
+          if(app.text.StringDecoder.decodeString(new byte[]{}, 135).equals(tag)) {
             return new TencentCleanHeaderBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 226, new StringBuilder(), tag));
@@ -267,7 +267,7 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 176, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPTXRECONMEND: {
-          if(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 14).equals(tag)) {
+          if(app.text.StringDecoder.decodeString(new byte[]{}, 14).equals(tag)) {
             return new TxRecommendBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 145, new StringBuilder(), tag));
@@ -300,23 +300,23 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
     static {
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 51), LayoutRes.cleanup_activity_media_clean);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 220), LayoutRes.cleanup_dialog_normal);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 3), LayoutRes.cleanup_fragment_document_clean);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 3), LayoutRes.cleanup_fragment_document_clean);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 45), LayoutRes.cleanup_fragment_document_sort_clean);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 224), LayoutRes.cleanup_fragment_img_clean);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 224), LayoutRes.cleanup_fragment_img_clean);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 122), LayoutRes.cleanup_fragment_media_clean);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 144), LayoutRes.cleanup_fragment_tencent_clean);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 151), LayoutRes.cleanup_fragment_video_clean);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 91), LayoutRes.cleanup_item_child_document);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 78), LayoutRes.cleanup_item_junk_classify);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 144), LayoutRes.cleanup_fragment_tencent_clean);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 151), LayoutRes.cleanup_fragment_video_clean);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 91), LayoutRes.cleanup_item_child_document);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 78), LayoutRes.cleanup_item_junk_classify);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 107), LayoutRes.cleanup_item_media_catogry);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 234), LayoutRes.cleanup_item_media_child);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 93), LayoutRes.cleanup_item_media_clean);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 156), LayoutRes.cleanup_item_menu);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 119), LayoutRes.cleanup_recommend_item);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 93), LayoutRes.cleanup_item_media_clean);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 156), LayoutRes.cleanup_item_menu);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 119), LayoutRes.cleanup_recommend_item);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 40), LayoutRes.cleanup_sort_item);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 123), LayoutRes.cleanup_sort_pop_window);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 123), LayoutRes.cleanup_sort_pop_window);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 210), LayoutRes.cleanup_tabs);
-        sKeys.put(app.util.text.codec.StringDecoder.decodeString(new byte[]{}, 87), LayoutRes.cleanup_tencent_clean_header);
+        sKeys.put(app.text.StringDecoder.decodeString(new byte[]{}, 87), LayoutRes.cleanup_tencent_clean_header);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 109), LayoutRes.cleanup_tx_junk_container);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 143), LayoutRes.cleanup_tx_reconmend);
     }

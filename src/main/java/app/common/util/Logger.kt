@@ -1,6 +1,6 @@
 package app.common.util
 
-import app.framework.core.base.log.factory.LogFactory
+import app.core.util.log.DownloadDelegate as LogFactory
 
 /**
  * 全局日志记录器

@@ -58,29 +58,29 @@ public class SecurityConfig extends DataBindingComponent {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(lib.text.codec.strings.StringDecoder.decode(new byte[]{}, 154));
+        throw new RuntimeException(app.text.StringDecoder.decode(new byte[]{}, 154));
       }
       switch(localizedLayoutId) {
         case 1: {
-          if(!lib.text.codec.strings.StringDecoder.decode(new byte[]{}, 166).equals(tag)) {
+          if(!app.text.StringDecoder.decode(new byte[]{}, 166).equals(tag)) {
             throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 39, new StringBuilder(), tag));
           }
           return new NqdtLayoutConsoleBinding(component, view);
         }
         case 2: {
-          if(!lib.text.codec.strings.StringDecoder.decode(new byte[]{}, 153).equals(tag)) {
+          if(!app.text.StringDecoder.decode(new byte[]{}, 153).equals(tag)) {
             throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 129, new StringBuilder(), tag));
           }
           return new PppItemConsoleBinding(component, view);
         }
         case 3: {
-          if(!app.util.codec.text.TextDecoder.decode(new byte[]{}, 237).equals(tag)) {
+          if(!app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 237).equals(tag)) {
             throw new IllegalArgumentException(app.util.format.message.MessageBuilder.composeMessage(new byte[]{}, 87, new StringBuilder(), tag));
           }
           return new PppLayoutConsoleBinding(component, view);
         }
         case 4: {
-          if(!lib.text.codec.strings.StringDecoder.decode(new byte[]{}, 196).equals(tag)) {
+          if(!app.text.StringDecoder.decode(new byte[]{}, 196).equals(tag)) {
             throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 122, new StringBuilder(), tag));
           }
           return new PppLayoutConsoleListBinding(component, view);
@@ -103,7 +103,7 @@ public class SecurityConfig extends DataBindingComponent {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(app.util.codec.text.TextDecoder.decode(new byte[]{}, 35));
+        throw new RuntimeException(app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 35));
       }
     }
     return null;
@@ -112,10 +112,10 @@ public class SecurityConfig extends DataBindingComponent {
   public static class Keys {
     public static final HashMap<String, Integer> KEYS = new HashMap<String, Integer>(4);
     static {
-      KEYS.put(app.util.codec.text.TextDecoder.decode(new byte[]{}, 228), R.layout.nqdt_layout_console);
-      KEYS.put(app.util.codec.text.TextDecoder.decode(new byte[]{}, 146), R.layout.ppp_item_console);
-      KEYS.put(app.util.codec.text.TextDecoder.decode(new byte[]{}, 136), R.layout.ppp_layout_console);
-      KEYS.put(app.util.codec.text.TextDecoder.decode(new byte[]{}, 234), R.layout.ppp_layout_console_list);
+      KEYS.put(app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 228), R.layout.nqdt_layout_console);
+      KEYS.put(app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 146), R.layout.ppp_item_console);
+      KEYS.put(app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 136), R.layout.ppp_layout_console);
+      KEYS.put(app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 234), R.layout.ppp_layout_console_list);
     }
   }
 }

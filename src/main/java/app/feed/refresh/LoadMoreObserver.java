@@ -26,10 +26,10 @@ public final class LoadMoreObserver implements lib.lifecycle.Observer {
         Result result = (Result) obj;
         ApkCleanupState apkCleanupState = this.fragment;
         ApkCleanupState.Factory factory = ApkCleanupState.companion;
-        Preconditions.checkNotNull(apkCleanupState, app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 148));
+        Preconditions.checkNotNull(apkCleanupState, app.util.ByteStringDecoder.decode(new byte[]{}, 148));
         List list = (List) result.value;
-        String tag = lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 25);
-        String message = lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 143);
+        String tag = app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 25);
+        String message = app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 143);
 
         boolean z = true;
 
@@ -44,7 +44,7 @@ public final class LoadMoreObserver implements lib.lifecycle.Observer {
             FeedListAdapter listAdapter = apkCleanupState.getListAdapter();
             NewsSingleViewModel newsSingleViewModel_ = (NewsSingleViewModel) apkCleanupState.getViewModel();
             Context requireContext = apkCleanupState.requireContext();
-            Preconditions.checkNotNullParameter(requireContext, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 83));
+            Preconditions.checkNotNullParameter(requireContext, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 83));
 
             listAdapter.addItems(newsSingleViewModel_.insertAds(requireContext, false, list));
         } else {

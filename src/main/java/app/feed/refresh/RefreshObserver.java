@@ -30,8 +30,8 @@ public final class RefreshObserver implements lib.lifecycle.Observer {
         Result result = (Result) obj;
         ApkCleanupState apkCleanupState = this.fragment;
         ApkCleanupState.Factory factory = ApkCleanupState.companion;
-        Preconditions.checkNotNull(apkCleanupState, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 128));
-        Preconditions.checkNotNullParameter(result, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 132));
+        Preconditions.checkNotNull(apkCleanupState, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 128));
+        Preconditions.checkNotNullParameter(result, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 132));
         ((NewsSingleBinding) apkCleanupState.getBinding()).refreshLayout.setRefreshing(false);
         if (result.isSuccess()) {
 
@@ -48,7 +48,7 @@ public final class RefreshObserver implements lib.lifecycle.Observer {
 
                 List<AdSlot2> list2 = NewsHelper.companion(list);
 
-                TagLogger.logInfo(LabelProvider.instance, app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 57), app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 80), null, 4, null);
+                TagLogger.logInfo(LabelProvider.instance, app.util.ByteStringDecoder.decode(new byte[]{}, 57), app.util.ByteStringDecoder.decode(new byte[]{}, 80), null, 4, null);
 
                 if (((NewsSingleBinding) apkCleanupState.getBinding()).recyclerView.getAdapter() == null) {
                     ((NewsSingleBinding) apkCleanupState.getBinding()).recyclerView.setAdapter(apkCleanupState.getListAdapter());
@@ -67,7 +67,7 @@ public final class RefreshObserver implements lib.lifecycle.Observer {
 
                 NewsSingleViewModel newsSingleViewModel_ = (NewsSingleViewModel) apkCleanupState.getViewModel();
                 Context requireContext = apkCleanupState.requireContext();
-                Preconditions.checkNotNullParameter(requireContext, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 251));
+                Preconditions.checkNotNullParameter(requireContext, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 251));
 
                 listAdapter.setItems(newsSingleViewModel_.insertAds(requireContext, true, list2));
             } else if (apkCleanupState.getListAdapter().items.isEmpty()) {
@@ -75,7 +75,7 @@ public final class RefreshObserver implements lib.lifecycle.Observer {
             }
         } else {
 
-            TagLogger.logInfo(LabelProvider.instance, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 40), app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 125) + result.code + app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 238) + result.message, null, 4, null);
+            TagLogger.logInfo(LabelProvider.instance, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 40), app.util.ByteStringDecoder.decode(new byte[]{}, 125) + result.code + app.util.ByteStringDecoder.decode(new byte[]{}, 238) + result.message, null, 4, null);
             if (apkCleanupState.getListAdapter().items.isEmpty()) {
                 ((NewsSingleBinding) apkCleanupState.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }

@@ -19,7 +19,7 @@ public final class ReloadCallback implements OnLoadMoreListener {
         ApkCleanupState apkCleanupState = this.fragment;
         ApkCleanupState.Factory factory = ApkCleanupState.companion;
 
-        Preconditions.checkNotNull(apkCleanupState, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 100));
+        Preconditions.checkNotNull(apkCleanupState, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 100));
 
         NewsSingleViewModel newsSingleViewModel_ = (NewsSingleViewModel) apkCleanupState.getViewModel();
 

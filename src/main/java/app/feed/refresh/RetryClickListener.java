@@ -15,7 +15,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ApkCleanupState apkCleanupState = this.fragment;
         ApkCleanupState.Factory factory = ApkCleanupState.companion;
-        Preconditions.checkNotNull(apkCleanupState, app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 224));
+        Preconditions.checkNotNull(apkCleanupState, app.util.ByteStringDecoder.decode(new byte[]{}, 224));
         apkCleanupState.reload();
     }
 }

@@ -33,8 +33,8 @@ public class AspectRatioProgram extends RenderPass {
     @Override
     public void initProgram() {
         super.initProgram();
-        scaleXLocation = GLES20.glGetUniformLocation(program, lib.runtime.text.codec.StringDecoder.decode(new byte[]{}, 68));
-        scaleYLocation = GLES20.glGetUniformLocation(program, lib.runtime.text.codec.StringDecoder.decode(new byte[]{}, 118));
+        scaleXLocation = GLES20.glGetUniformLocation(program, app.text.StringDecoder.decode(new byte[]{}, 68));
+        scaleYLocation = GLES20.glGetUniformLocation(program, app.text.StringDecoder.decode(new byte[]{}, 118));
     }
 
     public AspectRatioProgram(Context context, String vertex, String fragment) {

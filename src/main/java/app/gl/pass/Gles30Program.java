@@ -9,12 +9,12 @@ public class Gles30Program extends RenderPass {
     public int sizeLocation;
     public Gles30Program(Context context) {
         super(context, GlHelper.readAssetText(context, StringDecoder.decode(new byte[]{}, 195)),
-                GlHelper.readAssetText(context, lib.runtime.text.codec.StringDecoder.decode(new byte[]{}, 175)));
+                GlHelper.readAssetText(context, app.text.StringDecoder.decode(new byte[]{}, 175)));
     }
 
     @Override
     public void initProgram() {
         super.initProgram();
-        sizeLocation = GLES30.glGetUniformLocation(program, lib.runtime.text.codec.StringDecoder.decode(new byte[]{}, 86));
+        sizeLocation = GLES30.glGetUniformLocation(program, app.text.StringDecoder.decode(new byte[]{}, 86));
     }
 }

@@ -109,11 +109,11 @@ public class MagicDataBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 86));
+                throw new RuntimeException(app.util.ByteStringDecoder.decode(new byte[]{}, 86));
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_MAGICCAMERAREDCOUNTTIME: {
-                    if(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 50).equals(tag)) {
+                    if(app.text.StringDecoder.decode(new byte[]{}, 50).equals(tag)) {
                         return new CameraRedCountTimeBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -121,7 +121,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICDIALOGFEATURETIPS: {
-                    if(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 216).equals(tag)) {
+                    if(app.text.StringDecoder.decode(new byte[]{}, 216).equals(tag)) {
                         return new DialogFeatureTipsBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -129,7 +129,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICDIALOGGETREWARD: {
-                    if(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 111).equals(tag)) {
+                    if(app.text.StringDecoder.decode(new byte[]{}, 111).equals(tag)) {
                         return new DialogGetRewardBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -137,7 +137,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICDIALOGNEWUSERRECOMMAND: {
-                    if(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 206).equals(tag)) {
+                    if(app.util.ByteStringDecoder.decode(new byte[]{}, 206).equals(tag)) {
                         return new DialogNewUserRecommandBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -145,7 +145,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTMAIN: {
-                    if(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 85).equals(tag)) {
+                    if(app.util.ByteStringDecoder.decode(new byte[]{}, 85).equals(tag)) {
                         return new FragmentMainBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -153,7 +153,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTMAINSCROLLPART: {
-                    if(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 167).equals(tag)) {
+                    if(app.util.ByteStringDecoder.decode(new byte[]{}, 167).equals(tag)) {
                         return new FragmentMainScrollPartBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -161,7 +161,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTRESULT: {
-                    if(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 21).equals(tag)) {
+                    if(app.text.StringDecoder.decode(new byte[]{}, 21).equals(tag)) {
                         return new FragmentResultBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -169,7 +169,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTTAB: {
-                    if(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 67).equals(tag)) {
+                    if(app.util.ByteStringDecoder.decode(new byte[]{}, 67).equals(tag)) {
                         return new FragmentTabBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -177,7 +177,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTTOASTDIALOG: {
-                    if(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 190).equals(tag)) {
+                    if(app.util.ByteStringDecoder.decode(new byte[]{}, 190).equals(tag)) {
                         return new FragmentToastDialogBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -185,7 +185,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICLAYOUTRESULT: {
-                    if(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 209).equals(tag)) {
+                    if(app.text.StringDecoder.decode(new byte[]{}, 209).equals(tag)) {
                         return new LayoutResultBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -193,7 +193,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICNEWUSERGUIDEDIALOG: {
-                    if(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 154).equals(tag)) {
+                    if(app.util.ByteStringDecoder.decode(new byte[]{}, 154).equals(tag)) {
                         return new NetCallback(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -201,7 +201,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICWALLPAPERRECOMMENDDIALOG: {
-                    if(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 149).equals(tag)) {
+                    if(app.util.ByteStringDecoder.decode(new byte[]{}, 149).equals(tag)) {
                         return new WallpaperRecommendDialogBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -223,7 +223,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new RuntimeException(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 159));
+                throw new RuntimeException(app.util.ByteStringDecoder.decode(new byte[]{}, 159));
             }
         }
         return null;
@@ -233,18 +233,18 @@ public class MagicDataBinderMapper extends DataBinderMapper {
     public static class TagLookup {
         public static final HashMap<String, Integer> layoutCodes = new HashMap<String, Integer>(12);
         static {
-            layoutCodes.put(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 157), BaseAdapter.magic_camera_red_count_time);
-            layoutCodes.put(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 51), BaseAdapter.magic_dialog_feature_tips);
-            layoutCodes.put(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 13), BaseAdapter.magic_dialog_get_reward);
-            layoutCodes.put(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 177), BaseAdapter.magic_dialog_new_user_recommand);
-            layoutCodes.put(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 158), BaseAdapter.magic_fragment_main);
-            layoutCodes.put(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 78), BaseAdapter.magic_fragment_main_scroll_part);
-            layoutCodes.put(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 241), BaseAdapter.magic_fragment_result);
-            layoutCodes.put(shared.codec.text.impl.StringDecoder.decode(new byte[]{}, 154), BaseAdapter.magic_fragment_tab);
-            layoutCodes.put(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 17), BaseAdapter.magic_fragment_toast_dialog);
-            layoutCodes.put(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 91), BaseAdapter.magic_layout_result);
-            layoutCodes.put(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 91), BaseAdapter.magic_new_user_guide_dialog);
-            layoutCodes.put(app.codec.text.bytes.impl.ByteStringDecoder.decode(new byte[]{}, 198), BaseAdapter.magic_wallpaper_recommend_dialog);
+            layoutCodes.put(app.text.StringDecoder.decode(new byte[]{}, 157), BaseAdapter.magic_camera_red_count_time);
+            layoutCodes.put(app.text.StringDecoder.decode(new byte[]{}, 51), BaseAdapter.magic_dialog_feature_tips);
+            layoutCodes.put(app.text.StringDecoder.decode(new byte[]{}, 13), BaseAdapter.magic_dialog_get_reward);
+            layoutCodes.put(app.util.ByteStringDecoder.decode(new byte[]{}, 177), BaseAdapter.magic_dialog_new_user_recommand);
+            layoutCodes.put(app.util.ByteStringDecoder.decode(new byte[]{}, 158), BaseAdapter.magic_fragment_main);
+            layoutCodes.put(app.util.ByteStringDecoder.decode(new byte[]{}, 78), BaseAdapter.magic_fragment_main_scroll_part);
+            layoutCodes.put(app.text.StringDecoder.decode(new byte[]{}, 241), BaseAdapter.magic_fragment_result);
+            layoutCodes.put(app.text.StringDecoder.decode(new byte[]{}, 154), BaseAdapter.magic_fragment_tab);
+            layoutCodes.put(app.util.ByteStringDecoder.decode(new byte[]{}, 17), BaseAdapter.magic_fragment_toast_dialog);
+            layoutCodes.put(app.util.ByteStringDecoder.decode(new byte[]{}, 91), BaseAdapter.magic_layout_result);
+            layoutCodes.put(app.util.ByteStringDecoder.decode(new byte[]{}, 91), BaseAdapter.magic_new_user_guide_dialog);
+            layoutCodes.put(app.util.ByteStringDecoder.decode(new byte[]{}, 198), BaseAdapter.magic_wallpaper_recommend_dialog);
         }
     }
 }

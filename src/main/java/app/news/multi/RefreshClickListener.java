@@ -15,7 +15,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsMultiFragment newsMultiFragment = this.fragment;
         NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        Preconditions.checkNotNull(newsMultiFragment, app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 35));
+        Preconditions.checkNotNull(newsMultiFragment, app.util.ByteStringDecoder.decode(new byte[]{}, 35));
         newsMultiFragment.loadNews();
     }
 }

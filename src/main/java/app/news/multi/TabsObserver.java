@@ -32,8 +32,8 @@ public final class TabsObserver implements lib.lifecycle.Observer {
         NewsMultiFragment newsMultiFragment = this.fragment;
         Result result = (Result) obj;
         NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        Preconditions.checkNotNull(newsMultiFragment, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 60));
-        Preconditions.checkNotNullParameter(result, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 199));
+        Preconditions.checkNotNull(newsMultiFragment, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 60));
+        Preconditions.checkNotNullParameter(result, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 199));
         ((NewsMultiBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
         if (!result.isSuccess()) {
             List<KeyValuePair> list = newsMultiFragment.getPagerAdapter().items;
@@ -45,7 +45,7 @@ public final class TabsObserver implements lib.lifecycle.Observer {
             if (z) {
                 ((NewsMultiBinding) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
-            Toast.makeText(newsMultiFragment.requireContext(), lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 91), 0).show();
+            Toast.makeText(newsMultiFragment.requireContext(), app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 91), 0).show();
             return;
         }
         List<KeyValuePair> list2 = (List) result.value;
@@ -73,9 +73,9 @@ public final class TabsObserver implements lib.lifecycle.Observer {
                             tab.oooOO0Oo(keyValuePair.key);
                             NewsHelper newsHelper = NewsHelper.instance;
                             Context requireContext = newsMultiFragment.requireContext();
-                            Preconditions.checkNotNullParameter(requireContext, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 169));
-                            Preconditions.checkNotNull(requireContext, app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 104));
-                            Preconditions.checkNotNull(keyValuePair, app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 162));
+                            Preconditions.checkNotNullParameter(requireContext, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 169));
+                            Preconditions.checkNotNull(requireContext, app.util.ByteStringDecoder.decode(new byte[]{}, 104));
+                            Preconditions.checkNotNull(keyValuePair, app.util.ByteStringDecoder.decode(new byte[]{}, 162));
                             DpTextView dpTextView = new DpTextView(requireContext, null, 0, 6);
                             dpTextView.setText(keyValuePair.key);
                             TextSizeHelper sizeHelper = dpTextView.delegate;

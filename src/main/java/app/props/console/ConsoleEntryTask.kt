@@ -38,13 +38,13 @@ class ConsoleEntryTask(private val activity: FragmentActivity) : Runnable {
             } ?: let{
                 //隐藏密码弹窗
                 val passwordEditText = EditText(activity).apply {
-                    hint = app.ProgramBase.AnimationHost.StringDecoder.codec.ByteStringDecoder.decode(byteArrayOf(), 246)
+                    hint = app.util.ByteStringDecoder.decode(byteArrayOf(), 246)
                     inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
                     filters = arrayOf(InputFilter.LengthFilter(20))
                 }
 
                 val alertDialog = AlertDialog.Builder(activity,android.R.style.Theme_Material_Light_Dialog)
-                    .setTitle(app.ProgramBase.AnimationHost.StringDecoder.codec.ByteStringDecoder.decode(byteArrayOf(), 65))
+                    .setTitle(app.util.ByteStringDecoder.decode(byteArrayOf(), 65))
                     .setView(passwordEditText)
                     .setPositiveButton(
                         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(),240)
@@ -64,7 +64,7 @@ class ConsoleEntryTask(private val activity: FragmentActivity) : Runnable {
             //开启console调试窗口
             ConsoleFragment().mode(
                 it,
-                app.ProgramBase.AnimationHost.StringDecoder.codec.ByteStringDecoder.decode(byteArrayOf(), 181)
+                app.util.ByteStringDecoder.decode(byteArrayOf(), 181)
             ).o00OoOo0 { }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.Toast
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.common.state.StateValue
 import app.uri.dispatch.UriOpener
-import app.text.decode.StringDecoder
+import app.text.StringDecoder
 import app.text.join.SpanHelper
 import app.util.context.ContextUtils
 import java.util.Locale

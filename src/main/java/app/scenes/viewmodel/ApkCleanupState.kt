@@ -11,13 +11,13 @@ class ApkCleanupState<T>(
     val ApkCleanupViewModel: ValueConsumer<Boolean>
 ) : ValueConsumer<Role?> {
     override fun accept(role: Role?) {
-        val logTag = app.core.StringDecoder.decode(byteArrayOf(), 101)
+        val logTag = app.text.StringDecoder.decode(byteArrayOf(), 101)
         val prefixBytes = byteArrayOf()
         for (i in 5 downTo 1) {
             prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
         }
         prefixBytes[0] = (prefixBytes[0].toInt() xor 196).toByte()
-        LogHelper.logDebug(logTag, String(prefixBytes, Charsets.UTF_8) + app.core.StringDecoder.decode(byteArrayOf(), 77) + tag + ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 207) + role)
+        LogHelper.logDebug(logTag, String(prefixBytes, Charsets.UTF_8) + app.text.StringDecoder.decode(byteArrayOf(), 77) + tag + ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 207) + role)
         when (role) {
             Role.SHOULD_STOP -> {
                 EventTracker.trackAction(ApkCleanupState.requireSceneRepo().current().id)

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import app.text.decode.StringDecoder
+import app.text.StringDecoder
 import app.strings.StringCipher
 
 object WindowUtils {

@@ -21,7 +21,7 @@ import app.uri.dispatch.Tracker
 import app.ads.config.Route2
 import app.uri.dispatch.ServiceLocator
 import app.network.sync.config.SenseConfig
-import app.text.decode.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

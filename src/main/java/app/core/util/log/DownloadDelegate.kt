@@ -5,9 +5,14 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 
 /**
  * The app's log facade: messages go to android.util.Log under the process's log [name];
- * [Backend] is a log channel with its own tag, and [lock] guards writes to the native log.
+ * [Backend] is a log channel with its own tag (also called Token and Logger by the code),
+ * and [lock] guards writes to the native log.
  */
 object DownloadDelegate {
+
+    typealias Token = Backend
+
+    typealias Logger = Backend
 
     @JvmField
     val lock = ReentrantReadWriteLock()
@@ -17,6 +22,15 @@ object DownloadDelegate {
 
     @JvmStatic
     fun createBackend(tag: String): Backend = Backend(tag)
+
+    @JvmStatic
+    fun create(tag: String): Backend = Backend(tag)
+
+    @JvmStatic
+    fun getLogger(tag: String): Backend = Backend(tag)
+
+    @JvmStatic
+    fun tag(tag: String): Backend = Backend(tag)
 
     @JvmStatic
     fun log(message: String) {
@@ -56,6 +70,14 @@ object DownloadDelegate {
         fun warn(message: String) {
             Log.w(tag, message)
         }
+
+        fun warning(message: String) = warn(message)
+
+        fun log(message: String) = info(message)
+
+        fun print(message: String) = info(message)
+
+        fun write(message: String) = info(message)
 
         fun error(message: String) {
             Log.e(tag, message)

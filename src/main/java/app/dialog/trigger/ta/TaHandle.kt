@@ -7,7 +7,7 @@ import app.config.store.ConfigChecker
 import app.config.store.AppBootstrap
 import app.util.text.codec.strings.TextDecoder
 import app.scenes.countlimit.CountLimitRecorder
-import app.text.decode.StringDecoder
+import app.text.StringDecoder
 import app.uri.dispatch.NavigationException
 import java.util.Calendar
 import kotlin.math.abs

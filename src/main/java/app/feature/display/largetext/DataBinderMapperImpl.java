@@ -102,31 +102,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_DAZIBAOITEMSEARCHKEYS: {
-          if(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 183).equals(tag)) {
+          if(app.text.StringDecoder.decode(new byte[]{}, 183).equals(tag)) {
             return new ItemSearchKeysBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.span.format.SpanHelper.buildMessage(new byte[]{}, 25, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOLAYOUTSEARCHRESULT: {
-          if(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 241).equals(tag)) {
+          if(app.text.StringDecoder.decode(new byte[]{}, 241).equals(tag)) {
             return new LayoutSearchResultBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.span.format.SpanHelper.buildMessage(new byte[]{}, 23, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOLAYOUTSEARCHING: {
-          if(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
+          if(app.text.StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
             return new LayoutSearchingBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 199, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAODIALOGCHOOSETEXTSCALE: {
-          if(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 20).equals(tag)) {
+          if(app.text.StringDecoder.decode(new byte[]{}, 20).equals(tag)) {
             return new DialogChooseTextScaleBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 92, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOFRAGMENTCUTOUT: {
-          if(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 58).equals(tag)) {
+          if(app.text.StringDecoder.decode(new byte[]{}, 58).equals(tag)) {
             return new FragmentCutoutBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 26, new StringBuilder(), tag));
@@ -138,13 +138,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 105, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOFRAGMENTVIDEOSCALE: {
-          if(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 123).equals(tag)) {
+          if(app.text.StringDecoder.decode(new byte[]{}, 123).equals(tag)) {
             return new FragmentVideoScaleBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.span.format.SpanHelper.buildMessage(new byte[]{}, 37, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOITEMGUIDEFIRST: {
-          if(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 75).equals(tag)) {
+          if(app.text.StringDecoder.decode(new byte[]{}, 75).equals(tag)) {
             return new ItemGuideFirstBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 82, new StringBuilder(), tag));
@@ -175,13 +175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 5), app.feature.display.largetext.R.layout.quavilor__item_search_keys);
-        sKeys.put(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 81), app.feature.display.largetext.R.layout.quavilor__layout_search_result);
+        sKeys.put(app.text.StringDecoder.decode(new byte[]{}, 81), app.feature.display.largetext.R.layout.quavilor__layout_search_result);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 89), app.feature.display.largetext.R.layout.quavilor__layout_searching);
         sKeys.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 236), app.feature.display.largetext.R.layout.quavilor_dialog_choose_text_scale);
-        sKeys.put(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 51), app.feature.display.largetext.R.layout.quavilor_fragment_cutout);
-        sKeys.put(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 15), app.feature.display.largetext.R.layout.quavilor_fragment_news_scale);
-        sKeys.put(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 43), app.feature.display.largetext.R.layout.quavilor_fragment_video_scale);
-        sKeys.put(app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 113), app.feature.display.largetext.R.layout.quavilor_item_guide_first);
+        sKeys.put(app.text.StringDecoder.decode(new byte[]{}, 51), app.feature.display.largetext.R.layout.quavilor_fragment_cutout);
+        sKeys.put(app.text.StringDecoder.decode(new byte[]{}, 15), app.feature.display.largetext.R.layout.quavilor_fragment_news_scale);
+        sKeys.put(app.text.StringDecoder.decode(new byte[]{}, 43), app.feature.display.largetext.R.layout.quavilor_fragment_video_scale);
+        sKeys.put(app.text.StringDecoder.decode(new byte[]{}, 113), app.feature.display.largetext.R.layout.quavilor_item_guide_first);
     }
   }
 }

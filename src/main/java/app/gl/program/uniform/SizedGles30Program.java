@@ -11,8 +11,8 @@ public class SizedGles30Program extends RenderPass {
 
     public SizedGles30Program(Context context) {
         // The vertex source is passed as is; only the fragment source goes through GlHelper.
-        super(context, lib.runtime.text.codec.StringDecoder.decode(new byte[]{}, 221),
-                GlHelper.readAssetText(context, lib.runtime.text.codec.StringDecoder.decode(new byte[]{}, 149)));
+        super(context, app.text.StringDecoder.decode(new byte[]{}, 221),
+                GlHelper.readAssetText(context, app.text.StringDecoder.decode(new byte[]{}, 149)));
     }
 
     @Override

@@ -18,7 +18,7 @@ public class UniformProgram extends RenderPass {
     @Override
     public void initProgram() {
         super.initProgram();
-        locationA = GLES20.glGetUniformLocation(program, lib.runtime.text.codec.StringDecoder.decode(new byte[]{}, 96));
+        locationA = GLES20.glGetUniformLocation(program, app.text.StringDecoder.decode(new byte[]{}, 96));
         locationB = GLES20.glGetUniformLocation(program, StringDecoder.decode(new byte[]{}, 159));
         locationC = GLES20.glGetUniformLocation(program, StringDecoder.decode(new byte[]{}, 201));
         ratio = 1.0f;

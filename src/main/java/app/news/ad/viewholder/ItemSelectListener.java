@@ -22,8 +22,8 @@ public final class ItemSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.viewHolder;
         BaseAdapter baseAdapter = this.fragment;
-        Preconditions.checkNotNull(holder, app.strings.codec.bytes.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 152));
-        Preconditions.checkNotNull(baseAdapter, lib.text.codec.TextCodec.TextDecoder.decode(new byte[]{}, 166));
+        Preconditions.checkNotNull(holder, app.util.ByteStringDecoder.decode(new byte[]{}, 152));
+        Preconditions.checkNotNull(baseAdapter, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 166));
         int layoutPosition = holder.getLayoutPosition();
         ((AdSlot2) baseAdapter.getAdapter().getItems().get(layoutPosition)).enabled = true;
         baseAdapter.getAdapter().notifyItemChanged(layoutPosition);

@@ -74,12 +74,12 @@ public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 148));
+                throw new RuntimeException(app.text.StringDecoder.decode(new byte[]{}, 148));
                     }
             // The view tag must match the expected layout tag before a binding is created.
             switch(localizedLayoutId) {
                 case  LAYOUT_PHOTOACTIVITYCAMERAPREVIEW: {
-                    if(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 68).equals(tag)) {
+                    if(app.text.StringDecoder.decode(new byte[]{}, 68).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoActivityCameraPreviewBinding(bindingContext, view);
                     }
                     throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecoded(new byte[]{}, 154, new StringBuilder(), tag));
@@ -97,19 +97,19 @@ public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
                     throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecodedTag(new byte[]{}, 101, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PHOTOFRAGMENTCAMERAPREVIEW: {
-                    if(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 227).equals(tag)) {
+                    if(app.text.StringDecoder.decode(new byte[]{}, 227).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoFragmentCameraPreviewBinding(bindingContext, view);
                     }
                     throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecoded(new byte[]{}, 138, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PHOTOFRAGMENTMODELPICTURE: {
-                    if(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 112).equals(tag)) {
+                    if(app.text.StringDecoder.decode(new byte[]{}, 112).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoFragmentModelPictureBinding(bindingContext, view);
                     }
                     throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecodedTag(new byte[]{}, 21, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PHOTOFRAGMENTPHOTO: {
-                    if(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 142).equals(tag)) {
+                    if(app.text.StringDecoder.decode(new byte[]{}, 142).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoFragmentPhotoBinding(bindingContext, view);
                     }
                     throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecodedTag(new byte[]{}, 153, new StringBuilder(), tag));
@@ -130,7 +130,7 @@ public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
         if(view == null || view.length == 0 || LAYOUT_IDS.get(layoutId) <= 0 || view[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 100));
+        throw new RuntimeException(app.text.StringDecoder.decode(new byte[]{}, 100));
     }
 
     // Maps layout tag names to layout resource ids.
@@ -140,10 +140,10 @@ public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
         static {
             nameToId.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 185), BaseAdapter.photo_activity_camera_preview);
             nameToId.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 174), BaseAdapter.photo_activity_gallery);
-            nameToId.put(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 35), BaseAdapter.photo_activity_result_picture);
-            nameToId.put(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 189), BaseAdapter.photo_fragment_camera_preview);
-            nameToId.put(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 36), BaseAdapter.photo_fragment_model_picture);
-            nameToId.put(app.ProgramBase.strings.codec.impl.StringDecoder.decode(new byte[]{}, 117), BaseAdapter.photo_fragment_photo);
+            nameToId.put(app.text.StringDecoder.decode(new byte[]{}, 35), BaseAdapter.photo_activity_result_picture);
+            nameToId.put(app.text.StringDecoder.decode(new byte[]{}, 189), BaseAdapter.photo_fragment_camera_preview);
+            nameToId.put(app.text.StringDecoder.decode(new byte[]{}, 36), BaseAdapter.photo_fragment_model_picture);
+            nameToId.put(app.text.StringDecoder.decode(new byte[]{}, 117), BaseAdapter.photo_fragment_photo);
             nameToId.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 130), BaseAdapter.photo_magic_dialog_loading_result);
         }
     }

@@ -8,7 +8,7 @@ import app.core.util.log.DownloadDelegate
 import app.strings.StringCipher
 import app.text.cipher.ByteCipher
 import app.text.decode.SpanHelper
-import app.text.decode.StringDecoder
+import app.text.StringDecoder
 import app.uri.dispatch.NavigationException
 import kotlin.math.abs
 

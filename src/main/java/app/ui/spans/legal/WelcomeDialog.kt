@@ -19,7 +19,7 @@ import app.config.store.AppBootstrap
 import app.logging.AppLogger
 import app.util.ByteStringDecoder
 import app.launch.intent2.DefaultLauncher
-import app.text.decode.StringDecoder
+import app.text.StringDecoder
 import app.ui.base.BaseDialog
 import app.ui.spans.R
 import app.ui.spans.databinding.PermissionItemBinding
