@@ -8,7 +8,7 @@ import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
 import app.core.framework.android.logging.impl.AppLog
 import app.env.core.config.AppEnv
-import app.kit.runtime.common.util.delegates.LazyFactory
+import app.support.lazy.LazyFactory
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

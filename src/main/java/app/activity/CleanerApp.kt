@@ -5,10 +5,11 @@ import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import app.log.DelegatingLogSink
 import app.logging.AppLogger
+import com.tencent.mmkv.MMKV
 
 /**
- * The application named in the manifest: sets up the app-wide component holder and sends
- * the app's log through [AppLogger] at start.
+ * The application named in the manifest: at start it sets up the app-wide component holder
+ * and the key-value store, and sends the app's log through [AppLogger].
  */
 class CleanerApp : Application() {
 
@@ -16,5 +17,6 @@ class CleanerApp : Application() {
         super.onCreate()
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         DelegatingLogSink.instance.delegate = AppLogger()
+        MMKV.initialize(this)
     }
 }

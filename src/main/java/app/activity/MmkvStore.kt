@@ -1,6 +1,6 @@
 package app.activity
 
-import app.util.lazy.LazyFactory
+import app.support.lazy.LazyFactory
 import com.tencent.mmkv.MMKV
 import app.text.StringDecoder
 

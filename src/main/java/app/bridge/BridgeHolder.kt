@@ -2,7 +2,7 @@ package app.bridge
 
 import app.bridge.channel.Channel
 import app.bridge.channel.json.JsonChannel
-import CoroutineUtils.LazyFactory
+import app.support.lazy.LazyFactory
 import app.text.StringDecoder
 
 internal class BridgeHolder {

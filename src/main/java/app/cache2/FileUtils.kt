@@ -21,9 +21,9 @@ object FileUtils {
 
     @JvmStatic
     fun readText(path: String): String? {
-        CacheLog.i(StringDecoder.decode(byteArrayOf(), 43), ByteStringDecoder.decode(byteArrayOf(), 8) + path)
+        i(StringDecoder.decode(byteArrayOf(), 43), ByteStringDecoder.decode(byteArrayOf(), 8) + path)
         if (path.isEmpty()) {
-            CacheLog.e(StringDecoder.decode(byteArrayOf(), 247), ByteStringDecoder.decode(byteArrayOf(), 213))
+            e(StringDecoder.decode(byteArrayOf(), 247), ByteStringDecoder.decode(byteArrayOf(), 213))
             return null
         }
         val file = File(path)
@@ -66,7 +66,7 @@ object FileUtils {
         }
         val isExist = isAbsFile || isUriDocFile
         if (!isExist) {
-            CacheLog.e(ByteStringDecoder.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 108))
+            e(ByteStringDecoder.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 108))
             return null
         }
 
@@ -93,9 +93,9 @@ object FileUtils {
 
     @JvmStatic
     fun writeText(path: String, text: String): Boolean {
-        CacheLog.i(ByteStringDecoder.decode(byteArrayOf(), 170), ByteStringDecoder.decode(byteArrayOf(), 160) + path)
+        i(ByteStringDecoder.decode(byteArrayOf(), 170), ByteStringDecoder.decode(byteArrayOf(), 160) + path)
         if (path.isEmpty()) {
-            CacheLog.e(StringDecoder.decode(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(), 37))
+            e(StringDecoder.decode(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(), 37))
             return false
         }
         val file = File(path)

@@ -3,7 +3,7 @@ package app.cache2
 import android.content.SharedPreferences
 import app.text.StringDecoder
 import app.util.ByteStringDecoder
-import support.runtime.core.lazy.coroutines.LazyFactory
+import app.support.lazy.LazyFactory
 
 object PrefsStore {
 

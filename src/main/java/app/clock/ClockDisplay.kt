@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import app.core.framework.android.component.model.base.BaseComponent
 import app.core.framework.android.logging.impl.AppLog
-import app.kit.runtime.common.util.delegates.LazyFactory
+import app.support.lazy.LazyFactory
 import app.uri.dispatch.Callback2
 import app.util.ByteStringDecoder
 import base.data.ResultHolder

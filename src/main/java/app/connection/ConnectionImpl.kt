@@ -1,6 +1,6 @@
 package app.connection
 
-import app.lib.common.util.lazy.factory.LazyFactory
+import app.support.lazy.LazyFactory
 import app.sdk.core.base.ConnectionBase
 import app.media.model2.ValueConsumer
 import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2

@@ -1,6 +1,6 @@
 package app.connection
 
-import app.lib.common.util.lazy.factory.LazyFactory
+import app.support.lazy.LazyFactory
 import app.media.model2.Result
 import app.ads.model.AdLifecycleListener
 import app.ads.model.AdProviderConfig

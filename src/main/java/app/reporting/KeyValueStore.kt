@@ -1,7 +1,7 @@
 package app.reporting
 
 import com.tencent.mmkv.MMKV
-import app.common.core.util.ext.delegate.lazyFactory
+import kotlin.lazy as lazyFactory
 
 class KeyValueStore private constructor() {
     val mmkv: MMKV = MMKV.defaultMMKV()

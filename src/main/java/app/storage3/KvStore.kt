@@ -1,6 +1,6 @@
 package app.storage3
 
-import app.toolkit.core.util.ext.lazy.LazyFactory
+import app.support.lazy.LazyFactory
 import com.tencent.mmkv.MMKV
 
 class KvStore {

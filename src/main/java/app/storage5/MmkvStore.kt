@@ -1,7 +1,7 @@
 package app.storage5
 
 import com.tencent.mmkv.MMKV
-import app.lib.common.util.ext.CoroutineUtils.LazyFactory
+import app.support.lazy.LazyFactory
 
 class MmkvStore private constructor() {
     val mmkv: MMKV = MMKV.defaultMMKV()

@@ -1,6 +1,6 @@
 package app.storage7
 
-import CoroutineUtils.LazyFactory
+import app.support.lazy.LazyFactory
 import com.tencent.mmkv.MMKV
 
 internal class StorageHolder private constructor() {

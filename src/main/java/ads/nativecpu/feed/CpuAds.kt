@@ -10,7 +10,7 @@ import app.ads.model.KeyValuePair
 import app.ads.core.platform.connection.registry.TriggerRegistry
 import app.log.TagLogger
 import app.ads.core.platform.session.launch.model.SessionRequest
-import app.common.util.lang.delegate.lazy.createLazy
+import kotlin.lazy as createLazy
 import app.protect.builder.cipher.StringAppender
 import app.text.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData

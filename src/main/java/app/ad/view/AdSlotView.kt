@@ -18,7 +18,7 @@ import app.manager.ad.open.AdResult
 import app.manager.ad.open.ApiConstants
 import app.text.builder.core.StringHelper
 import app.text.StringDecoder
-import app.util.base.ktx.common.lazy.LazyFactory
+import app.support.lazy.LazyFactory
 import app.util.text.codec.strings.TextDecoder
 import java.lang.ref.SoftReference
 

@@ -1,14 +1,14 @@
 package app.ads.cache
 
 import app.ads.common.loader.log.log
-import app.ads.common.loader.view.LogLevel
+import app.log.level.LogLevel
 import ads.loader.view.RequestBuilder
 import app.schema.registry.Entry
 import app.schema.registry.EntryList
 import app.ad.media.video.ActionKind
 import app.ad.media.video.CacheEntry
 import app.config.StateTransitions
-import app.base.support.util.core.lazy.LazyFactory
+import app.support.lazy.LazyFactory
 import app.sdk.bridge.api.AdSdk
 import app.strings.builder.codec.StringAppender
 import app.text.StringDecoder

@@ -1,5 +1,7 @@
 package app.ads.config
 
+import app.support.lazy.LazyFactory
+
 import app.ads.model.AdProviderConfig
 import app.util.ByteStringDecoder
 import app.text.StringDecoder

@@ -1,5 +1,7 @@
 package app.ads.config
 
+import app.support.lazy.LazyFactory
+
 class MessageGroup {
     @LazyFactory("r1") private var label: String = ""
     @LazyFactory("q1") var items: List<AnimationHost>? = null

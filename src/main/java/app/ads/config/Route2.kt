@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.common.strings.codec.impl.LazyFactory
+import app.support.lazy.LazyFactory
 import app.util.text.codec.strings.TextDecoder
 import java.io.Serializable
 

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.ads.view.log.LogTarget
 import app.ads.view.util.logger.logInfo
-import app.common.kit.core.ext.lazy.createLazy
+import kotlin.lazy as createLazy
 import app.util.ByteStringDecoder
 import support.state.ResultHolder
 import app.text.StringDecoder

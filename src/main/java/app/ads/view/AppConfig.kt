@@ -1,6 +1,6 @@
 package app.ads.view
 
-import app.common.kit.core.ext.lazy.createLazy
+import kotlin.lazy as createLazy
 import support.state.ResultHolder
 import app.text.StringDecoder
 

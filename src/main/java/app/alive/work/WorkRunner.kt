@@ -6,7 +6,7 @@ import app.alive.EventTracker
 import app.alive.clock.ClockSource
 import app.core.common.lib.logging.output.Logger
 import app.core.common.lib.storage.prefs.SafeFlagStore
-import app.shared.common.runtime.support.factory.LazyFactory
+import app.support.lazy.LazyFactory
 import app.util.strings.codec.StringAssembler
 import app.util.text.codec.bytes.ByteDecoder
 import java.util.Calendar

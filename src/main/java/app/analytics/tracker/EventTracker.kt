@@ -1,7 +1,7 @@
 package app.analytics.tracker
 
 import android.content.Context
-import app.coroutine.CoroutineUtils.LazyFactory
+import app.support.lazy.LazyFactory
 import app.diag.info.DeviceInfoProvider
 import app.uri.dispatch.Tracker
 import app.core.di.AppComponentHolder

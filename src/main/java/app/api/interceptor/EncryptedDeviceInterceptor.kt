@@ -7,7 +7,7 @@ import app.config.store.AppBootstrap
 import app.config.store.keys.EncryptionConfig
 import app.crypto.spec.names.InPlaceDecoder
 import app.crypto.spec.names.algorithm.CipherAlgorithms
-import app.util.collections.list.ext.ordering.LazyFactory
+import app.support.lazy.LazyFactory
 import java.nio.charset.StandardCharsets
 import java.security.AlgorithmParameters
 import java.security.InvalidAlgorithmParameterException

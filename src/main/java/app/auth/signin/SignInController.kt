@@ -3,7 +3,7 @@ package app.auth.signin
 import androidx.fragment.app.FragmentActivity
 import app.auth.signin.log.Logger
 import app.logging.AppLogger
-import app.core.util.concurrent.coroutine.lazy.LazyFactory
+import app.support.lazy.LazyFactory
 import app.login.session.ErrorCallback
 import app.login.wechat.session.LoginSession
 import app.login.session.SuccessCallback

@@ -10,7 +10,7 @@ import androidx.camera.core.PreviewConfig
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.Executor
 import app.animation.overlay.ToastPresenter
-import app.common.coroutines.LazyFactory
+import app.support.lazy.LazyFactory
 import app.support.logging.BackupTimer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -27,7 +27,7 @@ import app.lifecycle.support.FragmentSwitcher
 import app.logging.AppLogger
 import app.text.build.helper.SpanHelper
 import app.util.ByteStringDecoder
-import app.util.collection.list.random.ext.LazyFactory
+import app.support.lazy.LazyFactory
 import app.text.StringDecoder
 import kotlin.random.Random
 import app.scenes.ScenesActivity

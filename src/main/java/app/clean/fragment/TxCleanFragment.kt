@@ -1,5 +1,7 @@
 package app.clean.fragment
 
+import app.support.lazy.LazyFactory
+
 import android.content.pm.PackageInfo
 import android.util.Log
 import android.view.View

@@ -7,7 +7,7 @@ import app.router.facade.RouteNavigator
 import app.core.util.log.DownloadDelegate
 import app.text.StringDecoder
 import app.text.concat.core.SpanHelper
-import app.util.shared.common.helper.misc.LazyFactory
+import app.support.lazy.LazyFactory
 import codec.strings.core.impl.KeyDecoder
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString

@@ -1,6 +1,6 @@
 package app.hotspot.api
 
-import app.base.core.common.util.CoroutineUtils.LazyFactory
+import app.support.lazy.LazyFactory
 
 object HotspotService {
     @JvmField

@@ -1,6 +1,6 @@
 package app.info.config
 
-import app.framework.core.ext.delegate.utils.LazyFactory
+import app.support.lazy.LazyFactory
 import app.h5.bridge.HostApi
 import app.info.impl.AppInfoImpl
 import app.util.ByteStringDecoder

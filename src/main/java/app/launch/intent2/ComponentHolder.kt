@@ -1,7 +1,7 @@
 package app.launch.intent2
 
 import app.web.callback.BooleanCallback
-import app.toolkit.core.util.ext.lazy.LazyFactory
+import app.support.lazy.LazyFactory
 import app.text.StringDecoder
 
 class ComponentHolder {

@@ -1,7 +1,6 @@
 package app.lifecycle.support
 
 import android.util.Log
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.util.ByteStringDecoder
@@ -17,16 +16,16 @@ object FragmentSwitcher {
     fun showFragment(fragmentManager: FragmentManager, targetFragment: Fragment, containerViewId: Int, backStateName: String) {
         Log.i(ByteStringDecoder.decode(byteArrayOf(), 48), StringDecoder.decode(byteArrayOf(), 135) + targetFragment + StringDecoder.decode(byteArrayOf(), 78) + containerViewId)
         Log.i(StringDecoder.decode(byteArrayOf(), 119), ByteStringDecoder.decode(byteArrayOf(), 217) + targetFragment + ByteStringDecoder.decode(byteArrayOf(), 16) + containerViewId)
-        val transaction = BackStackRecord(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         if (targetFragment.isAdded) {
-            transaction.O00O0O(targetFragment)
+            transaction.show(targetFragment)
         } else {
             if (backStateName.isEmpty()) {
-                transaction.oo000ooo(containerViewId, targetFragment, null)
+                transaction.add(containerViewId, targetFragment, null)
             } else {
-                transaction.oo000ooo(containerViewId, targetFragment, backStateName)
+                transaction.add(containerViewId, targetFragment, backStateName)
             }
         }
-        transaction.o00o000O()
+        transaction.commit()
     }
 }

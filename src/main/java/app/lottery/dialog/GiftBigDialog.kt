@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.ads.fullscreen.AdLauncher
 import app.animation.overlay.LottieOverlayConfig
 import com.app.lottery.libcommon.databinding.LibcommonFragmentGiftBigDialogBinding
-import com.base.core.common.ext.util.LazyFactory
+import app.support.lazy.LazyFactory
 import com.track.event.core.EventReporter
 import java.util.concurrent.TimeUnit
 

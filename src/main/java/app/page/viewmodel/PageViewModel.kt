@@ -5,7 +5,7 @@ import app.base.fragment.ViewModelBase
 import app.base.settings.font.FontScaler
 import app.common.base.core.log.output.Logger
 import app.common.base.core.net.http.client.ApiClient
-import app.core.util.ext.delegate.lazy.createLazy
+import kotlin.lazy as createLazy
 import app.lottery.dialog.FontSize
 import app.lottery.model2.JsonCacheParser
 import app.util.ByteStringDecoder

@@ -2,7 +2,7 @@ package app.player.ui
 
 import app.cache.storage.StoreAccess
 import app.logging.AppLogger
-import app.core.coroutine.LazyFactory
+import app.support.lazy.LazyFactory
 import com.google.android.material.tabs.TabLayout
 
 class TabSelectionListener(private val host: WallpaperMainFragment) : TabLayout.OnTabSelectedListener {

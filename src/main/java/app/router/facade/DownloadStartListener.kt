@@ -4,7 +4,7 @@ import android.webkit.DownloadListener
 import com.alibaba.android.arouter.launcher.ARouter
 import app.core.util.log.DownloadDelegate
 import app.text.StringDecoder
-import com.kit.ext.common.util.coroutineutils.LazyFactory
+import app.support.lazy.LazyFactory
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class DownloadStartListener : DownloadListener {

@@ -8,7 +8,7 @@ import app.base.util.common.storage.flags.SafeFlagStore
 
 import app.strings.StringCipher
 
-import app.foundation.core.common.util.delegate.LazyFactory
+import app.support.lazy.LazyFactory
 
 import app.text.StringDecoder
 

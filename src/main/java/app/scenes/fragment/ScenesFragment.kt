@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.media.model2.BiConsumer
-import com.common.kit.core.util.ext.createLazy
+import kotlin.lazy as createLazy
 import com.drakeet.multitype.MultiTypeAdapter
 import com.frame.ui.base.binding.fragment.BaseBindingFragment
 import app.logging.AppLogger

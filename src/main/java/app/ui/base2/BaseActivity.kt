@@ -3,7 +3,7 @@ package app.ui.base2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.BaseScreen
-import support.util.lazyValue
+import kotlin.lazy as lazyValue
 
 /**
  * Activity基类

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.ui.BaseFragmentScreen
-import support.util.lazyValue
+import kotlin.lazy as lazyValue
 
 /**
  * Fragment基类

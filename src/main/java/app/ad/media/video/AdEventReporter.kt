@@ -8,7 +8,7 @@ import app.sdk.ads.api.AdError
 import app.sdk.ads.api.AdResult
 import app.sdk.ads.api.ReadyParam
 import app.sdk.ads.api.listener.AdListener
-import app.util.kt.coroutine.helper.CoroutineUtils.LazyFactory
+import app.support.lazy.LazyFactory
 import app.text.StringDecoder
 
 /**

@@ -7,7 +7,7 @@ import app.ads.cache.AdCache
 import app.config.StateTransitions
 import app.ad.media.video.ActionKind
 import app.ad.media.video.CacheEntry
-import app.sdk.common.util.base.LogLevel
+import app.log.level.LogLevel
 import app.schema.registry.Entry
 import app.log.TagLogger
 import app.text.builder.span.SpanHelper

@@ -32,7 +32,7 @@ import app.cache.storage.TaskLauncher
 import app.uri.dispatch.Tracker
 import app.logging.AppLogger
 import app.util.ByteStringDecoder
-import com.utilkit.android.common.ktx.delegate.createLazy
+import kotlin.lazy as createLazy
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 @Route(path = "/change/background/model/show")

@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import app.media.model2.MediaItem
-import app.common.core.util.sort.compare.LazyFactory
+import app.support.lazy.LazyFactory
 
 /** Compares media items by duration with the arguments swapped, giving the reverse order. */
 class ItemComparator2<T>: Comparator<T> {

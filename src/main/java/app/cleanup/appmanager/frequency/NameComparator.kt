@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.frequency
 
 import app.cache.entry2.CacheEntry
-import app.common.coroutines.LazyFactory
+import app.support.lazy.LazyFactory
 
 /**
  * CacheEntry 比较器。

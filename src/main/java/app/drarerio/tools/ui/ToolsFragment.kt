@@ -20,7 +20,7 @@ import app.storage.prefs.AppPrefs
 import app.ui.R
 import app.ui.base2.BaseFragment
 import app.ui.databinding.ToolsBinding
-import app.util.lazy.createLazy
+import kotlin.lazy as createLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/drarerio/fragment/tools")

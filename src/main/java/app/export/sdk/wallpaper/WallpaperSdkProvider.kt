@@ -34,7 +34,7 @@ import app.lifecycle.monitor.ScreenStateHandler
 import app.lifecycle.monitor.VisibilityRelay
 import app.device.rom.detect.util.AppState
 import app.core.di.AppComponentHolder
-import app.common.ext.lang.base.utils.LazyFactory
+import app.support.lazy.LazyFactory
 import app.text.StringDecoder
 import ui.base.common.dialog.BaseDialogFragment
 import ui.base.common.activity.AnimationHost

@@ -3,7 +3,7 @@ package app.lock.battery.charge
 import android.content.DialogInterface
 import app.base.android.core.ui.screen.BaseActivity
 import app.cache.PreferenceStore
-import app.util.android.ext.fragment.factory.LazyFactory
+import app.support.lazy.LazyFactory
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class FinishClickListener(val fragment: BatteryChargeFragment) :

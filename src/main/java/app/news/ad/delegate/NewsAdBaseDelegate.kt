@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.util.kotlin.ext.CoroutineUtils.createLazy
+import kotlin.lazy as createLazy
 import app.ui.base.vm.BaseBindingAdapter
 import app.ui.card.BaseHelper
 import ooOOOOo0.oo000ooo.O00O0O_2

@@ -1,0 +1,6 @@
+package app.media.model2
+
+/** Receives two values: the app's two-argument callback. */
+fun interface BiConsumer<T, U> {
+    fun accept(first: T, second: U)
+}

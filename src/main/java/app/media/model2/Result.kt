@@ -1,0 +1,4 @@
+package app.media.model2
+
+/** Outcome of a load: [code] 0 on success with its [data], other codes with a [message]. */
+data class Result<T>(val code: Int, val message: String? = null, val data: T? = null)
