@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.data.base.activity.BaseActivity
 import com.data.module.R
-import com.data.widget.click.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 
 class PermissionGuideActivity : BaseActivity() {
 

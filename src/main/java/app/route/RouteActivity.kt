@@ -3,7 +3,7 @@ package app.route
 import com.alibaba.android.arouter.facade.Postcard
 import core.base.lib.common.app.activity.AdHost
 import core.base.lib.common.app.activity.navigation.Navigator
-import core.base.lib.common.app.cache.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import core.base.lib.common.util.log.Logger
 import core.navigation.route.api.launcher.Router
 import app.util.ByteStringDecoder

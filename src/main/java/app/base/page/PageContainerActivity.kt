@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.framework.core.base.R
 import com.common.framework.core.base.activity.AdHost
-import com.common.framework.core.base.cache.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import com.common.framework.core.util.log.LogUtils
 
 @Route(path = "/base/page/container")

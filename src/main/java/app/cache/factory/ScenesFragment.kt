@@ -7,7 +7,7 @@ import app.binding.mapper.LayoutIds
 import app.binding.mapper.ViewIds
 import app.clean.dialog.CleanDialogHelper
 import app.common.util.LazyUtils
-import app.core.cache.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import app.core.util.FileUtils
 import app.core.util.SpanUtils
 import app.lifecycle.support.FragmentSwitcher

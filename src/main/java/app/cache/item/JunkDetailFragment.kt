@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.FragmentArgs
 import app.cleanup.ui.junk.JunkDetailChildAdapter
 import app.cleanup.ui.junk.JunkDetailParentAdapter
-import app.cache.junk.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import app.clean.dialog.DialogManager
 import app.content.ConfigBinding
 import app.content.SyncBatch
@@ -17,7 +17,7 @@ import app.ui.base2.BaseFragment
 import app.ui.databinding.ButtonListBaseBinding
 import app.util.ByteStringDecoder
 import app.util.EncodedCalls
-import app.util.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.core.di.AppComponentHolder
-import app.common.base.core.format.size.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 import app.common.util.SpanUtils
 import app.media.model2.ValueConsumer
 import app.binding.mapper.AppIcons

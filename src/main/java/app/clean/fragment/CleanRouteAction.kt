@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.events.AnalyticsTracker
 import app.model.sync.Option
 import app.util.ByteStringDecoder
-import com.storage.junk.cache.core.holder.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import app.text.StringDecoder
 
 /**

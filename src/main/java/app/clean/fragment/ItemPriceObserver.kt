@@ -2,7 +2,7 @@ package app.clean.fragment
 
 import ooOOOOo0.oO0OoOo0.o0OOooO
 import app.model.sync.SyncState
-import app.base.util.file.size.format.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 
 class ItemPriceObserver<T>(val fragment: TxCleanFragment) : o0OOooO<Any?> {
     override fun onChanged(value: Any?) {

@@ -9,7 +9,7 @@ import app.ui.base2.BaseListAdapter
 import app.cleanup.data.model.MediaItem
 import app.ui.binding2.ItemVideoGridBinding
 import app.ui.selection.SelectionManager
-import app.common.utils.storage.size.format.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 

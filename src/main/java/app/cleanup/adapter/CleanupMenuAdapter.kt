@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.ui.base2.BaseListAdapter
-import app.cleanup.common.ext.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import app.ui.binding2.ItemAlbumBinding
 import app.model.sync.Option
-import app.common.utils.storage.size.format.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 
 /**
  * @desc: Adapter for the cleanup option menu.

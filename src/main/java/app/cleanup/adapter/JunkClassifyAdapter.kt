@@ -11,7 +11,7 @@ import app.ui.binding2.ItemCheckBinding
 import app.ui.base2.BaseListAdapter
 import app.model.sync.Chapter
 import app.support.helper.text.SpanHelper
-import app.util.format.common.unit.size.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 import app.text.StringDecoder
 
 class JunkClassifyAdapter : BaseListAdapter<Chapter>() {

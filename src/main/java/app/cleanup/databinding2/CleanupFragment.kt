@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.logging.AppLogger
 import app.async.coroutine.core.scope.builder.launchTask
 import app.network.sync.RouteNavigator
-import app.cleanup.common.route.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import app.cleanup.databinding2.databinding.CleanupBinding
 import app.home.page.contract.LoadingView
 import app.cleanup.scan.view.ScanItemView
@@ -29,7 +29,7 @@ import app.cleanup.feature.permission.PermissionRequester
 import app.ui.base2.BaseFragment
 import app.cleanup.ui.env.AppEnv
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.core.data.store.mem.holder.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import app.strings.codec.StringCodec
 import app.strings.helper.core.StringHelpers
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

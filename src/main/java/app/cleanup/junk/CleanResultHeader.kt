@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o
 import cleaner.common.base.ui.core.Attrs
 import cleaner.common.base.ui.core.Colors
-import cleaner.common.base.ui.core.util.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 import cleaner.common.base.ui.core.util.ThemeUtils
 import cleaner.cleanup.res.Drawables
 import cleaner.cleanup.res.Layouts

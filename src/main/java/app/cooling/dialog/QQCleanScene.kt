@@ -15,7 +15,7 @@ import app.clean.dialog.CleanupPanel
 import app.scenes.lib.manager.scene.config.SceneConfig
 import app.strings.format.helper.TextHelper
 import app.util.text.codec.strings.TextDecoder
-import app.util.android.file.size.format.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 import app.text.StringDecoder
 
 class QQCleanScene : CleanupPanel() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.core.util.text.format.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 import app.cache2.ScopeHelper
 import app.chain.factory.ChainFactory
 import app.clean.JunkExecutor

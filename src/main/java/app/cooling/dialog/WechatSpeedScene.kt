@@ -16,7 +16,7 @@ import app.clean.dialog.CleanupPanel
 import app.content.ContentItem
 import app.content.SceneType
 import app.network.sync.RouteNavigator
-import com.android.launcher5.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 
 /**
  * 微信加速清理项

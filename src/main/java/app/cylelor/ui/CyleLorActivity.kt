@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.data.cache.memory.holder.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import app.ui.base2.BaseActivity
 import app.media.model2.Item
 import app.clean.media.task.CleanupFragment

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.cleaner.common.view.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import app.cleaner.module.DrawableIds
 import app.binding.mapper.LayoutIds
 import app.ui.databinding.LandingHeaderBaseBinding

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BaseListAdapter
-import com.app.common.ext.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import com.app.mine.impl.R
 import com.app.mine.impl.databinding.CleanApkContinuation
 import app.page.model.Sentinel

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
-import app.module.common.click.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import app.module.feature.mine.R
 import app.module.feature.mine.databinding.MineMenuItemBinding
 import app.page.model.Page

@@ -2,7 +2,7 @@ package app.popup.scenes
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.base.util.format.file.size.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 import app.cache.dao.NamedAction
 import app.cache.dao.PopupEntry
 import app.cache.dao.PromptOption

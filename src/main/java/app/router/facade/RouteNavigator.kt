@@ -1,7 +1,7 @@
 package app.router.facade
 
 import android.content.Context
-import app.base.common.core.module.cache.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import app.base.common.core.module.page.ContentFragment
 import app.base.common.core.module.page.context.RouteContext
 import app.navigation.route.launch.core.Router

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.core.ui.util.event.EventReporter
 import app.base.core.ui.view.fragment.AdHost
 import app.base.core.ui.view.fragment.BaseBindingFragment
-import app.base.core.ui.view.holder.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import lib.text.cipher.TextCipher
 import app.pipe.sense.web.databinding.WebLayoutBinding
 import com.alibaba.android.arouter.facade.annotation.Route

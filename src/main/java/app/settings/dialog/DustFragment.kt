@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.kit.core.ext.coroutine.CoroutineUtils
-import app.common.lib.util.storage.cache.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import app.common.lib.util.ui.theme.ThemeUtils
 import app.util.ByteStringDecoder
 import ads.loader.view.BannerLoader

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.R
 import app.ui.binding.WallpaperSettingBinding
-import common.util.view.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import o00OoOo0.o000Oo0O.oooOO0Oo.OOOO0o.OOOO0o.oOo00oO0.O00O0O_2
 import base.ui.dialog.BaseDialog
 

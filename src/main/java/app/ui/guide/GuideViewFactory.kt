@@ -2,7 +2,7 @@ package app.ui.guide
 
 import android.view.LayoutInflater
 import android.view.View
-import app.core.common.view.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import app.core.module.board.databinding.ItemGuideFirstBinding
 import app.ui.popup.PopupContentProvider
 

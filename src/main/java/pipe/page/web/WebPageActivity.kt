@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.core.ui.page.base.AdHost
 import com.common.core.ui.page.base.ContentFragment
-import com.common.core.ui.page.cache.JunkCacheHolder
+import app.cache.holder.JunkCacheHolder
 import com.pipe.feature.web.R
 import app.router.facade.RouteNavigator
 import app.router.facade.WebViewController

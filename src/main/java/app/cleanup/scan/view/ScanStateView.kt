@@ -6,7 +6,7 @@ import app.cleanup.data.model.MediaItem
 import app.context.AppContexts
 import app.cleanup.scan.R
 import app.home.page.contract.LoadingView
-import app.common.util.text.size.format.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 import kotlin.properties.Delegates
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cleanup.ui.R
 import app.cleanup.databinding3.binding.TwoImageBinding
 import app.http.model.MediaItem
-import com.cleanup.util.view.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import app.ui.base2.BaseListAdapter
 import com.bumptech.glide.Glide
 import app.util.ByteStringDecoder

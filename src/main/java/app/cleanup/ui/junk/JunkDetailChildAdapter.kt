@@ -9,7 +9,7 @@ import app.content.ConfigBinding
 import app.cleanup.common.view.setDebouncedClickListener
 import app.ui.base2.BaseListAdapter
 import app.cleanup.ui.databinding.JunkDetailChildBinding
-import app.shared.lib.util.io.file.format.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 
 class JunkDetailChildAdapter: BaseListAdapter<ConfigBinding>() {
 

@@ -9,7 +9,7 @@ import app.content.SyncBatch
 import app.cleanup.common.view.setDebouncedClickListener
 import app.ui.base2.BaseListAdapter
 import app.cleanup.ui.databinding.JunkDetailParentBinding
-import app.shared.lib.util.io.file.format.SizeFormatter
+import app.common.io.file.size.format.SizeFormatter
 
 class JunkDetailParentAdapter : BaseListAdapter<SyncBatch>() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BaseListAdapter
-import app.cleanup.core.ext.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import app.cleanup.ui.R
 import app.clean.dialog.CleanupPanel
 import app.cleanup.ui.databinding.ItemLandingGuideBinding

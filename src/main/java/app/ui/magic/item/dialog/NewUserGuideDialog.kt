@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.dialog.common.BaseDialogFragment
-import app.common.view.click.setDebouncedClickHandler
+import app.network.sync.setDebouncedClickHandler
 import app.camera.compress.ContentType
 import app.share.prefs.ToastHelper
 import app.cache.storage.StoreAccess

@@ -1,0 +1,21 @@
+package app.network.sync
+
+import android.os.SystemClock
+import android.view.View
+
+/** Clicks closer together than this are taken as one. */
+private const val DEBOUNCE_MILLIS = 500L
+
+/**
+ * Runs [handler] on click, ignoring further clicks on the same view within [DEBOUNCE_MILLIS].
+ */
+fun View.setDebouncedClickHandler(handler: (View) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener { view ->
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick == 0L || now - lastClick >= DEBOUNCE_MILLIS) {
+            lastClick = now
+            handler(view)
+        }
+    }
+}
