@@ -1,0 +1,24 @@
+package ads.util.format.message
+
+/**
+ * The project's helper for building messages (such as a layout tag mismatch) from hidden pieces.
+ * A hidden piece stays undecoded: its bytes are turned into text as they are and the key is not
+ * applied.
+ */
+object MessageFormatter {
+
+    private fun message(bytes: ByteArray, builder: StringBuilder, tag: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(tag).toString()
+
+    @JvmStatic
+    fun formatWithTag(bytes: ByteArray, key: Int, builder: StringBuilder, tag: Any?): String = message(bytes, builder, tag)
+
+    @JvmStatic
+    fun joinWithTag(bytes: ByteArray, key: Int, builder: StringBuilder, tag: Any?): String = message(bytes, builder, tag)
+
+    @JvmStatic
+    fun buildMessage(bytes: ByteArray, key: Int, builder: StringBuilder, tag: Any?): String = message(bytes, builder, tag)
+
+    @JvmStatic
+    fun composeMessage(bytes: ByteArray, key: Int, builder: StringBuilder, tag: Any?): String = message(bytes, builder, tag)
+}

@@ -1,0 +1,22 @@
+package app.strings.builder.codec
+
+/**
+ * The project's helper for building text from hidden pieces. A hidden piece stays undecoded: its
+ * bytes are turned into text as they are and the key is not applied.
+ */
+object StringAppender {
+
+    private fun piece(bytes: ByteArray): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(piece(bytes)).append(value)
+
+    @JvmStatic
+    fun appendDecodedString(bytes: ByteArray, key: Int, builder: StringBuilder, value: String?): StringBuilder =
+        builder.append(piece(bytes)).append(value)
+
+    @JvmStatic
+    fun appendDecodedInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): StringBuilder =
+        builder.append(piece(bytes)).append(value)
+}
