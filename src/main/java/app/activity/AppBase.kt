@@ -10,7 +10,7 @@ import app.core.util.process.ProcessUtils
 import app.intent.HandlerProvider
 import app.launch.intent2.ComponentHolder
 import app.launch.intent2.ServiceConfig
-import app.text.concat.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.text.codec.strings.TextDecoder
 import error.reporting.ErrorListener
 import error.reporting.ErrorReporting

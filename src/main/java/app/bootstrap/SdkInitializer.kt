@@ -10,7 +10,7 @@ import app.platform.android.base.util.gate.FeatureGate
 import app.media.model2.UnaryFunction
 import ads.loader.view.RequestBuilder
 import app.schema.registry.Entry
-import app.text.format.builder.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 
 class SdkInitializer : AnimationHost {

@@ -3,7 +3,7 @@ package app.cache2
 import java.io.File
 import app.config.store.AppBootstrap
 import app.text.StringDecoder
-import support.text.builder.helper.SpanHelper
+import app.util.text.span.SpanHelper
 
 object FileDirs {
     init {

@@ -2,7 +2,7 @@ package app.cache2
 
 import android.os.Environment
 import app.util.ByteStringDecoder
-import base.text.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import java.io.File
 

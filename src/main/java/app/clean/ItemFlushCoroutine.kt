@@ -5,7 +5,7 @@ import app.media.model2.Bucket
 import app.media.model2.Item
 import app.media.model2.Section
 import app.media.model2.TriConsumer
-import mode.core.function.callback.Callback2
+import app.media.model2.ValueConsumer as Callback2
 import app.text.StringDecoder
 import app.util.ByteStringDecoder
 

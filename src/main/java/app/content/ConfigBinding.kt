@@ -1,6 +1,6 @@
 package app.content
 
-import app.common.format.span.builder.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.media.model2.Item
 import app.text.StringDecoder

@@ -1,6 +1,6 @@
 package app.content
 
-import app.util.format.codec.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import app.util.text.codec.strings.TextDecoder
 

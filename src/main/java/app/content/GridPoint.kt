@@ -1,7 +1,7 @@
 package app.content
 
 import app.text.StringDecoder
-import lazy.programbase.basedialogfragment.eventbuilder.SpanHelper
+import app.util.text.span.SpanHelper
 import shared.text.codec.StringDecoder.StringDecoder as NestedStringDecoder
 
 data class GridPoint(val row: Int, val column: Int) {

@@ -2,7 +2,7 @@ package app.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.format.codec.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import app.util.text.codec.strings.TextDecoder
 

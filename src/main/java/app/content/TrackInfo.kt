@@ -2,7 +2,7 @@ package app.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.format.span.builder.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

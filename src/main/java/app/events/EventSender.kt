@@ -1,7 +1,7 @@
 package app.events
 
 import android.content.Context
-import app.config.store.CacheHolder
+import app.logging.AppLogger as CacheHolder
 import app.core.di.AppComponentHolder
 object EventSender {
 

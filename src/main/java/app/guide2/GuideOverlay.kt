@@ -3,7 +3,7 @@ package app.guide2
 import android.view.View
 import android.view.ViewGroup
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.protect.calls.core.impl.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.text.codec.strings.TextDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowInsets
 import common.diagnostics.log.config.level.check.LogLevels
 import app.strings.codec.StringCodec
-import common.tools.debug.trace.output.console.DebugLog
+import app.log3.DebugLog
 
 /**
  * A view whose height follows the top system window inset, taken from the first

@@ -1,7 +1,7 @@
 package app.intent
 
 import android.util.ArrayMap
-import support.core.util.function.Callback2
+import app.media.model2.ValueConsumer as Callback2
 
 class CallbackRegistry<CB> {
 

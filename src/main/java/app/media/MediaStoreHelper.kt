@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import android.util.Log
 import app.cache2.FileUtils3
 import app.util.text.codec.strings.TextDecoder
-import app.common.util.text.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.http.model.MediaItem
 import app.text.StringDecoder
 import java.io.File

@@ -1,6 +1,6 @@
 package app.model4
 
-import app.protect.calls.core.impl.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 
 /**

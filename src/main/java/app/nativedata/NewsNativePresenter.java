@@ -6,7 +6,7 @@ import com.bytedance.sdk.dp.IDPNativeData;
 import java.util.ArrayList;
 import java.util.List;
 
-import solvevik.base.common.util.SpanHelper;
+import app.util.text.span.SpanHelper;
 import solvevik.core.impl.content.feed.ad.AdHelper;
 import solvevik.core.impl.content.feed.model.AdItem;
 import solvevik.core.impl.content.feed.net.NetCallback;

@@ -2,7 +2,7 @@ package app.storage5
 
 import android.content.Context
 import app.logging.AppLogger
-import app.core.span.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.core.di.AppComponentHolder
 import app.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.storage6
 
 import android.content.Context
-import app.config.store.CacheHolder
+import app.logging.AppLogger as CacheHolder
 import app.core.di.AppComponentHolder
 /**事件上报 */
 object EventReporter {

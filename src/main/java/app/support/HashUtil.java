@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
 
-import solvevik.common.text.span.SpanHelper;
+import app.util.text.span.SpanHelper;
 import solvevik.host.core.impl.base.api.ApiConstants;
 
 public class HashUtil {

@@ -22,8 +22,8 @@ object ToastHelper {
     @JvmStatic
     fun show(msg: CharSequence?) {
         if (null != msg) {
-            val toast = Toast(AppContexts.appContext)
-            val view = LayoutInflater.from(AppContexts.appContext)
+            val toast = Toast(AppContexts.getAppContext())
+            val view = LayoutInflater.from(AppContexts.getAppContext())
                 .inflate(R.layout.base_black_toast, null)
             (view as TextView).text = msg
             toast.view = view

@@ -44,7 +44,7 @@ abstract class XmlPageLoader {
     }
 
     val context: Context
-        get() = AppComponentHolder.baseAppComponent.getContext()
+        get() = AppComponentHolder.baseAppComponent.context
 
     abstract val rootElement: String
 

@@ -1,7 +1,7 @@
 package cache.config
 
 import app.lottery.model2.Timestamp
-import app.text.builder.BuilderDecoder
+import app.util.BuilderDecoder
 import app.util.ByteStringDecoder
 
 class CacheConfig(

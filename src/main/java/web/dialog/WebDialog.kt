@@ -19,7 +19,7 @@ import app.feature.web.page.content.newContentFragment
 import app.feature.web.page.content.options.ContentOptions
 import app.open.main.R
 import app.open.main.databinding.WebDialogBinding
-import app.runtime.reflect.invoke.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

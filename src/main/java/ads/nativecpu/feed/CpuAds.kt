@@ -11,7 +11,7 @@ import app.ads.core.platform.connection.registry.TriggerRegistry
 import app.log.TagLogger
 import app.ads.core.platform.session.launch.model.SessionRequest
 import kotlin.lazy as createLazy
-import app.protect.builder.cipher.StringAppender
+import app.strings.builder.codec.StringAppender
 import app.text.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager

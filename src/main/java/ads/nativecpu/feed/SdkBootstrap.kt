@@ -10,7 +10,7 @@ import solvevik.support.util.DpCommonUtils
 import app.platform.sdk.dp.core.model.AdCodeConfig
 import solvevik.core.impl.content.feed.ad.AdHelper
 import app.util.ByteStringDecoder
-import app.runtime.text.builder.SpanHelper
+import app.util.text.span.SpanHelper
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import common.state.CountdownScope

@@ -12,7 +12,7 @@ import app.base.ui.widget.BaseWidgetBinderMapper;
 import app.cleanup.state.ApkCleanupState;
 import app.library.ui.main.LibraryUiBinderMapper;
 import app.text.StringDecoder;
-import app.text.format.core.SpanHelper;
+import app.util.text.span.SpanHelper;
 import ooOOOOo0.oo000ooo.o00oo0o0;
 import runtime.strings.cipher.table.EncodedStrings;
 

@@ -13,7 +13,7 @@ import app.media.model2.ValueConsumer
 import ad.manager.load.ViewRequestQueue
 import app.ads.cache.ActivityStateSession
 import app.ads.cache.AdCache
-import app.text.builder.codec.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.ads.config
 
 import app.util.ByteStringDecoder
-import com.ProgramBase.text.format.SpanHelper
+import app.util.text.span.SpanHelper
 import com.google.gson.annotations.SerializedName
 import app.text.StringDecoder
 

@@ -2,7 +2,7 @@ package app.ads.config
 
 import app.text.StringDecoder
 import app.config.delegate.CachedValue
-import app.strings.builder.BuilderDecoder
+import app.util.BuilderDecoder
 import app.util.text.codec.strings.TextDecoder
 import com.google.gson.annotations.SerializedName
 import java.util.concurrent.Callable

@@ -11,7 +11,7 @@ import app.ad.binding.AdBannerBinding;
 import app.ad.binding.AdContainerBinding;
 import app.ad.binding.AdFullBinding;
 import app.ad.binding.AdLoadingBinding;
-import app.common.message.format.TagMessages;
+import modules.base.messages.tags.TagMessages;
 import app.util.ByteStringDecoder;
 import lib.databinding.BindingComponent;
 import lib.databinding.LayoutBinderMapper;

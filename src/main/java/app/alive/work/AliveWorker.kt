@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.core.common.codec.bytes.InPlaceDecoder
 import app.core.common.lib.logging.output.Logger
-import app.util.strings.codec.StringAssembler
+import app.security.text.StringAssembler
 import app.util.text.codec.bytes.ByteDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import lib.text.codec.keyed.KeyedDecoder

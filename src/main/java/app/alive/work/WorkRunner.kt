@@ -7,7 +7,7 @@ import app.alive.clock.ClockSource
 import app.core.common.lib.logging.output.Logger
 import app.core.common.lib.storage.prefs.SafeFlagStore
 import app.support.lazy.LazyFactory
-import app.util.strings.codec.StringAssembler
+import app.security.text.StringAssembler
 import app.util.text.codec.bytes.ByteDecoder
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope

@@ -2,7 +2,7 @@ package app.analytics.events
 
 import android.content.Context
 import app.strings.codec.StringCodec
-import app.common.util.span.helpers.SpanHelper
+import app.util.text.span.SpanHelper
 import app.logging.AppLogger
 import app.core.di.AppComponentHolder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -9,7 +9,7 @@ import platform.analysegdt.route.AnalyticsSdk
 import app.text.StringDecoder
 
 class EventTracker : Tracker {
-    val contextLazy = LazyFactory.create { AppComponentHolder.getBaseAppComponent().context }
+    val contextLazy = LazyFactory.create { AppComponentHolder.baseAppComponent.context }
 
     companion object {
         // Runs the decoder once when the class is loaded; the result is not kept.

@@ -28,7 +28,7 @@ import app.step.runner.StepRunnerFragment
 import app.cleanup.ui.junk.HostDelayAdapter
 import app.scenes.viewmodel.ScenesViewModel
 import app.main.scenes.ui.page.ScenesViewModelFactory
-import app.widget.text.style.span.util.SpanHelper
+import app.util.text.span.SpanHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -2,7 +2,7 @@ package app.animation.continuation
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.support.text.core.SpanHelper
+import app.util.text.span.SpanHelper
 
 /**
  * 进度观察者

@@ -5,7 +5,7 @@ import app.cache2.FileDirs
 import app.cache2.StorageUtils2
 import app.api.request.FetchRequest
 import app.api.core.retrofit.RetrofitHolder
-import app.util.span.format.append.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.db2.AppDatabase
 import app.text.StringDecoder

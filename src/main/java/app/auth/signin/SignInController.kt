@@ -9,7 +9,7 @@ import app.login.wechat.session.LoginSession
 import app.login.session.SuccessCallback
 import app.wechat.oauth.model.WeChatOAuthUser
 import app.net.api.request.client.core.PageManager
-import app.strings.builder.append.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import ooOOOOo0.oO0OoOo0.ooo00000
 import app.text.StringDecoder

@@ -11,7 +11,7 @@ import app.changebg.binding.LayoutIds
 import app.changebg.binding.ViewIds
 import app.model2.Section
 import app.strings.codec.StringCodec
-import app.util.text.base.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions

@@ -9,7 +9,7 @@ import android.os.Build
 import app.core.di.AppComponentHolder
 import app.core.util.log.DownloadDelegate as LogFactory
 import app.util.text.codec.bytes.ByteDecoder
-import app.common.core.dispatch.Callback2
+import app.media.model2.ValueConsumer as Callback2
 import app.intent.CallbackRegistry
 import app.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope

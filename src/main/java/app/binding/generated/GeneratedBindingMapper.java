@@ -17,7 +17,7 @@ import app.scratch.ui.binding.ScratchCardItemBinding;
 import app.scratch.ui.binding.ScratchLayoutBinding;
 import app.ui.feature.session.CleanApkContinuation;
 import app.util.ByteStringDecoder;
-import app.util.text.format.internal.SpanHelper;
+import app.util.text.span.SpanHelper;
 
 public class GeneratedBindingMapper extends DataBinderMapper {
 

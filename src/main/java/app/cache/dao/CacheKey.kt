@@ -1,7 +1,7 @@
 package app.cache.dao
 
 import app.util.ByteStringDecoder
-import app.core.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 
 class CacheKey {

@@ -13,7 +13,7 @@ import app.media.model2.Item
 import app.media.model2.MediaBucket
 import app.media.model2.MediaFile
 import app.media.model2.NewsAdBinding
-import app.util.Callback2
+import app.media.model2.ValueConsumer as Callback2
 import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import java.io.File

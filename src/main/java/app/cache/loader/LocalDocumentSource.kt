@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.guard.concat.support.StringConcat
+import app.common.concat.impl.StringConcat
 import app.text.StringDecoder
 import app.cache2.StorageUtils2
 import app.media.model2.Item

@@ -23,7 +23,7 @@ import app.ui.binding.PreviewViewProgressBtnBinding;
 import app.ui.binding.WallpaperAdSettingSuccessDialogBinding;
 import app.ui.binding.WallpaperFingerAnimBinding;
 import app.ui.binding.WallpaperSettingWithBtnDialogBinding;
-import app.util.format.messages.SpanHelper;
+import app.util.text.span.SpanHelper;
 import app.util.text.codec.strings.TextDecoder;
 import libcommon.databinding.LibcommonDataBinderMapper;
 import app.ads.view.NativeAdViewFactory;

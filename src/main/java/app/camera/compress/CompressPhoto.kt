@@ -11,7 +11,7 @@ import app.cache.storage.StoreAccess
 import app.core.di.AppComponentHolder
 import app.common.lib.base.core.result.state.ResultSuccess
 import app.text.StringDecoder
-import app.text.span.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.text.codec.strings.TextDecoder
 import imagecompress.engine.api.CompressListener
 import imagecompress.engine.api.PathFilter

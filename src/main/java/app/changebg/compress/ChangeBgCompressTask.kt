@@ -11,7 +11,7 @@ import app.camera.compress.ContentType
 import app.media.model.PhotoThumbnail
 import app.cache.storage.ImageUtils
 import app.cache.storage.StoreAccess
-import app.util.string.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import compressor.image.core.OnCompressListener
 import compressor.image.core.PathStreamProvider

@@ -2,7 +2,7 @@ package app.changebg.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.builder.codec.StringBuilderDecoder
+import app.codec.text.builder.StringBuilderDecoder
 import app.util.ByteStringDecoder
 
 class IntPair(val first: Int, val second: Int) : Parcelable {

@@ -25,7 +25,7 @@ import app.content.TrackInfo
 import app.notify.dialog.NotificationPermissions
 import app.lifecycle.support.FragmentSwitcher
 import app.logging.AppLogger
-import app.text.build.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.support.lazy.LazyFactory
 import app.text.StringDecoder

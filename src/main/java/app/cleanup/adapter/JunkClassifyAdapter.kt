@@ -10,7 +10,7 @@ import app.cleanup.databinding.LayoutRes
 import app.ui.binding2.ItemCheckBinding
 import app.ui.base2.BaseListAdapter
 import app.model.sync.Chapter
-import app.support.helper.text.SpanHelper
+import app.util.text.span.SpanHelper
 import app.common.io.file.size.format.SizeFormatter
 import app.text.StringDecoder
 

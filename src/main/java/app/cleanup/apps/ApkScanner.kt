@@ -14,7 +14,7 @@ import app.media.model2.Item
 import app.media.model2.MediaItem
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
-import mode.core.function.Callback2
+import app.media.model2.ValueConsumer as Callback2
 import storage.provider.base.DocumentSource
 
 /**

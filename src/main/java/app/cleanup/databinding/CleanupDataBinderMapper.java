@@ -150,127 +150,127 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
           if(app.text.StringDecoder.decodeString(new byte[]{}, 156).equals(tag)) {
             return new ActivityCyleLorBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 91, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 91, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPDIALOGNORMAL: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 219).equals(tag)) {
             return new DialogNormalBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 163, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 163, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 60).equals(tag)) {
             return new FragmentDocumentCleanBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 75, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 75, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 202).equals(tag)) {
             return new DialogNewUserRecommandBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 244, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 244, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTIMGCLEAN: {
           if(app.text.StringDecoder.decodeString(new byte[]{}, 223).equals(tag)) {
             return new FragmentMainBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 186, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 186, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTMEDIACLEAN: {
           if(app.text.StringDecoder.decodeString(new byte[]{}, 195).equals(tag)) {
             return new FragmentMainScrollPartBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 235, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilderAt(new byte[]{}, 235, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 111).equals(tag)) {
             return new FragmentResultBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 134, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 134, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 54).equals(tag)) {
             return new FragmentTabBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 227, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 227, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMCHILDDOCUMENT: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 248).equals(tag)) {
             return new FragmentToastDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 235, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilderAt(new byte[]{}, 235, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMJUNKCLASSIFY: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 134).equals(tag)) {
             return new LayoutResultBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 212, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 212, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMMEDIACATOGRY: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 107).equals(tag)) {
             return new NetCallback(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 61, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 61, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMMEDIACHILD: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 214).equals(tag)) {
             return new VideoGridItemBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 196, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 196, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMMEDIACLEAN: {
           if(app.text.StringDecoder.decodeString(new byte[]{}, 12).equals(tag)) {
             return new FragmentState(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 103, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilderAt(new byte[]{}, 103, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMMENU: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 166).equals(tag)) {
             return new ItemMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 236, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 236, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPRECOMMENDITEM: {
           if(app.text.StringDecoder.decodeString(new byte[]{}, 73).equals(tag)) {
             return new RecommendItemBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 31, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 31, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPSORTITEM: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 235).equals(tag)) {
             return new BindingHolder(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 75, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 75, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPSORTPOPWINDOW: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 70).equals(tag)) {
             return new SortPopWindowBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 161, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilderAt(new byte[]{}, 161, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPTABS: {
           if(app.text.StringDecoder.decodeString(new byte[]{}, 75).equals(tag)) {
             return new TabsBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 121, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilderAt(new byte[]{}, 121, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPTENCENTCLEANHEADER: {
           if(app.text.StringDecoder.decodeString(new byte[]{}, 135).equals(tag)) {
             return new TencentCleanHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilder(new byte[]{}, 226, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilder(new byte[]{}, 226, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPTXJUNKCONTAINER: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 58).equals(tag)) {
             return new TxJunkContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 176, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilderAt(new byte[]{}, 176, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPTXRECONMEND: {
           if(app.text.StringDecoder.decodeString(new byte[]{}, 14).equals(tag)) {
             return new TxRecommendBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.message.SpanHelper.decodeWithBuilderAt(new byte[]{}, 145, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.decodeWithBuilderAt(new byte[]{}, 145, new StringBuilder(), tag));
         }
       }
     }

@@ -2,7 +2,7 @@ package app.cleanup.databinding2;
 
 import android.view.View;
 
-import app.base.span.format.SpanHelper;
+import app.util.text.span.SpanHelper;
 import app.util.ByteStringDecoder;
 import app.cleanup.databinding2.binding.CleanImgHeaderStyle01Binding;
 import app.cleanup.databinding2.binding.CleanImgHeaderStyle02Binding;

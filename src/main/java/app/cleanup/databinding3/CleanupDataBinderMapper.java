@@ -23,7 +23,7 @@ import app.cleanup.fragments.FragmentLayoutsMapper;
 import ads.nativetemplate.NativeTemplateProvider;
 import app.cleanup.recycle.RecycleLayoutMapper;
 import app.util.ByteStringDecoder;
-import app.common.text.format.SpanHelper;
+import app.util.text.span.SpanHelper;
 import app.config.store.SecurityConfig;
 import app.config.security.uri.UriDispatchMapper;
 import app.config.security.web.ExtraBinderMapper;

@@ -1,6 +1,6 @@
 package app.cleanup.databinding3
 
-import host.ui.text.TextHelper
+import app.common.text.span.TextHelper
 
 class ClearAction(private val state: FragmentTabBinding) : Function0<Unit> {
     override fun invoke() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.R
 import app.text.StringDecoder
-import app.base.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.cleanup.databinding3.recycled.model.RecycledItem
 import app.context.AppContexts
 

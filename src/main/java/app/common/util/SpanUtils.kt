@@ -2,7 +2,7 @@ package app.common.util
 
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.core.text.span.SpanHelper
+import app.util.text.span.SpanHelper
 
 /**
  * 处理高亮关键词

@@ -1,7 +1,7 @@
 package app.common.util2
 
 import app.logging.AppLogger
-import app.support.helper.text.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

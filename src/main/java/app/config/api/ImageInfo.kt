@@ -1,6 +1,6 @@
 package app.config.api
 
-import app.strings.build.StringBuilderDecoder
+import app.codec.text.builder.StringBuilderDecoder
 import app.text.StringDecoder
 import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
 

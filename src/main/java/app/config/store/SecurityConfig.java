@@ -63,25 +63,25 @@ public class SecurityConfig extends DataBindingComponent {
       switch(localizedLayoutId) {
         case 1: {
           if(!app.text.StringDecoder.decode(new byte[]{}, 166).equals(tag)) {
-            throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 39, new StringBuilder(), tag));
+            throw new IllegalArgumentException(app.util.message.text.MessageBuilder.buildMessage(new byte[]{}, 39, new StringBuilder(), tag));
           }
           return new NqdtLayoutConsoleBinding(component, view);
         }
         case 2: {
           if(!app.text.StringDecoder.decode(new byte[]{}, 153).equals(tag)) {
-            throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 129, new StringBuilder(), tag));
+            throw new IllegalArgumentException(app.util.message.text.MessageBuilder.buildMessage(new byte[]{}, 129, new StringBuilder(), tag));
           }
           return new PppItemConsoleBinding(component, view);
         }
         case 3: {
           if(!app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 237).equals(tag)) {
-            throw new IllegalArgumentException(app.util.format.message.MessageBuilder.composeMessage(new byte[]{}, 87, new StringBuilder(), tag));
+            throw new IllegalArgumentException(app.util.message.text.MessageBuilder.composeMessage(new byte[]{}, 87, new StringBuilder(), tag));
           }
           return new PppLayoutConsoleBinding(component, view);
         }
         case 4: {
           if(!app.text.StringDecoder.decode(new byte[]{}, 196).equals(tag)) {
-            throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 122, new StringBuilder(), tag));
+            throw new IllegalArgumentException(app.util.message.text.MessageBuilder.buildMessage(new byte[]{}, 122, new StringBuilder(), tag));
           }
           return new PppLayoutConsoleListBinding(component, view);
         }

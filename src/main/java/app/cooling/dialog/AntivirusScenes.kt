@@ -14,7 +14,7 @@ import app.content.PathRecord
 import app.content.Playlist
 import app.content.SceneType
 import app.util.ByteStringDecoder
-import base.common.ui.span.SpanHelper
+import app.util.text.span.SpanHelper
 import kotlinx.coroutines.delay
 import app.text.StringDecoder
 

@@ -12,7 +12,7 @@ import app.content.PathRecord
 import app.content.Playlist
 import app.clean.dialog.CleanupPanel
 import app.util.ByteStringDecoder
-import com.toolkit.text.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 
 /**

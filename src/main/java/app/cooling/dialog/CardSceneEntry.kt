@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.mapper.AppIcons
 import app.clean.dialog.CleanupPanel
 import app.util.ByteStringDecoder
-import app.common.text.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.content.ContentItem
 import app.content.GridPoint
 import app.content.PathRecord

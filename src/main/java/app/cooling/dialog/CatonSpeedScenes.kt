@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.util.ByteStringDecoder
-import app.common.text.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.core.junk.manager.ScanRequest
 import app.clean.JunkExecutor
 import app.cleanup.apps.InstalledPackageCleaner

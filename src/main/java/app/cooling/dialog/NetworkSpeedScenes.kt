@@ -1,7 +1,7 @@
 package app.cooling.dialog
 
 import app.async.core.base.util.time.delay
-import app.common.format.codec.impl.BuilderDecoder
+import app.util.BuilderDecoder
 import app.util.ByteStringDecoder
 import app.binding.mapper.AppIcons
 import app.content.ContentItem

@@ -23,7 +23,7 @@ import com.app.sceneslib.manager.autostart.model.AutostartModel
 import app.clean.dialog.CleanupPanel
 import com.app.sceneslib.manager.scenes.helper.StorageProvider
 import com.async.core.coroutine.support.timing.delay
-import com.toolkit.span.util.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import java.math.BigDecimal
 import java.math.RoundingMode

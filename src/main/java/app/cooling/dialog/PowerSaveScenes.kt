@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.async.core.support.scheduling.util.CoroutineUtils
-import app.common.text.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.text.codec.strings.TextDecoder
 import app.binding.mapper.AppIcons
 import app.content.ContentItem

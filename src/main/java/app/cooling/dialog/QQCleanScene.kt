@@ -13,7 +13,7 @@ import app.content.ContentItem
 import app.content.SceneType
 import app.clean.dialog.CleanupPanel
 import app.scenes.lib.manager.scene.config.SceneConfig
-import app.strings.format.helper.TextHelper
+import app.common.text.span.TextHelper
 import app.util.text.codec.strings.TextDecoder
 import app.common.io.file.size.format.SizeFormatter
 import app.text.StringDecoder

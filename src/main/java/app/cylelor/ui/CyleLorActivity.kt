@@ -20,7 +20,7 @@ import com.cleanup.media.type.CyleLorType
 import cleanup.junk.viewmodel.CleanupViewModel
 import com.cleanup.cylelor.R
 import com.cleanup.cylelor.databinding.CyleLorBinding
-import com.guard.invoke.core.proxy.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

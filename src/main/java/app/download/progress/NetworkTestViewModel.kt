@@ -4,7 +4,7 @@ import app.bounds.BoundsParser
 import app.bounds.ShellExecutor
 import app.core.value.TaggedValue
 import app.text.StringDecoder
-import app.text.StringConcat
+import app.common.concat.impl.StringConcat
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

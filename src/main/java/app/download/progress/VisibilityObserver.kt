@@ -2,7 +2,7 @@ package app.download.progress
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.ProgramBase.util.text.SpanHelper
+import app.util.text.span.SpanHelper
 
 class VisibilityObserver<T>(private val viewHolder: AnimationHost) : Observer<Boolean?> {
 	override fun onChanged(aBoolean: Boolean?) {

@@ -6,7 +6,7 @@ import app.base.common.data.manager.AppManager
 import app.router.facade.RouteNavigator
 import app.core.util.log.DownloadDelegate
 import app.text.StringDecoder
-import app.text.concat.core.SpanHelper
+import app.util.text.span.SpanHelper
 import app.support.lazy.LazyFactory
 import codec.strings.core.impl.KeyDecoder
 import kotlinx.coroutines.launch

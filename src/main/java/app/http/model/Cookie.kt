@@ -1,7 +1,7 @@
 package app.http.model
 
 import android.text.TextUtils
-import app.support.format.text.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import app.util.text.codec.strings.TextDecoder
 

@@ -2,7 +2,7 @@ package app.http.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.support.format.text.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import app.util.text.codec.strings.TextDecoder
 

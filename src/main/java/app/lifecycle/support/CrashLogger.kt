@@ -15,7 +15,7 @@ import java.util.Locale
 import app.core.di.AppComponentHolder
 import app.core.platform.base.report.client.ReportClient
 import app.text.StringDecoder
-import app.strings.compose.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import shared.text.codec.bytes.BytesDecoder
 
 object CrashLogger {

@@ -117,7 +117,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new CameraRedCountTimeBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildMismatchMessage(new byte[]{}, 12, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildMismatchMessage(new byte[]{}, 12, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICDIALOGFEATURETIPS: {
@@ -125,7 +125,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new DialogFeatureTipsBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildTagMismatchMessage(new byte[]{}, 224, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildTagMismatchMessage(new byte[]{}, 224, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICDIALOGGETREWARD: {
@@ -133,7 +133,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new DialogGetRewardBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildMismatchMessage(new byte[]{}, 111, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildMismatchMessage(new byte[]{}, 111, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICDIALOGNEWUSERRECOMMAND: {
@@ -141,7 +141,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new DialogNewUserRecommandBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildMismatchMessage(new byte[]{}, 172, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildMismatchMessage(new byte[]{}, 172, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTMAIN: {
@@ -149,7 +149,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new FragmentMainBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildTagMismatchMessage(new byte[]{}, 205, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildTagMismatchMessage(new byte[]{}, 205, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTMAINSCROLLPART: {
@@ -157,7 +157,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new FragmentMainScrollPartBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildMismatchMessage(new byte[]{}, 4, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildMismatchMessage(new byte[]{}, 4, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTRESULT: {
@@ -165,7 +165,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new FragmentResultBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildMismatchMessage(new byte[]{}, 199, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildMismatchMessage(new byte[]{}, 199, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTTAB: {
@@ -173,7 +173,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new FragmentTabBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildMismatchMessage(new byte[]{}, 237, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildMismatchMessage(new byte[]{}, 237, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICFRAGMENTTOASTDIALOG: {
@@ -181,7 +181,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new FragmentToastDialogBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildMismatchMessage(new byte[]{}, 11, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildMismatchMessage(new byte[]{}, 11, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICLAYOUTRESULT: {
@@ -189,7 +189,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new LayoutResultBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildTagMismatchMessage(new byte[]{}, 38, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildTagMismatchMessage(new byte[]{}, 38, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICNEWUSERGUIDEDIALOG: {
@@ -197,7 +197,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new NetCallback(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildMismatchMessage(new byte[]{}, 203, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildMismatchMessage(new byte[]{}, 203, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
                 case  LAYOUT_MAGICWALLPAPERRECOMMENDDIALOG: {
@@ -205,7 +205,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
                         return new WallpaperRecommendDialogBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
-                    String message = app.codec.span.helper.SpanHelper.buildTagMismatchMessage(new byte[]{}, 31, builder, tag);
+                    String message = app.util.text.span.SpanHelper.buildTagMismatchMessage(new byte[]{}, 31, builder, tag);
                     throw new IllegalArgumentException(message);
                 }
             }

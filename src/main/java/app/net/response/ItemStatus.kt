@@ -1,7 +1,7 @@
 package app.net.response
 
 import java.io.Serializable
-import app.strings.builder.StringAssembler
+import app.security.text.StringAssembler
 import app.strings.codec.StringCodec
 import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
 import app.util.text.codec.strings.TextDecoder

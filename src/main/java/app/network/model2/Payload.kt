@@ -1,6 +1,6 @@
 package app.network.model2
 
-import support.text.builder.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 
 class Payload {

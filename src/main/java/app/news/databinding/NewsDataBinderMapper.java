@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.common.format.builder.SpanHelper;
+import app.util.text.span.SpanHelper;
 import app.support.text.codec.impl.TextCodec;
 import app.news.databinding.impl.AdTmplMediaPicBinding;
 import app.news.databinding.impl.FragmentHotNewsBinding;

@@ -11,7 +11,7 @@ import app.core.di.AppComponentHolder
 import app.common.core.util.DisplayUtil
 import app.common.dialog.BaseBindingDialog
 import app.databinding.NewsImage3Binding
-import app.strings.BuilderDecoder
+import app.util.BuilderDecoder
 import app.util.text.codec.strings.TextDecoder
 import app.text.StringDecoder
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.model.Report
 import app.util.ByteStringDecoder
-import app.support.text.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 
 class CountBinder<T>(val viewModel: PhraseFragment) : Observer<T> {

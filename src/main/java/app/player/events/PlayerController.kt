@@ -26,7 +26,7 @@ import app.media.playback.core.util.CoreUtil
 import app.media.playback.core.video.VideoListener
 import app.player.main.common.engine.PlayerEngineHolder
 import app.util.ByteStringDecoder
-import app.util.text.format.MessageBuilder
+import app.util.message.text.MessageBuilder
 import support.lifecycle.LifecycleOwner
 import support.lifecycle.ResultHolder
 import app.text.StringDecoder

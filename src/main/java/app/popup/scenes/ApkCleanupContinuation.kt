@@ -7,7 +7,7 @@ import app.util.ByteStringDecoder
 import app.util.FileUtils
 import app.util.ResultChecker
 import app.util.SpanBuilder
-import app.util.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

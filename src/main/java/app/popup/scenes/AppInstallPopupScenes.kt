@@ -1,7 +1,7 @@
 package app.popup.scenes
 
 import android.graphics.Color
-import app.base.strings.StringAssembler
+import app.security.text.StringAssembler
 import app.util.text.codec.strings.TextDecoder
 import app.core.SpanUtils
 import app.core.file.FileUtils

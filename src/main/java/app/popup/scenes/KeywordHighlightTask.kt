@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
-import app.base.text.SpanHelper
+import app.util.text.span.SpanHelper
 import app.cache.dao.PopupEntry
 import app.cache.dao.PromptOption
 import app.core.ImageRes

@@ -6,7 +6,7 @@ import app.cache.dao.NamedAction
 import app.cache.dao.PopupEntry
 import app.cache.dao.PromptOption
 import app.scenes.popup.manager.PopupScene
-import app.util.format.impl.StringFormatter
+import app.text.format.StringFormatter
 import app.strings.StringCipher
 import kotlinx.coroutines.delay
 import app.util.text.codec.strings.TextDecoder

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.base.strings.StringAssembler
+import app.security.text.StringAssembler
 import app.util.text.codec.strings.TextDecoder
 import app.media.model2.BiConsumer
 import app.scenes.SceneIds

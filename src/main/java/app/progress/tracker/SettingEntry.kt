@@ -1,6 +1,6 @@
 package app.progress.tracker
 
-import app.crypt.builder.decode.BuilderStringDecoder
+import app.util.strings.builder.BuilderStringDecoder
 import app.util.ByteStringDecoder
 import app.lottery.model2.Timestamp
 import app.text.StringDecoder

@@ -2,7 +2,7 @@ package app.props.console
 
 import app.ads.config.PathRule
 import app.util.ByteStringDecoder
-import app.util.text.concat.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import kotlin.jvm.functions.Function1
 

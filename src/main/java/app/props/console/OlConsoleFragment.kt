@@ -18,7 +18,7 @@ import app.databinding.PppLayoutConsoleListBinding
 import app.delay.DelayStatusRepository
 import com.stats.client.core.remote.api.counter.CounterService
 import app.text.StringDecoder
-import com.util.text.builder.SpanHelper
+import app.util.text.span.SpanHelper
 import kotlinx.coroutines.rx3.await
 import app.util.text.codec.strings.TextDecoder
 

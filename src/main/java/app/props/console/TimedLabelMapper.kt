@@ -1,7 +1,7 @@
 package app.props.console
 
 import app.util.ByteStringDecoder
-import app.util.text.concat.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00o000O
 import kotlin.math.abs

@@ -1,6 +1,6 @@
 package app.reader.model
 
-import app.text.builder.core.BuilderDecoder
+import app.util.BuilderDecoder
 import app.util.text.codec.strings.TextDecoder
 import app.text.StringDecoder
 

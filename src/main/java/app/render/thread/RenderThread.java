@@ -12,7 +12,7 @@ import app.media.core.video.render.gl.egl.EglBaseSurface;
 import app.media.core.video.render.gl.egl.EglSurface;
 import app.media.core.video.render.gl.egl.EglWindowSurface;
 import app.gl.GlHelper;
-import app.strings.builder.core.StringAppender;
+import app.strings.builder.codec.StringAppender;
 import app.text.StringDecoder;
 import app.util.text.codec.strings.TextDecoder;
 

@@ -3,7 +3,7 @@ package app.request.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.config.store.model.RemoteConfig
-import app.util.format.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.util.text.codec.strings.TextDecoder
 

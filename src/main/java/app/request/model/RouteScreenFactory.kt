@@ -14,7 +14,7 @@ import app.alretec.control.ScenesFragment
 import app.scenes.popup.manager.PopupScenesManager
 import app.scenes.popup.manager.PriorityComparator
 import app.text.StringDecoder
-import app.text.format.impl.StringAppender
+import app.strings.builder.codec.StringAppender
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 /**

@@ -14,7 +14,7 @@ import app.core.di.AppComponentHolder.baseAppComponent
 import app.common.state.StateValue
 import app.uri.dispatch.UriOpener
 import app.text.StringDecoder
-import app.text.join.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.context.ContextUtils
 import java.util.Locale
 import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2

@@ -1,7 +1,7 @@
 package app.schema.registry
 
 import app.ad.click.listener.ViewFactory
-import app.support.format.helpers.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 import ooOOOOo0.oO0OoOo0.o00ooOO_2

@@ -1,6 +1,6 @@
 package app.schema.registry
 
-import app.support.format.helpers.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

@@ -9,7 +9,7 @@ import app.common.base.ui.binding.page.AdHost
 import app.common.base.ui.binding.page.BaseBindingFragment
 import app.quavilor.feature.board.R
 import app.quavilor.feature.board.databinding.SearchResultBinding
-import app.util.string.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.router.facade.WebViewController
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -23,7 +23,7 @@ import app.cache.storage.StoreAccess
 import app.login.session.BitmapFileSaver
 import app.module.editor.sharing.ShareHelper
 import app.util.ByteStringDecoder
-import app.strings.format.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -5,7 +5,7 @@ import app.core.di.AppComponentHolder
 import app.login.session.ShareHelper
 import app.social.agent.SocialAgentManager
 import app.text.StringDecoder
-import reactive.functions.Callback2
+import app.media.model2.ValueConsumer as Callback2
 import app.strings.codec.StringCodec
 
 class ShareEventConsumer<T>(shareType: Int, shareHelper: ShareHelper) : Callback2<T> {

@@ -1,7 +1,7 @@
 package app.ui.scene
 
 import android.net.Uri
-import app.function.Callback2
+import app.media.model2.ValueConsumer as Callback2
 
 object UriConsumer : Callback2<Uri?> {
     // The opened URI is not used any further.

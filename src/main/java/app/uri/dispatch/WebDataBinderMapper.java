@@ -7,7 +7,7 @@ import app.web.databinding.layouts.ToolbarBinding;
 import app.web.databinding.layouts.WebContainerBinding;
 import app.web.databinding.layouts.WebViewBinding;
 import app.text.StringDecoder;
-import app.util.text.format.SpanHelper;
+import app.util.text.span.SpanHelper;
 
 public class WebDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
 	public static final android.util.SparseIntArray LAYOUT_IDS = new android.util.SparseIntArray(4);

@@ -31,7 +31,7 @@ import dp.config.UserManager;
 import dp.request.CallbackWrapper;
 import dp.response.ReportResult;
 import stats.StatsHelper;
-import helper.SpanHelper;
+import app.util.text.span.SpanHelper;
 
 // handler for menu actions
 public class MenuActionHandler implements AnimationOverlay.ActionListener {

@@ -12,7 +12,7 @@ import com.example.core.page.provider.impl.PageProvider
 import com.example.openlib.databinding.OpenFragmentTabContainerBinding
 import app.lifecycle.support.LogHelper
 import app.text.StringDecoder
-import com.toolkit.ui.widget.SpanHelper
+import app.util.text.span.SpanHelper
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

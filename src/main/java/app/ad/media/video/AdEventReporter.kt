@@ -2,7 +2,7 @@ package app.ad.media.video
 
 import app.ad.base.support.core.AdLogger
 import app.ad.base.support.ext.logInfo
-import app.guard.call.proxy.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.sdk.ads.api.AdError
 import app.sdk.ads.api.AdResult

@@ -8,7 +8,7 @@ import app.logging.AppLogger
 import app.files.ui.AppLog
 import app.net.protocol.dispatch.Handler2
 import app.net.protocol.dispatch.ProtocolFactory
-import app.support.outline.core.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.task.session.PairLookup
 import app.uri.dispatch.NavigationException

@@ -10,7 +10,7 @@ import app.ad.media.video.CacheEntry
 import app.log.level.LogLevel
 import app.schema.registry.Entry
 import app.log.TagLogger
-import app.text.builder.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

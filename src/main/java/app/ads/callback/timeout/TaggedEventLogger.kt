@@ -6,7 +6,7 @@ import app.ads.log.output.tagged.logInfo
 import app.sdk.ad.api.AdManager
 import app.sdk.ad.api.ReadyParam
 import app.sdk.ad.api.AdError
-import app.util.builders.decode.BuilderDecoder
+import app.util.BuilderDecoder
 import app.strings.codec.StringCodec
 import app.text.StringDecoder
 

@@ -19,7 +19,7 @@ import app.h5.H5DrawProvider
 import app.logging.AppLogger
 import app.proxy.http.model.AppConfigManager
 import app.util.ByteStringDecoder
-import com.util.span.text.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import java.util.Date
 
 class ActionViewModel(val mode: BridgeHolder) : BaseViewModel() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.di.AppComponentHolder
 import app.provider.core.BaseProvider
 import app.util.ByteStringDecoder
-import app.text.span.support.SpanHelper
+import app.util.text.span.SpanHelper
 import app.ads.model2.AdSlot2
 import app.ui.ads.template.binder.NativeAdBinder
 import app.ui.base2.BaseFragment

@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.events.AnalyticsTracker
 import app.cleanup.dialog.CleanupDialogFragment
 import app.util.ByteStringDecoder
-import app.common.text.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.logging.AppLogger
 import app.feed.item.TypedItem
 import app.media.model2.MediaItem

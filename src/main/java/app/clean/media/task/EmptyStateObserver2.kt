@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import androidx.lifecycle.Observer
-import app.core.util.text.SpanHelper
+import app.util.text.span.SpanHelper
 
 /** Dims the delete and clean buttons while the list is empty. */
 class EmptyStateObserver2<T>(private val presenter: DocumentsFragment) : Observer<T> {

@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import androidx.lifecycle.Observer
-import app.core.view.helper.SpanHelper
+import app.util.text.span.SpanHelper
 
 class EmptyStateObserver3<T>(
     val viewHolder: BindingHolder

@@ -2,7 +2,7 @@ package app.clean.media.task
 
 import androidx.lifecycle.Observer
 import app.cleanup.databinding.DrawableRes
-import app.core.util.text.SpanHelper
+import app.util.text.span.SpanHelper
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 /** Shows the selected count and switches the select-all icon, then refreshes the adapter. */

@@ -3,7 +3,7 @@ package app.clean.media.task
 import androidx.lifecycle.Observer
 import app.clean.R
 import app.clean.data.model.MediaItem
-import app.common.ui.text.TextBuilders
+import app.text.builder.core.TextBuilders
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

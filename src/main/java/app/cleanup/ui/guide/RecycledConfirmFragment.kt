@@ -16,7 +16,7 @@ import app.favorites.model.Favorite
 import app.ui.swipe.GalleryViewHolder
 import app.util.ColoredText
 import app.util.ByteStringDecoder
-import app.common.view.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class RecycledConfirmFragment : BaseDialog() {

@@ -53,6 +53,11 @@ object DownloadDelegate {
     }
 
     @JvmStatic
+    fun logError(throwable: Throwable, message: String) {
+        Log.e(name, message, throwable)
+    }
+
+    @JvmStatic
     fun logException(throwable: Throwable?, message: String) {
         Log.e(name, message, throwable)
     }

@@ -105,49 +105,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(app.text.StringDecoder.decode(new byte[]{}, 183).equals(tag)) {
             return new ItemSearchKeysBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.span.format.SpanHelper.buildMessage(new byte[]{}, 25, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.buildMessage(new byte[]{}, 25, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOLAYOUTSEARCHRESULT: {
           if(app.text.StringDecoder.decode(new byte[]{}, 241).equals(tag)) {
             return new LayoutSearchResultBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.span.format.SpanHelper.buildMessage(new byte[]{}, 23, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.buildMessage(new byte[]{}, 23, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOLAYOUTSEARCHING: {
           if(app.text.StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
             return new LayoutSearchingBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 199, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.formatMessage(new byte[]{}, 199, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAODIALOGCHOOSETEXTSCALE: {
           if(app.text.StringDecoder.decode(new byte[]{}, 20).equals(tag)) {
             return new DialogChooseTextScaleBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 92, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.formatMessage(new byte[]{}, 92, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOFRAGMENTCUTOUT: {
           if(app.text.StringDecoder.decode(new byte[]{}, 58).equals(tag)) {
             return new FragmentCutoutBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 26, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.formatMessage(new byte[]{}, 26, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOFRAGMENTNEWSSCALE: {
           if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 27).equals(tag)) {
             return new FragmentNewsScaleBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 105, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.formatMessage(new byte[]{}, 105, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOFRAGMENTVIDEOSCALE: {
           if(app.text.StringDecoder.decode(new byte[]{}, 123).equals(tag)) {
             return new FragmentVideoScaleBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.span.format.SpanHelper.buildMessage(new byte[]{}, 37, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.buildMessage(new byte[]{}, 37, new StringBuilder(), tag));
         }
         case  LAYOUT_DAZIBAOITEMGUIDEFIRST: {
           if(app.text.StringDecoder.decode(new byte[]{}, 75).equals(tag)) {
             return new ItemGuideFirstBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.span.format.SpanHelper.formatMessage(new byte[]{}, 82, new StringBuilder(), tag));
+          throw new IllegalArgumentException(app.util.text.span.SpanHelper.formatMessage(new byte[]{}, 82, new StringBuilder(), tag));
         }
       }
     }

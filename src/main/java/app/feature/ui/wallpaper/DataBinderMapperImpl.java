@@ -18,7 +18,7 @@ import app.feature.ui.wallpaper.databinding.FragmentMainScrollPartBinding;
 import app.platform.kit.base.KitBaseBinderMapper;
 
 import app.text.StringDecoder;
-import app.strings.format.text.MessageFormatter;
+import ads.util.format.message.MessageFormatter;
 
 public class DataBinderMapperImpl extends ooOOOOo0.oo000ooo.o00oo0o0 {
 

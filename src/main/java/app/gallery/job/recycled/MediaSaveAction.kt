@@ -18,7 +18,7 @@ import app.http.model.SaveOutcome
 import app.gallery.repository.RecycledStore
 import app.logging.core.base.impl.output.LogWriter
 import app.text.StringDecoder
-import app.strings.secondary.codec.BuilderDecoder
+import app.util.BuilderDecoder
 import app.gallery.GalleryDatabase
 import app.util.text.codec.strings.TextDecoder
 import java.io.File

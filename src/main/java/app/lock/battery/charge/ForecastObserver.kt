@@ -2,7 +2,7 @@ package app.lock.battery.charge
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.text.TextBuilders
+import app.text.builder.core.TextBuilders
 import app.core.R
 import app.core.weather.model.ForecastResponse
 import app.lock.battery.databinding.ForecastBinding

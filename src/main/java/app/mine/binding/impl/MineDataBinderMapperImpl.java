@@ -34,7 +34,7 @@ import app.session.ui.screens.detail.SessionDetailBinderMapper;
 import app.session.ui.screens.overview.SessionBinderMapper;
 import app.user.ui.extra.UserBinderMapper;
 import app.user.ui.token.SessionTokenBinderMapper;
-import app.util.strings.builder.SpanHelper;
+import app.util.text.span.SpanHelper;
 import app.util.ByteStringDecoder;
 import app.text.StringDecoder;
 

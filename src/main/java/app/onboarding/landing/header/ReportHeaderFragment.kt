@@ -13,7 +13,7 @@ import app.ui.scenes.config.store.access.AppComponent
 import app.ui.scenes.databinding.ReportHeaderBinding
 import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
-import app.util.helper.span.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong

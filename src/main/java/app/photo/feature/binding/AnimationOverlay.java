@@ -82,43 +82,43 @@ public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
                     if(app.text.StringDecoder.decode(new byte[]{}, 68).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoActivityCameraPreviewBinding(bindingContext, view);
                     }
-                    throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecoded(new byte[]{}, 154, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.span.SpanHelper.appendDecoded(new byte[]{}, 154, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PHOTOACTIVITYGALLERY: {
                     if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 100).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoActivityGalleryBinding(bindingContext, view);
                     }
-                    throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecodedTag(new byte[]{}, 253, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.span.SpanHelper.appendDecodedTag(new byte[]{}, 253, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PHOTOACTIVITYRESULTPICTURE: {
                     if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 130).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoActivityResultPictureBinding(bindingContext, view);
                     }
-                    throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecodedTag(new byte[]{}, 101, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.span.SpanHelper.appendDecodedTag(new byte[]{}, 101, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PHOTOFRAGMENTCAMERAPREVIEW: {
                     if(app.text.StringDecoder.decode(new byte[]{}, 227).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoFragmentCameraPreviewBinding(bindingContext, view);
                     }
-                    throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecoded(new byte[]{}, 138, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.span.SpanHelper.appendDecoded(new byte[]{}, 138, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PHOTOFRAGMENTMODELPICTURE: {
                     if(app.text.StringDecoder.decode(new byte[]{}, 112).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoFragmentModelPictureBinding(bindingContext, view);
                     }
-                    throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecodedTag(new byte[]{}, 21, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.span.SpanHelper.appendDecodedTag(new byte[]{}, 21, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PHOTOFRAGMENTPHOTO: {
                     if(app.text.StringDecoder.decode(new byte[]{}, 142).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoFragmentPhotoBinding(bindingContext, view);
                     }
-                    throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecodedTag(new byte[]{}, 153, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.span.SpanHelper.appendDecodedTag(new byte[]{}, 153, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT: {
                     if(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 101).equals(tag)) {
                         return new app.photo.feature.binding.databinding.PhotoMagicDialogLoadingResultBinding(bindingContext, view);
                     }
-                    throw new IllegalArgumentException(app.ProgramBase.text.format.SpanHelper.appendDecodedTag(new byte[]{}, 24, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.span.SpanHelper.appendDecodedTag(new byte[]{}, 24, new StringBuilder(), tag));
                 }
             }
         }

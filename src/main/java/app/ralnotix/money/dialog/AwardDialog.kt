@@ -21,7 +21,7 @@ import app.animation.overlay.ToastPresenter
 import app.animation.overlay.UiEvent
 import app.progress.tracker.ProgressTracker
 import app.util.ByteStringDecoder
-import app.support.text.span.TextHelper
+import app.common.text.span.TextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.ui.util.density.DensityUtil
 import app.text.StringDecoder

@@ -25,7 +25,7 @@ import app.lottery.dialog.BaseLotteryDialog
 
 import app.framework.core.base.common.global.ScreenUtils
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.util.span.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -18,7 +18,7 @@ import app.lottery.dialog.BaseLotteryDialog
 import app.ui.animation.ViewTransitionHelper
 import app.ralnotix.lib.common.databinding.DialogWithdrawCashBinding
 import app.strings.codec.StringCodec
-import app.protect.text.helper.TextHelper
+import app.common.text.span.TextHelper
 import common.ui.util.screen.ScreenUtils
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

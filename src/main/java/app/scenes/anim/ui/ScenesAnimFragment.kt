@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.media.model2.TriConsumer
 import app.media.model2.ValueConsumer
 import app.util.ByteStringDecoder
-import app.base.util.text.SpanHelper
+import app.util.text.span.SpanHelper
 import app.binding.mapper.LayoutIds
 import app.binding.mapper.ViewIds
 import app.common.ui.text.span.highlight.KeywordHighlighter

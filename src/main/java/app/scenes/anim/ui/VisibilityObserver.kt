@@ -3,7 +3,7 @@ package app.scenes.anim.ui
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.base.util.text.SpanHelper
+import app.util.text.span.SpanHelper
 
 /**
  *  Shows the tip label when the observed flag is set; otherwise hides the

@@ -1,7 +1,7 @@
 package app.scenes.result.observer
 
 import androidx.lifecycle.Observer
-import app.base.text.TextHelper
+import app.common.text.span.TextHelper
 import app.util.ByteStringDecoder
 import app.core.databinding.ResultBinding
 import app.media.model2.Result

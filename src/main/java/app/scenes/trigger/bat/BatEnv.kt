@@ -7,7 +7,7 @@ import app.store.db.StorageHolder
 import app.core.util.log.DownloadDelegate
 import app.strings.StringCipher
 import app.text.cipher.ByteCipher
-import app.text.decode.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import app.uri.dispatch.NavigationException
 import kotlin.math.abs

@@ -1,5 +1,7 @@
 package app.strings.helper.core
 
+import app.logging.AppLogger
+
 import android.content.res.Resources
 import android.util.DisplayMetrics
 
@@ -21,6 +23,11 @@ object StringHelpers {
      */
     @JvmStatic
     fun logEvent(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) {
+        val values = params.mapValues { it.value.toString() }
+        when (logger) {
+            is AppLogger -> logger.logEventWithParams(String(bytes, Charsets.UTF_8), values)
+            is AppLogger.Companion -> AppLogger.logEventWithParams(String(bytes, Charsets.UTF_8), values)
+        }
     }
 
     @JvmStatic

@@ -21,7 +21,7 @@ import app.databinding3.LayoutRes
 import app.databinding3.StyleRes
 import app.main.ui.databinding.OpenDialogAdBinding
 import app.lifecycle.support.LogHelper
-import app.support.calls.helper.SpanHelper
+import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import lib.binding.LayoutBinding
 import app.util.text.codec.strings.TextDecoder

@@ -1,5 +1,7 @@
 package app.util.text.span
 
+import app.logging.AppLogger
+
 import android.content.res.Resources
 import android.text.Spannable
 import android.text.SpannableString
@@ -559,24 +561,33 @@ object SpanHelper {
      */
 
     @JvmStatic
-    fun logEvent(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) {
-    }
+    fun logEvent(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) =
+        reportEvent(String(bytes, Charsets.UTF_8), logger, params)
 
     @JvmStatic
-    fun report(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) {
-    }
+    fun report(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) =
+        reportEvent(String(bytes, Charsets.UTF_8), logger, params)
 
     @JvmStatic
-    fun send(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) {
-    }
+    fun send(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) =
+        reportEvent(String(bytes, Charsets.UTF_8), logger, params)
 
     @JvmStatic
-    fun trackWithParams(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) {
-    }
+    fun trackWithParams(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) =
+        reportEvent(String(bytes, Charsets.UTF_8), logger, params)
 
     /** Logs [prefix] followed by [message] under [tag]. */
     @JvmStatic
     fun log(message: String?, prefix: StringBuilder, tag: String, error: Throwable?) {
         Log.d(tag, prefix.append(message).toString(), error)
+    }
+
+    /** Reports an event named [name] through [logger], the app's event log or its companion. */
+    private fun reportEvent(name: String, logger: Any?, params: Map<String, *>) {
+        val values = params.mapValues { it.value.toString() }
+        when (logger) {
+            is AppLogger -> logger.logEventWithParams(name, values)
+            is AppLogger.Companion -> AppLogger.logEventWithParams(name, values)
+        }
     }
 }

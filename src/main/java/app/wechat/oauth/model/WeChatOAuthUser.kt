@@ -1,7 +1,7 @@
 package app.wechat.oauth.model
 
 import app.json.mapping.annotation.JsonFieldName
-import app.util.strings.builder.SpanHelper
+import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 

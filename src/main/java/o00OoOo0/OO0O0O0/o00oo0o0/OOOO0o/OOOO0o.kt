@@ -101,10 +101,6 @@ object OOOO0o {
         logger.logEventWithParams(piece(bytes), params)
     }
 
-    /** A logger of a type this hub does not know: nothing is reported. */
-    @JvmStatic
-    fun oOooOOoo(bytes: ByteArray, key: Int, logger: Any?, params: Any?) {
-    }
 
     // ---- checks and outlined Android calls ----
 

@@ -19,7 +19,7 @@ import app.onboarding.landing.header.ReportHeaderFragment
 import app.clean.landing.onekey.LandingReportFragment
 import app.media.model2.ValueConsumer
 import app.text.StringDecoder
-import app.support.text.span.SpanHelper
+import app.util.text.span.SpanHelper
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class FragmentBinding : CleanupPanel() {

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import solvevik.base.common.helper.SpanHelper;
+import app.util.text.span.SpanHelper;
 import solvevik.core.impl.content.feed.auth.ApiConstants;
 import solvevik.core.impl.content.feed.auth.PreferenceStore;
 import solvevik.core.impl.content.feed.auth.UserManager;
