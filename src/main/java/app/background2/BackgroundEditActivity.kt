@@ -40,8 +40,8 @@ import core.util.view.click.onClick1
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
-import ooOOOOo0.oooO0o0O.o00OoOo0.oO00oOO0
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SnapHelper
 import ooOOOOo0.oooO0o0O.o00OoOo0.oooOo00
 
 @Route(path = "/change/background/edit")
@@ -97,8 +97,8 @@ class BackgroundEditActivity : FragmentResultBinding() {
             adapter = this@BackgroundEditActivity.adapter
             layoutManager = this@BackgroundEditActivity.layoutManager
         }
-        val snapHelper: oO00oOO0 = oooOo00()
-        snapHelper.OOOO0o(binding.layoutList.recyclerView)
+        val snapHelper: SnapHelper = oooOo00()
+        snapHelper.attachToRecyclerView(binding.layoutList.recyclerView)
         adapter.o00OoOo0 = ItemClickListener(this)
         binding.layoutList.recyclerView.setOnTouchListener(ListTouchListener(this))
         binding.layoutList.recyclerView.addOnScrollListener(ListScrollListener(this))
@@ -128,7 +128,7 @@ class BackgroundEditActivity : FragmentResultBinding() {
     var selectedPosition = -1
     val selectionMap = HashMap<Int, MutableList<Int>>()
 
-    val layoutManager by lazy { o00ooOO_2(0, false) }
+    val layoutManager by lazy { LinearLayoutManager(this, 0, false) }
 
     val items = ArrayList<ImageInfo>()
 

@@ -4,12 +4,12 @@ import app.support.lazy.LazyFactory
 import app.media.model2.Result
 import app.ads.model.AdLifecycleListener
 import app.ads.model.AdProviderConfig
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 class Settings2 {
 
     var enabled: Boolean = false
-    val listeners = ooo00000<Result<AdProviderConfig>>()
+    val listeners = MutableLiveData<Result<AdProviderConfig>>()
 
     init {
         // Reads the shared instance and its float state; the values are not used.
@@ -35,7 +35,7 @@ class Settings2 {
 
     fun getEntry(key: String): AdLifecycleListener? = entries[key]
     fun getCurrent(): AdProviderConfig? {
-        return listeners.o00oo0o0()?.value
+        return listeners.getValue()?.value
     }
 
     fun putEntry(id: String, listener: AdLifecycleListener): Settings2 {

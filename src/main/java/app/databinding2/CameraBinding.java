@@ -35,28 +35,28 @@ public class CameraBinding extends PlayerControlsBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public CameraBinding(ooOOOOo0.oo000ooo.o00o000O component, View root) {
-        this(component, root, oo000o00(component, root, 13, null, VIEW_IDS));
+    public CameraBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 13, null, VIEW_IDS));
     }
 
     // Views are looked up once and passed by their index in the layout
-    private CameraBinding(ooOOOOo0.oo000ooo.o00o000O component, View root, Object[] bindings) {
+    private CameraBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (SeekBar) bindings[9], (AppCompatImageButton) bindings[3], (ImageButton) bindings[11], (ImageButton) bindings[6], (ImageButton) bindings[12], (ImageView) bindings[7], (ImageButton) bindings[10], (MeasuredFrameLayout) bindings[1], (RelativeLayout) bindings[8], (RelativeLayout) bindings[2], (ImageButton) bindings[5], (TextView) bindings[4]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
-        ooOO0Ooo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oo000oO0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o0O00O00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -66,15 +66,15 @@ public class CameraBinding extends PlayerControlsBinding {
     }
 
     @Override
-    public void ooOO0Ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oO0OOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

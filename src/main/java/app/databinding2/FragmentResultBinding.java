@@ -33,28 +33,28 @@ public class FragmentResultBinding extends ResultBindingBase {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public FragmentResultBinding(ooOOOOo0.oo000ooo.o00o000O component, View root) {
-        this(component, root, oo000o00(component, root, 12, null, VIEW_IDS));
+    public FragmentResultBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 12, null, VIEW_IDS));
     }
 
     // Views are looked up once and passed by their index in the layout
-    private FragmentResultBinding(ooOOOOo0.oo000ooo.o00o000O component, View root, Object[] bindings) {
+    private FragmentResultBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (FrameLayout) bindings[11], (AppCompatImageButton) bindings[2], (ScanIconView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[6], (ProgressBar) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[1], (ScanIconView) bindings[5]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
-        ooOO0Ooo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oo000oO0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o0O00O00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -64,15 +64,15 @@ public class FragmentResultBinding extends ResultBindingBase {
     }
 
     @Override
-    public void ooOO0Ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oO0OOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListItemBinding extends O00O0O_2 {
+public abstract class ListItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final RecyclerView recyclerView;
 

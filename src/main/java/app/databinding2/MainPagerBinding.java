@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MainPagerBinding extends O00O0O_2 {
+public abstract class MainPagerBinding extends ViewDataBinding {
     public final AppCompatImageButton menuButton;
     public final ConstraintLayout contentLayout;
     public final TabLayout tabLayout;

@@ -28,25 +28,25 @@ public class PhotoBinding extends PhotoBindingBase implements ClickListener.Clic
     public final View.OnClickListener clickListener2;
     public long dirtyFlags = -1L;
 
-    public PhotoBinding(ooOOOOo0.oo000ooo.o00o000O component, View root) {
-        this(component, root, oo000o00(component, root, 6, null, VIEW_IDS));
+    public PhotoBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 6, null, VIEW_IDS));
     }
 
     // Views are looked up once and passed by their index in the layout
-    private PhotoBinding(ooOOOOo0.oo000ooo.o00o000O component, View root, Object[] bindings) {
+    private PhotoBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (View) bindings[5], (AppCompatImageButton) bindings[1], (ImageButton) bindings[2], (PhotoView) bindings[4], (TextView) bindings[3]);
         backButton.setTag(null);
         actionButton.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener1 = new ClickListener(this, 1);
         clickListener2 = new ClickListener(this, 2);
-        ooOO0Ooo();
+        invalidateAll();
     }
 
     @Override
-    public void oo000oO0() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -59,7 +59,7 @@ public class PhotoBinding extends PhotoBindingBase implements ClickListener.Clic
     }
 
     @Override
-    public boolean o0O00O00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,15 +69,15 @@ public class PhotoBinding extends PhotoBindingBase implements ClickListener.Clic
     }
 
     @Override
-    public void ooOO0Ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        oO0OOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class PhotoBinding extends PhotoBindingBase implements ClickListener.Clic
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        o00000oO(3);
-        oO0OOoO();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

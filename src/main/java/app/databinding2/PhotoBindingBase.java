@@ -8,7 +8,7 @@ import com.wuzy.photoviewex.PhotoView;
 
 import app.photo.picture.PhotoPictureActivity;
 
-public abstract class PhotoBindingBase extends ooOOOOo0.oo000ooo.O00O0O_2 {
+public abstract class PhotoBindingBase extends androidx.databinding.ViewDataBinding {
     // views
     public final androidx.appcompat.widget.AppCompatImageButton backButton;
     public final ImageButton actionButton;

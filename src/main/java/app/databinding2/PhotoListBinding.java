@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.photo.binding.ResourceIds2;
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
-import ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
 
 public class PhotoListBinding extends ListItemBinding {
     public final FrameLayout rootLayout;
@@ -19,22 +19,22 @@ public class PhotoListBinding extends ListItemBinding {
         viewIdMap.put(ResourceIds2.photo_list, 1);
     }
 
-    public PhotoListBinding(o00o000O bindingComponent, View view) {
-        this(bindingComponent, view, O00O0O_2.oo000o00(bindingComponent, view, 2, null, viewIdMap));
+    public PhotoListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Builds the binding from the views mapped once for this layout.
-    private PhotoListBinding(o00o000O bindingComponent, View view, Object[] bindings) {
+    private PhotoListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(OOOO0o.dataBinding, this);
-        ooOO0Ooo();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean o0O00O00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public class PhotoListBinding extends ListItemBinding {
 
     // Clears the dirty flags.
     @Override
-    public void oo000oO0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -53,15 +53,15 @@ public class PhotoListBinding extends ListItemBinding {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public void ooOO0Ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        oO0OOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.ui.measure.MeasuredFrameLayout;
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PlayerControlsBinding extends O00O0O_2 {
+public abstract class PlayerControlsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MeasuredFrameLayout controlBar;
     public final ImageButton fullscreenButton;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import feature.scan.ScanIconView;
 
-public abstract class ResultBindingBase extends ooOOOOo0.oo000ooo.O00O0O_2 {
+public abstract class ResultBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int sVersion = 0;
 
     public final FrameLayout contentFrame;

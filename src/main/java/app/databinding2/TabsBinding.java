@@ -24,27 +24,27 @@ public class TabsBinding extends MainPagerBinding {
 
     public long dirtyFlags = -1L;
 
-    public TabsBinding(ooOOOOo0.oo000ooo.o00o000O component, View root) {
-        this(component, root, oo000o00(component, root, 5, null, VIEW_IDS));
+    public TabsBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 5, null, VIEW_IDS));
     }
 
     // Views are looked up once and passed by their index in the layout
-    private TabsBinding(ooOOOOo0.oo000ooo.o00o000O component, View root, Object[] bindings) {
+    private TabsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (AppCompatImageButton) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
         contentLayout.setTag(null);
-        root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
-        ooOO0Ooo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oo000oO0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o0O00O00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -54,15 +54,15 @@ public class TabsBinding extends MainPagerBinding {
     }
 
     @Override
-    public void ooOO0Ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        oO0OOoO();
+        requestRebind();
     }
 
     @Override
-    public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

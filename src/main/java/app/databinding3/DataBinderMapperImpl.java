@@ -27,11 +27,11 @@ import app.feature.ui.widget.WidgetBinderMapper;
 import app.config.store.SecurityConfig;
 import app.shared.lib.extra.ExtraBinderOne;
 import app.uri.dispatch.WebDataBinderMapper;
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
-import ooOOOOo0.oo000ooo.o00oo0o0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends o00oo0o0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPERMISSIONS = 1;
 
   private static final int LAYOUT_LAYOUTSPLASHAD = 2;
@@ -75,9 +75,9 @@ public class DataBinderMapperImpl extends o00oo0o0 {
   }
 
   @Override
-  public List<o00oo0o0> OOOO0o() {
-    ArrayList<o00oo0o0> result = new ArrayList<o00oo0o0>(9);
-    result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new BaseBinderMapper());
     result.add(new ExtraBinderMapper());
     result.add(new WidgetBinderMapper());
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
   }
 
   @Override
-  public int o00oo0o0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
   }
 
   @Override
-  public O00O0O_2 o0oo00Oo(o00o000O component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
   }
 
   @Override
-  public O00O0O_2 oooOO0Oo(o00o000O component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -47,11 +47,11 @@ import app.context.AppContexts
 import core.protect.reflect.call.impl.HiddenCalls
 import app.strings.codec.StringCodec
 
-import ooOOOOo0.o0oo00Oo.ooOOOOo0.ooOOOOo0_2
+import androidx.appcompat.app.AppCompatActivity
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 @Route(path = "/cl/fragment/app_manager")
-class AppManagerActivity : ooOOOOo0_2() {
+class AppManagerActivity : AppCompatActivity() {
     lateinit var fragments: ArrayList<Fragment>
     lateinit var pagerAdapter: PagesAdapter
     private lateinit var viewModel: SettingsState

@@ -10,9 +10,8 @@ import app.runtime.calls.helper.WindowHelper
 import app.util.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.text.StringDecoder
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
-import ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o
-import ooOOOOo0.oo000ooo.oOo00oO0
+import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 
 @Route(path = "/photo/preview")
 class PhotoPreviewActivity : AdHost() {
@@ -29,20 +28,20 @@ class PhotoPreviewActivity : AdHost() {
         val window2 = this.window
         // Light status bar over a full-screen layout
         window2.decorView.systemUiVisibility = 9216
-        val destination = o00OoOo0.oOo00oO0.OOOO0o.OOOO0o.o00oo0o0.OOOO0o.o0oo00Oo()
-            .OOOO0o(ByteStringDecoder.decode(byteArrayOf(), 142)).navigation()
+        val destination = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build(ByteStringDecoder.decode(byteArrayOf(), 142)).navigation()
         // Attach the routed fragment, if the route resolved to one
-        (destination as? O00O0O_2)?.let { fragment ->
-            val transaction = OOOO0o(supportFragmentManager)
-            transaction.o00o000O = 4099
-            transaction.oo000ooo(ResourceIds2.view_fragment, fragment, fragment.javaClass.simpleName)
-            transaction.o00o000O()
+        (destination as? Fragment)?.let { fragment ->
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setTransition(4099)
+            transaction.add(ResourceIds2.view_fragment, fragment, fragment.javaClass.simpleName)
+            transaction.commit()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        oOo00oO0.o00o000O(this, ResourceIds.photo_activity_camera_preview)
+        DataBindingUtil.setContentView(this, ResourceIds.photo_activity_camera_preview)
         KvStore.instance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 200), true)
     }
 

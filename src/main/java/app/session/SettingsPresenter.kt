@@ -9,19 +9,19 @@ import app.lottery.model.LotteryData
 import app.camera.bootstrap.StringTable
 import app.util.ByteStringDecoder
 import app.task.TaskData
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel holding the lottery settings and sending them to the service
  */
 class SettingsPresenter : ViewModelBase() {
     /** Lottery settings */
-    val settingsState: ooo00000<LotteryData> = ooo00000()
+    val settingsState: MutableLiveData<LotteryData> = MutableLiveData()
     /** Progress value */
-    val progress: ooo00000<Int> = ooo00000()
+    val progress: MutableLiveData<Int> = MutableLiveData()
     /** List of lottery items */
-    val items: ooo00000<MutableList<LotteryData.LotteryItem>> = ooo00000()
-    val toasts: ooo00000<TaskData.Continuation<o000Oo0O.o00ooOO.o00o000O>> = ooo00000()
+    val items: MutableLiveData<MutableList<LotteryData.LotteryItem>> = MutableLiveData()
+    val toasts: MutableLiveData<TaskData.Continuation<o000Oo0O.o00ooOO.o00o000O>> = MutableLiveData()
     /** Settings repository (lazy) */
     val lazyComposite: Lazy<StringTable> = lazy { StringTable() }
 
@@ -29,10 +29,10 @@ class SettingsPresenter : ViewModelBase() {
      * Saves the current settings, or the defaults when [DateUtils.isDifferentDay] holds for them
      */
     fun reload() {
-        if (DateUtils.isDifferentDay(settingsState.o00oo0o0()?.timestamp)) {
+        if (DateUtils.isDifferentDay(settingsState.getValue()?.timestamp)) {
             saveSettings(defaultSettings())
         } else {
-            saveSettings(settingsState.o00oo0o0())
+            saveSettings(settingsState.getValue())
         }
     }
 

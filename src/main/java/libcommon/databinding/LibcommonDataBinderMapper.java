@@ -34,11 +34,11 @@ import app.common.lib.databinding.impl.ToolbarBinding;
 import app.common.lib.databinding.impl.UnRedPacketDialogBinding;
 import app.common.lib.databinding.impl.UserWalletBinding;
 import app.common.lib.databinding.impl.WithdrawCashDialogBinding;
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
-import ooOOOOo0.oo000ooo.o00oo0o0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class LibcommonDataBinderMapper extends o00oo0o0 {
+public class LibcommonDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_LIBCOMMONADRENDERBANNERNATIVE = 1;
 
   private static final int LAYOUT_LIBCOMMONDIALOGAWARD = 2;
@@ -127,9 +127,9 @@ public class LibcommonDataBinderMapper extends o00oo0o0 {
   }
 
   @Override
-  public List<o00oo0o0> OOOO0o() {
-    ArrayList<o00oo0o0> result = new ArrayList<o00oo0o0>(14);
-    result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.core.databinding.CoreDataBinderMapper());
     result.add(new app.platform.feature.main.databinding.MainDataBinderMapper());
     result.add(new app.platform.feature.main.widget.WidgetDataBinderMapper());
@@ -147,7 +147,7 @@ public class LibcommonDataBinderMapper extends o00oo0o0 {
   }
 
   @Override
-  public int o00oo0o0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -156,7 +156,7 @@ public class LibcommonDataBinderMapper extends o00oo0o0 {
   }
 
   @Override
-  public O00O0O_2 o0oo00Oo(o00o000O component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -332,7 +332,7 @@ public class LibcommonDataBinderMapper extends o00oo0o0 {
   }
 
   @Override
-  public O00O0O_2 oooOO0Oo(o00o000O component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

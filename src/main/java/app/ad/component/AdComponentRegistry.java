@@ -13,13 +13,13 @@ import app.cleanup.state.ApkCleanupState;
 import app.library.ui.main.LibraryUiBinderMapper;
 import app.text.StringDecoder;
 import app.text.format.core.SpanHelper;
-import ooOOOOo0.oo000ooo.o00oo0o0;
+import androidx.databinding.DataBinderMapper;
 import runtime.strings.cipher.table.EncodedStrings;
 
 /**
  * Ad binder component.
  */
-public class AdComponentRegistry extends o00oo0o0 {
+public class AdComponentRegistry extends DataBinderMapper {
   public static final SparseIntArray hardCodeAdTypes = new SparseIntArray(1);
 
   static {
@@ -27,9 +27,9 @@ public class AdComponentRegistry extends o00oo0o0 {
   }
 
   @Override
-  public List<o00oo0o0> OOOO0o() {
-    List<o00oo0o0> dependencies = new ArrayList<>(16);
-    dependencies.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> dependencies = new ArrayList<>(16);
+    dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     dependencies.add(new ApkCleanupState());
 
     dependencies.add(new app.feature.ui.page.main.MainPageBinderMapper());
@@ -57,7 +57,7 @@ public class AdComponentRegistry extends o00oo0o0 {
 
 
   @Override
-  public ooOOOOo0.oo000ooo.O00O0O_2 o0oo00Oo(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = hardCodeAdTypes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -80,7 +80,7 @@ public class AdComponentRegistry extends o00oo0o0 {
   }
 
   @Override
-  public ooOOOOo0.oo000ooo.O00O0O_2 oooOO0Oo(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View[] view,
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] view,
       int layoutId) {
     if(view == null || view.length == 0) {
       return null;
@@ -96,7 +96,7 @@ public class AdComponentRegistry extends o00oo0o0 {
     return null;
   }
   @Override
-  public int o00oo0o0(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }

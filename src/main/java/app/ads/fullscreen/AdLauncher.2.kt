@@ -13,16 +13,16 @@ import app.sdk.ads.loader.view.model.RoleEvent
 import app.schema.registry.Role
 import app.ui.dialog.sheet.OpenAdArgs
 import app.ui.dialog.sheet.OpenAdDialog
-import ooOOOOo0.o00oOooO.o00oo0o0.oOoOOo00
+import androidx.fragment.app.FragmentManager
 import ooOOOOo0.o0oo00Oo.o00oOooO.oO00oO0O
-import ooOOOOo0.oO0OoOo0.o00ooOO_2
+import androidx.lifecycle.LifecycleOwner
 
 object AdLauncher {
 
     fun showAd(
         unitId: String,
         container: ViewGroup,
-        owner: o00ooOO_2,
+        owner: LifecycleOwner,
         factory: ViewFactory = oO00oO0O(),
         callback: (Role) -> Unit
     ) {
@@ -31,7 +31,7 @@ object AdLauncher {
         })
     }
 
-    fun loadAd(unitId: String, fm: oOoOOo00, callback: (Role) -> Unit) {
+    fun loadAd(unitId: String, fm: FragmentManager, callback: (Role) -> Unit) {
         val bridge = object : EventSource() {
             override fun onLoaded() {
                 AppLog.tag(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 1))

@@ -2,7 +2,7 @@ package app.ads.model
 
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 
 class AdProviderConfig(
     @JvmField val placementId: String
@@ -35,7 +35,7 @@ class AdProviderConfig(
     )
 
     class AppInfo {
-        @field:oooOO0Oo(
+        @field:SerializedName(
             "appid"
         )
         var appId: String? = null
@@ -63,7 +63,7 @@ class AdProviderConfig(
     }
 
     class AppIdData {
-        @oooOO0Oo("appid")
+        @SerializedName("appid")
         private var appId: String? = null
 
         override fun equals(other: Any?): Boolean {

@@ -12,9 +12,9 @@ import app.strings.StringCipher
 import app.text.StringDecoder
 import shared.ui.reader.font.FontSizeManager
 
-import ooOOOOo0.oO0OoOo0.o0OOooO
+import androidx.lifecycle.Observer
 
-class ResultObserver<T>(val owner: ConfigHolder) : o0OOooO<ApiResponse<ConfigPayload?>?> {
+class ResultObserver<T>(val owner: ConfigHolder) : Observer<ApiResponse<ConfigPayload?>?> {
 
     override fun onChanged(response: ApiResponse<ConfigPayload?>?) {
         val config = response?.data
@@ -71,7 +71,7 @@ class ResultObserver<T>(val owner: ConfigHolder) : o0OOooO<ApiResponse<ConfigPay
         }
 
         val result = Result(0, StringDecoder.decode(byteArrayOf(), 23), adConfig)
-        Settings2.holder.instance.listeners.o0OO00oO(result)
+        Settings2.holder.instance.listeners.setValue(result)
         ConnectionImpl.instance.requestCheck(FlagLogger)
     }
 }

@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import app.ui.feature.overlay.animation.controller.AnimationOverlay
-import ooOOOOo0.o0oo00Oo.ooOOOOo0.ooOOOOo0_2
+import androidx.appcompat.app.AppCompatActivity
 
 class AnimationBinder(
-    val stateKey: ooOOOOo0_2,
+    val stateKey: AppCompatActivity,
     val stateFactory: OverlayAnimations.StateFactory,
     val target: ImageView,
     val enterAnimation: OverlayAnimations.Transition,

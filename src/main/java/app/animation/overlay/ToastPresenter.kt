@@ -23,7 +23,7 @@ object ToastPresenter {
     fun showToast(text: String, view: View? = null, withIcon: Boolean = true) {
         val context = AppComponentHolder.baseAppComponent.context
         val typeface: Typeface? = o00o000O.OOOO0o
-        val icon = ooOOOOo0.o0oo00Oo.o0OO00oO.OOOO0o.OOOO0o.o0oo00Oo(context, oooOO0Oo.ic_info_outline_white_24dp)
+        val icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, oooOO0Oo.ic_info_outline_white_24dp)
         val errorIconTint: Int = ContextCompat.getColor(context, o0oo00Oo.infoColor)
         val textColor: Int = ContextCompat.getColor(context, o0oo00Oo.defaultTextColor)
 
@@ -35,7 +35,7 @@ object ToastPresenter {
         val toast_icon: ImageView = layout.findViewById(o00oo0o0.toast_icon)
         val toast_text: TextView = layout.findViewById(o00oo0o0.toast_text)
 
-        val drawableFrame = ooOOOOo0.o0oo00Oo.o0OO00oO.OOOO0o.OOOO0o.o0oo00Oo(context, oooOO0Oo.toast_frame)
+        val drawableFrame = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, oooOO0Oo.toast_frame)
         drawableFrame as NinePatchDrawable
         drawableFrame.setColorFilter(errorIconTint, PorterDuff.Mode.SRC_IN)
         layout.background = drawableFrame

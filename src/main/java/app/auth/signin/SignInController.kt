@@ -11,7 +11,7 @@ import app.wechat.oauth.model.WeChatOAuthUser
 import app.net.api.request.client.core.PageManager
 import app.strings.builder.append.SpanHelper
 import app.util.ByteStringDecoder
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import app.text.StringDecoder
 
 class SignInController {
@@ -22,7 +22,7 @@ class SignInController {
         fun getInstance(): SignInController = lazyInstance.value
     }
 
-    val pendingResults = ooo00000<WeChatOAuthUser>()
+    val pendingResults = MutableLiveData<WeChatOAuthUser>()
 
     fun show(activity: FragmentActivity, runOnce: Boolean) {
         val loginSession = LoginSession(activity, activity)
@@ -39,7 +39,7 @@ class SignInController {
                         val builder = StringBuilder()
                         SpanHelper.appendDecoded(byteArrayOf(), 35, builder, tokenForLog)
                         Logger.log(tag, builder.append(StringDecoder.decode(byteArrayOf(), 7)).append(openId).toString())
-                        pendingResults.o0OO00oO(user)
+                        pendingResults.setValue(user)
                         AppLogger.logEvent(StringDecoder.decode(byteArrayOf(), 68))
                     }
                 } else {

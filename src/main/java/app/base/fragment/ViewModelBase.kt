@@ -8,20 +8,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.OO0O0O0
 import oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.oO0oOOoO_2
-import ooOOOOo0.oO0OoOo0.oo0O00Oo
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel基类
  */
-open class ViewModelBase : oo0O00Oo() {
+open class ViewModelBase : ViewModel() {
 
     val eventChannel = OO0O0O0()
 
     /**
      * 任务执行状态
      */
-    val stateHolder = ooo00000<ActionState>()
+    val stateHolder = MutableLiveData<ActionState>()
 
     /**
      * 启动一个协程执行任务
@@ -36,12 +36,12 @@ open class ViewModelBase : oo0O00Oo() {
     ) {
         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.ooOOO(this).launch(context) {
             try {
-                stateHolder.oOoo0o0(Idle)
+                stateHolder.postValue(Idle)
                 block()
-                stateHolder.oOoo0o0(DoneState)
+                stateHolder.postValue(DoneState)
             } catch (e: Exception) {
                 if (e is CancellationException) onError?.invoke(e)
-                else stateHolder.oOoo0o0(ErrorState(e.message))
+                else stateHolder.postValue(ErrorState(e.message))
             }
         }
     }

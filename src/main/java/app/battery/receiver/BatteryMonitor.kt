@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
-import ooOOOOo0.oO0OoOo0.ooo00000
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.MutableLiveData
 
 object BatteryMonitor : Callback2 {
     class BatteryState {
@@ -146,7 +146,7 @@ object BatteryMonitor : Callback2 {
     /**
      * 监听者，当前的缓存对象
      */
-    val listeners = ooo00000<BatteryState>()
+    val listeners = MutableLiveData<BatteryState>()
 
     val batteryManagerLazy =
         lazy {
@@ -200,7 +200,7 @@ object BatteryMonitor : Callback2 {
 
     // 把最近一次的充电状态分发给每个监听者
     private val stateNotifier =
-        object : o00OoOo0_2<StateListener> {
+        object : Consumer<StateListener> {
             var lastState: Int = 0
 
             override fun accept(listener: StateListener?) {
@@ -234,7 +234,7 @@ object BatteryMonitor : Callback2 {
     fun publishState(state: BatteryState) {
         this.state = state
         mainScope.launch(Dispatchers.Main.immediate) {
-            listeners.o0OO00oO(state)
+            listeners.setValue(state)
         }
     }
 }

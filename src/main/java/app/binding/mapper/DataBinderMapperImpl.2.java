@@ -6,9 +6,9 @@ import android.view.View;
 import app.util.text.span.SpanHelper;
 import app.util.ByteStringDecoder;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
-import ooOOOOo0.oo000ooo.o00oo0o0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.binding.mapper.databinding.PanelBinding;
 import app.binding.mapper.databinding.DividerBinding;
@@ -31,12 +31,12 @@ import app.binding.mapper.databinding.ImageBinding;
 import app.binding.mapper.databinding.ButtonBinding;
 import app.binding.mapper.databinding.SwitchBinding;
 
-public class DataBinderMapperImpl extends o00oo0o0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(70);
 
   // Creates the binding for an internal layout id after checking the view's tag.
-  public final O00O0O_2 createBinding(o00o000O bindingComponent, View view, int internalId, Object tag) {
+  public final ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
     switch (internalId) {
       case 51: {
         if(!ByteStringDecoder.decode(new byte[] {}, 92).equals(tag)) { throw new IllegalArgumentException(SpanHelper.buildError(new byte[] {}, 147, new StringBuilder(), tag)); }
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
   }
 
   @Override
-  public int o00oo0o0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

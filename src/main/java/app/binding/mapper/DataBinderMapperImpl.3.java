@@ -57,15 +57,15 @@ import app.binding.mapper.databinding.WallpaperRecommendDialogBinding;
 import app.util.format.spans.SpanHelper;
 import app.util.text.codec.strings.TextDecoder;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
-import ooOOOOo0.oo000ooo.o00oo0o0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends o00oo0o0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(70);
 
     @Override
-    public O00O0O_2 o0oo00Oo(o00o000O component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if (localizedLayoutId <= 0) {
             return null;
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
     }
 
     @Override
-    public O00O0O_2 oooOO0Oo(o00o000O component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0 || LAYOUT_IDS.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }

@@ -2,10 +2,10 @@ package app.bridge.handlers
 
 import app.weather.city.ip.model.remote.dto.JsonEnvelope
 import app.weather.city.ip.model.remote.dto.ResponseData
-import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00o000O
+import io.reactivex.rxjava3.functions.Function
 
 // Passes the result on only when both the envelope and the result report "ok".
-object ResponseUnwrapper : o00o000O<JsonEnvelope, ResponseData> {
+object ResponseUnwrapper : Function<JsonEnvelope, ResponseData> {
     override fun apply(envelope: JsonEnvelope): ResponseData {
         if (envelope.status == "ok" && envelope.data?.result?.status == "ok") {
             // Cannot throw: the check above already proved data and result are non-null.

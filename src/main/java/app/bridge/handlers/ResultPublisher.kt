@@ -2,11 +2,11 @@ package app.bridge.handlers
 
 import app.weather.city.ip.model.remote.dto.ResponseData
 import app.weather.common.core.data.state.Resource
-import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ResultPublisher : o00OoOo0_2<ResponseData> {
+object ResultPublisher : Consumer<ResponseData> {
     override fun accept(result: ResponseData) {
         // Posts to the same resultBus that ErrorEvents starts with an ErrorEvent.
-        ErrorEvents.resultBus.o0OO00oO(Resource.Event(result))
+        ErrorEvents.resultBus.setValue(Resource.Event(result))
     }
 }

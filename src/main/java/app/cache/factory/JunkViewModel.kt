@@ -8,13 +8,13 @@ import app.util.ByteStringDecoder
 import app.ui.base2.BaseViewModel
 import app.bounds.LogHelper
 import kotlinx.coroutines.delay
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class JunkViewModel : BaseViewModel() {
     // Data
     @JvmField
-    val totalSizeData = ooo00000<Long>()
+    val totalSizeData = MutableLiveData<Long>()
 
     // Members
     @JvmField
@@ -45,7 +45,7 @@ class JunkViewModel : BaseViewModel() {
                 LogHelper.log(ByteStringDecoder.decode(byteArrayOf(), 151), ByteStringDecoder.decode(byteArrayOf(), 233) + totalSize + OOOO0o.oO00oOO0(byteArrayOf(), 210) + item.size)
             }
         }
-        totalSizeData.o0OO00oO(totalSize)
+        totalSizeData.setValue(totalSize)
     }
 
     private fun itemsOfType(type: Int): List<MediaItem> {

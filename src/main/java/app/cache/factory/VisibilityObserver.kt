@@ -2,9 +2,9 @@ package app.cache.factory
 
 import android.view.View
 import app.runtime.logic.BooleanCheck
-import ooOOOOo0.oO0OoOo0.o0OOooO
+import androidx.lifecycle.Observer
 
-class VisibilityObserver<T>(@JvmField val owner: ScenesFragment) : o0OOooO<T> {
+class VisibilityObserver<T>(@JvmField val owner: ScenesFragment) : Observer<T> {
     override fun onChanged(value: T) {
         if (BooleanCheck.evaluate(byteArrayOf(), 159, ((value) as Boolean))) {
             owner.binding.oooOo00.oooOo00.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import app.media.model2.Tag
 import storage.provider.base.DocumentSource
 import app.cache2.StorageUtils2
 import java.io.File
-import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.text.StringDecoder
 
 class CacheFileScanner2 : DocumentSource() {
@@ -19,7 +19,7 @@ class CacheFileScanner2 : DocumentSource() {
         return true
     }
 
-    override fun loadEntries(callback: o00OoOo0_2<Item>): Boolean {
+    override fun loadEntries(callback: Consumer<Item>): Boolean {
 
         val out = Item(
             3,

@@ -7,7 +7,7 @@ import app.media.model2.Item
 import app.feature.storage.model.MediaItem
 import app.media.model2.Tag
 import storage.provider.base.DocumentSource
-import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.text.StringDecoder
 
 class RecentItemsLoader : DocumentSource() {
@@ -16,7 +16,7 @@ class RecentItemsLoader : DocumentSource() {
         return true
     }
 
-    override fun loadEntries(callback: o00OoOo0_2<Item>): Boolean {
+    override fun loadEntries(callback: Consumer<Item>): Boolean {
         val emptyItem = Item(
             2,
             StringDecoder.decode(byteArrayOf(), 239),

@@ -1,7 +1,7 @@
 package app.cache.storage
 
 import com.tbruyelle.rxpermissions3.RxPermissions
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 /**
@@ -10,7 +10,7 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 object TaskLauncher {
     internal val TAG = OOOO0o.oO00oOO0(byteArrayOf(), 168)
 
-    fun launch(fragment: O00O0O_2, permissions: Array<String>, description: Array<String> = emptyArray(), function: (Boolean) -> Unit) {
+    fun launch(fragment: Fragment, permissions: Array<String>, description: Array<String> = emptyArray(), function: (Boolean) -> Unit) {
         // 请求运行时权限，授权结果交给调用方
         RxPermissions(fragment).request(*listOf(*permissions).toTypedArray()).subscribe(
             ResultConsumer<Boolean>(function)

@@ -11,7 +11,7 @@ object ErrorFeedbackAction : (Boolean) -> Unit {
 
     override fun invoke(withSettings: Boolean) {
         if (withSettings) {
-            o00OoOo0.oOo00oO0.OOOO0o.OOOO0o.o00oo0o0.OOOO0o.o0oo00Oo().OOOO0o(TextDecoder.decode(byteArrayOf(), 84)).navigation()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 84)).navigation()
         } else {
             Toast.makeText(AppComponentHolder.baseAppComponent.context, TextDecoder.decode(byteArrayOf(), 135), Toast.LENGTH_SHORT).apply {
                 show()

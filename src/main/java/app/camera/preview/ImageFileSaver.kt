@@ -6,13 +6,13 @@ import app.upload.pager.PhotoUrl
 import app.common.base.core.ui.dialog.BaseDialogFragment
 import java.io.File
 import java.io.FileOutputStream
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import app.common.base.core.util.io.FileUtils
 import app.util.ByteStringDecoder
 
 class ImageFileSaver : BaseDialogFragment() {
 
-    val pendingImages = ooo00000<List<PhotoUrl>>()
+    val pendingImages = MutableLiveData<List<PhotoUrl>>()
 
     /**
      * Save a drawable resource to a file as PNG, unless the file already exists.

@@ -7,12 +7,12 @@ import app.config.api.ImgConfig
 import app.media.model.UserProfile
 import app.camera.store.StoreMap
 import app.util.screen.AdConfig
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import kotlin.math.abs
 
 class ItemGroupLoader : ViewModelBase() {
 
-    val results: ooo00000<List<UserProfile>> = ooo00000<List<UserProfile>>()
+    val results: MutableLiveData<List<UserProfile>> = MutableLiveData<List<UserProfile>>()
 
     fun buildItemsForType(templateConfig: ImgConfig, type: String) {
         val list = ArrayList<UserProfile>()
@@ -28,7 +28,7 @@ class ItemGroupLoader : ViewModelBase() {
             list.add(UserProfile(it.typeSort, it.imgSort, it.url, it.name, o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.o0ooOO0(byteArrayOf(), 91, StringBuilder().append(it.imgUseCount)), it.imgLikeCount, totalWidth, totalHeight))
         }
 
-        results.oOoo0o0(list)//返回输出结果
+        results.postValue(list)//返回输出结果
     }
 
     class IndexComparator : Comparator<ImageInfo> {

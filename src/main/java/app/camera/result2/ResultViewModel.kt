@@ -10,12 +10,12 @@ import app.net.response.ApiResponse
 import app.net.error.NetworkException
 import com.google.gson.JsonSyntaxException
 import oO0OoOo0.OOOO0o.o0OoOOOO
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Type
 
 class ResultViewModel : ViewModelBase() {
 
-    val resultLiveData: ooo00000<String> = ooo00000<String>()
+    val resultLiveData: MutableLiveData<String> = MutableLiveData<String>()
 
     //请求改变年龄后的图片
     fun changeAge(age: Long, imagePath: String) {
@@ -46,7 +46,7 @@ class ResultViewModel : ViewModelBase() {
                 }
 
             val data: AgeResult = response.data
-            resultLiveData.oOoo0o0(data.picture)
+            resultLiveData.postValue(data.picture)
         }
     }
 

@@ -17,11 +17,11 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 class GalleryViewModel : ViewModelBase() {
-    val images = ooo00000<List<Item>>()
-    val groupedImages = ooo00000<List<Section>>()
+    val images = MutableLiveData<List<Item>>()
+    val groupedImages = MutableLiveData<List<Section>>()
 
     var observer: ContentObserver? = null
 
@@ -121,7 +121,7 @@ class GalleryViewModel : ViewModelBase() {
                     sectionOfFolder.items.add(item)
                 }
             }
-            groupedImages.oOoo0o0(groupedList)
+            groupedImages.postValue(groupedList)
         }
 
         FileUtils.log(ByteStringDecoder.decode(byteArrayOf(), 91) + list.size + ByteStringDecoder.decode(byteArrayOf(), 196))

@@ -8,7 +8,7 @@ import app.camera.compress.R
 import app.list.binder.ItemBinder
 import app.media.model.ExtendedUserProfile
 import app.network.sync.setDebouncedClickHandler
-import o00OoOo0.o0OO00oO.OOOO0o.o00oo0o0
+import com.bumptech.glide.Glide
 
 class WallpaperImageAdapter(val listener: ItemClickCallback) : ItemBinder() {
 
@@ -34,12 +34,12 @@ class WallpaperImageAdapter(val listener: ItemClickCallback) : ItemBinder() {
         params.height = d.flags
         h.image.layoutParams = params
         val target: String = if (d.phone.length > 0) d.phone else d.avatarUrl
-        o00oo0o0.o00o000O(h.image)
-            .oo0OOoOO(target)
-            .o000Oo0O(d.loginCount, d.flags)
+        Glide.with(h.image)
+            .load(target)
+            .override(d.loginCount, d.flags)
             .OO0O0O0()
             .o0oo0o00(PreviewImageLoadListener(h))
-            .o0OOooO(h.image)
+            .into(h.image)
     }
 
     interface ItemClickCallback {

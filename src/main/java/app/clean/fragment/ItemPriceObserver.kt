@@ -1,10 +1,10 @@
 package app.clean.fragment
 
-import ooOOOOo0.oO0OoOo0.o0OOooO
+import androidx.lifecycle.Observer
 import app.model.sync.SyncState
 import app.base.util.file.size.format.SizeFormatter
 
-class ItemPriceObserver<T>(val fragment: TxCleanFragment) : o0OOooO<Any?> {
+class ItemPriceObserver<T>(val fragment: TxCleanFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val state: SyncState = value as SyncState
         fragment.getController().run {

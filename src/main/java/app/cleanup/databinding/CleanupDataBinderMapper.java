@@ -31,7 +31,7 @@ import app.ui.binding2.VideoGridItemBinding;
 import app.web.extension.bind.BindExtension;
 import app.web.page.io.BindingsUtilInputOutput;
 
-public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
+public class CleanupDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
    private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 1;
 
@@ -103,9 +103,9 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
   }
 
   @Override
-  public List<ooOOOOo0.oo000ooo.o00oo0o0> OOOO0o() {
-    ArrayList<ooOOOOo0.oo000ooo.o00oo0o0> result = new ArrayList<ooOOOOo0.oo000ooo.o00oo0o0>(20);
-    result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(20);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.common.binding.DataBinderMapperImpl());
     result.add(new app.image.binding.mapper.core.ImageBinderMapper());
     result.add(new app.image.binding.mapper.factory.ImageBinderFactory());
@@ -129,7 +129,7 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
   }
 
   @Override
-  public int o00oo0o0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -138,7 +138,7 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
   }
 
   @Override
-  public ooOOOOo0.oo000ooo.O00O0O_2 o0oo00Oo(ooOOOOo0.oo000ooo.o00o000O component, View view, int internalId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int internalId) {
     int localizedLayoutId = layoutCodes.get(internalId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -278,7 +278,7 @@ public class CleanupDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
   }
 
   @Override
-  public ooOOOOo0.oo000ooo.O00O0O_2 oooOO0Oo(ooOOOOo0.oo000ooo.o00o000O component, View[] views, int internalId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int internalId) {
     // Multi-view layouts are not bound here; only a missing tag is reported.
     if(views == null || views.length == 0) {
         return null;

@@ -56,7 +56,7 @@ import app.cleanup.databinding2.binding.ViewModel;
 import app.cleanup.databinding2.binding.ViewModelProvider;
 import app.cleanup.databinding2.binding.PlayerEngine;
 
-public class CleanApkContinuation extends ooOOOOo0.oo000ooo.o00oo0o0 {
+public class CleanApkContinuation extends androidx.databinding.DataBinderMapper {
    private static final int LAYOUT_CLEANIMGHEADERSTYLE01 = 1;
    private static final int LAYOUT_CLEANIMGHEADERSTYLE02 = LAYOUT_CLEANIMGHEADERSTYLE01 + 1;
    private static final int LAYOUT_CLEANIMGHEADERSTYLE03 = LAYOUT_CLEANIMGHEADERSTYLE01 + 2;
@@ -167,9 +167,9 @@ public class CleanApkContinuation extends ooOOOOo0.oo000ooo.o00oo0o0 {
    }
 
    @Override
-   public java.util.List<ooOOOOo0.oo000ooo.o00oo0o0> OOOO0o() {
-      java.util.ArrayList<ooOOOOo0.oo000ooo.o00oo0o0> result = new java.util.ArrayList<ooOOOOo0.oo000ooo.o00oo0o0>(20);
-      result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+   public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+      java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(20);
+      result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       result.add(new app.legacy.mapper.LegacyBinderMapper());
       result.add(new app.session.data.mapper.binder.SessionBinderMapper());
       result.add(new app.session.data.mapper.config.SessionConfigMapper());
@@ -252,7 +252,7 @@ public class CleanApkContinuation extends ooOOOOo0.oo000ooo.o00oo0o0 {
    }
 
    @Override
-   public int o00oo0o0(String tag) {
+   public int getLayoutId(String tag) {
       if (tag == null) {
          return 0;
       }
@@ -261,7 +261,7 @@ public class CleanApkContinuation extends ooOOOOo0.oo000ooo.o00oo0o0 {
    }
 
    @Override
-   public ooOOOOo0.oo000ooo.O00O0O_2 o0oo00Oo(ooOOOOo0.oo000ooo.o00o000O component, View view, int layoutId) {
+   public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
       int localizedLayoutId = layoutIds.get(layoutId);
       if(localizedLayoutId > 0) {
          final Object tag = view.getTag();
@@ -581,7 +581,7 @@ public class CleanApkContinuation extends ooOOOOo0.oo000ooo.o00oo0o0 {
    }
 
    @Override
-   public ooOOOOo0.oo000ooo.O00O0O_2 oooOO0Oo(ooOOOOo0.oo000ooo.o00o000O component, View[] views, int layoutId) {
+   public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
       if(views == null || views.length == 0) {
          return null;
       }

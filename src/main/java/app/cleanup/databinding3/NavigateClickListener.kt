@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.favorites.model.Favorite
 import app.cleanup.ui.base2.BaseFragment
-import o00OoOo0.oOo00oO0.OOOO0o.OOOO0o.o00oo0o0.OOOO0o
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NavigateClickListener(private val itemRef: ContentLoader) :
     BaseFragment.ActionCallback<Favorite> {
@@ -13,7 +13,7 @@ class NavigateClickListener(private val itemRef: ContentLoader) :
         val bundle = Bundle()
         bundle.putParcelable(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 217), item)
         bundle.putString(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 72), itemRef.pageKey)
-        OOOO0o.o0oo00Oo().OOOO0o(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 160))
+        ARouter.getInstance().build(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 160))
             .withBundle(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 235), bundle)
             .navigation()
     }

@@ -11,7 +11,8 @@ import java.io.Serializable
 import app.text.StringDecoder
 import app.common.ui.base.BaseDialog
 import app.common.ui.base.view.drawable.shape.GradientBackground
-import ooOOOOo0.oo000ooo.O00O0O_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import lib.text.cipher.TextCipher
 
 class CleanupDialogFragment : BaseDialog() {
@@ -39,8 +40,8 @@ class CleanupDialogFragment : BaseDialog() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): O00O0O_2 {
-        binding = O00O0O_2.ooo00000(inflater, LayoutRes.cleanup_dialog_normal, container, false, null) as ItemTextBinding
+    ): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, LayoutRes.cleanup_dialog_normal, container, false, null) as ItemTextBinding
         
         val args = arguments?.let { it.getSerializable(StringDecoder.decode(byteArrayOf(), 163)) as DialogArgs }
         args?.let {

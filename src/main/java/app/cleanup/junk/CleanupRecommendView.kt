@@ -10,8 +10,8 @@ import app.clean.dialog.CleanupPanel
 import app.cleanup.ui.junk.LandingGuideAdapter
 import app.ui.binding2.ItemListBinding
 import o00OoOo0.o00oOooO.OOOO0o.OO0O0O0
-import ooOOOOo0.oo000ooo.oOo00oO0
-import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class CleanupRecommendView(context: Context) : BaseCardView<List<CleanupPanel>>(context) {
 
@@ -21,7 +21,7 @@ class CleanupRecommendView(context: Context) : BaseCardView<List<CleanupPanel>>(
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(LayoutRes.cleanup_tx_reconmend, null, false)
         rootView = view
-        binding = oOo00oO0.OOOO0o(rootView)!! as ItemListBinding
+        binding = DataBindingUtil.bind(rootView)!! as ItemListBinding
         rootView.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val rv = binding.recycleView
@@ -30,7 +30,7 @@ class CleanupRecommendView(context: Context) : BaseCardView<List<CleanupPanel>>(
         adapter.ooOOOOo0(CleanupPanel::class, LandingGuideAdapter().apply {
             listener = ItemSelectListener(this@CleanupRecommendView)
         })
-        rv.layoutManager = o00ooOO_2(1, false).apply {
+        rv.layoutManager = LinearLayoutManager(context, 1, false).apply {
             o0000OoO(1)
         }
         rv.adapter = adapter

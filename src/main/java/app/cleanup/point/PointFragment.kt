@@ -12,12 +12,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
 import o00OoOo0.o00oOooO.OOOO0o.OO0O0O0
 import o00OoOo0.oo000ooo.OO0O0O0.o0oo00Oo.oooOO0Oo.o00O0OO.o00oOooO_2
-import ooOOOOo0.oO0OoOo0.o0OOooO
-import ooOOOOo0.oO0OoOo0.oo0000OO
-import ooOOOOo0.oO0OoOo0.oo0O00Oo
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
-import ooOOOOo0.oooO0o0O.o00OoOo0.o000Oo0O_2
-import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 
 @Route(path = "/cl/fragment/point")
 class PointFragment : BaseFragment() {
@@ -47,7 +47,7 @@ class PointFragment : BaseFragment() {
     }
 
     override fun initData() {
-        (createViewModel() as PointViewModel).menuList.o00o000O(this, object : o0OOooO<List<TextToken>> {
+        (createViewModel() as PointViewModel).menuList.observe(this, object : Observer<List<TextToken>> {
             override fun onChanged(value: List<TextToken>) {
                 val adapter1 = getAdapter(this@PointFragment)
                 getBinding(this@PointFragment).recyclerView.adapter = adapter1
@@ -75,7 +75,7 @@ class PointFragment : BaseFragment() {
             hostActivity.setTitle(OOOO0o.oO00oOO0(byteArrayOf(), 250))
         }
         val recyclerView = (getBinding() as FragmentPointBinding).recyclerView
-        recyclerView.layoutManager = o00ooOO_2(context)
+        recyclerView.layoutManager = LinearLayoutManager(context)
         val dividerView = (getBinding() as FragmentPointBinding).recyclerView
         // Thin grey line used as the list divider
         val dividerFactory = {
@@ -83,13 +83,13 @@ class PointFragment : BaseFragment() {
             drawable.color = 4291348680L.toInt()
             drawable
         }
-        val decoration = o000Oo0O_2(dividerView.context, 1)
-        decoration.o00o000O(dividerFactory())
+        val decoration = DividerItemDecoration(dividerView.context, 1)
+        decoration.setDrawable(dividerFactory())
         dividerView.addItemDecoration(decoration)
     }
 
     override fun provideViewModel(): BaseViewModel {
-        val provided: oo0O00Oo = oo0000OO(this).OOOO0o(PointViewModel::class.java)
+        val provided: ViewModel = ViewModelProvider(this).get(PointViewModel::class.java)
         return provided as PointViewModel
     }
 

@@ -2,31 +2,31 @@ package app.config.api
 
 import app.strings.build.StringBuilderDecoder
 import app.text.StringDecoder
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 
 class ImageInfo {
-    @oooOO0Oo("imgSort")
+    @SerializedName("imgSort")
     val imgSort: String? = null
 
-    @oooOO0Oo("typeSort")
+    @SerializedName("typeSort")
     val typeSort: String? = null
 
-    @oooOO0Oo("name")
+    @SerializedName("name")
     val name: String? = null
 
-    @oooOO0Oo("type")
+    @SerializedName("type")
     val type: String? = null
 
-    @oooOO0Oo("url")
+    @SerializedName("url")
     val url: String? = null
 
-    @oooOO0Oo("modelUrl")
+    @SerializedName("modelUrl")
     val modelUrl: String? = null
 
-    @oooOO0Oo("imgUseCount")
+    @SerializedName("imgUseCount")
     val imgUseCount: String? = null
 
-    @oooOO0Oo("imgLikeCount")
+    @SerializedName("imgLikeCount")
     val imgLikeCount: String? = null
 
     override fun equals(other: Any?): Boolean {

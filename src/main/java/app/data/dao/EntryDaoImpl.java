@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.text.StringDecoder;
 import app.favorites.model.Favorite;
 import ooOOOOo0.o00000oO.OOOO0o.o00o000O;
-import ooOOOOo0.oO0OoOo0.o0oo0o00;
+import androidx.lifecycle.LiveData;
 import ooOOOOo0.oooOo00.O00O0O_2;
 import ooOOOOo0.oooOo00.oO00oO0O.o0oo00Oo;
 import ooOOOOo0.oooOo00.oOoOOo00;
@@ -70,7 +70,7 @@ public final class EntryDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public o0oo0o00<List<Favorite>> getAll() {
+    public LiveData<List<Favorite>> getAll() {
         byte[] bArr = new byte[0];
         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr, 245);
         byte[] bArr3 = new byte[0];
@@ -138,7 +138,7 @@ public final class EntryDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public o0oo0o00<List<Favorite>> findByUrl(String str) {
+    public LiveData<List<Favorite>> findByUrl(String str) {
         byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, 193);
         byte[] bArr3 = new byte[0];

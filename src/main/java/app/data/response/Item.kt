@@ -1,14 +1,14 @@
 package app.data.response
 
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 
 data class Item(
-    @oooOO0Oo("t")
+    @SerializedName("t")
     val type: Int = -1,
-    @oooOO0Oo("n")
+    @SerializedName("n")
     val name: String? = null,
-    @oooOO0Oo("a")
+    @SerializedName("a")
     val amount: Int = 0,
-    @oooOO0Oo("v")
+    @SerializedName("v")
     val value: Int = 0
 )

@@ -1,13 +1,13 @@
 package app.data.response
 
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 
 data class ResponseData(
-    @oooOO0Oo("aos")
+    @SerializedName("aos")
     val aosCount: Int = 0,
-    @oooOO0Oo("acs")
+    @SerializedName("acs")
     val acsCount: Int = 0,
-    @oooOO0Oo("data")
+    @SerializedName("data")
     val dataList: List<Item>? = null
 ) {
     companion object {

@@ -7,18 +7,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
-import ooOOOOo0.oo000ooo.o00oo0o0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends o00oo0o0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
   
   @Override
-  public List<o00oo0o0> OOOO0o() {
-    ArrayList<o00oo0o0> result = new ArrayList<o00oo0o0>(24);
-    result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.core.base.DataBinderMapperImpl());
     result.add(new app.common.ui.kit.main.DataBinderMapperImpl());
     result.add(new app.common.ui.kit.extra.DataBinderMapperImpl());
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
   }
   
   @Override
-  public int o00oo0o0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
   }
   
   @Override
-  public O00O0O_2 o0oo00Oo(o00o000O componentMapper,
+  public ViewDataBinding getDataBinder(DataBindingComponent componentMapper,
       View view, int layoutId) {
     // checking if the view has a tag
     if (layoutIds.get(layoutId) > 0) {
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends o00oo0o0 {
   }
   
   @Override
-  public O00O0O_2 oooOO0Oo(o00o000O componentMapper,
+  public ViewDataBinding getDataBinder(DataBindingComponent componentMapper,
       View[] views, int layoutId) {
     if (views == null || views.length == 0) {
         return null;

@@ -21,7 +21,7 @@ import app.cleanup.databinding3.NewsAdBinding;
 import app.text.StringDecoder;
 import app.util.message.text.MessageBuilder;
 
-public class LayoutMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
+public class LayoutMapper extends androidx.databinding.DataBinderMapper {
 	// Layout resource id -> internal index used by the binder switch below
 	public static final SparseIntArray VIEW_TYPE_TO_LAYOUT = new SparseIntArray(7);
 
@@ -51,9 +51,9 @@ public class LayoutMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
 	}
 
 	@Override
-	public List<ooOOOOo0.oo000ooo.o00oo0o0> OOOO0o() {
-		ArrayList<ooOOOOo0.oo000ooo.o00oo0o0> result = new ArrayList<>(21);
-		result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+	public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+		ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(21);
+		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		result.add(new ApkCleanupState());
 		result.add(new app.base.ui.core.common.CommonBinderMapper());
 		result.add(new app.base.ui.core.widget.WidgetBinderMapper());
@@ -78,7 +78,7 @@ public class LayoutMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
 	}
 
 	@Override
-	public int o00oo0o0(String tag) {
+	public int getLayoutId(String tag) {
 		if (tag == null) {
 			return 0;
 		}
@@ -87,7 +87,7 @@ public class LayoutMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
 	}
 
 	@Override
-	public ooOOOOo0.oo000ooo.O00O0O_2 o0oo00Oo(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View view, int viewType) {
+	public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int viewType) {
 		int id = VIEW_TYPE_TO_LAYOUT.get(viewType);
 		if (id > 0) {
 			Object tag = view.getTag();
@@ -137,7 +137,7 @@ public class LayoutMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
 	}
 
 	@Override
-	public ooOOOOo0.oo000ooo.O00O0O_2 oooOO0Oo(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View[] view, int layoutId) {
+	public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] view, int layoutId) {
 		if (view == null || view.length == 0) {
 			return null;
 		}

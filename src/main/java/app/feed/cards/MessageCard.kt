@@ -6,8 +6,8 @@ import app.config.store.AppBootstrap
 import app.sdk.page.SourceObservable
 import app.core.base.ui.tabs.item.PageItem
 import app.text.StringDecoder
-import oo0OOoOO.OOOO0o.OOOO0o.o0oo00Oo.o000Oo0O_2
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import io.reactivex.rxjava3.core.Observable
+import androidx.fragment.app.Fragment
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class MessageCard : PageItem() {
@@ -18,11 +18,11 @@ class MessageCard : PageItem() {
 
     override fun getType(): Int = 1300
 
-    override fun getExtra(): O00O0O_2? = null
+    override fun getExtra(): Fragment? = null
 
     override fun isAvailable(): Boolean = !AppBootstrap.isSdkReady()
 
-    override fun getDataSource(): o000Oo0O_2<O00O0O_2> {
+    override fun getDataSource(): Observable<Fragment> {
         return SourceObservable(type = StringDecoder.decode(byteArrayOf(), 71))
     }
 

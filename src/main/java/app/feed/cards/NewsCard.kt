@@ -4,8 +4,8 @@ import android.tkctsknn.xtctsalloy.R
 import app.logging.AppLogger
 import app.sdk.page.SourceObservable
 import app.core.base.ui.tabs.item.PageItem
-import oo0OOoOO.OOOO0o.OOOO0o.o0oo00Oo.o000Oo0O_2
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import io.reactivex.rxjava3.core.Observable
+import androidx.fragment.app.Fragment
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class NewsCard : PageItem() {
@@ -16,9 +16,9 @@ class NewsCard : PageItem() {
 
     override fun getType(): Int = 601
 
-    override fun getExtra(): O00O0O_2? = null
+    override fun getExtra(): Fragment? = null
 
-    override fun getDataSource(): o000Oo0O_2<O00O0O_2> {
+    override fun getDataSource(): Observable<Fragment> {
         return SourceObservable(type = OOOO0o.oO00oOO0(byteArrayOf(), 204))
     }
 

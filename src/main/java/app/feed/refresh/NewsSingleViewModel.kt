@@ -11,15 +11,15 @@ import app.news.ads.AdEntryDefaults
 import app.news.cache.NewsLoadManager
 import app.news.repo.NewsRepository
 import app.ui.base.BaseViewModel
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
 class NewsSingleViewModel(
     val repository: NewsRepository
 ) : BaseViewModel() {
 
-    val historyEvents = ooo00000<Result<List<AdSlot2>>>()
-    val historyUpdates = ooo00000<Result<List<AdSlot2>>>()
+    val historyEvents = MutableLiveData<Result<List<AdSlot2>>>()
+    val historyUpdates = MutableLiveData<Result<List<AdSlot2>>>()
 
     var offset = 0
     var pageCounter = AtomicInteger(0)
@@ -39,7 +39,7 @@ class NewsSingleViewModel(
             .fetchHistory(searchObj)
 
         if (!day.isNullOrEmpty()) {
-            historyEvents.o0OO00oO(
+            historyEvents.setValue(
                 Result(
                     status = 0,
                     message = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 23),

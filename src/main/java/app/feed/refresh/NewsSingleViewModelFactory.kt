@@ -1,12 +1,12 @@
 package app.feed.refresh
 
 import app.news.repo.NewsRepository
-import ooOOOOo0.oO0OoOo0.oo0000OO
-import ooOOOOo0.oO0OoOo0.oo0O00Oo
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class NewsSingleViewModelFactory : oo0000OO.o0oo00Oo {
+class NewsSingleViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : oo0O00Oo?> OOOO0o(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsSingleViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return NewsSingleViewModel(

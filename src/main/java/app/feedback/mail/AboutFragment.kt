@@ -21,8 +21,8 @@ import app.open.main.channel.UpdateChannel
 import app.lifecycle.support.AssetReader
 import app.open.main.databinding.OpenFragmentAboutBinding
 import app.open.main.databinding.OpenItemAboutOpt2Binding
-import ooOOOOo0.oo000ooo.O00O0O_2
-import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import unnamed.AppFeedbackContinuation
 
@@ -38,7 +38,7 @@ class AboutFragment: BaseBindingFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): O00O0O_2 {
+    ): ViewDataBinding {
         binding = OpenFragmentAboutBinding.inflate(inflater, container, false)
         return binding
     }
@@ -78,7 +78,7 @@ class AboutFragment: BaseBindingFragment() {
         override fun bind(item: AboutItem, position: Int) {
             (dataBinding as OpenItemAboutOpt2Binding).itemContainer.setOnClickListener(this)
             (dataBinding as OpenItemAboutOpt2Binding).setItem(item)
-            (dataBinding as OpenItemAboutOpt2Binding).oO00oO0O()
+            (dataBinding as OpenItemAboutOpt2Binding).executePendingBindings()
         }
 
         override fun onClick(v: View?) {
@@ -147,7 +147,7 @@ class AboutFragment: BaseBindingFragment() {
         val mAdapter = AboutAdapter(requireContext())
         // throws if the fragment is no longer attached
         requireContext()
-        (requireBinding() as OpenFragmentAboutBinding).recyclerView.layoutManager = o00ooOO_2(1, false)
+        (requireBinding() as OpenFragmentAboutBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext(), 1, false)
         (requireBinding() as OpenFragmentAboutBinding).recyclerView.adapter = mAdapter
         mAdapter.OOOO0o_4.o0oo00Oo(items)
     }

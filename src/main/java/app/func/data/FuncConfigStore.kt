@@ -17,7 +17,7 @@ class FuncConfigStore {
         val json = PrefsUtil.getPreferences(context)
             .getString(StringDecoder.decode(byteArrayOf(), 234), "")!!
         if (json.isNotEmpty()) {
-            val type = object : o00OoOo0.oOOOoOO.o00oo0o0.oooOO0Oo.OOOO0o<UsageHistory>() {}.type
+            val type = object : com.google.gson.reflect.TypeToken<UsageHistory>() {}.type
             try {
                 return Gson().fromJson<UsageHistory>(json, type)
             } catch (e: Exception) {

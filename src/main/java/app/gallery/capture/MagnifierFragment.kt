@@ -58,9 +58,9 @@ import ooOOOOo0.o00oo0o0.o0oo00Oo.oOoooo
 import ooOOOOo0.o00oo0o0.o0oo00Oo.ooO0000
 import ooOOOOo0.o00oo0o0.o0oo00Oo.oooOO0o0
 import ooOOOOo0.o00oo0o0.oooOO0Oo.o00OoOo0_2
-import ooOOOOo0.oO0OoOo0.oo0000OO
-import ooOOOOo0.oO0OoOo0.oo0O00Oo
-import ooOOOOo0.oO0OoOo0.oo0OOO00
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 
 @Route(path = "/new_tools/magnifier")
 class MagnifierFragment : BaseFragment() {
@@ -417,24 +417,24 @@ class MagnifierFragment : BaseFragment() {
 
     override fun createViewModel(): BaseViewModel {
         val factory = MagnifierViewModelFactory()
-        val viewModelStore: oo0OOO00 = viewModelStore
+        val viewModelStore: ViewModelStore = viewModelStore
         val canonicalName = MagnifierViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val viewModelClass = MagnifierViewModel::class.java
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var viewModel: oo0O00Oo? = viewModelStore.OOOO0o[key]
+        var viewModel: ViewModel? = viewModelStore.OOOO0o[key]
         if (viewModelClass.isInstance(viewModel)) {
-            if ((factory as Any) is oo0000OO.o00OoOo0_2) {
-                (factory as oo0000OO.o00OoOo0_2).o0oo00Oo(viewModel)
+            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
+                (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
             }
         } else {
-            viewModel = if ((factory as Any) is oo0000OO.oooOO0Oo) {
-                (factory as oo0000OO.oooOO0Oo).oooOO0Oo(key, MagnifierViewModel::class.java)
+            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
+                (factory as ViewModelProvider.KeyedFactory).create(key, MagnifierViewModel::class.java)
             } else {
                 factory.create(MagnifierViewModel::class.java)
             }
-            val oldViewModel: oo0O00Oo? = viewModelStore.OOOO0o.put(key, viewModel)
-            oldViewModel?.o00OoOo0()
+            val oldViewModel: ViewModel? = viewModelStore.OOOO0o.put(key, viewModel)
+            oldViewModel?.onCleared()
         }
         return viewModel as MagnifierViewModel
     }

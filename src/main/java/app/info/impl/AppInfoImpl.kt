@@ -10,19 +10,19 @@ import app.h5.bridge.HostApi
 import app.media.model2.Result
 import ads.loader.view.RequestBuilder
 import app.util.ByteStringDecoder
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class AppInfoImpl : HostApi {
 
-    val initialized: ooo00000<Boolean> = ooo00000(false)
+    val initialized: MutableLiveData<Boolean> = MutableLiveData(false)
     val defaultAppInfo = DefaultAppInfo()
 
     override fun init(context: Context) {
         RequestBuilder.getInstance().resultData.o0OO00oO(Result(1, OOOO0o.oO00oOO0(byteArrayOf(), 253)))
     }
 
-    override fun checkReady(): ooo00000<Boolean> {
+    override fun checkReady(): MutableLiveData<Boolean> {
         return initialized
     }
 

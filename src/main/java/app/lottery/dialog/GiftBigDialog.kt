@@ -64,7 +64,7 @@ class GiftBigDialog : BaseLotteryDialog() {
         // Ticks once per second, four times in total.
         timerDisposable?.o0oo00Oo(
             oo0OOoOO.OOOO0o.OOOO0o.oOo00oO0.OOOO0o.o00OoOo0(
-                oo0OOoOO.OOOO0o.OOOO0o.o0oo00Oo.o000Oo0O_2.oOoo0o0(0L, 1L, TimeUnit.SECONDS)
+                io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .o000Oo0O(4L)
                     .o00oOooO(oo0OOoOO.OOOO0o.OOOO0o.oO0oOOoO.OOOO0o.oooOO0Oo_3)
                     .ooOO0O0(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o()),

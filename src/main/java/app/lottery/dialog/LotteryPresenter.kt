@@ -6,7 +6,7 @@ import app.core.di.AppComponentHolder
 import app.framework.core.base.common.util.TaskRunner
 import app.framework.core.base.dialog.BaseDialog
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import ooOOOOo0.oO0OoOo0.o00ooOO_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 抽奖业务逻辑处理类
@@ -15,13 +15,13 @@ import ooOOOOo0.oO0OoOo0.o00ooOO_2
  */
 class LotteryPresenter {
 
-    private lateinit var host: o00ooOO_2
+    private lateinit var host: LifecycleOwner
 
     private var application: Application
 
     private lateinit var taskRunner: TaskRunner
 
-    constructor(host: o00ooOO_2) {
+    constructor(host: LifecycleOwner) {
         application = AppComponentHolder.baseAppComponent.application()
         this.host = host
 

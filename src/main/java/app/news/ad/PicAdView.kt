@@ -10,7 +10,7 @@ import app.ad.click.listener.NativeAdViewBinder
 import app.ui.card.CardItem
 import app.news.databinding.NewsLayouts
 import app.news.databinding.impl.PicAdBinding
-import ooOOOOo0.oo000ooo.O00O0O_2
+import androidx.databinding.DataBindingUtil
 
 class PicAdView: NativeAdViewBinder() {
     override fun getMediaView(): ViewGroup? {
@@ -21,10 +21,10 @@ class PicAdView: NativeAdViewBinder() {
     override fun inflateLayout(context: Context, viewGroup: ViewGroup, item: CardItem): View {
         val inflater = LayoutInflater.from(context)
 
-        val viewBinding = O00O0O_2.ooo00000(inflater, NewsLayouts.news_ad_tmpl_media_pic, viewGroup, false, null) as PicAdBinding
+        val viewBinding = DataBindingUtil.inflate(inflater, NewsLayouts.news_ad_tmpl_media_pic, viewGroup, false, null) as PicAdBinding
         binding = viewBinding
 
-        return viewBinding.o0OO00oO
+        return viewBinding.root
     }
     override fun getImageView(): ImageView? {
         return binding?.imageView

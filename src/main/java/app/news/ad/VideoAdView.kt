@@ -10,16 +10,16 @@ import app.ad.click.listener.NativeAdViewBinder
 import app.ui.card.CardItem
 import app.news.databinding.NewsLayouts
 import app.news.databinding.impl.VideoAdBinding
-import ooOOOOo0.oo000ooo.O00O0O_2
+import androidx.databinding.DataBindingUtil
 
 class VideoAdView: NativeAdViewBinder() {
     private var binding: VideoAdBinding? = null
 
     override fun inflateLayout(context: Context, viewGroup: ViewGroup, item: CardItem): View {
         val inflater = LayoutInflater.from(context)
-        val viewBinding = O00O0O_2.ooo00000(inflater, NewsLayouts.news_ad_tmpl_media_video, viewGroup, false, null) as VideoAdBinding
+        val viewBinding = DataBindingUtil.inflate(inflater, NewsLayouts.news_ad_tmpl_media_video, viewGroup, false, null) as VideoAdBinding
         binding = viewBinding
-        return viewBinding.o0OO00oO
+        return viewBinding.root
     }
 
     override fun getImageView(): ImageView? {

@@ -6,10 +6,10 @@ import app.ads.model.KeyValuePair
 import app.media.model2.Result
 import app.news.databinding.NewsRepository
 import app.ui.base.BaseViewModel
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 class NewsMultiViewModel(val repository: NewsRepository) : BaseViewModel() {
-    val tabs = ooo00000<Result<List<KeyValuePair>>>()
+    val tabs = MutableLiveData<Result<List<KeyValuePair>>>()
     fun findTab(tabName: String): AdLifecycleListener? {
         return MainSettings.asInterface().getConfig(tabName)
     }

@@ -1,11 +1,11 @@
 package app.news.multi
 
 import app.news.databinding.NewsRepository
-import ooOOOOo0.oO0OoOo0.oo0000OO
-import ooOOOOo0.oO0OoOo0.oo0O00Oo
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class MultiUserViewModelFactory() : oo0000OO.o0oo00Oo {
-    override fun <T : oo0O00Oo> OOOO0o(modelClass: Class<T>): T {
+class MultiUserViewModelFactory() : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsMultiViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return NewsMultiViewModel(NewsRepository()) as T

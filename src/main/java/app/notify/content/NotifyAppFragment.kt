@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import common.ui.BaseBindingFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
+import androidx.recyclerview.widget.LinearLayoutManager
 
 @Route(path = "/new_tools/notify/app")
 class NotifyAppFragment : BaseBindingFragment() {
@@ -41,7 +41,7 @@ class NotifyAppFragment : BaseBindingFragment() {
         titleBar.setBarBackgroundColor(R.color.notify_color)
         titleBar.setClickListeners(FinishActivityFunction(this), UnitFunction)
         val items = binding.recyclerView
-        items.setLayoutManager(o00ooOO_2(requireContext()))
+        items.setLayoutManager(LinearLayoutManager(requireContext()))
         items.setAdapter(adapter)
         adapter.placeholder = NotifyAppListener(this)
         NotificationStore.appList.observe(this, ListChangeObserver(this))

@@ -7,12 +7,12 @@ import app.context.AppContexts
 import app.binding.mapper.StringIds
 import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
-import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class PermissionRequester<T>(
     private val callback: (granted: Boolean) -> Unit,
     private val activity: FragmentActivity
-) : o00OoOo0_2 {
+) : Consumer {
 
     override fun accept(t: Any?) {
         val r = t as o00OoOo0.oOoOOo00.OOOO0o.OOOO0o

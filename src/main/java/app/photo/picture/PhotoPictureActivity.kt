@@ -17,8 +17,8 @@ import com.studio.camera.app.main.glide.PhotoTransitions
 import com.studio.camera.app.main.host.AdHost
 import app.logging.AppLogger
 import com.wuzy.photoviewex.PhotoView
-import ooOOOOo0.oo000ooo.O00O0O_2
-import ooOOOOo0.oo000ooo.oOo00oO0
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.util.text.codec.strings.TextDecoder
 
 @Route(path = "/photo/picture")
@@ -52,7 +52,7 @@ class PhotoPictureActivity : AdHost() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val contentBinding: O00O0O_2 = oOo00oO0.o00o000O(this, ResourceIds.photo_activity_result_picture)
+        val contentBinding: ViewDataBinding = DataBindingUtil.setContentView(this, ResourceIds.photo_activity_result_picture)
         val binding = contentBinding as PhotoBindingBase
         binding.setViewModel(PhotoPageListener())
         binding.titleView.text = ShareDispatcher.instance.type.title
@@ -61,12 +61,12 @@ class PhotoPictureActivity : AdHost() {
         photoPath = intent.getStringExtra(StringCodec.decode(byteArrayOf(), 189))
         StoreAccess.get().setPhotoPath(StringCodec.decode(byteArrayOf(), 65) + photoPath)
 
-        val requests = o00OoOo0.o0OO00oO.OOOO0o.o00oo0o0.o00o000O(binding.photoView) as PhotoRequests
+        val requests = com.bumptech.glide.Glide.with(binding.photoView) as PhotoRequests
         val request: PhotoRequest<Drawable> = requests.Ooooo0o(photoPath).oooOO0Oo()
         val transitioned = request.oOooOOoo(
             o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.o00OoOo0.oooOO0Oo.o0oo00Oo(PhotoTransitions.DEFAULT)
         )
-        transitioned.o0OOooO(binding.photoView)
+        transitioned.into(binding.photoView)
     }
 
     override fun onResume() {

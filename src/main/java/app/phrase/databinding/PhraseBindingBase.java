@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.toolbar.CommonToolbar;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PhraseBindingBase extends O00O0O_2 {
+public abstract class PhraseBindingBase extends ViewDataBinding {
 
   public final FrameLayout adLayout;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feature.ui.phrase.AnimationHost;
 import app.toolbar.CommonToolbar;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 public class PhraseBindingImpl extends PhraseBindingBase {
 
@@ -40,9 +40,9 @@ public class PhraseBindingImpl extends PhraseBindingBase {
 
   // ---------------------------------------------------------------
   // constructor
-  public PhraseBindingImpl(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View view) {
+  public PhraseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        O00O0O_2.oo000o00(bindingComponent, view, 14, null,
+        ViewDataBinding.mapBindings(bindingComponent, view, 14, null,
             sViewIds
         ));
   }
@@ -58,14 +58,14 @@ public class PhraseBindingImpl extends PhraseBindingBase {
         (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[12], (NestedScrollView) bindings[2],
         (TextView) bindings[7]);
     this.rootLayout.setTag(null);
-    view.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
-    ooOO0Ooo();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // ---------------------------------------------------------------
   // lifecycle
   @Override
-  public boolean o0O00O00() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -75,22 +75,22 @@ public class PhraseBindingImpl extends PhraseBindingBase {
   }
 
   @Override
-  public void oo000oO0() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public void ooOO0Ooo() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    oO0OOoO();
+    requestRebind();
   }
 
   @Override
-  public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

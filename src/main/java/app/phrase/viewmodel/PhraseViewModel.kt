@@ -13,7 +13,7 @@ import app.phrase.repository.PhraseUiState
 import app.phrase.repository.listener.PhraseProgressListener
 import kotlinx.coroutines.delay
 import app.core.di.AppComponentHolder
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 // 词句 ViewModel
 class PhraseViewModel : ViewModelBase(), PhraseProgressListener {
@@ -35,15 +35,15 @@ class PhraseViewModel : ViewModelBase(), PhraseProgressListener {
 
     val lazyState by lazy { PhraseRepository() }
     // 词句内容数据
-    val contentState = ooo00000<Bundle2>()
+    val contentState = MutableLiveData<Bundle2>()
     // 错误 实体对象
-    val errorState = ooo00000<Report>()
+    val errorState = MutableLiveData<Report>()
     // 当前选中项
-    val selectionState = ooo00000<Item>()
+    val selectionState = MutableLiveData<Item>()
     // 结果状态
-    val statusState = ooo00000<Int>()
+    val statusState = MutableLiveData<Int>()
     // 完成计数
-    val clickCount = ooo00000(DEFAULT_COUNT)
+    val clickCount = MutableLiveData(DEFAULT_COUNT)
     // 词句UI状态
     val initializedState = lazy {
         PhraseUiState().also {
@@ -78,19 +78,19 @@ class PhraseViewModel : ViewModelBase(), PhraseProgressListener {
         )
         launch {
             if (progress > 0) {
-                statusState.o0OO00oO(if (isActive)  1 else 2)
+                statusState.setValue(if (isActive)  1 else 2)
                 delay(300L)
             }
             if (isActive) {
                 launch { lazyState.loadData(this@PhraseViewModel) }
-                clickCount.o0OO00oO((clickCount.o00oo0o0() ?: 0) + 1)
+                clickCount.setValue((clickCount.getValue() ?: 0) + 1)
             }
         }
     }
 
     //查询当前选中项
     fun findSelectedItem(): Badge? {
-        val get = contentState.o00oo0o0() ?: run {
+        val get = contentState.getValue() ?: run {
             Log.i(
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 118),
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 38)

@@ -1,13 +1,13 @@
 package app.player.ui
 
 import android.widget.ImageView
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 class ThumbnailClickAction(
     val owner: WallpaperDetailFragment,
-    val imageView: ImageView) : (ooo00000) -> Unit {
+    val imageView: ImageView) : (MutableLiveData) -> Unit {
 
-    override fun invoke(scope: ooo00000) {
-        scope.o00o000O(owner, CleanApkContinuation(this))
+    override fun invoke(scope: MutableLiveData) {
+        scope.observe(owner, CleanApkContinuation(this))
     }
 }

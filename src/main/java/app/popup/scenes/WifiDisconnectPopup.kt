@@ -12,7 +12,7 @@ import app.cache.dao.PromptOption
 import app.scenes.popup.manager.PopupScene
 import app.scenes.popup.ui.dialog.common.PopupDialog
 import app.text.StringDecoder
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 
 class WifiDisconnectPopup : PopupScene() {
 
@@ -75,12 +75,12 @@ class WifiDisconnectPopup : PopupScene() {
         return SceneIds.news_tp_pop_wifi_disconnect
     }
 
-    override fun firstMatching(callback: BiConsumer<O00O0O_2, Boolean>): O00O0O_2 {
+    override fun firstMatching(callback: BiConsumer<Fragment, Boolean>): Fragment {
         // Forwards the dialog to the callback with the flag always set to false
         return PopupDialog.newInstance(object :
-            BiConsumer<O00O0O_2, Boolean> {
+            BiConsumer<Fragment, Boolean> {
             override fun accept(
-                t: O00O0O_2,
+                t: Fragment,
                 close: Boolean
             ) {
                 callback.accept(t, false)

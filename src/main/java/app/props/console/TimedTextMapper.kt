@@ -3,13 +3,13 @@ package app.props.console
 import app.util.ByteStringDecoder
 import app.util.text.concat.SpanHelper
 import app.text.StringDecoder
-import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00o000O
+import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 
 class TimedTextMapper(
     private val seconds: Long,
     private val prefix: String,
-) : o00o000O<Long, String> {
+) : Function<Long, String> {
     override fun apply(value: Long): String {
         val remoteStatus =
             if (seconds > 0L && abs(System.currentTimeMillis() - value) / 1000L < seconds) {

@@ -1,27 +1,27 @@
 package app.reader.config
 
 import app.storage3.KvStore
-import ooOOOOo0.oO0OoOo0.o0oo0o00
-import ooOOOOo0.oO0OoOo0.oO00oO0O
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import ooOOOOo0.oO0OoOo0.oo0OO0Oo
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import app.text.StringDecoder
 
 class FontSizeConfig {
-    private val fontSizeLevel = ooo00000<Int>()
+    private val fontSizeLevel = MutableLiveData<Int>()
 
-    private val fontScaleDelegate: Lazy<o0oo0o00<Float>> = lazy {
+    private val fontScaleDelegate: Lazy<LiveData<Float>> = lazy {
         val mapper = FontSizeMapper(this@FontSizeConfig)
-        val result = oO00oO0O<Float>()
-        result.oo000ooo(fontSizeLevel, oo0OO0Oo(result, mapper))
+        val result = MediatorLiveData<Float>()
+        result.addSource(fontSizeLevel, oo0OO0Oo(result, mapper))
         result
     }
 
-    val fontScale: o0oo0o00<Float> get() = fontScaleDelegate.value
+    val fontScale: LiveData<Float> get() = fontScaleDelegate.value
 
     init {
         val saved = KvStore.getInstance().mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), 242), 0)
-        fontSizeLevel.o0OO00oO(
+        fontSizeLevel.setValue(
             if (saved == 1 || saved == 2 || saved == 3) saved else 2
         )
     }

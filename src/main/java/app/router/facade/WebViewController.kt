@@ -17,30 +17,30 @@ import app.text.StringDecoder
 import app.text.join.SpanHelper
 import app.util.context.ContextUtils
 import java.util.Locale
-import oo0OOoOO.OOOO0o.OOOO0o.o00OoOo0.o00OoOo0_2
-import ooOOOOo0.oO0OoOo0.oo0O00Oo
-import ooOOOOo0.oO0OoOo0.ooo00000
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.strings.StringCipher
 
-class WebViewController : oo0O00Oo() {
+class WebViewController : ViewModel() {
 
     var fileCallback: ValueCallback<Array<Uri>>? = null
     val requestCode = 0x9001
 
-    val loadingState  = ooo00000<StateValue<Boolean>>(StateValue.Value(true))
-    val progress      = ooo00000<StateValue<Int>>(StateValue.Pair(StringCipher.decode(byteArrayOf(), 198), null))
-    val pageUrl       = ooo00000<StateValue<String>>(StateValue.Pair(StringDecoder.decode(byteArrayOf(), 132), null))
+    val loadingState  = MutableLiveData<StateValue<Boolean>>(StateValue.Value(true))
+    val progress      = MutableLiveData<StateValue<Int>>(StateValue.Pair(StringCipher.decode(byteArrayOf(), 198), null))
+    val pageUrl       = MutableLiveData<StateValue<String>>(StateValue.Pair(StringDecoder.decode(byteArrayOf(), 132), null))
     val allowedSchemes = listOf<String>()
 
     fun loadInitialUrl(webView: WebView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (webView.webViewClient as? PageLoadClient)?.hasError = 0
         }
-        (pageUrl.o00oo0o0()?.value ?: return).let { webView.loadUrl(it) }
+        (pageUrl.getValue()?.value ?: return).let { webView.loadUrl(it) }
     }
 
     fun updatePageUrl(url: String) {
-        pageUrl.oOoo0o0(StateValue.Value(url))
+        pageUrl.postValue(StateValue.Value(url))
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -64,14 +64,14 @@ class WebViewController : oo0O00Oo() {
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    progress.oOoo0o0(StateValue.Value(100))
+                    progress.postValue(StateValue.Value(100))
                     if (!loadJsOnComplete.isNullOrEmpty()) {
                         val js = if (loadJsOnComplete.startsWith(StringDecoder.decode(byteArrayOf(), 241))) loadJsOnComplete
                                  else SpanHelper.decodeConcat(byteArrayOf(), 251, StringBuilder(), loadJsOnComplete)
                         webView.evaluateJavascript(js, ResultLogger(this@WebViewController))
                     }
                 } else {
-                    progress.oOoo0o0(StateValue.Progress(newProgress))
+                    progress.postValue(StateValue.Progress(newProgress))
                 }
                 super.onProgressChanged(view, newProgress)
             }
@@ -112,9 +112,9 @@ class WebViewController : oo0O00Oo() {
         constructor(bridge: WebEmbedBridge?) : super(bridge)
         override fun onPageLoaded(view: WebView?, url: String?, isError: Boolean) {
             if (isError) {
-                loadingState.oOoo0o0(StateValue.Pair(StringCipher.decode(byteArrayOf(), 191), true))
+                loadingState.postValue(StateValue.Pair(StringCipher.decode(byteArrayOf(), 191), true))
             } else {
-                loadingState.oOoo0o0(StateValue.Value(true))
+                loadingState.postValue(StateValue.Value(true))
             }
         }
 
@@ -140,7 +140,7 @@ class WebViewController : oo0O00Oo() {
             return true
         }
 
-        inner class HttpSchemeFilter : o00OoOo0_2 {
+        inner class HttpSchemeFilter : Consumer {
             var isHttpScheme = false
 
             override fun accept(param: Any?) {

@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import app.text.StringDecoder
 
 class ScenesViewModel : BaseViewModel() {
@@ -41,10 +41,10 @@ class ScenesViewModel : BaseViewModel() {
     val maxWaitSeconds = 8
 
     // 使用实例 Holder 持有场景数据，避免全局单例导致的跨实例状态丢失
-    val sceneLiveData = ooo00000<Playlist>()
+    val sceneLiveData = MutableLiveData<Playlist>()
 
     // 广告加载结果状态：null-加载中
-    val adLoaded = ooo00000<Boolean?>()
+    val adLoaded = MutableLiveData<Boolean?>()
 
     /**
      * 初始化场景以及执行器
@@ -66,7 +66,7 @@ class ScenesViewModel : BaseViewModel() {
             if (executor != null) {
                 cleanupPanel = executor
                 // 如果已经有存储的场景则直接赋值
-                executor.sceneRepo?.let { pagesRef.o0OO00oO(it) }
+                executor.sceneRepo?.let { pagesRef.setValue(it) }
                 success = true
             } else {
                 ScenesLog.logInfo(
@@ -78,7 +78,7 @@ class ScenesViewModel : BaseViewModel() {
         }
         // 场景初始化失败时直接设置广告加载结束
         if (!success) {
-            adLoaded.o0OO00oO(true)
+            adLoaded.setValue(true)
         }
     }
 
@@ -89,15 +89,15 @@ class ScenesViewModel : BaseViewModel() {
     suspend fun waitAdLoadEnd(maxWaitMs: Long): Boolean {
         val result = withTimeoutOrNull(maxWaitMs) {
             // 等待广告加载完成
-            while (adLoaded.o00oo0o0() == null) {
+            while (adLoaded.getValue() == null) {
                 delay(100)
             }
-            adLoaded.o00oo0o0() ?: false
+            adLoaded.getValue() ?: false
         } ?: false
         // 如果广告一直没有加载完成则强制调用
-        if (adLoaded.o00oo0o0() == null) {
+        if (adLoaded.getValue() == null) {
             val code = scene.adCode ?: ""
-            adLoaded.o0OO00oO(ApiConstants.getInstance().getScene(code))
+            adLoaded.setValue(ApiConstants.getInstance().getScene(code))
         }
         return result
     }
@@ -196,14 +196,14 @@ class ScenesViewModel : BaseViewModel() {
             for (i in 0 until size) {
                 val entity = list[i] as NamedAction
                 entity.revision = 2
-                sceneLiveData.o0OO00oO(blocks)
+                sceneLiveData.setValue(blocks)
                 // 等待操作执行完毕
                 entity.action()
 
                 // 3.标记当前操作完成
                 entity.revision = 3
                 if (i < list.size - 1) {
-                    sceneLiveData.o0OO00oO(blocks)
+                    sceneLiveData.setValue(blocks)
                     // 响应Activity改变进度条
                     callback.accept(list.size, i, true)
                 }
@@ -214,7 +214,7 @@ class ScenesViewModel : BaseViewModel() {
             val diffTime = System.currentTimeMillis() - startTime
             // 如果执行前已经超过了最大时间
             if (diffTime > limitTime) {
-                sceneLiveData.o0OO00oO(blocks)
+                sceneLiveData.setValue(blocks)
                 callback.accept(list.size, list.size - 1, true)
             } else {
                 waitAdLoadEnd(limitTime - diffTime)
@@ -331,7 +331,7 @@ class ScenesViewModel : BaseViewModel() {
         val sceneType = scene.adCode
         // 如果场景代码为空
         if (sceneType.isNullOrEmpty()) {
-            adLoaded.o0OO00oO(false)
+            adLoaded.setValue(false)
             return
         }
         val callback = object : ValueConsumer<ContentItem> {
@@ -339,7 +339,7 @@ class ScenesViewModel : BaseViewModel() {
                 ScenesLog.logDebug(StringDecoder.decode(byteArrayOf(), 43), obj.toString())
                 // 只有第三种加载结果才更新广告状态
                 if (obj.type.ordinal == 2) {
-                    adLoaded.o0OO00oO(ApiConstants.getInstance().getScene(sceneType))
+                    adLoaded.setValue(ApiConstants.getInstance().getScene(sceneType))
                 }
             }
         }

@@ -4,9 +4,9 @@ import app.ad.click.listener.ViewFactory
 import app.support.format.helpers.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
-import ooOOOOo0.oO0OoOo0.o00ooOO_2
+import androidx.lifecycle.LifecycleOwner
 
-class Descriptor(val key: String, var parent: o00ooOO_2? = null, var binding: ViewFactory? = null, var timestamp: Long = 0, var priority: Int = 0) {
+class Descriptor(val key: String, var parent: LifecycleOwner? = null, var binding: ViewFactory? = null, var timestamp: Long = 0, var priority: Int = 0) {
 
 	var revision: Int = 0
 	var flags: Int = 0

@@ -12,12 +12,12 @@ import app.util.ByteStringDecoder
 import app.core.di.AppComponentHolder
 import app.core.util.log.DownloadDelegate
 import io.reactivex.rxjava3.core.Single
-import ooOOOOo0.oO0OoOo0.o00ooOO_2
+import androidx.lifecycle.LifecycleOwner
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class SdkLoader(
     @JvmField val request: AdTabConfig.StatusHolder?,
-    @JvmField val callback: o00ooOO_2,
+    @JvmField val callback: LifecycleOwner,
     @JvmField val autoLoad: Boolean,
     @JvmField val cacheEnabled: Boolean,
     @JvmField val retryOnError: Boolean = false,
@@ -35,7 +35,7 @@ class SdkLoader(
     }
 
     class LoadRequest(
-        @JvmField val source: o00ooOO_2,
+        @JvmField val source: LifecycleOwner,
         @JvmField val creative: NewsSlotConfig,
         @JvmField val webview: Boolean
     ) {

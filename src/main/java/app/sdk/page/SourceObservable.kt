@@ -1,6 +1,6 @@
 package app.sdk.page
 
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.android.MainThreadDisposable
@@ -8,18 +8,18 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.util.ByteStringDecoder
 import com.text.format.message.MessageUtils
 
-class SourceObservable(@JvmField val route: String) : Observable<O00O0O_2>() {
-    public override fun subscribeActual(observer: Observer<in O00O0O_2>) {
+class SourceObservable(@JvmField val route: String) : Observable<Fragment>() {
+    public override fun subscribeActual(observer: Observer<in Fragment>) {
         val subscription = Subscription(observer)
         observer.onSubscribe(subscription)
         subscription.run()
     }
 
-    inner class Subscription(@JvmField val observer: Observer<in O00O0O_2>) : MainThreadDisposable(), Runnable {
+    inner class Subscription(@JvmField val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         override fun run() {
             val path = route
             val result = ARouter.getInstance().build(path).navigation()
-            val fragment: O00O0O_2? = result as? O00O0O_2
+            val fragment: Fragment? = result as? Fragment
             if (fragment == null) {
                 if (!isDisposed()) {
                     observer.onError(NullPointerException(MessageUtils.buildMessage(StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 49)), path, ')')))

@@ -7,7 +7,7 @@ import app.ui.animation.controller.ValueAnimatorController
 import app.ui.overlay.controller.ScaleAnimatorController
 import app.ui.overlay.controller.FadeAnimatorController
 import app.ui.overlay.controller.AnimationHost
-import ooOOOOo0.oO0OoOo0.o00ooOO_2
+import androidx.lifecycle.LifecycleOwner
 
 /** Utility class for applying view transition animations */
 object ViewTransitionHelper {
@@ -23,7 +23,7 @@ object ViewTransitionHelper {
      */
     fun animate(
         view: View,
-        lifecycleOwner: o00ooOO_2,
+        lifecycleOwner: LifecycleOwner,
         fromAlpha: Float = 1.0f,
         toAlpha: Float = 1.1f,
         duration: Long = 1000L

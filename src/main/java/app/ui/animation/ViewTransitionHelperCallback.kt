@@ -1,7 +1,7 @@
 package app.ui.animation
 
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 /** Callback handed to the animation controllers; it ignores its argument */
-val ViewTransitionHelperCallback = { scope: ooo00000 ->
+val ViewTransitionHelperCallback = { scope: MutableLiveData ->
 }

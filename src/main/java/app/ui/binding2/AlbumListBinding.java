@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class AlbumListBinding extends ItemClassifyBinding {
 	/**
@@ -24,23 +24,23 @@ public class AlbumListBinding extends ItemClassifyBinding {
 
 	public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
-	public AlbumListBinding(o00o000O bindingComponent, View root) {
+	public AlbumListBinding(DataBindingComponent bindingComponent, View root) {
 		// 8 is the slot count. Index 0 is the root ConstraintLayout, and 1 to 7 come from
 		// viewIdsMap.
-		this(bindingComponent, root, O00O0O_2.oo000o00(bindingComponent, root, 8, null, viewIdsMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdsMap));
 	}
 
 	// The layout's views are mapped once and handed to this constructor.
-	private AlbumListBinding(o00o000O bindingComponent, View root, Object[] bindings) {
+	private AlbumListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Each cast follows a viewIdsMap slot, e.g. recycle_view is slot 4 and arrives as the
 		// RecyclerView. Changing a slot means changing its cast here.
 		super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[5], (RecyclerView) bindings[4], (TextView) bindings[2], (RelativeLayout) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		// Clears the layout view's own tag. The binding lives under the keyed tag on root.
 		this.rootLayout.setTag(null);
-		root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Kept last so that oO0OOoO runs only after the fields and the root tag are assigned.
-		ooOO0Ooo();
+		invalidateAll();
 	}
 
 	static {
@@ -56,7 +56,7 @@ public class AlbumListBinding extends ItemClassifyBinding {
 	}
 
 	@Override
-	public boolean o0O00O00() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// True for any nonzero value, including the initial -1.
 			return (dirtyFlags != 0) ? true : false;
@@ -64,23 +64,23 @@ public class AlbumListBinding extends ItemClassifyBinding {
 	}
 
 	@Override
-	public void oo000oO0() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public void ooOO0Ooo() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Set under the lock. oO0OOoO runs after it is released.
 			dirtyFlags = 1L;
 		}
-		oO0OOoO();
+		requestRebind();
 	}
 
 	@Override
-	public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Always false. No field change re-marks this binding.
 		return false;
 	}

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ClassifyItemBinding extends ItemCheckBinding {
 	/**
@@ -20,23 +20,23 @@ public class ClassifyItemBinding extends ItemCheckBinding {
 
 	public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
-	public ClassifyItemBinding(o00o000O bindingComponent, View root) {
+	public ClassifyItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 4 is the slot count. Index 0 is the root ConstraintLayout, and 1 to 3 come from
 		// viewIdsMap.
-		this(bindingComponent, root, O00O0O_2.oo000o00(bindingComponent, root, 4, null, viewIdsMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdsMap));
 	}
 
 	// The layout's views are mapped once and handed to this constructor.
-	private ClassifyItemBinding(o00o000O bindingComponent, View root, Object[] bindings) {
+	private ClassifyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Casts index the same slots that viewIdsMap assigns. Keep the two in step.
 		super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[1], (ImageView) bindings[2]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// The keyed setTag overload needs a resource id as key, or Android throws
 		// IllegalArgumentException.
-		root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Kept last so that oO0OOoO runs with the fields and root tag in place.
-		ooOO0Ooo();
+		invalidateAll();
 	}
 
 	static {
@@ -46,7 +46,7 @@ public class ClassifyItemBinding extends ItemCheckBinding {
 	}
 
 	@Override
-	public boolean o0O00O00() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// True for any nonzero value, including the initial -1.
 			return (dirtyFlags != 0) ? true : false;
@@ -54,22 +54,22 @@ public class ClassifyItemBinding extends ItemCheckBinding {
 	}
 
 	@Override
-	public void oo000oO0() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public void ooOO0Ooo() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		oO0OOoO();
+		requestRebind();
 	}
 
 	@Override
-	public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Always false, so no field change marks this binding dirty.
 		return false;
 	}

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that declares no fields of its own.
  */
-public abstract class EmptyStateBinding extends O00O0O_2 {
+public abstract class EmptyStateBinding extends ViewDataBinding {
 	/**
-	 * Only the three base arguments reach O00O0O_2.
+	 * Only the three base arguments reach ViewDataBinding.
 	 */
 	public EmptyStateBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, RecyclerView recycleView, TextView messageText, RelativeLayout rootLayout) {
 		super(bindingComponent, root, localFieldCount);

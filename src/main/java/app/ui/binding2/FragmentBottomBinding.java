@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the bottom bar. FragmentDeleteBinding builds it from its bindings array.
  */
-public abstract class FragmentBottomBinding extends O00O0O_2 {
+public abstract class FragmentBottomBinding extends ViewDataBinding {
 	public final TextView deleteView;
 
 	public final TextView saveView;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDeleteBinding extends FragmentBottomBinding {
 	/**
@@ -21,13 +21,13 @@ public class FragmentDeleteBinding extends FragmentBottomBinding {
 
 	public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
-	public FragmentDeleteBinding(o00o000O bindingComponent, View root) {
+	public FragmentDeleteBinding(DataBindingComponent bindingComponent, View root) {
 		// 5 is the slot count. Index 0 is the root layout, and 1 to 4 come from viewIdsMap.
-		this(bindingComponent, root, O00O0O_2.oo000o00(bindingComponent, root, 5, null, viewIdsMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdsMap));
 	}
 
 	// The layout's views are mapped once and handed to this constructor.
-	private FragmentDeleteBinding(o00o000O bindingComponent, View root, Object[] bindings) {
+	private FragmentDeleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout) bindings[2], (TextView) bindings[4], (FrameLayout) bindings[1], (TextView) bindings[3]);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		// Clears the layout view's own tag. This binding is kept under a keyed tag on root
@@ -35,10 +35,10 @@ public class FragmentDeleteBinding extends FragmentBottomBinding {
 		this.rootLayout.setTag(null);
 		// Android requires this setTag overload's key to be a resource id and throws
 		// IllegalArgumentException otherwise.
-		root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Kept last so that the oO0OOoO call inside runs with every field and the root tag already
 		// set.
-		ooOO0Ooo();
+		invalidateAll();
 	}
 
 	static {
@@ -51,7 +51,7 @@ public class FragmentDeleteBinding extends FragmentBottomBinding {
 	}
 
 	@Override
-	public boolean o0O00O00() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero bit counts, so -1 and 1 both report true.
 			return (dirtyFlags != 0) ? true : false;
@@ -59,23 +59,23 @@ public class FragmentDeleteBinding extends FragmentBottomBinding {
 	}
 
 	@Override
-	public void oo000oO0() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public void ooOO0Ooo() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Set under the lock. oO0OOoO is called after the lock is released.
 			dirtyFlags = 1L;
 		}
-		oO0OOoO();
+		requestRebind();
 	}
 
 	@Override
-	public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Returns false for every id. Nothing here marks the binding dirty again.
 		return false;
 	}

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemAlbumBinding extends O00O0O_2 {
+public abstract class ItemAlbumBinding extends ViewDataBinding {
 	public final TextView titleView;
 
 	public final TextView subtitleView;

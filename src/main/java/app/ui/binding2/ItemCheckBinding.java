@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCheckBinding extends O00O0O_2 {
+public abstract class ItemCheckBinding extends ViewDataBinding {
 	public final ImageView checkIcon;
 
 	public final TextView nameView;

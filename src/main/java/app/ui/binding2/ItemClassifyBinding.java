@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base. AlbumListBinding is the concrete form and fills it from its bindings array.
  */
-public abstract class ItemClassifyBinding extends O00O0O_2 {
+public abstract class ItemClassifyBinding extends ViewDataBinding {
 	public final ImageView iconView;
 
 	public final ImageView checkIcon;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemFooterBinding extends O00O0O_2 {
+public abstract class ItemFooterBinding extends ViewDataBinding {
 	public final ImageView coverIcon;
 
 	public final RelativeLayout footerLayout;

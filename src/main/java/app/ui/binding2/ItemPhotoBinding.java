@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with no fields of its own. Subclasses supply the views.
  */
-public abstract class ItemPhotoBinding extends O00O0O_2 {
+public abstract class ItemPhotoBinding extends ViewDataBinding {
 	public ItemPhotoBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView titleText) {
 		super(bindingComponent, root, localFieldCount);
 	}

@@ -3,9 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemTextBinding extends O00O0O_2 {
+public abstract class ItemTextBinding extends ViewDataBinding {
 	public final TextView titleView;
 
 	public final TextView subtitleView;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the video item views. A concrete subclass supplies them.
  */
-public abstract class ItemVideoBinding extends O00O0O_2 {
+public abstract class ItemVideoBinding extends ViewDataBinding {
 	public final ImageView thumbView;
 
 	public final RelativeLayout itemLayout;

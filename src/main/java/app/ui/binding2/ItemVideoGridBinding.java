@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemVideoGridBinding extends O00O0O_2 {
+public abstract class ItemVideoGridBinding extends ViewDataBinding {
 	public final ImageView checkIcon;
 
 	public final ImageView coverView;

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListContainerBinding extends O00O0O_2 {
+public abstract class ListContainerBinding extends ViewDataBinding {
 	public final LinearLayout listLayout;
 
 	/**

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract. Concrete subclasses construct it with views from their layout.
  */
-public abstract class PickerListBinding extends O00O0O_2 {
+public abstract class PickerListBinding extends ViewDataBinding {
 	public final ImageView backIcon;
 
 	public final LinearLayout topLayout;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoGridItemBinding extends ItemVideoGridBinding {
 	/**
@@ -19,23 +19,23 @@ public class VideoGridItemBinding extends ItemVideoGridBinding {
 
 	public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
-	public VideoGridItemBinding(o00o000O bindingComponent, View root) {
+	public VideoGridItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 6 is the slot count. Index 0 is the root RelativeLayout, and 1 to 5 come from
 		// viewIdsMap.
-		this(bindingComponent, root, O00O0O_2.oo000o00(bindingComponent, root, 6, null, viewIdsMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdsMap));
 	}
 
 	// The layout's views are mapped once and handed to this constructor.
-	private VideoGridItemBinding(o00o000O bindingComponent, View root, Object[] bindings) {
+	private VideoGridItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Casts index viewIdsMap slots. Changing a slot number requires changing the matching cast
 		// here.
 		super(bindingComponent, root, 0, (ImageView) bindings[3], (RelativeLayout) bindings[2], (ImageView) bindings[1], (TextView) bindings[4], (ImageView) bindings[5]);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		// Clears the layout view's own tag. The binding lives under the keyed tag on root.
 		this.rootLayout.setTag(null);
-		root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Kept last so that oO0OOoO runs after every field and the root tag are set.
-		ooOO0Ooo();
+		invalidateAll();
 	}
 
 	static {
@@ -47,7 +47,7 @@ public class VideoGridItemBinding extends ItemVideoGridBinding {
 	}
 
 	@Override
-	public boolean o0O00O00() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// True for any nonzero value, including the initial -1.
 			return (dirtyFlags != 0) ? true : false;
@@ -55,22 +55,22 @@ public class VideoGridItemBinding extends ItemVideoGridBinding {
 	}
 
 	@Override
-	public void oo000oO0() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public void ooOO0Ooo() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		oO0OOoO();
+		requestRebind();
 	}
 
 	@Override
-	public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Always false. Nothing re-marks this binding dirty.
 		return false;
 	}

@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
                     PhotoPictureActivity activity = viewModel.activity;
                     int initialFlag = PhotoPictureActivity.INITIAL_FLAG;
                     Objects.requireNonNull(activity);
-                    o00OoOo0.oOo00oO0.OOOO0o.OOOO0o.o00oo0o0.OOOO0o.o0oo00Oo().OOOO0o(ByteStringDecoder.decode(new byte[]{}, 180)).withString(ByteStringDecoder.decode(new byte[]{}, 1), activity.photoPath).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build(ByteStringDecoder.decode(new byte[]{}, 180)).withString(ByteStringDecoder.decode(new byte[]{}, 1), activity.photoPath).navigation();
                     activity.finish();
                 }
             }

@@ -12,11 +12,11 @@ import app.core.ui.screen.main.overlay.prompt.AnimationHost
 import app.core.ui.screen.main.overlay.prompt.host.ScreenHost
 import app.media.model2.ValueConsumer
 import app.schema.registry.Role
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 
 class ScreenFactory(val host: ScreenHost) : AnimationHost {
 
-    override fun createFragment(entry: Navigation.Entry, initializer: Initializer): O00O0O_2 {
+    override fun createFragment(entry: Navigation.Entry, initializer: Initializer): Fragment {
         // Each byte is XOR-ed with the one before it, the first with a fixed key
         val subtitleBytes = byteArrayOf()
         for (i in 9 downTo 1) {

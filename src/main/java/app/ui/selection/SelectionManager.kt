@@ -1,16 +1,16 @@
 package app.ui.selection
 
 import app.media.model2.MediaItem
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class SelectionManager private constructor() {
     val selectedItems = ArrayList<MediaItem>()
-    val selectedLiveData = ooo00000<List<MediaItem>>()
+    val selectedLiveData = MutableLiveData<List<MediaItem>>()
 
     fun clearSelection() {
         selectedItems.clear()
-        selectedLiveData.oOoo0o0(selectedItems)
+        selectedLiveData.postValue(selectedItems)
     }
 
     fun toggleSelection(item: MediaItem) {
@@ -19,14 +19,14 @@ class SelectionManager private constructor() {
         } else {
             selectedItems.remove(item)
         }
-        selectedLiveData.oOoo0o0(selectedItems)
+        selectedLiveData.postValue(selectedItems)
     }
 
     fun deselect(item: MediaItem) {
         if (selectedItems.contains(item)) {
             selectedItems.remove(item)
         }
-        selectedLiveData.oOoo0o0(selectedItems)
+        selectedLiveData.postValue(selectedItems)
     }
 
     fun updateSelection(selectedList: List<MediaItem>, replace: Boolean) {
@@ -36,7 +36,7 @@ class SelectionManager private constructor() {
                 selectedItems.add(item)
             }
         }
-        selectedLiveData.oOoo0o0(selectedItems)
+        selectedLiveData.postValue(selectedItems)
     }
 
     companion object {

@@ -10,7 +10,6 @@ import kotlinx.coroutines.withContext
 import app.launch.intent2.DefaultLauncher
 import app.base.ui.fragment.ContentFragment
 import app.base.helper.AnimationHost
-import ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o
 
 @Route(path = "/open/fragment/wallpaper")
 class WallPaperFragment : ContentFragment() {
@@ -62,7 +61,7 @@ class WallPaperFragment : ContentFragment() {
     fun setWallpaper() {
         viewModelLazy.value.setCurrentIndex(-2)
         // Runs a transaction on this fragment through the parent fragment manager.
-        OOOO0o(parentFragmentManager).apply {
+        parentFragmentManager.beginTransaction().apply {
             o0OO00oO(this@WallPaperFragment)
             o00OoOo0()
         }

@@ -9,7 +9,7 @@ import app.web.databinding.layouts.WebViewBinding;
 import app.text.StringDecoder;
 import app.util.text.format.SpanHelper;
 
-public class WebDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
+public class WebDataBinderMapper extends androidx.databinding.DataBinderMapper {
 	public static final android.util.SparseIntArray LAYOUT_IDS = new android.util.SparseIntArray(4);
 
 	static {
@@ -20,16 +20,16 @@ public class WebDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
 	}
 
 	@Override
-	public java.util.List<ooOOOOo0.oo000ooo.o00oo0o0> OOOO0o() {
-		java.util.ArrayList<ooOOOOo0.oo000ooo.o00oo0o0> result = new java.util.ArrayList<ooOOOOo0.oo000ooo.o00oo0o0>(3);
-		result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+	public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+		java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(3);
+		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		result.add(new BaseBinderMapper());
 		result.add(new UiBinderMapper());
 		return result;
 	}
 
 	@Override
-	public int o00oo0o0(String tag) {
+	public int getLayoutId(String tag) {
 		if (tag == null) {
 			return 0;
 		}
@@ -38,7 +38,7 @@ public class WebDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
 	}
 
 	@Override
-	public ooOOOOo0.oo000ooo.O00O0O_2 o0oo00Oo(ooOOOOo0.oo000ooo.o00o000O component, android.view.View view, int layoutId) {
+	public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
 		int localizedLayoutId = LAYOUT_IDS.get(layoutId);
 		if (localizedLayoutId > 0) {
 			final Object tag = view.getTag();
@@ -76,7 +76,7 @@ public class WebDataBinderMapper extends ooOOOOo0.oo000ooo.o00oo0o0 {
 	}
 
 	@Override
-	public ooOOOOo0.oo000ooo.O00O0O_2 oooOO0Oo(ooOOOOo0.oo000ooo.o00o000O component, android.view.View[] views, int layoutId) {
+	public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
 		if (views == null || views.length == 0) {
 			return null;
 		}

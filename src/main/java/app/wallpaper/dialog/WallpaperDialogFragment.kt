@@ -10,14 +10,14 @@ import com.app.core.wallpaper.databinding.WallpaperDialogAniBinding
 import app.util.text.codec.strings.TextDecoder
 import com.ui.widget.common.dialog.BaseDialogFragment
 import com.ui.widget.common.drawable.shape.background.GradientBackground
-import ooOOOOo0.oo000ooo.O00O0O_2
+import androidx.databinding.ViewDataBinding
 import utils.common.ui.metrics.DisplayUtils
 
 class WallpaperDialogFragment: BaseDialogFragment() {
 
     private lateinit var binding: WallpaperDialogAniBinding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): O00O0O_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WallpaperDialogAniBinding.inflate(inflater, container, false)
         return binding
     }

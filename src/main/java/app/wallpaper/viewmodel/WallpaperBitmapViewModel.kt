@@ -2,10 +2,10 @@ package app.wallpaper.viewmodel
 
 import android.graphics.Bitmap
 import app.base.fragment.ViewModelBase
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 class WallpaperBitmapViewModel: ViewModelBase() {
 
-    var bitmapLiveData = ooo00000<Bitmap>()
+    var bitmapLiveData = MutableLiveData<Bitmap>()
 
 }

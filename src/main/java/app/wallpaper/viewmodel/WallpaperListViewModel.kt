@@ -1,10 +1,10 @@
 package app.wallpaper.viewmodel
 
 import app.base.fragment.ViewModelBase
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 class WallpaperListViewModel: ViewModelBase() {
 
-    val items = ooo00000<List<Any>>()
+    val items = MutableLiveData<List<Any>>()
 
 }

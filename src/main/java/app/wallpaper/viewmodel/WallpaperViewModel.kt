@@ -4,22 +4,22 @@ import app.base.fragment.ViewModelBase
 import app.config.api.WallConfig
 import app.image.repository.ImageNetDataRepository
 import oO0OoOo0.OOOO0o.o0OoOOOO
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 class WallpaperLoaderViewModel: ViewModelBase() {
 
     private val scope by lazy { ImageNetDataRepository() }
 
-    val selectedWallpaper = ooo00000<WallConfig>()
-    val previewWallpaper = ooo00000<WallConfig>()
+    val selectedWallpaper = MutableLiveData<WallConfig>()
+    val previewWallpaper = MutableLiveData<WallConfig>()
 
-    val wallpaperNames = ooo00000<List<String>>()
+    val wallpaperNames = MutableLiveData<List<String>>()
 
     init {
         launch(o0OoOOOO.oooOO0Oo) {
             val result = scope.getWallpaperDataFromNet()
-            selectedWallpaper.oOoo0o0(result)
-            previewWallpaper.oOoo0o0(result)
+            selectedWallpaper.postValue(result)
+            previewWallpaper.postValue(result)
         }
     }
 }

@@ -60,10 +60,10 @@ class WebPageActivity : AdHost() {
 
     fun addFragment(fragment: ContentFragment, containerId: Int) {
         val fragmentManager = supportFragmentManager
-        val transaction = ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o(fragmentManager)
-        transaction.oo000ooo(containerId, fragment, null)
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(containerId, fragment, null)
         // fade transition
-        transaction.o00o000O = 4099
+        transaction.setTransition(4099)
         transaction.o00OoOo0()
     }
 }

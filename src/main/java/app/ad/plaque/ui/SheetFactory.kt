@@ -15,7 +15,7 @@ import app.uri.dispatch.NavigationException
 import ads.loader.view.BannerLoader
 import ads.loader.view.RequestBuilder
 import ads.loader.view.ad.callback.AdListener
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class SheetFactory(
@@ -31,7 +31,7 @@ class SheetFactory(
         state.expanded = false
     }
 
-    override fun open(rule: RemoteConfig.PathRule, initializer: Initializer): O00O0O_2 {
+    override fun open(rule: RemoteConfig.PathRule, initializer: Initializer): Fragment {
         val instanceId = PairLookup.resolve(rule.sourceUrl)
         val ready = BannerLoader.getInstance().isPresent(instanceId)
 

@@ -2,9 +2,9 @@ package app.ad.plaque.ui
 
 import app.request.model.RequestParams
 import ads.loader.view.BannerLoader
-import ooOOOOo0.oO0OoOo0.oo0O00Oo
+import androidx.lifecycle.ViewModel
 
-class TabState : oo0O00Oo() {
+class TabState : ViewModel() {
 
     companion object {
         // Decodes a string when the class loads; the result is not kept.

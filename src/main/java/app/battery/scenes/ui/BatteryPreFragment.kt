@@ -18,7 +18,7 @@ import app.common.ui.BaseBindingFragment
 import app.databinding.FragmentBatteryPreBinding
 import app.files.ui.AnimationOverlay
 import app.media.model2.TriConsumer
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 
 class BatteryPreFragment : BaseBindingFragment<FragmentBatteryPreBinding>() {
 
@@ -33,7 +33,7 @@ class BatteryPreFragment : BaseBindingFragment<FragmentBatteryPreBinding>() {
         )
     }
 
-    var resultCallback: TriConsumer<O00O0O_2, Boolean, Int>? = null
+    var resultCallback: TriConsumer<Fragment, Boolean, Int>? = null
 
     private val presenter by presenterLazy
     var animationView: View? = null
@@ -44,7 +44,7 @@ class BatteryPreFragment : BaseBindingFragment<FragmentBatteryPreBinding>() {
         }
 
         fun newInstance(
-            resultCallback: TriConsumer<O00O0O_2, Boolean, Int>
+            resultCallback: TriConsumer<Fragment, Boolean, Int>
         ) = BatteryPreFragment().apply {
             this.resultCallback = resultCallback
         }

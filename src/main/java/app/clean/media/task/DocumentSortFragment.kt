@@ -15,7 +15,7 @@ import cleanup.junk.viewmodel.CleanupViewModel
 import app.text.StringDecoder
 import app.widget.list.FragmentArgs
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
-import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class DocumentSortFragment : BaseFragment() {
 
@@ -88,7 +88,7 @@ class DocumentSortFragment : BaseFragment() {
 
 
     override fun setupViews() {
-            val layoutManager = o00ooOO_2(requireActivity())
+            val layoutManager = LinearLayoutManager(requireActivity())
             pickerBinding().recycleView.layoutManager = layoutManager
             pickerBinding().recycleView.adapter = adapter
 

@@ -1,6 +1,6 @@
 package app.clean.media.task
 
-import ooOOOOo0.oO0OoOo0.o0OOooO
+import androidx.lifecycle.Observer
 
 /**
  * Observer that updates the two labels of the fragment depending on
@@ -8,7 +8,7 @@ import ooOOOOo0.oO0OoOo0.o0OOooO
  */
 class EmptyStateObserver(
     private val binding: VideoCleanFragment
-) : o0OOooO<List<Any>> {
+) : Observer<List<Any>> {
 
     override fun onChanged(mediaList: List<Any>) {
         if (mediaList.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.clean.media.task
 
-import ooOOOOo0.oO0OoOo0.o0OOooO
+import androidx.lifecycle.Observer
 
 /**
  * Observer for selection changes.
@@ -8,7 +8,7 @@ import ooOOOOo0.oO0OoOo0.o0OOooO
  */
 class SelectionObserver(
     private val holder: DocumentSortFragment
-) : o0OOooO<Int> {
+) : Observer<Int> {
     override fun onChanged(itemId: Int) {
         // Check if the changed item is in our selected items list
         if (holder.selectedIds.contains(itemId)) {

@@ -19,7 +19,7 @@ import app.cleanup.main.core.ViewIds
 import app.cache.pages.AppManagerAdapter
 import app.cache.entry2.CacheEntry
 import app.cache.settings.SettingsState
-import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.receiver.PackageReceiver
 
 class InstallTimeFragment : Fragment() {
@@ -49,7 +49,7 @@ class InstallTimeFragment : Fragment() {
                 installTimeItems, requireActivity(), true
             )
             viewModel.pages[3] = adapter
-            recyclerView?.layoutManager = o00ooOO_2(requireContext())
+            recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             recyclerView?.adapter = adapter
             adapter.setCheckListener { _ -> }
         })

@@ -4,10 +4,10 @@ import android.view.View
 import app.util.ByteStringDecoder
 import app.manager.AppManagerActivity
 import o000Oo0O.oOoOOo00.o00o000O
-import ooOOOOo0.oO0OoOo0.o0OOooO
+import androidx.lifecycle.Observer
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-class TextVisibilityObserver<T>(val activity: AppManagerActivity) : o0OOooO<T> {
+class TextVisibilityObserver<T>(val activity: AppManagerActivity) : Observer<T> {
     override fun onChanged(value: T) {
         val textValue = value as String
         val isTextSelected = !o00o000O.oOo00oO0(AppManagerActivity.getViewModel(activity).searchText.getText(), "", false)

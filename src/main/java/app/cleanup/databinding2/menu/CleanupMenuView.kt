@@ -15,8 +15,8 @@ import app.func.menu.ItemBinderAdapter
 import app.func.menu.SectionHolder
 import app.func.menu.UsageRecordContinuation
 import app.list.adapter.SectionAdapter
-import ooOOOOo0.oo000ooo.oOo00oO0
-import ooOOOOo0.oooO0o0O.o00OoOo0.Ooooo0o_2
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
 
 class CleanupMenuView(context: Context, @JvmField val columns:Int) :SectionHolder(context) {
     lateinit var binding: CleanupMenuViewBinding
@@ -56,11 +56,11 @@ class CleanupMenuView(context: Context, @JvmField val columns:Int) :SectionHolde
         if(decoration!=null){
             rv.addItemDecoration(decoration)
         }
-        rv.layoutManager = Ooooo0o_2(rv.context,columns)
+        rv.layoutManager = GridLayoutManager(rv.context,columns)
         return rv
     }
     override fun createContentView(): View? {
-        binding = oOo00oO0.o00oo0o0(LayoutInflater.from(context),LayoutBinder.cleanup_menu_view,null,false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),LayoutBinder.cleanup_menu_view,null,false)
         return binding.root
     }
 }

@@ -1,11 +1,11 @@
 package app.cooldown.ui.task
 
 import android.view.View
-import ooOOOOo0.oO0OoOo0.o0OOooO
+import androidx.lifecycle.Observer
 
 class LoadingVisibilityObserver<T>(
     val host: CoolDownFragment
-) : o0OOooO<T> {
+) : Observer<T> {
     override fun onChanged(value: T) {
         val loading = value as Boolean?
         if (o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.ooO0O0Oo(byteArrayOf(), 133, loading)) {

@@ -1,8 +1,8 @@
 package app.databinding.mapper.layout
 
-import ooOOOOo0.oO0OoOo0.o0OOooO
+import androidx.lifecycle.Observer
 
-class BackgroundObserver<T>(val presenter: PresenterFragment) : o0OOooO<T> {
+class BackgroundObserver<T>(val presenter: PresenterFragment) : Observer<T> {
     override fun onChanged(value: T) {
 
         when (value as Int?) {

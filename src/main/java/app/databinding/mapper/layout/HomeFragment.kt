@@ -17,7 +17,7 @@ import app.ui.fragment.style.BlueTextStyle
 import app.ui.fragment.style.GrayTextStyle
 import app.ui.fragment.style.TitleTextStyle
 import app.runtime.bridge.res.ResBridge
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 
 @Route(path = "/v_cl/fragment/home")
 class HomeFragment : BaseHomeFragment<FragmentMainBinding>() {
@@ -51,7 +51,7 @@ class HomeFragment : BaseHomeFragment<FragmentMainBinding>() {
         return items
     }
 
-    override fun createPageLoader(): O00O0O_2 {
+    override fun createPageLoader(): Fragment {
         return PresenterFragment()
     }
 

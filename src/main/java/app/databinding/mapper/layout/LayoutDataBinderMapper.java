@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
-import ooOOOOo0.oo000ooo.o00o000O;
-import ooOOOOo0.oo000ooo.o00oo0o0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class LayoutDataBinderMapper extends o00oo0o0 {
+public class LayoutDataBinderMapper extends DataBinderMapper {
   
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
   
@@ -20,9 +20,9 @@ public class LayoutDataBinderMapper extends o00oo0o0 {
   }
   
   @Override
-  public List<o00oo0o0> OOOO0o() {
-    ArrayList<o00oo0o0> result = new ArrayList<o00oo0o0>(23);
-    result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.core.base.DataBinderMapperImpl());
     result.add(new app.common.ui.kit.main.DataBinderMapperImpl());
     result.add(new app.common.ui.kit.extra.DataBinderMapperImpl());
@@ -49,7 +49,7 @@ public class LayoutDataBinderMapper extends o00oo0o0 {
   }
   
   @Override
-  public int o00oo0o0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -58,7 +58,7 @@ public class LayoutDataBinderMapper extends o00oo0o0 {
   }
   
   @Override
-  public O00O0O_2 o0oo00Oo(o00o000O componentMapper,
+  public ViewDataBinding getDataBinder(DataBindingComponent componentMapper,
       View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if (localizedLayoutId > 0) {
@@ -81,7 +81,7 @@ public class LayoutDataBinderMapper extends o00oo0o0 {
   }
   
   @Override
-  public O00O0O_2 oooOO0Oo(o00o000O componentMapper,
+  public ViewDataBinding getDataBinder(DataBindingComponent componentMapper,
       View[] views, int layoutId) {
     if (views == null || views.length == 0) {
         return null;

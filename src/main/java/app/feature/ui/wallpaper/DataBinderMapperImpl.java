@@ -20,7 +20,7 @@ import app.platform.kit.base.KitBaseBinderMapper;
 import app.text.StringDecoder;
 import app.strings.format.text.MessageFormatter;
 
-public class DataBinderMapperImpl extends ooOOOOo0.oo000ooo.o00oo0o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   private static final int LAYOUT_WALLPAPER_DIALOG_ANI = 1;
 
@@ -55,9 +55,9 @@ public class DataBinderMapperImpl extends ooOOOOo0.oo000ooo.o00oo0o0 {
   }
 
   @Override
-  public List<ooOOOOo0.oo000ooo.o00oo0o0> OOOO0o() {
-    final ArrayList<ooOOOOo0.oo000ooo.o00oo0o0> result = new ArrayList<>(18);
-    result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    final ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(18);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ApkCleanupState());
     result.add(new app.library.binding.view.list.ListBinderMapper());
     result.add(new app.library.binding.view.page.PageBinderMapper());
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends ooOOOOo0.oo000ooo.o00oo0o0 {
   }
 
   @Override
-  public int o00oo0o0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -88,8 +88,8 @@ public class DataBinderMapperImpl extends ooOOOOo0.oo000ooo.o00oo0o0 {
   }
 
   @Override
-  public ooOOOOo0.oo000ooo.O00O0O_2 o0oo00Oo(
-      ooOOOOo0.oo000ooo.o00o000O bindingComponent, View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(
+      androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = sLayoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -149,8 +149,8 @@ public class DataBinderMapperImpl extends ooOOOOo0.oo000ooo.o00oo0o0 {
   }
   // views.length<=0 也认为是没有异常的, 返回null
   @Override
-  public ooOOOOo0.oo000ooo.O00O0O_2 oooOO0Oo(
-      ooOOOOo0.oo000ooo.o00o000O bindingComponent, View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(
+      androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views != null && views.length != 0 && sLayoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
       String missingTagMessage = StringDecoder.decode(new byte[]{}, 207);
       throw new RuntimeException(missingTagMessage);

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.ui.search.HotInputActivity;
-import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 
 public final class DoneActionListener implements TextView.OnEditorActionListener {
@@ -15,7 +15,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId2, KeyEvent keyEvent) {
         HotInputActivity activity = host;
         int modeNone = HotInputActivity.MODE_NONE;
-        oOoo0o0_2.o00OoOo0(activity, OOOO0o.oO00oOO0(new byte[]{}, 43));
+        Intrinsics.checkNotNullParameter(activity, OOOO0o.oO00oOO0(new byte[]{}, 43));
         boolean handled;
         if (actionId2 != EditorInfo.IME_ACTION_SEARCH) {
             handled = false;

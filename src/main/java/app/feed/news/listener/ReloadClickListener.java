@@ -2,7 +2,7 @@ package app.feed.news.listener;
 
 import android.view.View;
 
-import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 
 public final class ReloadClickListener implements View.OnClickListener {
@@ -12,7 +12,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentBinding host = this.host;
         FragmentBinding.Tag tag = FragmentBinding.TAG;
-        oOoo0o0_2.o00OoOo0(host, OOOO0o.oO00oOO0(new byte[]{}, 94));
+        Intrinsics.checkNotNullParameter(host, OOOO0o.oO00oOO0(new byte[]{}, 94));
         host.reload();
     }
 

@@ -16,12 +16,12 @@ import app.main.core.databinding.LockscreenContainerBinding
 import app.files.ui.AppLog
 import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
-import ooOOOOo0.oo000ooo.O00O0O_2
+import androidx.databinding.ViewDataBinding
 
 class LockScreenFragment : BaseBindingFragment() {
 
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): O00O0O_2? {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding? {
         return LockscreenContainerBinding.inflate(inflater, parent, false)
     }
 

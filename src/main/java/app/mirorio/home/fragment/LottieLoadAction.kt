@@ -3,15 +3,15 @@ package app.mirorio.home.fragment
 import app.logging.AppLogger
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
-import o00OoOo0.o00o000O.OOOO0o.o00o000O
+import com.airbnb.lottie.LottieComposition
 import java.util.Objects
 import kotlin.random.Random
 
-class LottieLoadAction(private val owner: ScratchHomeFragment) : (o00o000O) -> Unit {
-    override fun invoke(value: o00o000O) {
+class LottieLoadAction(private val owner: ScratchHomeFragment) : (LottieComposition) -> Unit {
+    override fun invoke(value: LottieComposition) {
         AppLogger.log(StringDecoder.decode(byteArrayOf(), 211))
         val context = owner.requireContext()
-        o00OoOo0.o00o000O.OOOO0o.oOo00oO0.OOOO0o_4.clear()
+        com.airbnb.lottie.LottieCompositionFactory.OOOO0o_4.clear()
         //清除缓存
         o00OoOo0.o00o000O.OOOO0o.oo000oO0.oOo00oO0.o0oo00Oo.OOOO0o.oooOO0Oo(-1)
         val rootFile = o00OoOo0.o00o000O.OOOO0o.oooOO0Oo.o0oo00Oo(context).o0oo00Oo()

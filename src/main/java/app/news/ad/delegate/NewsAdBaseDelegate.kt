@@ -7,11 +7,11 @@ import android.widget.TextView
 import kotlin.lazy as createLazy
 import app.ui.base.vm.BaseBindingAdapter
 import app.ui.card.BaseHelper
-import ooOOOOo0.oo000ooo.O00O0O_2
+import androidx.databinding.ViewDataBinding
 
 abstract class NewsAdBaseDelegate : BaseBindingAdapter<BaseHelper>() {
 
-    abstract class BaseViewHolder2<DB : O00O0O_2>(
+    abstract class BaseViewHolder2<DB : ViewDataBinding>(
         view: View
     ) : BindingViewHolder<BaseHelper, DB>(view) {
 

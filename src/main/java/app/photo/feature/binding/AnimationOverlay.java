@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
+public class AnimationOverlay extends androidx.databinding.DataBinderMapper {
 
     private static final int LAYOUT_PHOTOACTIVITYCAMERAPREVIEW = 1;
 
@@ -37,9 +37,9 @@ public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
     }
 
     @Override
-    public List<ooOOOOo0.oo000ooo.o00oo0o0> OOOO0o() {
-        ArrayList<ooOOOOo0.oo000ooo.o00oo0o0> result = new ArrayList<ooOOOOo0.oo000ooo.o00oo0o0>(17);
-        result.add(new ooOOOOo0.oo000ooo.oO0OoOo0.o0oo00Oo.OOOO0o());
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(17);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.library.core.ModuleBinderMapper());
         result.add(new app.widget.view.core.main.ModuleBinderMapper());
         result.add(new app.widget.view.core.extra.ModuleBinderMapper());
@@ -60,7 +60,7 @@ public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
     }
 
     @Override
-    public int o00oo0o0(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -69,7 +69,7 @@ public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
     }
 
     @Override
-    public ooOOOOo0.oo000ooo.O00O0O_2 o0oo00Oo(ooOOOOo0.oo000ooo.o00o000O bindingContext, View view, int layoutId) {
+    public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingContext, View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -126,7 +126,7 @@ public class AnimationOverlay extends ooOOOOo0.oo000ooo.o00oo0o0 {
     }
 
     @Override
-    public ooOOOOo0.oo000ooo.O00O0O_2 oooOO0Oo(ooOOOOo0.oo000ooo.o00o000O bindingContext, View[] view, int layoutId) {
+    public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingContext, View[] view, int layoutId) {
         if(view == null || view.length == 0 || LAYOUT_IDS.get(layoutId) <= 0 || view[0].getTag() != null) {
             return null;
         }

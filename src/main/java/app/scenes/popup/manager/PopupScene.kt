@@ -3,7 +3,7 @@ package app.scenes.popup.manager
 import app.core.FragmentTabBinding
 import app.scenes.popup.lookup.findFirst
 import app.media.model2.oooOO0Oo
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 
 abstract class PopupScene {
     var sceneField: app.cache.dao.PromptOption? = null
@@ -33,7 +33,7 @@ abstract class PopupScene {
         return null
     }
 
-    open fun firstMatching(predicate: oooOO0Oo<O00O0O_2, Boolean>): O00O0O_2? {
+    open fun firstMatching(predicate: oooOO0Oo<Fragment, Boolean>): Fragment? {
         return findFirst(predicate)
     }
 

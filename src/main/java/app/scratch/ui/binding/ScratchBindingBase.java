@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.toolbar.CommonToolbar;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * 刮刮卡页面DataBinding基类
  *
  */
-public abstract class ScratchBindingBase extends O00O0O_2 {
+public abstract class ScratchBindingBase extends ViewDataBinding {
 
     /**
      * Matches slot 0 of the bindings array, which ScratchLayoutBinding passes in as rootLayout.

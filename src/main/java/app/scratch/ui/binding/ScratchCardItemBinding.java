@@ -6,9 +6,9 @@ import android.view.View;
 import app.page.viewmodel.PageViewModel;
 import app.scratch.ui.mirorio.R;
 
-import ooOOOOo0.oO0OoOo0.o0oo0o00;
-import ooOOOOo0.oO0OoOo0.ooo00000;
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  *  刮刮卡页面内容区域的DataBinding实现类
@@ -37,14 +37,14 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView      awardText;
 
-    public ScratchCardItemBinding(        ooOOOOo0.oo000ooo.o00o000O bindingComponent,
+    public ScratchCardItemBinding(        androidx.databinding.DataBindingComponent bindingComponent,
                                           View root) {
         // 12 is the slot count, so every index above must stay below 12. null means this layout
         // has no included layouts.
-        this(bindingComponent, root, O00O0O_2.oo000o00(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ScratchCardItemBinding(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View root, Object[] bindings) {
+    private ScratchCardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields: local field 0 is viewModel.messages and field 1 is
         // viewModel.loading, matching the cases in oO00oOO0.
         super(bindingComponent, root, 2,
@@ -63,14 +63,14 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
         this.awardText.setTag(null);
         this.toggleSwitch.setTag(null);
         this.containerLayout.setTag(null);
-        root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first binding pass fills every view.
-        ooOO0Ooo();
+        invalidateAll();
     }
 
     // 是否有待执行的绑定
     @Override
-    public boolean o0O00O00() {
+    public boolean hasPendingBindings() {
         // The flags start at -1, so a binding that has never run reports pending work.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -82,13 +82,13 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
 
     // 标记全部失效并请求重新绑定
     @Override
-    public void ooOO0Ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 alone is enough for a full refresh, because both masks (0xd = 0x1|0x4|0x8 and
             // 0xe = 0x2|0x4|0x8) contain it.
             mDirtyFlags = 0x8L;
         }
-        oO0OOoO();
+        requestRebind();
     }
 
     @Override
@@ -98,11 +98,11 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
             mDirtyFlags |= 0x4L;
         }
         // 通知变量 15 已变化并请求重新绑定
-        o00000oO(15);
-        oO0OOoO();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
-    private boolean onChangeViewModelMessages(ooo00000 ViewModelMessages, int fieldId) {
+    private boolean onChangeViewModelMessages(MutableLiveData ViewModelMessages, int fieldId) {
         // Only fieldId 0 sets the dirty bit. Any other id returns false and leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -112,7 +112,7 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
             return true;
         }
         return false;
-    }private boolean onChangeViewModelLoading(ooo00000 ViewModelLoading, int fieldId) {
+    }private boolean onChangeViewModelLoading(MutableLiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,21 +124,21 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
 
     // 被观察字段变化时设置脏标记
     @Override
-    public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to oOoOO000 in oo000oO0: 0 for messages, 1 for loading.
         // Other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMessages((ooo00000) object, fieldId);
+                return onChangeViewModelMessages((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((ooo00000) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     // 执行绑定
     @Override
-    public void oo000oO0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A change arriving during this pass sets fresh
@@ -149,8 +149,8 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
         boolean viewModelLoadingGetValue = false;
         java.lang.String viewModelMessagesGetValue = null;
         java.lang.Boolean viewModelLoadingGetValueJavaLangObjectNull = null;
-        o0oo0o00 viewModelMessages = null;
-        o0oo0o00 viewModelLoading = null;
+        LiveData viewModelMessages = null;
+        LiveData viewModelLoading = null;
         PageViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -165,12 +165,12 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
                             viewModelMessages = viewModel.messages;
                         }
                     // Called with null as well when there is no view model.
-                    oOoOO000(0, viewModelMessages);
+                    updateLiveDataRegistration(0, viewModelMessages);
 
 
                     if (viewModelMessages != null) {
                         // read viewModel.messages.value
-                        viewModelMessagesGetValue = (java.lang.String) viewModelMessages.o00oo0o0();
+                        viewModelMessagesGetValue = (java.lang.String) viewModelMessages.getValue();
                     }
                 }
                 // 0xe covers a loading change, a new view model or a full refresh.
@@ -180,17 +180,17 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
                             // read viewModel.loading
                             viewModelLoading = viewModel.loading;
                         }
-                    oOoOO000(1, viewModelLoading);
+                    updateLiveDataRegistration(1, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.value
-                        viewModelLoadingGetValueJavaLangObjectNull = (java.lang.Boolean) viewModelLoading.o00oo0o0();
+                        viewModelLoadingGetValueJavaLangObjectNull = (java.lang.Boolean) viewModelLoading.getValue();
                     }
 
 
                     // read viewModel.loading.value == true
-                    viewModelLoadingGetValue = O00O0O_2.oOooOOoo(viewModelLoadingGetValueJavaLangObjectNull);
+                    viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoadingGetValueJavaLangObjectNull);
                 }
         }
         // batch finished

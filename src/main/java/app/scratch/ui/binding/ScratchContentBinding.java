@@ -13,13 +13,13 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 import app.page.viewmodel.PageViewModel;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * 刮刮卡页面内容区域，绑定的 view 类型
  *
  */
-public abstract class ScratchContentBinding extends O00O0O_2 {
+public abstract class ScratchContentBinding extends ViewDataBinding {
 
     /**
      *                                         页面容器控件

@@ -10,9 +10,9 @@ import app.scenes.viewmodel.ScenesViewModel
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
 import app.ui.databinding.TaskBinding
-import ooOOOOo0.oO0OoOo0.oo0000OO
-import ooOOOOo0.oO0OoOo0.oo0O00Oo
-import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class SceneTaskFragment : BaseFragment() {
 
@@ -34,18 +34,18 @@ class SceneTaskFragment : BaseFragment() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Activity-scoped lookup under the same key a ViewModelProvider would use
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel: oo0O00Oo? = viewModelStore.OOOO0o[key]
+        var viewModel: ViewModel? = viewModelStore.OOOO0o[key]
         if (ScenesViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is oo0000OO.o00OoOo0_2) {
-                (factory as oo0000OO.o00OoOo0_2).o0oo00Oo(viewModel)
+            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
+                (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
             }
         } else {
-            viewModel = if ((factory as Any) is oo0000OO.oooOO0Oo) {
-                (factory as oo0000OO.oooOO0Oo).oooOO0Oo(key, ScenesViewModel::class.java)
+            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
+                (factory as ViewModelProvider.KeyedFactory).create(key, ScenesViewModel::class.java)
             } else {
-                factory.OOOO0o(ScenesViewModel::class.java)
+                factory.create(ScenesViewModel::class.java)
             }
-            viewModelStore.OOOO0o.put(key, viewModel)?.o00OoOo0()
+            viewModelStore.OOOO0o.put(key, viewModel)?.onCleared()
         }
         return viewModel as ScenesViewModel
     }
@@ -56,7 +56,7 @@ class SceneTaskFragment : BaseFragment() {
 
     override fun setupRecyclerView() {
         getBinding<TaskBinding>().recyclerView.apply {
-            layoutManager = o00ooOO_2(this@SceneTaskFragment.context)
+            layoutManager = LinearLayoutManager(this@SceneTaskFragment.context)
         }
     }
 
@@ -66,7 +66,7 @@ class SceneTaskFragment : BaseFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-                (viewModel as ScenesViewModel).sceneLiveData.o00o000O(viewLifecycleOwner) { category ->
+                (viewModel as ScenesViewModel).sceneLiveData.observe(viewLifecycleOwner) { category ->
                     if (category != null) {
             getBinding<TaskBinding>().apply {
                             titleView.text = category.title

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.text.StringDecoder;
 import app.web.WebViewActivity;
-import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener implements View.OnClickListener {
     public final WebViewActivity owner;
@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebViewActivity owner = this.owner;
         WebViewActivity.Launcher launcher = WebViewActivity.launcher;
-        oOoo0o0_2.o00OoOo0(owner, StringDecoder.decode(new byte[]{}, 238));
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 238));
         owner.goBackOrFinish();
     }
 

@@ -10,12 +10,12 @@ import app.news.databinding.impl.PageBinding;
 import app.text.StringDecoder;
 import app.ui.base.vm.BaseVmActivity;
 import app.web.WebViewActivity;
-import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo;
-import ooOOOOo0.oO0OoOo0.o0OOooO;
+import androidx.lifecycle.Observer;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 
-public final class TextZoomObserver implements o0OOooO {
+public final class TextZoomObserver implements Observer {
     public final WebViewActivity owner;
 
     @Override
@@ -23,16 +23,16 @@ public final class TextZoomObserver implements o0OOooO {
         BaseVmActivity activity = this.owner;
         Result result = (Result) o;
         WebViewActivity.Launcher launcher = WebViewActivity.launcher;
-        oOoo0o0_2.o00OoOo0(activity, StringDecoder.decode(new byte[]{}, 206));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 206));
         o0oo00Oo shared = o0oo00Oo.o0oo00Oo_3;
         int mode = o0oo00Oo.o0oo00Oo().OOOO0o();
         WebPageViewModel viewModel = (WebPageViewModel) activity.getViewModel();
         WebView webView = ((PageBinding) activity.getBinding()).webView;
-        oOoo0o0_2.o00oo0o0(webView, OOOO0o.oO00oOO0(new byte[]{}, 251));
+        Intrinsics.checkNotNullExpressionValue(webView, OOOO0o.oO00oOO0(new byte[]{}, 251));
         Objects.requireNonNull(viewModel);
-        oOoo0o0_2.o00OoOo0(webView, StringDecoder.decode(new byte[]{}, 177));
+        Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, 177));
         WebSettings settings = webView.getSettings();
-        oOoo0o0_2.o00oo0o0(settings, StringDecoder.decode(new byte[]{}, 238));
+        Intrinsics.checkNotNullExpressionValue(settings, StringDecoder.decode(new byte[]{}, 238));
         // Mode 1 maps to 120%, mode 2 to 140%, anything else to 100%.
         settings.setTextZoom(mode != 1 ? mode != 2 ? 100 : 140 : 120);
     }

@@ -5,10 +5,10 @@ import app.strings.flags.FlagDecoder;
 import app.text.StringDecoder;
 import app.ui.base.vm.BaseVmActivity;
 import app.web.WebViewActivity;
-import o000Oo0O.oOOoOoOo.o00OoOo0.oOoo0o0_2;
-import ooOOOOo0.oO0OoOo0.o0OOooO;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class VisibilityObserver implements o0OOooO {
+public final class VisibilityObserver implements Observer {
     public final WebViewActivity owner;
 
     @Override
@@ -16,7 +16,7 @@ public final class VisibilityObserver implements o0OOooO {
         BaseVmActivity activity = this.owner;
         Boolean visible = (Boolean) o;
         WebViewActivity.Launcher launcher = WebViewActivity.launcher;
-        oOoo0o0_2.o00OoOo0(activity, StringDecoder.decode(new byte[]{}, 190));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 190));
         if (FlagDecoder.decodeBoolean(new byte[]{}, 100, visible)) {
             ((PageBinding) activity.getBinding()).progressBar.setVisibility(0);
         } else {

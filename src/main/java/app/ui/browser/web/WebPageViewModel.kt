@@ -3,7 +3,7 @@ package app.ui.browser.web
 import android.webkit.WebView
 import app.ui.base.BaseViewModel
 import app.strings.StringCipher
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 class WebPageViewModel(
 ) : BaseViewModel() {
@@ -15,10 +15,10 @@ class WebPageViewModel(
         }
     }
     var currentUrl: String? = null
-    val pageTitle = ooo00000<String>()
-    val loading = ooo00000<Boolean>()
-    val progress = ooo00000<Int>()
-    val pageReady = ooo00000<Boolean>()
+    val pageTitle = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Int>()
+    val pageReady = MutableLiveData<Boolean>()
 
     fun openUrl(view : WebView, url : String) {
         view.loadUrl(url)

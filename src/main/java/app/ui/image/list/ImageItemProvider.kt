@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.camera.compress.R
 import app.media.model.UserProfile
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import o00OoOo0.o0OO00oO.OOOO0o.o00oo0o0
+import com.bumptech.glide.Glide
 
 class ImageItemProvider(data: MutableList<UserProfile>) : o00OoOo0.ooOO0O0.OOOO0o.oOo00oO0.OOOO0o.o0oo00Oo<UserProfile,BaseViewHolder>(
     R.layout.change_bg_item_show_image,data) {
@@ -26,7 +26,7 @@ class ImageItemProvider(data: MutableList<UserProfile>) : o00OoOo0.ooOO0O0.OOOO0
 
         imageView.layoutParams = layoutParams
 
-        o00oo0o0.o00o000O(imageView).oo0OOoOO(item.avatarUrl).o000Oo0O(item.width,item.height).OO0O0O0()
+        Glide.with(imageView).load(item.avatarUrl).override(item.width,item.height).OO0O0O0()
             .o0oo0o00(HolderLoadListener(helper)).o0OOooO(imageView)
     }
 

@@ -3,8 +3,8 @@ package app.ui.list.resources
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.transition.ImageTransition
-import o00OoOo0.o0OO00oO.OOOO0o.o00oo0o0
-import o00OoOo0.o0OO00oO.OOOO0o.ooOOOOo0_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class GlideImageLoader : ImageTransition {
     override fun transitionForPlaceholder(
@@ -15,7 +15,7 @@ class GlideImageLoader : ImageTransition {
         imageWidth: Int,
         imageHeight: Int
     ): Boolean {
-        loadInto(view, resource) { req1: ooOOOOo0_2<Drawable>, req2: ooOOOOo0_2<Drawable>
+        loadInto(view, resource) { req1: RequestBuilder<Drawable>, req2: RequestBuilder<Drawable>
             ->
             applyOverrideAndPlaceholder(
                 req1, imageWidth, imageHeight, placeholderId, errorId
@@ -33,7 +33,7 @@ class GlideImageLoader : ImageTransition {
         imageWidth: Int,
         imageHeight: Int
     ): Boolean {
-        loadInto(view, resource) { req1: ooOOOOo0_2<Drawable>, req2: ooOOOOo0_2<Drawable>
+        loadInto(view, resource) { req1: RequestBuilder<Drawable>, req2: RequestBuilder<Drawable>
             ->
             applyOverrideAndPlaceholder(
                 req1, imageWidth, imageHeight, placeholderId, errorId
@@ -48,25 +48,25 @@ class GlideImageLoader : ImageTransition {
         resource: Any,
         configure: (
             (
-                ooOOOOo0_2<Drawable>, ooOOOOo0_2<Drawable>
+                RequestBuilder<Drawable>, RequestBuilder<Drawable>
             ) -> Unit
         )
     ) {
-        val builder = o00oo0o0.o00OoOo0(view.context).O00O0O(resource)
+        val builder = Glide.with(view.context).load(resource)
         configure(builder, builder)
         builder.OO0O0O0()
-        builder.o0OOooO(view)
+        builder.into(view)
     }
 
     private fun applyOverrideAndPlaceholder(
-        builder: ooOOOOo0_2<Drawable>,
+        builder: RequestBuilder<Drawable>,
         imageWidth: Int,
         imageHeight: Int,
         placeholderId: Int,
         errorId: Int
     ) {
         if (imageWidth > 0 && imageHeight > 0) {
-            builder.o000Oo0O(imageWidth, imageHeight)
+            builder.override(imageWidth, imageHeight)
         }
         if (placeholderId != 0) builder.oO0OoOo0(placeholderId)
         else builder.oO0OoOo0(

@@ -21,7 +21,7 @@ internal class MenuItemView : ItemBinderAdapter() {
     lateinit var binding2: MenuItemBinding2
 
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
-        binding2 = ooOOOOo0.oo000ooo.O00O0O_2.ooo00000(
+        binding2 = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             LayoutResources.cleanup_menu_item_style_05,
             parent,

@@ -13,16 +13,16 @@ import app.common.theme.ThemeUtils
 import app.logging.AppLogger
 import app.lifecycle.support.sendCrashReport
 import app.lifecycle.support.sendFeedback
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Turns fixed phrases inside a text into clickable, underlined links.
  */
 class LinkTextFormatter : BaseViewModel() {
 
-    val primaryText = ooo00000<CharSequence>()
+    val primaryText = MutableLiveData<CharSequence>()
 
-    val secondaryText = ooo00000<CharSequence>()
+    val secondaryText = MutableLiveData<CharSequence>()
 
     fun formatLinks(sequence: CharSequence) = SpannableStringBuilder(sequence).apply {
 

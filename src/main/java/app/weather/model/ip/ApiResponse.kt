@@ -1,19 +1,19 @@
 package app.weather.model.ip
 
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse<T> {
-    @oooOO0Oo("code")
+    @SerializedName("code")
     private var code: Int = 0
 
-    @oooOO0Oo("data")
+    @SerializedName("data")
     var data: T? = null
         private set
 
-    @oooOO0Oo("message")
+    @SerializedName("message")
     private var message: String = ""
 
-    @oooOO0Oo("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String = ""
 
     fun isSuccess(): Boolean {

@@ -1,46 +1,46 @@
 package app.weather.model.ip
 
 import app.weather.geo.LatLon
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 
 class IpInfo() {
-    @oooOO0Oo("isp")
+    @SerializedName("isp")
     private var isp: String? = null
 
-    @oooOO0Oo("adcode")
+    @SerializedName("adcode")
     var adcode: String? = null
         private set
 
-    @oooOO0Oo("info")
+    @SerializedName("info")
     private var info: String? = null
 
-    @oooOO0Oo("infocode")
+    @SerializedName("infocode")
     private var infocode: String? = null
 
-    @oooOO0Oo("district")
+    @SerializedName("district")
     var district: String? = null
         private set
 
-    @oooOO0Oo("invTime")
+    @SerializedName("invTime")
     private var invTime: String? = null
 
-    @oooOO0Oo("city")
+    @SerializedName("city")
     var city: String? = null
         private set
 
-    @oooOO0Oo("location")
+    @SerializedName("location")
     private var location: String? = null
 
-    @oooOO0Oo("ip")
+    @SerializedName("ip")
     private var ip: String? = null
 
-    @oooOO0Oo("province")
+    @SerializedName("province")
     private var province: String? = null
 
-    @oooOO0Oo("status")
+    @SerializedName("status")
     private var status: String? = null
 
-    @oooOO0Oo("country")
+    @SerializedName("country")
     private var country: String? = null
     fun getInvTimeMillis(): Long {
         return try {

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerToolbarBinding extends O00O0O_2 {
+public abstract class ContainerToolbarBinding extends ViewDataBinding {
 	public final LinearLayout linearContainer;
 	public final Toolbar toolbar;
 	public static final int DEFAULT_INDEX;

@@ -3,9 +3,9 @@ package app.web.databinding.layouts;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class EventBuilder extends O00O0O_2 {
+public abstract class EventBuilder extends ViewDataBinding {
  	/**
      * The two frame layouts are accepted but not stored.
      */

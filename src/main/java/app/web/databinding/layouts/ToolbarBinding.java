@@ -4,36 +4,36 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 public class ToolbarBinding extends AbstractToolbarBinding {
 
-	public ToolbarBinding(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View root) {
+	public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0
-        , (Toolbar) O00O0O_2.oo000o00(bindingComponent, root, 1, null, null)[0]
+        , (Toolbar) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
 		);
 		this.toolbar.setTag(null);
-		root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
-		ooOO0Ooo();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void ooOO0Ooo() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		oO0OOoO();
+		requestRebind();
 	}
 
 	@Override
-	public boolean o0O00O00() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		default:
 			return false;
@@ -41,7 +41,7 @@ public class ToolbarBinding extends AbstractToolbarBinding {
 	}
 
 	@Override
-	public void oo000oO0() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

@@ -6,27 +6,27 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.uri.dispatch.web.DialogNewUserRecommandBinding;
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 public class WebContainerBinding extends EventBuilder {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public final LinearLayout linearContainer;
 
-	public WebContainerBinding(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View root) {
-		this(bindingComponent, root, O00O0O_2.oo000o00(bindingComponent, root, 3, null, VIEW_IDS));
+	public WebContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
 	}
 
 	// the views are mapped once and handed to the super constructor
-	private WebContainerBinding(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View root, Object[] bindings) {
+	private WebContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         , (FrameLayout) bindings[2]
 		);
 		this.linearContainer = (LinearLayout) bindings[0];
 		this.linearContainer.setTag(null);
-		root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
-		ooOO0Ooo();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 	static
 	{
@@ -35,22 +35,22 @@ public class WebContainerBinding extends EventBuilder {
 	}
 
 	@Override
-	public void ooOO0Ooo() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		oO0OOoO();
+		requestRebind();
 	}
 
 	@Override
-	public boolean o0O00O00() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		default:
 			return false;
@@ -58,7 +58,7 @@ public class WebContainerBinding extends EventBuilder {
 	}
 
 	@Override
-	public void oo000oO0() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

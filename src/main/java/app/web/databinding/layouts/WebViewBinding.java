@@ -13,9 +13,9 @@ import app.common.core.arch.base.state.LoadResult;
 import app.uri.dispatch.web.DialogNewUserRecommandBinding;
 import app.router.facade.WebViewController;
 
-import ooOOOOo0.oO0OoOo0.o0oo0o00;
-import ooOOOOo0.oO0OoOo0.ooo00000;
-import ooOOOOo0.oo000ooo.O00O0O_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
 
 public class WebViewBinding extends AnimationHost {
 
@@ -25,12 +25,12 @@ public class WebViewBinding extends AnimationHost {
 
 	public final ProgressBar progressBar;
 
-	public WebViewBinding(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View root) {
-		this(bindingComponent, root, O00O0O_2.oo000o00(bindingComponent, root, 5, null, VIEW_IDS));
+	public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
 	}
 
 	// the views are mapped once and handed to the super constructor
-	private WebViewBinding(ooOOOOo0.oo000ooo.o00o000O bindingComponent, View root, Object[] bindings) {
+	private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 2
         , (LinearLayout) bindings[2]
         , (Button) bindings[4]
@@ -41,8 +41,8 @@ public class WebViewBinding extends AnimationHost {
 		this.frameContainer.setTag(null);
 		this.progressBar = (ProgressBar) bindings[1];
 		this.progressBar.setTag(null);
-		root.setTag(ooOOOOo0.oo000ooo.oO0OoOo0.OOOO0o.dataBinding, this);
-		ooOO0Ooo();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 	static
 	{
@@ -51,32 +51,32 @@ public class WebViewBinding extends AnimationHost {
 	}
 
 	@Override
-	public void ooOO0Ooo() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0b1000;
 		}
-		oO0OOoO();
+		requestRebind();
 	}
 
 	@Override
-	public boolean o0O00O00() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean oO00oOO0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
-			return onChangeControllerProgress((ooo00000) object, fieldId);
+			return onChangeControllerProgress((MutableLiveData) object, fieldId);
 		case 1 :
-			return onChangeControllerLoadingState((ooo00000) object, fieldId);
+			return onChangeControllerLoadingState((MutableLiveData) object, fieldId);
 		default:
 			return false;
 		}
 	}
-	private boolean onChangeControllerProgress(ooo00000 ControllerProgress, int fieldId) {
+	private boolean onChangeControllerProgress(MutableLiveData ControllerProgress, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0b1L;
@@ -85,7 +85,7 @@ public class WebViewBinding extends AnimationHost {
 		}
 		return false;
 	}
-	private boolean onChangeControllerLoadingState(ooo00000 ControllerLoadingState, int fieldId) {
+	private boolean onChangeControllerLoadingState(MutableLiveData ControllerLoadingState, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0b10L;
@@ -96,7 +96,7 @@ public class WebViewBinding extends AnimationHost {
 	}
 
 	@Override
-	public void oo000oO0() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -110,8 +110,8 @@ public class WebViewBinding extends AnimationHost {
 		boolean controllerProgressIsLoadingInvertGet = false;
 		LoadResult controllerProgressValue = null;
 		LoadResult controllerLoadingStateValue = null;
-		o0oo0o00 controllerLoadingState = null;
-		o0oo0o00 controllerProgress = null;
+		LiveData controllerLoadingState = null;
+		LiveData controllerProgress = null;
 
 
 
@@ -124,12 +124,12 @@ public class WebViewBinding extends AnimationHost {
 						// read controller.progress
 						controllerProgress = controller.progress;
 					}
-					oOoOO000(0, controllerProgress);
+					updateLiveDataRegistration(0, controllerProgress);
 
 
 					if (controllerProgress != null) {
 						// read controller.progress.value
-						controllerProgressValue = (LoadResult) controllerProgress.o00oo0o0();
+						controllerProgressValue = (LoadResult) controllerProgress.getValue();
 					}
 					if (controllerProgressValue != null) {
 						// read controller.progress.value.data
@@ -142,7 +142,7 @@ public class WebViewBinding extends AnimationHost {
 					// read !(controller.progress.value.isLoading)
 					controllerProgressIsLoadingInvertGet = !controllerProgressIsLoading;
 					// unbox controller.progress.value.data
-					controllerProgressToInt = O00O0O_2.oO0oooO0(controllerProgressGet);
+					controllerProgressToInt = ViewDataBinding.safeUnbox(controllerProgressGet);
 			}
 			if ((dirtyFlags & 0b1110L) != 0) {
 
@@ -150,12 +150,12 @@ public class WebViewBinding extends AnimationHost {
 						// read controller.loadingState
 						controllerLoadingState = controller.loadingState;
 					}
-					oOoOO000(1, controllerLoadingState);
+					updateLiveDataRegistration(1, controllerLoadingState);
 
 
 					if (controllerLoadingState != null) {
 						// read controller.loadingState.value
-						controllerLoadingStateValue = (LoadResult) controllerLoadingState.o00oo0o0();
+						controllerLoadingStateValue = (LoadResult) controllerLoadingState.getValue();
 					}
 					if (controllerLoadingStateValue != null) {
 						// read controller.loadingState.value.isError
@@ -184,7 +184,7 @@ public class WebViewBinding extends AnimationHost {
 		synchronized(this) {
 			mDirtyFlags |= 0b100L;
 		}
-		o00000oO(15);
-		oO0OOoO();
+		notifyPropertyChanged(15);
+		requestRebind();
 	}
 }

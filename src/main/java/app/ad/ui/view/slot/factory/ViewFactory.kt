@@ -8,7 +8,7 @@ import app.ads.callback.timeout.TaggedEventLogger
 import app.ad.media.video.AdViewHost
 import widget.scale.ScaledFrameLayout
 import java.lang.ref.SoftReference
-import ooOOOOo0.oO0OoOo0.o00ooOO_2
+import androidx.lifecycle.LifecycleOwner
 import shared.ui.binding.NewsImage3Binding
 import shared.ui.binding.SlotDebug
 
@@ -74,7 +74,7 @@ abstract class ViewFactory {
     }
 
     abstract fun resolveParams(
-        context: Context, location: String?, owner: o00ooOO_2, eventLogger: TaggedEventLogger?
+        context: Context, location: String?, owner: LifecycleOwner, eventLogger: TaggedEventLogger?
     ): CardItem
 
 
