@@ -21,7 +21,7 @@ class Settings2 {
     var timeoutMillis: Long = 1000L * 60L * 3
     var retryCount: Int = 1
     var maxRetries: Int = 3
-    var entries: MutableMap<String, AdLifecycleListener> = ooOOOOo0.o00o000O.OOOO0o<String, AdLifecycleListener>()
+    var entries: MutableMap<String, AdLifecycleListener> = androidx.collection.ArrayMap<String, AdLifecycleListener>()
 
     companion object {
         private val instanceLazy = LazyFactory.create { Settings2() }

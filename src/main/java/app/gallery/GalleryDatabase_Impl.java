@@ -13,9 +13,9 @@ import java.util.Set;
 import app.data.dao.EntryDaoImpl;
 import app.data.dao.FavoriteDao;
 import app.strings.codec.StringCodec;
-import ooOOOOo0.oooOo00.oOOOoOO_2;
-import ooOOOOo0.oooOo00.oOoo0o0_2;
-import ooOOOOo0.oooOo00.ooOo0oOO_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
 public final class GalleryDatabase_Impl extends GalleryDatabase {
 
@@ -24,69 +24,69 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        ooOOOOo0.o00000oO.OOOO0o.o0oo00Oo _db = super.getOpenHelper().oO00oOO0();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.oOoo0o0(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 105));
+            _db.execSQL(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 105));
             super.setTransactionSuccessful();
         } catch (Throwable e) {
             super.endTransaction();
             _db.query(StringCodec.decode(new byte[]{}, 92)).close();
 
-            if (!_db.oO0oo00O()) {
-                _db.oOoo0o0(StringCodec.decode(new byte[]{}, 132));
+            if (!_db.inTransaction()) {
+                _db.execSQL(StringCodec.decode(new byte[]{}, 132));
             }
             throw e;
         }
         super.endTransaction();
         _db.query(StringCodec.decode(new byte[]{}, 74)).close();
 
-        if (!_db.oO0oo00O()) {
-            _db.oOoo0o0(StringCodec.decode(new byte[]{}, 49));
+        if (!_db.inTransaction()) {
+            _db.execSQL(StringCodec.decode(new byte[]{}, 49));
         }
     }
 
     @Override
-    public oOOOoOO_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new oOOOoOO_2(this, _shadowTablesMap, _viewTables,
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables,
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 12));
     }
 
     @Override
-    public ooOOOOo0.o00000oO.OOOO0o.oooOO0Oo createOpenHelper(oOoo0o0_2 configuration) {
-        final ooOo0oOO_2 _openCallback = new ooOo0oOO_2(configuration, new ooOo0oOO_2.OOOO0o(1) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             // runs the schema statements
             @Override
-            public void OOOO0o(ooOOOOo0.o00000oO.OOOO0o.o0oo00Oo _db) {
-                _db.oOoo0o0(StringCodec.decode(new byte[]{}, 58));
-                _db.oOoo0o0(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                _db.execSQL(StringCodec.decode(new byte[]{}, 58));
+                _db.execSQL(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
                         .oO00oOO0(new byte[]{}, 164));
-                _db.oOoo0o0(StringCodec.decode(new byte[]{}, 125));
+                _db.execSQL(StringCodec.decode(new byte[]{}, 125));
             }
 
             @Override
-            public void o00o000O(ooOOOOo0.o00000oO.OOOO0o.o0oo00Oo _db) {
-                ooOOOOo0.oooOo00.oO00oO0O.o0oo00Oo.OOOO0o(_db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // keeps the opened database and notifies the callbacks
             @Override
-            public void o00oo0o0(ooOOOOo0.o00000oO.OOOO0o.o0oo00Oo _db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 GalleryDatabase_Impl.this.mDatabase = _db;
                 GalleryDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     int _size = GalleryDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        GalleryDatabase_Impl.this.mCallbacks.get(_i).OOOO0o(_db);
+                        GalleryDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void o0oo00Oo(ooOOOOo0.o00000oO.OOOO0o.o0oo00Oo _db) {
-                _db.oOoo0o0(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                _db.execSQL(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
                         .oO00oOO0(new byte[]{}, 50));
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     int _size = GalleryDatabase_Impl.this.mCallbacks.size();
@@ -98,54 +98,54 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
 
             // compares the expected table with the one found in the database
             @Override
-            public ooOo0oOO_2.o0oo00Oo oOo00oO0(ooOOOOo0.o00000oO.OOOO0o.o0oo00Oo _db) {
-                final HashMap<String, ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.OOOO0o> _columnsFavorites =
-                        new HashMap<String, ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.OOOO0o>(5);
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsFavorites =
+                        new HashMap<String, androidx.room.util.TableInfo.Column>(5);
                 _columnsFavorites.put(StringCodec.decode(new byte[]{}, 155),
-                        new ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.OOOO0o(StringCodec.decode(new byte[]{}, 72),
+                        new androidx.room.util.TableInfo.Column(StringCodec.decode(new byte[]{}, 72),
                                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 130),
                                 true, 1, null, 1));
                 _columnsFavorites.put(StringCodec.decode(new byte[]{}, 91),
-                        new ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.OOOO0o(StringCodec.decode(new byte[]{}, 195),
+                        new androidx.room.util.TableInfo.Column(StringCodec.decode(new byte[]{}, 195),
                                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
                                         .oO00oOO0(new byte[]{}, 74),
                                 false, 0, null, 1));
                 _columnsFavorites.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
                                 .oO00oOO0(new byte[]{}, 219),
-                        new ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.OOOO0o(StringCodec.decode(new byte[]{}, 244),
+                        new androidx.room.util.TableInfo.Column(StringCodec.decode(new byte[]{}, 244),
                                 StringCodec.decode(new byte[]{}, 243),
                                 false, 0, null, 1));
                 _columnsFavorites.put(StringCodec.decode(new byte[]{}, 66),
-                        new ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.OOOO0o(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+                        new androidx.room.util.TableInfo.Column(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
                                 .oO00oOO0(new byte[]{}, 198),
                                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
                                         .oO00oOO0(new byte[]{}, 119),
                                 false, 0, null, 1));
                 _columnsFavorites.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
                                 .oO00oOO0(new byte[]{}, 61),
-                        new ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.OOOO0o(StringCodec.decode(new byte[]{}, 77),
+                        new androidx.room.util.TableInfo.Column(StringCodec.decode(new byte[]{}, 77),
                                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
                                         .oO00oOO0(new byte[]{}, 97),
                                 false, 0, null, 1));
-                final HashSet<ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.o0oo00Oo> _foreignKeysFavorites =
-                        new HashSet<ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.o0oo00Oo>(0);
-                final HashSet<ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.o00oo0o0_2> _indicesFavorites =
-                        new HashSet<ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.o00oo0o0_2>(0);
-                final ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0 _infoFavorites =
-                        new ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0(StringCodec.decode(new byte[]{}, 102), _columnsFavorites,
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysFavorites =
+                        new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesFavorites =
+                        new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoFavorites =
+                        new androidx.room.util.TableInfo(StringCodec.decode(new byte[]{}, 102), _columnsFavorites,
                                 _foreignKeysFavorites, _indicesFavorites);
-                final ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0 _existingFavorites =
-                        ooOOOOo0.oooOo00.oO00oO0O.o00oo0o0.OOOO0o(_db, StringCodec.decode(new byte[]{}, 24));
+                final androidx.room.util.TableInfo _existingFavorites =
+                        androidx.room.util.TableInfo.read(_db, StringCodec.decode(new byte[]{}, 24));
                 if (!_infoFavorites.equals(_existingFavorites)) {
-                    return new ooOo0oOO_2.o0oo00Oo(false, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
+                    return new RoomOpenHelper.ValidationResult(false, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
                             .oO00oOO0(new byte[]{}, 135) + _infoFavorites + StringCodec.decode(new byte[]{}, 185)
                             + _existingFavorites);
                 }
-                return new ooOo0oOO_2.o0oo00Oo(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public void oooOO0Oo(ooOOOOo0.o00000oO.OOOO0o.o0oo00Oo _db) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     int _size = GalleryDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -155,18 +155,18 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             }
 
             @Override
-            public void o00OoOo0(ooOOOOo0.o00000oO.OOOO0o.o0oo00Oo _db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
         }, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 242),
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 133));
-        final Context _context = configuration.o0oo00Oo;
-        final String _name = configuration.oooOO0Oo;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final ooOOOOo0.o00000oO.OOOO0o.oooOO0Oo.o0oo00Oo _sqliteConfig =
-                new ooOOOOo0.o00000oO.OOOO0o.oooOO0Oo.o0oo00Oo(_context, _name, _openCallback, false);
-        final ooOOOOo0.o00000oO.OOOO0o.oooOO0Oo _helper = configuration.OOOO0o.OOOO0o(_sqliteConfig);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig =
+                androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+        final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

@@ -3,9 +3,9 @@ package app.startup2
 import android.content.Context
 import app.ads.view.AppConfig
 import app.ads.view.PendingInit
-import ooOOOOo0.oO0OOoOO.o00OoOo0_2
+import androidx.startup.Initializer
 
-abstract class BaseStartupTask : o00OoOo0_2<Any> {
+abstract class BaseStartupTask : Initializer<Any> {
 
     override fun create(context: Context): Any {
         AppConfig.get().pending.add(
@@ -13,7 +13,7 @@ abstract class BaseStartupTask : o00OoOo0_2<Any> {
         )
         return true
     }
-    override fun dependencies(): MutableList<Class<out o00OoOo0_2<*>>> {
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
         return mutableListOf()
     }
 

@@ -31,6 +31,6 @@ class BaseHomeViewModel : BaseViewModel() {
     }
 
     fun setPageIndex(index: Int) {
-        pageIndexLiveData.oOoo0o0(index)
+        pageIndexLiveData.postValue(index)
     }
 }

@@ -9,58 +9,58 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.text.StringDecoder;
 import app.favorites.model.Favorite;
-import ooOOOOo0.o00000oO.OOOO0o.o00o000O;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.lifecycle.LiveData;
-import ooOOOOo0.oooOo00.O00O0O_2;
-import ooOOOOo0.oooOo00.oO00oO0O.o0oo00Oo;
-import ooOOOOo0.oooOo00.oOoOOo00;
-import ooOOOOo0.oooOo00.oo0oo000_2;
-import ooOOOOo0.oooOo00.ooOooOoO_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 public final class EntryDaoImpl implements FavoriteDao {
 
-    public final ooOooOoO_2 database;
-    public final O00O0O_2<Favorite> insertionAdapter;
-    public final oOoOOo00 sharedStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Favorite> insertionAdapter;
+    public final SharedSQLiteStatement sharedStatement;
 
-    public EntryDaoImpl(final ooOooOoO_2 database) {
+    public EntryDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new O00O0O_2<Favorite>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Favorite>(database) {
             @Override
-            public void o00oo0o0(final o00o000O statement, final Favorite value) {
-                statement.o0oo0o00(1, value.id);
+            public void bind(final SupportSQLiteStatement statement, final Favorite value) {
+                statement.bindLong(1, value.id);
                 if (value.title == null) {
-                    statement.o0oooo00(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.ooOOOOo0(2, value.title);
+                    statement.bindString(2, value.title);
                 }
                 if (value.parentId == null) {
-                    statement.o0oooo00(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o0oo0o00(3, value.parentId);
+                    statement.bindLong(3, value.parentId);
                 }
                 if (value.url == null) {
-                    statement.o0oooo00(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.ooOOOOo0(4, value.url);
+                    statement.bindString(4, value.url);
                 }
                 if (value.timestamp == null) {
-                    statement.o0oooo00(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o0oo0o00(5, value.timestamp);
+                    statement.bindLong(5, value.timestamp);
                 }
             }
 
             @Override
-            public String o0oo00Oo() {
+            public String createQuery() {
                 byte[] bArr = new byte[0];
                 return StringDecoder.decode(bArr, 164);
             }
         };
         new AtomicBoolean(false);
-        this.sharedStatement = new oOoOOo00(database) {
+        this.sharedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String o0oo00Oo() {
+            public String createQuery() {
                 byte[] bArr = new byte[0];
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr, 83);
                 byte[] bArr2 = new byte[0];
@@ -74,8 +74,8 @@ public final class EntryDaoImpl implements FavoriteDao {
         byte[] bArr = new byte[0];
         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr, 245);
         byte[] bArr3 = new byte[0];
-        final oo0oo000_2 sqlQuery = oo0oo000_2.oO0oOOoO(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr3, 54), 0);
-        return this.database.getInvalidationTracker().o0oo00Oo(new String[0], false, new Callable<List<Favorite>>() {
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr3, 54), 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<Favorite>>() {
             @Override
             public void finalize() {
                 sqlQuery.release();
@@ -83,7 +83,7 @@ public final class EntryDaoImpl implements FavoriteDao {
 
             @Override
             public List<Favorite> call() throws Exception {
-                Cursor query = o0oo00Oo.query(EntryDaoImpl.this.database, sqlQuery, false, null);
+                Cursor query = DBUtil.query(EntryDaoImpl.this.database, sqlQuery, false, null);
                 try {
                     byte[] bArr = new byte[0];
                     int columnIndexOrThrow = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.o0000o0o(query, StringDecoder.decode(bArr, 9));
@@ -116,14 +116,14 @@ public final class EntryDaoImpl implements FavoriteDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            O00O0O_2<Favorite> adapter = this.insertionAdapter;
-            o00o000O acquire = adapter.OOOO0o();
+            EntityInsertionAdapter<Favorite> adapter = this.insertionAdapter;
+            SupportSQLiteStatement acquire = adapter.acquire();
             long insertAndReturnId;
             try {
-                adapter.o00oo0o0(acquire, favorite);
-                insertAndReturnId = acquire.o0O0O0o();
+                adapter.bind(acquire, favorite);
+                insertAndReturnId = acquire.executeInsert();
             } catch (Throwable e) {
-                adapter.oooOO0Oo(acquire);
+                adapter.release(acquire);
                 throw e;
             }
             // Hand the shared statement back to the adapter.
@@ -142,9 +142,9 @@ public final class EntryDaoImpl implements FavoriteDao {
         byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, 193);
         byte[] bArr3 = new byte[0];
-        final oo0oo000_2 sqlQuery = oo0oo000_2.oO0oOOoO(StringDecoder.decode(bArr3, 188), 1);
-        sqlQuery.ooOOOOo0(1, str);
-        return this.database.getInvalidationTracker().o0oo00Oo(new String[0], false, new Callable<List<Favorite>>() {
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(StringDecoder.decode(bArr3, 188), 1);
+        sqlQuery.bindString(1, str);
+        return this.database.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<Favorite>>() {
             @Override
             public void finalize() {
                 sqlQuery.release();
@@ -152,7 +152,7 @@ public final class EntryDaoImpl implements FavoriteDao {
 
             @Override
             public List<Favorite> call() throws Exception {
-                Cursor query = o0oo00Oo.query(EntryDaoImpl.this.database, sqlQuery, false, null);
+                Cursor query = DBUtil.query(EntryDaoImpl.this.database, sqlQuery, false, null);
                 try {
                     byte[] bArr = new byte[0];
                     int columnIndexOrThrow = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.o0000o0o(query, StringDecoder.decode(bArr, 67));
@@ -185,9 +185,9 @@ public final class EntryDaoImpl implements FavoriteDao {
         byte[] bArr = new byte[0];
         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr, 198);
         byte[] bArr3 = new byte[0];
-        oo0oo000_2 acquire = oo0oo000_2.oO0oOOoO(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr3, 136), 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr3, 136), 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = o0oo00Oo.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
             byte[] bArr4 = new byte[0];
             int columnIndexOrThrow = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.o0000o0o(query, StringDecoder.decode(bArr4, 137));
@@ -217,16 +217,16 @@ public final class EntryDaoImpl implements FavoriteDao {
     @Override
     public void deleteById(long j) {
         this.database.assertNotSuspendingTransaction();
-        o00o000O acquire = this.sharedStatement.OOOO0o();
-        acquire.o0oo0o00(1, j);
+        SupportSQLiteStatement acquire = this.sharedStatement.acquire();
+        acquire.bindLong(1, j);
         this.database.beginTransaction();
         try {
-            acquire.ooOO0O0();
+            acquire.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
             // Hand the shared statement back.
-            oOoOOo00 sharedSQLiteStatement = this.sharedStatement;
+            SharedSQLiteStatement sharedSQLiteStatement = this.sharedStatement;
             if (acquire == sharedSQLiteStatement.oooOO0Oo) {
                 sharedSQLiteStatement.OOOO0o_4.set(false);
             }

@@ -89,7 +89,7 @@ class MagnifierFragment : BaseFragment() {
             this.startCamera()
         } else {
             val activity: FragmentActivity = this.requireActivity()
-            ooOOOOo0.oOoo0o0.o00OoOo0.OOOO0o.requestPermissions(activity, CameraPermissions.REQUIRED_PERMISSIONS, 101)
+            androidx.core.app.ActivityCompat.requestPermissions(activity, CameraPermissions.REQUIRED_PERMISSIONS, 101)
         }
         getBinding(this).tvAlbum.setOnClickListener(AlbumClickListener(this))
         getBinding(this).ivSwitchCamera.setOnClickListener(SwitchCameraClickListener(this))

@@ -59,7 +59,7 @@ class PageViewModel : ViewModelBase() {
                     "${digits.random()}${digits.random()}${digits.random()}${digits.random()}" +
                     "${ByteStringDecoder.decode(byteArrayOf(), 131)}${getHolders().suffix.get()}"
             )
-            entryList.o0OO00oO(entries)
+            entryList.setValue(entries)
         }
     }
 
@@ -70,9 +70,9 @@ class PageViewModel : ViewModelBase() {
     fun applyFontSize(size: FontSize) {
         val scale = FontScaler.getInstance().getScale()
         when (size.ordinal) {
-            0 -> smallScale.o0OO00oO(scale)
-            1 -> mediumScale.o0OO00oO(scale)
-            2 -> largeScale.o0OO00oO(scale)
+            0 -> smallScale.setValue(scale)
+            1 -> mediumScale.setValue(scale)
+            2 -> largeScale.setValue(scale)
         }
     }
 

@@ -1,8 +1,8 @@
 package app.reader.config
 
-import ooOOOOo0.oooOO0Oo.OOOO0o.oooOO0Oo.OOOO0o
+import androidx.arch.core.util.Function
 
-class FontSizeMapper(private val owner: FontSizeConfig) : OOOO0o<Int, Float> {
+class FontSizeMapper(private val owner: FontSizeConfig) : Function<Int, Float> {
     override fun apply(t: Int): Float {
         return when (t) {
             1 -> 1f

@@ -68,7 +68,7 @@ class FragmentMainScrollPartBinding(
                 dataSource.loadHotNews(nextPage, name)
             }
             if (result.isSuccess) pageCounter.set(nextPage)
-            if (firstPage) refreshResult.o0OO00oO(result) else loadMoreResult.o0OO00oO(result)
+            if (firstPage) refreshResult.setValue(result) else loadMoreResult.setValue(result)
         }
     }
 

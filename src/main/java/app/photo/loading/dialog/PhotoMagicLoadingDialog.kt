@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.stats.event.core.EventStats
 import app.strings.StringCipher
 
-import o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.oooOO0Oo.o00000oO
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.oooOO0Oo.oO0oOOoO_2
 
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0
@@ -100,9 +100,9 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
             .load(
                 imagePath
             ).apply(
-                RequestOptions().oO0OOoOO(
+                RequestOptions().transform(
                     oO0oOOoO_2(),
-                    o00000oO(oOOoOoOo.OOOO0o.OOOO0o.OOOO0o.OOOO0o.o00oo0o0(AppComponentHolder.baseAppComponent.appContext(), 115)))
+                    RoundedCorners(oOOoOoOo.OOOO0o.OOOO0o.OOOO0o.OOOO0o.o00oo0o0(AppComponentHolder.baseAppComponent.appContext(), 115)))
             ).into(binding.twoScanImage)
 
         // The scan line moves over the full image height, so wait until the image is laid out

@@ -14,7 +14,7 @@ import app.ui.menu.LayoutResources
 import app.func.menu.ItemBinderAdapter
 import app.ui.menu.databinding.MenuItemBinding2
 import app.ui.theme.ColorResources
-import ooOOOOo0.OO0O0O0.oooOO0Oo.o00oo0o0
+import androidx.constraintlayout.widget.ConstraintSet
 
 internal class MenuItemView : ItemBinderAdapter() {
 
@@ -37,8 +37,8 @@ internal class MenuItemView : ItemBinderAdapter() {
         val iconSize: Number? = 34f
         if (iconSize != null) {
             val size = iconSize.toFloat()
-            val l = o00oo0o0()
-            l.o00OoOo0(binding2.contentLayout)
+            val l = ConstraintSet()
+            l.clone(binding2.contentLayout)
             // dp to px: value * density + 0.5
             val resources = AppComponentHolder.baseAppComponent.context().resources
             l.oOo00oO0(
@@ -50,17 +50,17 @@ internal class MenuItemView : ItemBinderAdapter() {
                 IdResources.item_iv,
                 (size * ResourcesAccessor.displayMetrics(byteArrayOf(), 235, resources1).density + 0.5f).toInt()
             )
-            l.o0oo00Oo(binding2.contentLayout)
+            l.applyTo(binding2.contentLayout)
         }
-        val l = o00oo0o0()
-        l.o00OoOo0(binding2.contentLayout)
+        val l = ConstraintSet()
+        l.clone(binding2.contentLayout)
         val resources = AppComponentHolder.baseAppComponent.context().resources
-        l.o00oOooO(
+        l.setMargin(
             IdResources.menu_iv,
             3,
             (ResourcesAccessor.displayMetrics(byteArrayOf(), 235, resources).density * 0f + 0.5f).toInt()
         )
-        l.o0oo00Oo(binding2.contentLayout)
+        l.applyTo(binding2.contentLayout)
        
         return binding2.iconView
     }
@@ -81,15 +81,15 @@ internal class MenuItemView : ItemBinderAdapter() {
             oO0oOOoO.OOOO0o.OOOO0o.oooOO0Oo.o00oo0o0.o00000oO(AppResources.get(), colorId, null)
         )
 
-        val l = o00oo0o0()
-        l.o00OoOo0(binding2.contentLayout)
+        val l = ConstraintSet()
+        l.clone(binding2.contentLayout)
         val resources = AppComponentHolder.baseAppComponent.context().resources
-        l.o00oOooO(
+        l.setMargin(
             IdResources.menu_desc_tv,
             4,
             (ResourcesAccessor.displayMetrics(byteArrayOf(), 235, resources).density * 0f + 0.5f).toInt()
         )
-        l.o0oo00Oo(binding2.contentLayout)
+        l.applyTo(binding2.contentLayout)
        
         return binding2.subtitleView
     }
