@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.OO0O0O0
-import oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.oO0oOOoO_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
  */
 open class ViewModelBase : ViewModel() {
 
-    val eventChannel = OO0O0O0()
+    val eventChannel = CompositeDisposable()
 
     /**
      * 任务执行状态
@@ -46,14 +46,14 @@ open class ViewModelBase : ViewModel() {
         }
     }
 
-    fun emitState(state: oO0oOOoO_2) {
-        eventChannel.o0oo00Oo(state)
+    fun emitState(state: Disposable) {
+        eventChannel.add(state)
     }
 
     /**
      * 销毁时清空eventChannel
      */
-    override fun o00OoOo0() {
+    override fun onCleared() {
         Log.i(javaClass.simpleName, o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 97))
         eventChannel.oooOO0Oo()
     }

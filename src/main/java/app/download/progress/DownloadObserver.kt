@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import oo0OOoOO.OOOO0o.OOOO0o.o00o000O.o00OoOo0.o00oo0o0.ooo00000
-import oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.OO0O0O0
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class DownloadObserver(val owner: LifecycleOwner) : LifecycleEventListener {
 
-    val dispatcher: OO0O0O0 = OO0O0O0()
+    val dispatcher: CompositeDisposable = CompositeDisposable()
 
     var download: DownloadListener2? = null
 
@@ -38,7 +38,7 @@ class DownloadObserver(val owner: LifecycleOwner) : LifecycleEventListener {
             override fun onNext(t: ResponseBody) {}
 
             override fun onSubscribe(d: Disposable) {
-                dispatcher.o0oo00Oo(d)
+                dispatcher.add(d)
             }
 
             override fun onError(e: Throwable) {

@@ -22,7 +22,7 @@ class GiftBigDialog : BaseLotteryDialog() {
     val modelLazy = LazyFactory.create {
         LottieOverlayConfig()
     }
-    private var timerDisposable: oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.OO0O0O0? = null
+    private var timerDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
     var goldCount = 0f
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding =
@@ -59,10 +59,10 @@ class GiftBigDialog : BaseLotteryDialog() {
         )
         (binding as LibcommonFragmentGiftBigDialogBinding).goldView.setGoldNum(goldCount)
         if (timerDisposable == null) {
-            timerDisposable = oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.OO0O0O0()
+            timerDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
         // Ticks once per second, four times in total.
-        timerDisposable?.o0oo00Oo(
+        timerDisposable?.add(
             oo0OOoOO.OOOO0o.OOOO0o.oOo00oO0.OOOO0o.o00OoOo0(
                 io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .o000Oo0O(4L)
