@@ -2,7 +2,7 @@ package app.ui.base2
 
 import androidx.lifecycle.MutableLiveData
 import app.core.value.EmptyValue
-import framework.viewmodel.CoreViewModel
+import app.ui.base.BaseViewModel as CoreViewModel
 
 /**
  * ViewModel基类

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's data binding mapper, which DataBindingUtil instantiates (the data binding compiler
+ * generates this class in an app; this build has no such compiler). Each mapper added here binds
+ * the layouts of one module; add a module's mapper once it is in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}
