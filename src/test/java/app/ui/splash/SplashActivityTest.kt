@@ -1,0 +1,52 @@
+package app.ui.splash
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelStore
+import app.main.MainActivity
+import app.splash.coroutine.SplashViewModel
+import common.launch.coroutines.scope.ScopeLauncher
+import common.launch.splash.model.loading.ProgressLoadTask
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * The launch screen. Its layout binding (R.layout.gav through DataBindingUtil) cannot be made
+ * yet: the mapper that binds it is not in the build, and it matches the root's tag against a
+ * hidden string. So these tests drive the screen's own steps without creating its view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    @Test
+    fun theSplashStartsTheHomeScreenWithTheIncomingDataAndAsksForNoPermissionsHere() {
+        val data = Uri.parse("cleaner://open/home")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, data)).get()
+        assertArrayEquals(arrayOf<String>(), splash.getPermissions())
+        assertEquals(0, splash.showSplashAd())
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(data, next.data)
+    }
+
+    @Test
+    fun theLoadTaskFillsTheSplashProgressAndReportsTheEnd() {
+        val store = ViewModelStore()
+        val model = androidx.lifecycle.ViewModelProvider(store, androidx.lifecycle.ViewModelProvider.NewInstanceFactory())
+            .get(SplashViewModel::class.java)
+        var finished = false
+        model.job = ScopeLauncher.launch(model, ProgressLoadTask(model, 0L) { finished = true })
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        assertTrue(finished)
+        assertEquals(100f, model.progress.value!!, 0f)
+        store.clear()
+    }
+}
