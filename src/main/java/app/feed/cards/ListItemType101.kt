@@ -5,9 +5,9 @@ import app.logging.AppLogger
 import app.sdk.page.SourceObservable
 import app.ui.tabs.PageItem
 import app.util.text.codec.strings.TextDecoder
-import core.page.content.Fragment
+import androidx.fragment.app.Fragment
 import app.text.StringDecoder
-import mode.base.net.call.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 class ListItemType101 : PageItem() {
   override val type: Int = 101

@@ -4,9 +4,9 @@ import android.feed.client.R
 import app.logging.AppLogger
 import app.sdk.page.SourceObservable
 import app.ui.tabs.PageItem
-import core.page.content.Fragment
+import androidx.fragment.app.Fragment
 import app.text.StringDecoder
-import mode.base.net.call.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 class ListItemType1500 : PageItem() {
   override val type: Int = 1500

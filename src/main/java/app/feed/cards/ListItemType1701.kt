@@ -5,8 +5,8 @@ import app.data.local.prefs.store.flags.FlagStore
 import app.sdk.page.SourceObservable
 import app.ui.tabs.PageItem
 import app.util.text.codec.strings.TextDecoder
-import core.page.content.Fragment
-import mode.base.net.call.ApiCall
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 class ListItemType1701 : PageItem() {
   override val type: Int = 1701

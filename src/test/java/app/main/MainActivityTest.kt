@@ -1,0 +1,44 @@
+package app.main
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.badge.view.BadgeView
+import app.cleaner.R
+import app.feed.cards.ListItemType1500
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Test
+    fun theHomeScreenShowsItsTabsAsBadgeViewsAndSwitchesOnTap() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.findViewById<LinearLayout>(R.id.main_tabs)
+
+        // The switched-off tab (type 1500) is left out; the others are drawn in order.
+        assertEquals(listOf(101, 102, 202, 600, 701, 1701, 1702), activity.items.map { it.type })
+        assertFalse(activity.items.any { it is ListItemType1500 })
+        assertEquals(activity.items.size, bar.childCount)
+        for (i in 0 until bar.childCount) {
+            val tab = bar.getChildAt(i) as BadgeView
+            assertEquals(activity.items[i].iconRes, tab.mResId)
+            // The tab's item layout is bound: its icon view is there and shows the icon.
+            assertNotNull(tab.findViewById<ImageView>(app.kits.tabs.library.R.id.kits_tab_icon).drawable)
+        }
+
+        assertEquals(0, activity.selectedIndex)
+        assertTrue(bar.getChildAt(0).isSelected)
+
+        bar.getChildAt(2).performClick()
+        assertEquals(2, activity.selectedIndex)
+        assertTrue(bar.getChildAt(2).isSelected)
+        assertFalse(bar.getChildAt(0).isSelected)
+    }
+}
