@@ -14,13 +14,14 @@ import app.feed.cards.ListItemType1702
 import app.feed.cards.ListItemType202
 import app.feed.cards.ListItemType600
 import app.feed.cards.ListItemType701
+import app.sdk.page.SourceObservable
 import app.ui.tabs.PageItem
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * The home screen: a bar of tabs (the feed's page items, each drawn as a BadgeView) and the
- * chosen tab's page above it. A tab's page comes from its payload or else its provider; a tab
- * whose page cannot be made shows nothing.
+ * chosen tab's page above it. A tab's page comes from its payload or else its provider (a route
+ * looked up through ARouter); a tab whose page cannot be made shows nothing.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -67,8 +68,14 @@ class MainActivity : AppCompatActivity() {
             showPage(ready)
             return
         }
+        val provider = item.createProvider()
+        if (provider is SourceObservable && provider.route.isEmpty()) {
+            // The tab's route is a hidden string, empty here: there is no page to look up.
+            showPage(null)
+            return
+        }
         try {
-            pageRequest = item.createProvider().subscribe({ showPage(it) }, { showPage(null) })
+            pageRequest = provider.subscribe({ showPage(it) }, { showPage(null) })
         } catch (e: RuntimeException) {
             // The provider could not even start (its route cannot be resolved): no page.
             showPage(null)
