@@ -1,16 +1,61 @@
 package app.activity
 
 import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
 import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.Consts
+import com.tencent.mmkv.MMKV
 
 /**
- * The application named in the manifest: sets up the app-wide component holder at start.
+ * The application named in the manifest: sets up the app-wide component holder, the key-value
+ * store and the router (with the app's own route tables) at start.
  */
 class CleanerApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        MMKV.initialize(this)
+        nameRouteTables(this)
+        ARouter.init(this)
+    }
+
+    companion object {
+        /** The modules whose route tables the build holds: the app's and the router's own. */
+        private val ROUTE_MODULES = listOf("app", "arouterapi")
+
+        /**
+         * ARouter finds its route tables by scanning the installed APK's dex files, or, when the
+         * app's version has not changed, reads their names from its cache. This writes that cache:
+         * the route tables of [ROUTE_MODULES] that are on the class path, and the app's version.
+         */
+        fun nameRouteTables(context: Context) {
+            val tables = mutableSetOf<String>()
+            for (module in ROUTE_MODULES) {
+                for (kind in listOf(Consts.SUFFIX_ROOT, Consts.SUFFIX_INTERCEPTORS, Consts.SUFFIX_PROVIDERS)) {
+                    val name = Consts.ROUTE_ROOT_PAKCAGE + "." + Consts.SDK_NAME + Consts.SEPARATOR + kind + Consts.SEPARATOR + module
+                    try {
+                        Class.forName(name, false, context.classLoader)
+                        tables += name
+                    } catch (e: ClassNotFoundException) {
+                        // this module has no table of this kind
+                    }
+                }
+            }
+            val info = try {
+                context.packageManager.getPackageInfo(context.packageName, 0)
+            } catch (e: PackageManager.NameNotFoundException) {
+                return
+            }
+            @Suppress("DEPRECATION")
+            context.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables)
+                .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                .commit()
+        }
     }
 }
