@@ -5,15 +5,27 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
+import app.startup.StartupInitializer
+import app.startup4.AppModuleInit
+import com.core.kit.app.base.module.startup.AppModule
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
 import com.tencent.mmkv.MMKV
 
 /**
  * The application named in the manifest: sets up the app-wide component holder, the key-value
- * store and the router (with the app's own route tables) at start.
+ * store and the router (with the app's own route tables) at start, then the start-up modules.
  */
 class CleanerApp : Application() {
+
+    /** The start-up modules, highest priority first; each gets the application's lifecycle. */
+    val modules: List<AppModule> = listOf<AppModule>(StartupInitializer(), AppModuleInit())
+        .sortedByDescending { it.priority() }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        modules.forEach { it.attachBaseContext(this, base) }
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -21,6 +33,24 @@ class CleanerApp : Application() {
         MMKV.initialize(this)
         nameRouteTables(this)
         ARouter.init(this)
+        for (module in modules) {
+            if (module.isAsync()) Thread { module.onCreate(this) }.start() else module.onCreate(this)
+        }
+    }
+
+    override fun onTerminate() {
+        modules.forEach { it.onTerminate(this) }
+        super.onTerminate()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        modules.forEach { it.onLowMemory(this) }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        modules.forEach { it.onTrimMemory(this, level) }
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package app.startup
 
-import app.text.StringDecoder
 
 import android.app.Application
 import android.content.Context

@@ -3,7 +3,7 @@ package app.startup4
 import android.app.Application
 import android.content.Context
 
-import com.framework.core.lib.common.base.module.AppModule
+import com.core.kit.app.base.module.startup.AppModule
 import app.ui.substitutions.SubstitutionMap
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

@@ -2,6 +2,8 @@ package app.activity
 
 import android.os.Looper
 import app.core.di.AppComponentHolder
+import app.startup.StartupInitializer
+import app.startup4.AppModuleInit
 import app.ui.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
@@ -22,6 +24,8 @@ class CleanerAppTest {
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, AppComponentHolder.baseAppComponent.application)
         assertNotNull(MMKV.defaultMMKV())
+        assertEquals(listOf(StartupInitializer::class.java, AppModuleInit::class.java),
+            (app as CleanerApp).modules.map { it.javaClass })
 
         // The launcher's route, from the app's own route table.
         ARouter.getInstance().build("/app/activity/splash").navigation(app)
