@@ -6,10 +6,13 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelStore
 import app.main.MainActivity
 import app.splash.coroutine.SplashViewModel
+import common.launch.base.activity.BaseLaunchActivity
+import common.launch.base.settings.LaunchSettings
 import common.launch.coroutines.scope.ScopeLauncher
 import common.launch.splash.model.loading.ProgressLoadTask
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +24,32 @@ import java.util.concurrent.TimeUnit
 /**
  * The launch screen. Its layout binding (R.layout.gav through DataBindingUtil) cannot be made
  * yet: the mapper that binds it is not in the build, and it matches the root's tag against a
- * hidden string. So these tests drive the screen's own steps without creating its view.
+ * hidden string. So these tests drive the screen's own steps without creating its view, and the
+ * launch base's steps under a plain screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+
+    /** The launch base's own steps, under a screen with a plain view and one permission. */
+    class PlainLaunch : BaseLaunchActivity() {
+        var shown = 0
+        override fun initView() = setContentView(android.widget.FrameLayout(this))
+        override fun getPermissions() = arrayOf(android.Manifest.permission.CAMERA)
+        override fun showSplashAd(): Int { shown++; return 0 }
+    }
+
+    @Test
+    fun afterTheLoadDurationTheLaunchBaseAsksForItsPermissionsThenShowsWhatComesNext() {
+        val launch = Robolectric.buildActivity(PlainLaunch::class.java).setup().get()
+        assertNull(shadowOf(launch).lastRequestedPermission)
+        shadowOf(Looper.getMainLooper()).idleFor(LaunchSettings.instance.loadDuration(), TimeUnit.MILLISECONDS)
+        val asked = shadowOf(launch).lastRequestedPermission
+        assertArrayEquals(arrayOf(android.Manifest.permission.CAMERA), asked.requestedPermissions)
+        assertEquals(0, launch.shown)
+        launch.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))
+        assertEquals(1, launch.shown)
+        assertTrue(launch.isFinishing)
+    }
 
     @Test
     fun theSplashStartsTheHomeScreenWithTheIncomingDataAndAsksForNoPermissionsHere() {
