@@ -6,12 +6,13 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.dao.ItemDao
-import app.cache.entity.Item
+import androidx.room.Room
+import app.cache.dao.CacheKey
 import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 @Database(
-    entities = [Item::class],
+    entities = [CacheKey::class],
     version = 2,
     exportSchema = false
 )
@@ -34,8 +35,8 @@ abstract class AppDatabase: RoomDatabase() {
             ByteStringDecoder.decode(byteArrayOf(), 169)
         }
 
-        fun getInstance(context: Context): AppDatabase {
-            return OOOO0o.oo000o00(context, AppDatabase::class.java, ByteStringDecoder.decode(byteArrayOf(), 75))
+        fun create(context: Context): AppDatabase {
+            return Room.databaseBuilder(context, AppDatabase::class.java, ByteStringDecoder.decode(byteArrayOf(), 75))
                 .addMigrations(migration).build()
         }
     }

@@ -1,13 +1,17 @@
 package app.cache.dao
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import app.util.ByteStringDecoder
 import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 
+@Entity
 class CacheKey {
     val timestamp: Long
     val slot: Int
 
+    @PrimaryKey(autoGenerate = true)
     var cachedValue: Int? = null
 
     constructor(timestamp: Long, slot: Int) {

@@ -8,9 +8,10 @@ import java.util.List;
 import app.util.ByteStringDecoder;
 import app.pagecache.model.Phrase;
 import lib.common.db.cursor.CursorSupport;
-import lib.room.RoomDatabase;
-import lib.room.RoomSQLiteQuery;
-import lib.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 public final class PageDaoImpl implements PhraseDao {
   public final RoomDatabase __db;
@@ -20,7 +21,7 @@ public final class PageDaoImpl implements PhraseDao {
   }
 
   @Override
-  public Phrase findPageByHash(String first, String second) {
+  public Phrase getPhraseMap(String first, String second) {
     // decoded value is not used
     CursorSupport.decode(new byte[]{}, 166);
     final String _sql = ByteStringDecoder.decode(new byte[]{}, 205);
@@ -32,13 +33,13 @@ public final class PageDaoImpl implements PhraseDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumn0 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 94));
-      final int _cursorIndexOfColumn1 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 45));
-      final int _cursorIndexOfColumn2 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 235));
-      final int _cursorIndexOfColumn3 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 172));
-      final int _cursorIndexOfColumn4 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 228));
-      final int _cursorIndexOfColumn5 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 150));
-      final int _cursorIndexOfColumn6 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 215));
+      final int _cursorIndexOfColumn0 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 94));
+      final int _cursorIndexOfColumn1 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 45));
+      final int _cursorIndexOfColumn2 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 235));
+      final int _cursorIndexOfColumn3 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 172));
+      final int _cursorIndexOfColumn4 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 228));
+      final int _cursorIndexOfColumn5 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 150));
+      final int _cursorIndexOfColumn6 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 215));
       final Phrase _result;
       if(_cursor.moveToFirst()) {
         final long _tmpColumn0;
@@ -91,7 +92,7 @@ public final class PageDaoImpl implements PhraseDao {
   }
 
   @Override
-  public Phrase findPageByName(String first, String second) {
+  public Phrase getAppFetchLink(String first, String second) {
     // decoded value is not used
     CursorSupport.decode(new byte[]{}, 2);
     final String _sql = CursorSupport.decode(new byte[]{}, 252);
@@ -103,13 +104,13 @@ public final class PageDaoImpl implements PhraseDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumn0 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 135));
-      final int _cursorIndexOfColumn1 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 3));
-      final int _cursorIndexOfColumn2 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 183));
-      final int _cursorIndexOfColumn3 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 67));
-      final int _cursorIndexOfColumn4 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 237));
-      final int _cursorIndexOfColumn5 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 214));
-      final int _cursorIndexOfColumn6 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 138));
+      final int _cursorIndexOfColumn0 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 135));
+      final int _cursorIndexOfColumn1 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 3));
+      final int _cursorIndexOfColumn2 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 183));
+      final int _cursorIndexOfColumn3 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 67));
+      final int _cursorIndexOfColumn4 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 237));
+      final int _cursorIndexOfColumn5 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 214));
+      final int _cursorIndexOfColumn6 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 138));
       final Phrase _result;
       if(_cursor.moveToFirst()) {
         final long _tmpColumn0;
@@ -162,7 +163,7 @@ public final class PageDaoImpl implements PhraseDao {
   }
 
   @Override
-  public Phrase findPageByUrl(String first, String second) {
+  public Phrase getAppOpenLink(String first, String second) {
     // decoded value is not used
     CursorSupport.decode(new byte[]{}, 168);
     final String _sql = ByteStringDecoder.decode(new byte[]{}, 149);
@@ -174,13 +175,13 @@ public final class PageDaoImpl implements PhraseDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumn0 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 68));
-      final int _cursorIndexOfColumn1 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 145));
-      final int _cursorIndexOfColumn2 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 92));
-      final int _cursorIndexOfColumn3 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 255));
-      final int _cursorIndexOfColumn4 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 54));
-      final int _cursorIndexOfColumn5 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 118));
-      final int _cursorIndexOfColumn6 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 20));
+      final int _cursorIndexOfColumn0 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 68));
+      final int _cursorIndexOfColumn1 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 145));
+      final int _cursorIndexOfColumn2 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 92));
+      final int _cursorIndexOfColumn3 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 255));
+      final int _cursorIndexOfColumn4 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 54));
+      final int _cursorIndexOfColumn5 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 118));
+      final int _cursorIndexOfColumn6 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 20));
       final Phrase _result;
       if(_cursor.moveToFirst()) {
         final long _tmpColumn0;
@@ -233,7 +234,7 @@ public final class PageDaoImpl implements PhraseDao {
   }
 
   @Override
-  public Phrase findPageByPath(String first, String second) {
+  public Phrase getPhraseExistList(String first, String second) {
     // decoded value is not used
     CursorSupport.decode(new byte[]{}, 184);
     final String _sql = ByteStringDecoder.decode(new byte[]{}, 32);
@@ -245,13 +246,13 @@ public final class PageDaoImpl implements PhraseDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumn0 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 243));
-      final int _cursorIndexOfColumn1 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 192));
-      final int _cursorIndexOfColumn2 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 22));
-      final int _cursorIndexOfColumn3 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 188));
-      final int _cursorIndexOfColumn4 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 160));
-      final int _cursorIndexOfColumn5 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 71));
-      final int _cursorIndexOfColumn6 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 47));
+      final int _cursorIndexOfColumn0 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 243));
+      final int _cursorIndexOfColumn1 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 192));
+      final int _cursorIndexOfColumn2 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 22));
+      final int _cursorIndexOfColumn3 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 188));
+      final int _cursorIndexOfColumn4 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 160));
+      final int _cursorIndexOfColumn5 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 71));
+      final int _cursorIndexOfColumn6 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 47));
       final Phrase _result;
       if(_cursor.moveToFirst()) {
         final long _tmpColumn0;
@@ -304,7 +305,7 @@ public final class PageDaoImpl implements PhraseDao {
   }
 
   @Override
-  public Phrase findFirstPage() {
+  public Phrase getPhraseContent() {
     // decoded value is not used
     CursorSupport.decode(new byte[]{}, 112);
     final String _sql = CursorSupport.decode(new byte[]{}, 183);
@@ -312,13 +313,13 @@ public final class PageDaoImpl implements PhraseDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumn0 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 220));
-      final int _cursorIndexOfColumn1 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 252));
-      final int _cursorIndexOfColumn2 = CursorSupport.columnIndex(_cursor, ByteStringDecoder.decode(new byte[]{}, 225));
-      final int _cursorIndexOfColumn3 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 114));
-      final int _cursorIndexOfColumn4 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 109));
-      final int _cursorIndexOfColumn5 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 190));
-      final int _cursorIndexOfColumn6 = CursorSupport.columnIndex(_cursor, CursorSupport.decode(new byte[]{}, 169));
+      final int _cursorIndexOfColumn0 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 220));
+      final int _cursorIndexOfColumn1 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 252));
+      final int _cursorIndexOfColumn2 = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 225));
+      final int _cursorIndexOfColumn3 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 114));
+      final int _cursorIndexOfColumn4 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 109));
+      final int _cursorIndexOfColumn5 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 190));
+      final int _cursorIndexOfColumn6 = CursorUtil.getColumnIndexOrThrow(_cursor, CursorSupport.decode(new byte[]{}, 169));
       final Phrase _result;
       if(_cursor.moveToFirst()) {
         final long _tmpColumn0;
@@ -371,7 +372,7 @@ public final class PageDaoImpl implements PhraseDao {
   }
 
   @Override
-  public List<String> listTitlesFor(String key, int number) {
+  public List<String> getPhraseList(String key, int number) {
     // decoded value is not used
     CursorSupport.decode(new byte[]{}, 240);
     final String _sql = ByteStringDecoder.decode(new byte[]{}, 58);
@@ -401,7 +402,7 @@ public final class PageDaoImpl implements PhraseDao {
   }
 
   @Override
-  public List<String> listKeysFor(String key, int number) {
+  public List<String> getPhraseSourceList(String key, int number) {
     // decoded value is not used
     CursorSupport.decode(new byte[]{}, 240);
     final String _sql = ByteStringDecoder.decode(new byte[]{}, 59);
@@ -431,7 +432,7 @@ public final class PageDaoImpl implements PhraseDao {
   }
 
   @Override
-  public List<String> listPathsFor(String key, int number) {
+  public List<String> getPhraseTargetList(String key, int number) {
     // decoded value is not used
     ByteStringDecoder.decode(new byte[]{}, 111);
     final String _sql = CursorSupport.decode(new byte[]{}, 144);
@@ -461,7 +462,7 @@ public final class PageDaoImpl implements PhraseDao {
   }
 
   @Override
-  public List<String> listIdsFor(String key, int number) {
+  public List<String> getLinkList(String key, int number) {
     // decoded value is not used
     ByteStringDecoder.decode(new byte[]{}, 85);
     final String _sql = CursorSupport.decode(new byte[]{}, 120);
