@@ -11,7 +11,8 @@ class FavoritesStore {
 
         private val LOGTAG = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 152)
 
-        private val instance: FavoritesStore by lazy(LazyThreadSafetyMode.NONE) { FavoritesStore() }
+        @get:JvmName("instance")
+        val instance: FavoritesStore by lazy(LazyThreadSafetyMode.NONE) { FavoritesStore() }
 
         fun getInstance(): FavoritesStore = instance
 

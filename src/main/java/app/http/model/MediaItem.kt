@@ -19,14 +19,15 @@ data class MediaItem(
     val dataUrl: String? = "",
     val localPath: String? = "", // 本地文件路径
     val thumbnailUrl: String? = "",
-    val sourceUrl: String? = null
+    val sourceUrl: String? = null,
+    val parentId: Long? = null
 ) : Parcelable {
 
-    fun isPrimaryMediaType(): Boolean {
+    fun isVideo(): Boolean {
         return mimeType?.contains(TextDecoder.decode(byteArrayOf(), 167)) == true
     }
 
-    fun isSecondaryMediaType(): Boolean {
+    fun isAudio(): Boolean {
         return mimeType?.contains(StringDecoder.decode(byteArrayOf(), 241)) == true
     }
 

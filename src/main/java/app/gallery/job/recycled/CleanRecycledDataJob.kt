@@ -2,13 +2,13 @@ package app.gallery.job.recycled
 
 import android.util.Log
 import app.logging.AppLogger
-import com.app.gallery.data.dao.GalleryDao
+import app.data.dao.FavoriteDao as GalleryDao
 import app.favorites.store.Task
 import app.gallery.repository.RecycledStore
 import app.util.DayCounter
 import com.shield.outline.core.impl.EventHelper
 import app.text.StringDecoder
-import com.tools.common.base.util.file.FileUtils
+import app.cache2.FileUtils2 as FileUtils
 import app.gallery.GalleryDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -3,7 +3,7 @@ package app.gallery.job.recycled
 import app.favorites.model.Favorite
 import app.favorites.store.Task
 import app.gallery.repository.RecycledStore
-import com.tools.common.base.util.file.FileUtils
+import app.cache2.FileUtils2 as FileUtils
 import app.gallery.GalleryDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.gallery.common.context.AppContextHolder
+import app.context.AppContexts
 import app.favorites.model.Favorite
 import app.favorites.store.Task
 import app.media.MediaStoreHelper
@@ -16,7 +16,7 @@ import app.media.VideoStore
 import app.http.model.MediaItem
 import app.http.model.SaveOutcome
 import app.gallery.repository.RecycledStore
-import app.logging.core.base.impl.output.LogWriter
+import app.core.util.log.DownloadDelegate
 import app.text.StringDecoder
 import app.util.BuilderDecoder
 import app.gallery.GalleryDatabase
@@ -42,7 +42,7 @@ class MediaSaveAction(
         if (item is MediaItem) {
             val filePath = item.artist
             if (filePath != null) {
-                val share = AppContextHolder.getAppContext()
+                val share = AppContexts.getAppContext()
                 val sdCard: String = try {
                     Environment.getExternalStorageState()
                 } catch (ex: NullPointerException) {
@@ -121,17 +121,17 @@ class MediaSaveAction(
                             when (deleteStatus) {
                                 SaveOutcome.deleted -> {
                                     val mimeType: String? = when {
-                                        item.isVideo -> StringDecoder.decode(byteArrayOf(), 10)
-                                        item.isAudio -> TextDecoder.decode(byteArrayOf(), 6)
+                                        item.isVideo() -> StringDecoder.decode(byteArrayOf(), 10)
+                                        item.isAudio() -> TextDecoder.decode(byteArrayOf(), 6)
                                         else -> null
                                     }
                                     RecycledStore(GalleryDatabase.galleryDatabase.galleryDao()).insert(
                                         Favorite(
-                                            fileId = item.id!!,
-                                            savePath = it,
+                                            id = item.id!!,
+                                            title = it,
                                             parentId = item.parentId,
-                                            mimeType = mimeType,
-                                            time = System.currentTimeMillis()
+                                            url = mimeType,
+                                            timestamp = System.currentTimeMillis()
                                         )
                                     )
                                     callback?.invoke(deleteStatus)
@@ -146,13 +146,13 @@ class MediaSaveAction(
                                             try {
                                                 file.delete()
                                             } catch (e: Exception) {
-                                                LogWriter.write("FileUtils deleteFile failed,file=" + deletePath)
+                                                DownloadDelegate.log("FileUtils deleteFile failed,file=" + deletePath)
                                             }
                                         } else {
                                             try {
                                                 file.deleteRecursively()
                                             } catch (e: IOException) {
-                                                LogWriter.write("FileUtils deleteFile-dir failed,file=" + deletePath)
+                                                DownloadDelegate.log("FileUtils deleteFile-dir failed,file=" + deletePath)
                                             }
                                         }
                                     }
@@ -169,12 +169,12 @@ class MediaSaveAction(
     }
 
     fun deleteMedia(mediaItem: MediaItem, onComplete: (SaveOutcome) -> Unit) {
-        if (mediaItem.isVideo) {
+        if (mediaItem.isVideo()) {
             val videoStore = MediaStoreHelper()
             val path = mediaItem.artist
             if (!path.isNullOrEmpty()) {
                 val contentResolver = context.applicationContext.contentResolver
-                val uri = ContentUris.withAppendedId(videoStore.contentUri(), mediaItem.id!!)
+                val uri = ContentUris.withAppendedId(videoStore.getContentUri(), mediaItem.id!!)
                 try {
                     contentResolver.delete(uri, null, null)
                     Log.d(TextDecoder.decode(byteArrayOf(), 17), TextDecoder.decode(byteArrayOf(), 117) + mediaItem.artist)
@@ -196,7 +196,7 @@ class MediaSaveAction(
             val path = mediaItem.artist
             if (!path.isNullOrEmpty()) {
                 val contentResolver = context.contentResolver
-                val uri = ContentUris.withAppendedId(audioStore.contentUri(), mediaItem.id!!)
+                val uri = ContentUris.withAppendedId(audioStore.contentUri, mediaItem.id!!)
                 try {
                     contentResolver.delete(uri, null, null)
                     Log.d(TextDecoder.decode(byteArrayOf(), 16), StringDecoder.decode(byteArrayOf(), 99) + mediaItem.artist)

@@ -29,7 +29,7 @@ class RecycledItemHandler : Task{
         if (mediaItem is Favorite) {
             if (mediaItem.isUrlValid()){
                 //Insert Media store insert image
-                MediaStoreHelper().addImageToStore(AppContexts.appContext, mediaItem.title!!)
+                MediaStoreHelper().addImageToStore(AppContexts.getAppContext(), mediaItem.title!!)
 
                 //remove media item from recycled data
                 val linksDataStore = RecycledStore(GalleryDatabase.galleryDatabase.galleryDao())
@@ -37,7 +37,7 @@ class RecycledItemHandler : Task{
             }else{
                 val itemUrl = mediaItem.url
                 if (itemUrl != null && itemUrl.startsWith(StringDecoder.decode(byteArrayOf(), 100))){
-                    VideoStore().insertVideo(AppContexts.appContext, mediaItem.title!!)
+                    VideoStore().insertVideo(AppContexts.getAppContext(), mediaItem.title!!)
                     val linksDataStore = RecycledStore(GalleryDatabase.galleryDatabase.galleryDao())
                     linksDataStore.remove(mediaItem)
                     return true

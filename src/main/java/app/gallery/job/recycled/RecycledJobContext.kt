@@ -2,7 +2,7 @@ package app.gallery.job.recycled
 
 import android.content.Context
 import app.http.model.MediaItem
-import com.app.gallery.model.MediaResult
+import app.http.model.SaveOutcome as MediaResult
 
 class RecycledJobContext{
 
