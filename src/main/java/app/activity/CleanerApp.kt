@@ -1,6 +1,7 @@
 package app.activity
 
 import android.app.Application
+import app.cache2.AppHolder
 import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import app.log.DelegatingLogSink
@@ -18,5 +19,6 @@ class CleanerApp : Application() {
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         DelegatingLogSink.instance.delegate = AppLogger()
         MMKV.initialize(this)
+        AppHolder.application = this
     }
 }

@@ -8,5 +8,6 @@ object LabelProvider : TagLogger() {
             field = value
         }
 
-    override fun getTag(): String = label
+    override val tag: String
+        get() = label
 }

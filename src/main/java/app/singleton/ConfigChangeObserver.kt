@@ -6,9 +6,9 @@ import app.network.model.ApiResponse
 import app.ui.content.sink.ProxyWorker
 import java.util.concurrent.TimeUnit
 
-class ConfigChangeObserver<T> : Observer<ApiResponse> {
-    override fun onChanged(value: ApiResponse) {
-        ProxyWorker.scheduler.schedule(
+class ConfigChangeObserver<T> : Observer<ApiResponse<*>> {
+    override fun onChanged(value: ApiResponse<*>) {
+        ProxyWorker.schedule(
             ThemeSwitchWorker::class.java, TimeUnit.SECONDS.toMillis(5)
         )
     }

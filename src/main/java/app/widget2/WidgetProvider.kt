@@ -30,7 +30,7 @@ class WidgetProvider : AppWidgetProvider() {
             ByteStringDecoder.decode(byteArrayOf(), 138),
             StringDecoder.decode(byteArrayOf(), 123)
         )
-        AppLogger.report(
+        AppLogger.logEvent(
             ByteStringDecoder.decode(byteArrayOf(), 117)
         )
 

@@ -4,7 +4,7 @@ import app.cache2.AppHolder
 import app.cache2.PrefsNameHolder
 import app.config.store.model.ConfigReader
 import app.log.TagLogger
-import app.singleton.LazySingleton
+import app.singleton.EventBuilder
 import app.util.ByteStringDecoder
 import app.text.logging.format.LogTextBuilder
 import app.ui.content.sink.BaseTask
@@ -21,17 +21,17 @@ class ThemeSwitchWorker : BaseTask() {
     }
 
     override suspend fun run(): Boolean {
-        val isEnabled = LazySingleton.getInstance().let {
-            val context = AppHolder.getContext()
+        val isEnabled = EventBuilder.getInstance().let {
+            val context = AppHolder.context
             try {
-                it.lazyHolder.value.isEnabled(context)
+                it.getProvider().isEnabled(context)
             } catch (e: Exception) {
                 e.printStackTrace()
                 false
             }
         }
-        val logger = PrefsNameHolder.instance
-        TagLogger.logInfo(logger, StringDecoder.decode(byteArrayOf(), 48), StringDecoder.decode(byteArrayOf(), 16) + isEnabled)
+        val logger = PrefsNameHolder
+        logger.logInfo(StringDecoder.decode(byteArrayOf(), 48), StringDecoder.decode(byteArrayOf(), 16) + isEnabled)
 
         val sunProgress = getSunProgress()
 
@@ -42,22 +42,22 @@ class ThemeSwitchWorker : BaseTask() {
         val tag = ByteStringDecoder.decode(byteArrayOf(), 125)
         val builder = StringBuilder()
         LogTextBuilder.appendFlag(byteArrayOf(), 208, builder, isEnabled)
-        TagLogger.logInfo(logger, tag, builder.append(ByteStringDecoder.decode(byteArrayOf(), 160)).append(shouldEnable).toString())
+        logger.logInfo(tag, builder.append(ByteStringDecoder.decode(byteArrayOf(), 160)).append(shouldEnable).toString())
 
         var ret = false
         if (isEnabled != shouldEnable) {
-            ret = LazySingleton.getInstance().let {
-                val context = AppHolder.getContext()
+            ret = EventBuilder.getInstance().let {
+                val context = AppHolder.context
                 try {
-                    it.lazyHolder.value.setEnabled(context, shouldEnable)
+                    it.getProvider().setEnabled(context, shouldEnable)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false
                 }
             }
-            TagLogger.logInfo(logger, ByteStringDecoder.decode(byteArrayOf(), 191), StringDecoder.decode(byteArrayOf(), 226) + ret)
+            logger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 191), StringDecoder.decode(byteArrayOf(), 226) + ret)
         }
-        TagLogger.logInfo(logger, ByteStringDecoder.decode(byteArrayOf(), 90), ByteStringDecoder.decode(byteArrayOf(), 144) + ret)
+        logger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 90), ByteStringDecoder.decode(byteArrayOf(), 144) + ret)
 
         return ret
     }
@@ -86,7 +86,7 @@ class ThemeSwitchWorker : BaseTask() {
         builder.append(progress)
         LogTextBuilder.appendInt(byteArrayOf(), 70, builder, sunProgressSecondsInt)
         LogTextBuilder.appendNumber(byteArrayOf(), 60, builder, currentMinuteOfDay)
-        TagLogger.logInfo(PrefsNameHolder.instance, tag, builder.append(StringDecoder.decode(byteArrayOf(), 202)).append(nextTargetOfDay).toString())
+        PrefsNameHolder.logInfo(tag, builder.append(StringDecoder.decode(byteArrayOf(), 202)).append(nextTargetOfDay).toString())
         return nextTargetOfDay * 1000L
     }
 

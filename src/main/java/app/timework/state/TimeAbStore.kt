@@ -5,19 +5,12 @@ import app.core.time.TimeClock
 import app.core.util.log.DownloadDelegate
 import app.core.util.store.SafeFlagStore
 import app.strings.StringCipher
+import app.util.ByteStringDecoder
 import app.config.store.ConfigChecker
 import app.ui.content.sink.ProxyWorker
 
 object TimeAbStore {
-    val TAG : String = run {
-        // Each byte is XOR-chained with the one before it, the first with a fixed key.
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (211.toByte().toInt() xor bytes[0].toInt()).toByte()
-        String(bytes, Charsets.UTF_8)
-    }
+    val TAG : String = ByteStringDecoder.decode(byteArrayOf(), 211)
     var expiryMillis : Long = -1L
     val enabledState = MutableLiveData<Boolean>(true)
     var enabled : Boolean = SafeFlagStore.getBoolean(Keys.ENABLED_KEY, true)
@@ -29,7 +22,7 @@ object TimeAbStore {
             val remaining = expiryMillis - currentTime
             DownloadDelegate.log(StringCipher.decode(byteArrayOf(), 34) + currentTime + StringCipher.decode(byteArrayOf(), 38) + expiryMillis)
             if (remaining > 0) {
-                ProxyWorker.scheduler.schedule(TimeAbWorker::class.java, remaining)
+                ProxyWorker.schedule(TimeAbWorker::class.java, remaining)
             }
             isExpired = remaining <= 0
         }

@@ -1,7 +1,5 @@
 package app.widget.render
 
-import app.util.ByteStringDecoder
-
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -21,10 +19,10 @@ object WidgetViews {
             val secondLine = TrafficStatsUtil.getSizeLabel(speed)
             remoteViews.setTextViewText(R.id.tv_speed, "${formatBytes} ${secondLine}")
             // The progress bar is scaled against the highest speed stored so far.
-            val lastSeenMax = MmkvStore.get().mmkv.decodeLong(ByteStringDecoder.OOOO0o(byteArrayOf(), 204), 0L)
+            val lastSeenMax = MmkvStore.instance.mmkv.decodeLong(ByteStringDecoder.OOOO0o(byteArrayOf(), 204), 0L)
             val highest = maxOf(lastSeenMax, speed)
             if (speed >= highest) {
-                MmkvStore.get().mmkv.encode(ByteStringDecoder.OOOO0o(byteArrayOf(), 250), highest)
+                MmkvStore.instance.mmkv.encode(ByteStringDecoder.OOOO0o(byteArrayOf(), 250), highest)
             }
             val progress = (((speed * 1.0f) / highest) * 100).toInt()
             remoteViews.setProgressBar(R.id.pb_speed, 100, progress, false)

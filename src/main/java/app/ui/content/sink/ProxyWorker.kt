@@ -29,24 +29,24 @@ class ProxyWorker(context: Context, params: WorkerParameters) :
       val className = inputData.getString(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(
         byteArrayOf(), 56))
       if (className.isNullOrEmpty()) {
-        LabelProvider.log(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 160),
+        LabelProvider.logError(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 160),
           o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 139))
       } else {
         val clazz = Class.forName(className)
         if (!Task::class.java.isAssignableFrom(clazz)) {
-          PrefsNameHolder.log(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 236),
+          PrefsNameHolder.logError(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 236),
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 44) + clazz +
               ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 125))
         } else {
           // 使用无参构造实例化任务
           task = clazz.newInstance() as? Task
           if (task == null) {
-            LabelProvider.log(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 8),
+            LabelProvider.logError(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 8),
               ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 43))
           } else {
             // 执行任务逻辑
             val res = task.run()
-            PrefsNameHolder.log(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 242),
+            PrefsNameHolder.logInfo(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 242),
               ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 206) + res)
 
             // 通知任务结果
@@ -86,7 +86,7 @@ class ProxyWorker(context: Context, params: WorkerParameters) :
       configurer.accept(config)
       val constraints = config.build()
       val clsName = cls.name
-      LabelProvider.log(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 13),
+      LabelProvider.logInfo(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 13),
         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 28) + clsName +
           ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 201) + delayMs)
       val data = Data.Builder()
@@ -100,15 +100,15 @@ class ProxyWorker(context: Context, params: WorkerParameters) :
         .setInputData(data)
         .build()
       // 入队任务
-      WorkManager.getInstance(AppHolder.getContext()).enqueueUniqueWork(clsName,
+      WorkManager.getInstance(AppHolder.context).enqueueUniqueWork(clsName,
         ExistingWorkPolicy.REPLACE, request)
     }
 
     fun <T : Task> cancel(cls: Class<T>) {
       val tag = cls.name
-      LabelProvider.log(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 86),
+      LabelProvider.logInfo(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 86),
         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 93) + tag)
-      val worker = WorkManager.getInstance(AppHolder.getContext())
+      val worker = WorkManager.getInstance(AppHolder.context)
       worker.cancelUniqueWork(tag)
     }
   }

@@ -1,0 +1,13 @@
+package app.config.store
+
+/**
+ * The app-wide switch that turns the time-limited features off while it is set
+ * (app.timework.state.TimeAbStore reads it before turning its flag on).
+ */
+object ConfigChecker {
+
+    @Volatile
+    private var flagEnabled = false
+
+    fun isFlagEnabled(): Boolean = flagEnabled
+}

@@ -1,0 +1,13 @@
+package app.config.store.model
+
+/**
+ * The app config the server answers with (ApiResponse.data); here with the part that
+ * app.timework.state.ExpiryObserver reads: the remote settings and their expiry text in seconds.
+ */
+class ConfigPayload {
+    var remoteConfig: RemoteSettings? = null
+
+    class RemoteSettings {
+        var splashText: String = ""
+    }
+}
