@@ -65,6 +65,6 @@ object TimeAbStore {
         DownloadDelegate.log(StringCipher.decode(byteArrayOf(), 16) + shouldEnable)
         SafeFlagStore.putBoolean(Keys.ENABLED_KEY, shouldEnable)
         enabled = shouldEnable
-        enabledState.value = shouldEnable
+        enabledState.postValue(shouldEnable)
     }
 }
