@@ -46,6 +46,6 @@ object WidgetViews {
         val intent = Intent(action).apply {
             setClass(context, KeepAliveReceiver::class.java)
         }
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 }
