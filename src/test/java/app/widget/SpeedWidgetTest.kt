@@ -76,6 +76,14 @@ class SpeedWidgetTest {
     }
 
     @Test
+    fun checkButtonRestartsTheRefreshAtOnce() {
+        WidgetViews.broadcastPendingIntent(context, KeepAliveReceiver.actionCheckTask).send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(WidgetScheduler.enabled)
+        assertEquals(5_000L, updateWork().single { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis)
+    }
+
+    @Test
     fun barIsScaledAgainstTheHighestSpeedSeen() {
         val parent = FrameLayout(context)
         WidgetViews.buildRemoteViews(context, 4_000L)

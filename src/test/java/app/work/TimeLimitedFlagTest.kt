@@ -62,6 +62,15 @@ class TimeLimitedFlagTest {
     }
 
     @Test
+    fun aResponseWithoutConfigLeavesTheFlagAlone() {
+        installedAgo(25 * hour)
+        ExpiryObserver.onChanged(ApiResponse<ConfigPayload>(code = -1))
+        ExpiryObserver.onChanged(null)
+        assertTrue(TimeAbStore.enabled)
+        assertEquals(-1L, TimeAbStore.expiryMillis)
+    }
+
+    @Test
     fun withoutAnExpiryInTheConfigTheFlagLastsTwentyFourHours() {
         installedAgo(25 * hour)
         ExpiryObserver.onChanged(config(""))
