@@ -3,6 +3,7 @@ package app.activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import app.cache2.AppHolder
 import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import app.log.DelegatingLogSink
@@ -33,6 +34,7 @@ class CleanerApp : Application() {
     override fun onCreate() {
         super.onCreate()
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        AppHolder.application = this
         DelegatingLogSink.instance.delegate = AppLogger()
         MMKV.initialize(this)
         nameRouteTables(this)
