@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.guide2.GuideOverlay
 import app.guide2.R
-import app.framework.sdk.core.ui.host.AdHost
+import app.common.ui.base.core.activity.AdHost
 import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

@@ -2,7 +2,7 @@ package app.lifecycle
 
 import android.os.Bundle
 import app.ad.popup.BasePopupActivity
-import app.alretec.control.Action
+import app.alretec.control.AnimationHost
 
 internal class StopAwareActivity : BasePopupActivity() {
 
@@ -15,7 +15,7 @@ internal class StopAwareActivity : BasePopupActivity() {
 
         val fragment = config?.fragment
         if (fragment != null && fragment.isVisible) {
-            if (fragment is Action) {
+            if (fragment is AnimationHost) {
                 fragment.execute()
             }
         }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import app.util.ByteStringDecoder
-import com.framework.core.lib.common.base.AdHost
+import app.common.ui.base.core.activity.AdHost
 import app.binding.generated.MirorioColors
 
 @Route(path = "/mirorio/pages/main")

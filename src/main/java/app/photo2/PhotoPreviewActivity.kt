@@ -2,7 +2,7 @@ package app.photo2
 
 import android.os.Build
 import android.os.Bundle
-import app.ad.view.base.ui.host.AdHost
+import app.common.ui.base.core.activity.AdHost
 import app.cache.storage.KvStore
 import app.photo.binding.ResourceIds
 import app.photo.binding.ResourceIds2

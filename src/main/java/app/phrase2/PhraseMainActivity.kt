@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import com.framework.core.lib.common.base.AdHost
+import app.common.ui.base.core.activity.AdHost
 import com.resources.shared.phrase.PhraseColors
 
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

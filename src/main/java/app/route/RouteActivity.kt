@@ -1,7 +1,7 @@
 package app.route
 
 import com.alibaba.android.arouter.facade.Postcard
-import core.base.lib.common.app.activity.AdHost
+import app.common.ui.base.core.activity.AdHost
 import core.base.lib.common.app.activity.navigation.Navigator
 import app.cache.holder.JunkCacheHolder
 import core.base.lib.common.util.log.Logger

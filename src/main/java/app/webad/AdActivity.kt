@@ -10,7 +10,7 @@ import ads.loader.view.BannerLoader
 import app.ui.card.TaggedValue
 import app.media.model2.ValueConsumer
 import app.core.util.log.DownloadDelegate as Logs
-import core.app.base.ui.host.ad.AdHost
+import app.common.ui.base.core.activity.AdHost
 import app.logging.AppLogger
 import core.common.web.R
 import app.h5.banner.LayoutAdTask

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.base.ui.common.dialog.BaseDialog
-import app.base.ui.common.fragment.content.ContentFragment
+import app.ui.base.BaseDialog
+import app.framework.base.kit.fragment.content.ContentFragment
 import app.feature.web.page.content.newContentFragment
 import app.feature.web.page.content.options.ContentOptions
 import app.open.main.R

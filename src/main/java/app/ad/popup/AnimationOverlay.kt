@@ -1,11 +1,11 @@
 package app.ad.popup
 
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 
 class AnimationOverlay(
     val name: String,
     val tag: String,
-    val fragment: O00O0O_2,
+    val fragment: Fragment,
 ) {
     var enabled: Boolean = false
     var duration: Int = 0

@@ -5,12 +5,12 @@ import android.view.Choreographer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ooOOOOo0.oo000ooo.O00O0O_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * 可绑定布局的fragment
  */
-abstract class BaseBindingFragment<T : O00O0O_2> : BaseFragment() {
+abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     /**
      * Fragment绑定视图
@@ -32,7 +32,7 @@ abstract class BaseBindingFragment<T : O00O0O_2> : BaseFragment() {
      */
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = createBinding(inflater, container)
-        return binding.o0OO00oO
+        return binding.root
     }
 
     /**
@@ -50,13 +50,13 @@ abstract class BaseBindingFragment<T : O00O0O_2> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.o0000o0o()
-        binding.OoooOoO(null)
+        binding.unbind()
+        binding.lifecycleOwner = null
         onViewReleased()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.oO00oO0O()
+        binding.executePendingBindings()
     }
 }

@@ -2,15 +2,15 @@ package app.base.fragment
 
 import android.content.Context
 import android.os.Bundle
-import app.animation.overlay.ToastPresenter
+import app.ui2.ToastHelper
 import app.framework.base.kit.fragment.content.ContentFragment
-import ooOOOOo0.o0oo00Oo.ooOOOOo0.ooOOOOo0_2
+import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseFragment : ContentFragment() {
     var firstResume = false
 
     open fun logMessage(tag: String) {
-        ToastPresenter.showToast(tag)
+        ToastHelper.show(tag)
     }
 
     /**
@@ -18,14 +18,14 @@ abstract class BaseFragment : ContentFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        context as ooOOOOo0_2
+        context as AppCompatActivity
     }
 
     abstract fun createViewModel(): ViewModelBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        createViewModel().stateHolder.o00o000O(this, SettingChangeListener(this))
+        createViewModel().stateHolder.observe(this, SettingChangeListener<Any>(this))
     }
 
     override fun onResume() {

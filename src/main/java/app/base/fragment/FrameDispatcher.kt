@@ -8,6 +8,6 @@ import android.view.Choreographer
 class FrameDispatcher(val fragment: BaseBindingFragment<*>) : Choreographer.FrameCallback {
 
     override fun doFrame(frameTimeNanos: Long) {
-        fragment.binding.OoooOoO(fragment)
+        fragment.binding.lifecycleOwner = fragment
     }
 }

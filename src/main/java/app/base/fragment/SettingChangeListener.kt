@@ -1,20 +1,20 @@
 package app.base.fragment
 
 import app.core.util.log.DownloadDelegate
-import lib.observe.Observer
+import androidx.lifecycle.Observer
 import java.util.Objects
 
-class SettingChangeListener<T>(@JvmField val sink: BaseDialogFragment) : Observer<Any> {
-    override fun onChanged(t: Any?) {
-        val event = t as UiEvent?
+class SettingChangeListener<T>(@JvmField val sink: BaseFragment) : Observer<ActionState> {
+    override fun onChanged(t: ActionState) {
+        val event = t
         when (event) {
-            DialogNewUserRecommandBinding -> {
+            Idle -> {
                 Objects.requireNonNull(sink)
             }
-            FragmentMainBinding -> {
+            DoneState -> {
                 Objects.requireNonNull(sink)
             }
-            is CleanApkContinuation -> {
+            is ErrorState -> {
                 Objects.requireNonNull(sink)
                 val message = event.message
                 if (message != null) {

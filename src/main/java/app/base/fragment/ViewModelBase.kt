@@ -6,22 +6,23 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.OO0O0O0
-import oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.oO0oOOoO_2
-import ooOOOOo0.oO0OoOo0.oo0O00Oo
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * ViewModel基类
  */
-open class ViewModelBase : oo0O00Oo() {
+open class ViewModelBase : ViewModel() {
 
-    val eventChannel = OO0O0O0()
+    val eventChannel = CompositeDisposable()
 
     /**
      * 任务执行状态
      */
-    val stateHolder = ooo00000<ActionState>()
+    val stateHolder = MutableLiveData<ActionState>()
 
     /**
      * 启动一个协程执行任务
@@ -34,27 +35,27 @@ open class ViewModelBase : oo0O00Oo() {
         onError: ((Throwable) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Unit
     ) {
-        ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.ooOOO(this).launch(context) {
+        viewModelScope.launch(context) {
             try {
-                stateHolder.oOoo0o0(Idle)
+                stateHolder.postValue(Idle)
                 block()
-                stateHolder.oOoo0o0(DoneState)
+                stateHolder.postValue(DoneState)
             } catch (e: Exception) {
                 if (e is CancellationException) onError?.invoke(e)
-                else stateHolder.oOoo0o0(ErrorState(e.message))
+                else stateHolder.postValue(ErrorState(e.message))
             }
         }
     }
 
-    fun emitState(state: oO0oOOoO_2) {
-        eventChannel.o0oo00Oo(state)
+    fun emitState(state: Disposable) {
+        eventChannel.add(state)
     }
 
     /**
      * 销毁时清空eventChannel
      */
-    override fun o00OoOo0() {
+    override fun onCleared() {
         Log.i(javaClass.simpleName, o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 97))
-        eventChannel.oooOO0Oo()
+        eventChannel.clear()
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.framework.core.base.R
-import com.common.framework.core.base.activity.AdHost
+import app.common.ui.base.core.activity.AdHost
 import app.cache.holder.JunkCacheHolder
 import com.common.framework.core.util.log.LogUtils
 

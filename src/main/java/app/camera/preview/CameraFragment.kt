@@ -27,7 +27,7 @@ import app.camera.compress.ShareDispatcher
 import app.camera.compress.CameraMode
 import app.cache.storage.StoreAccess
 import app.logging.AppLogger
-import app.base.ui.common.binding.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.ui.widget.click.setDebouncedClickListener
 import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

@@ -13,7 +13,7 @@ import app.upload.pager.PhotoUrl
 import com.app.camera.photo.databinding.PhotoFragmentPhotoBinding
 import com.app.camera.state.PreviewState
 import app.core.di.AppComponentHolder
-import com.base.common.core.framework.ui.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.logging.AppLogger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener

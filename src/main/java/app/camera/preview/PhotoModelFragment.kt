@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.core.ui.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.base.common.core.util.log.LogUtils
 import app.camera.compress.ShareDispatcher
 import app.databinding2.RecyclerItemBinding

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.shield.calls.bridge.CallBridge
 import app.strings.codec.StringCodec
-import com.studio.camera.app.main.host.AdHost
+import app.common.ui.base.core.activity.AdHost
 import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
 
 @Route(path = "/magic/camera/result/main")

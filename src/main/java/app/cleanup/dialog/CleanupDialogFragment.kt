@@ -9,7 +9,7 @@ import app.cleanup.databinding.LayoutRes
 import app.ui.binding2.ItemTextBinding
 import java.io.Serializable
 import app.text.StringDecoder
-import app.common.ui.base.BaseDialog
+import app.ui.base.BaseDialog
 import app.common.ui.base.view.drawable.shape.GradientBackground
 import ooOOOOo0.oo000ooo.O00O0O_2
 import lib.text.cipher.TextCipher

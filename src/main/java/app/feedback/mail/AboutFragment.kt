@@ -16,7 +16,7 @@ import app.props.console.ConsoleEntryTask
 import app.activity.ActivityTracker
 import app.base.core.ui.common.adapter.BaseListAdapter
 import app.base.core.ui.common.adapter.BindingViewHolder
-import app.base.core.ui.common.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.open.main.channel.UpdateChannel
 import app.lifecycle.support.AssetReader
 import app.open.main.databinding.OpenFragmentAboutBinding

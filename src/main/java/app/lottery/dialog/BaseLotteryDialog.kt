@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.framework.core.base.common.util.DialogStyle
-import app.framework.core.base.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.progress.tracker.ProgressTracker
 
 /**

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.fragment.app.FragmentManager
 import app.core.di.AppComponentHolder
 import app.framework.core.base.common.util.TaskRunner
-import app.framework.core.base.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import ooOOOOo0.oO0OoOo0.o00ooOO_2
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.common.analytics.AnalyticsTracker
 import app.melsaro.R
 import app.melsaro.adapter.AudioItemAdapter

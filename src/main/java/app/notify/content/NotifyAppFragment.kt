@@ -8,7 +8,7 @@ import app.notification.listener.NotificationStore
 import app.notify.adapter.NotifyListAdapter
 import app.ui.databinding.ResultHolder
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.ui.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.core.di.AppComponentHolder
 import app.base.framework.core.app.widget.drawable.GradientBackground
-import app.base.framework.core.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.guard.reflect.core.ResourceAccessor
 import app.binding.mapper.LayoutIds
 import app.ui.databinding.PermissionDialogBinding

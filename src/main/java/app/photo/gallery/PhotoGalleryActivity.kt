@@ -16,7 +16,7 @@ import app.upload.pager.UploadPagerAdapter
 import app.databinding2.MainPagerBinding
 import shared.feature.modules.router.PageDispatcher
 import app.logging.AppLogger
-import shared.platform.android.support.ui.activity.AdHost
+import app.common.ui.base.core.activity.AdHost
 import shared.runtime.reflect.call.ReflectionCalls
 import app.util.ByteStringDecoder
 import shared.widget.tabs.pager.mediator.BaseAdapter

@@ -14,7 +14,7 @@ import app.strings.codec.StringCodec
 import com.studio.camera.app.main.glide.PhotoRequest
 import com.studio.camera.app.main.glide.PhotoRequests
 import com.studio.camera.app.main.glide.PhotoTransitions
-import com.studio.camera.app.main.host.AdHost
+import app.common.ui.base.core.activity.AdHost
 import app.logging.AppLogger
 import com.wuzy.photoviewex.PhotoView
 import ooOOOOo0.oo000ooo.O00O0O_2

@@ -2,7 +2,7 @@ package app.router.facade
 
 import android.content.Context
 import app.cache.holder.JunkCacheHolder
-import app.base.common.core.module.page.ContentFragment
+import app.framework.base.kit.fragment.content.ContentFragment
 import app.base.common.core.module.page.context.RouteContext
 import app.navigation.route.launch.core.Router
 import app.util.ByteStringDecoder

@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.module.web.R
 import app.web.databinding.layouts.ContainerToolbarBinding
-import com.base.core.common.ui.fragment.AdHost
-import com.base.core.common.ui.fragment.BaseBindingFragment
-import com.base.core.common.ui.fragment.ContentFragment
+import app.common.ui.base.core.activity.AdHost
+import app.base.fragment.BaseBindingFragment
+import app.framework.base.kit.fragment.content.ContentFragment
 import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 

@@ -8,8 +8,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.core.ui.util.event.EventReporter
-import app.base.core.ui.view.fragment.AdHost
-import app.base.core.ui.view.fragment.BaseBindingFragment
+import app.common.ui.base.core.activity.AdHost
+import app.base.fragment.BaseBindingFragment
 import app.cache.holder.JunkCacheHolder
 import lib.text.cipher.TextCipher
 import app.pipe.sense.web.databinding.WebLayoutBinding

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.media.model2.BiConsumer
 import kotlin.lazy as createLazy
 import com.drakeet.multitype.MultiTypeAdapter
-import com.frame.ui.base.binding.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.logging.AppLogger
 import com.sample.app.R
 import com.sample.app.databinding.ScenesFragmentBinding

@@ -1,6 +1,6 @@
 package app.sdk.page
 
 import app.ads.config.AdTabConfig
-import com.base.lib.core.app.host.AdHost
+import app.common.ui.base.core.activity.AdHost
 
 class SourceHolder(@JvmField val source: AdHost, @JvmField val sourceFactory: AdTabConfig.AdSdkConfig?)

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.ui.binding.page.AdHost
-import app.common.base.ui.binding.page.BaseBindingFragment
+import app.common.ui.base.core.activity.AdHost
+import app.base.fragment.BaseBindingFragment
 import app.quavilor.feature.board.R
 import app.quavilor.feature.board.databinding.SearchResultBinding
 import app.util.text.span.SpanHelper

@@ -9,7 +9,7 @@ import app.logging.AppLogger
 import app.databinding.mapper2.binding.TextScaleDialogBinding
 import app.network.sync.setDebouncedClickHandler
 import app.session.storage.KvStore
-import app.common.ui.base.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.common.ui.base.core.config.AdConfig
 import app.util.ByteStringDecoder
 import core.display.text.scale.TextScaleManager

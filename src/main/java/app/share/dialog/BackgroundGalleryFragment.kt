@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.view2.NativeBannerRenderer
-import app.base.ui.widget.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.logging.AppLogger
 import app.ads.fullscreen.AdLauncher
 import app.photo.edit.changebg.ChangeBgAdCallback

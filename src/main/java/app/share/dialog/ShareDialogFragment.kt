@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.common.ui.base.config.ads.AdConfig
-import app.common.ui.base.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.logging.AppLogger
 import app.module.editor.changebg.R
 import app.module.editor.changebg.databinding.ChangeBgDialogShareBinding

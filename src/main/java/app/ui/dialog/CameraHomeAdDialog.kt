@@ -21,7 +21,7 @@ import app.ads.fullscreen.AdLauncher
 import app.ad.camera.style.CameraAdStyle3
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o as StringDecoder
 import o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o as ByteStringDecoder
-import base.ui.dialog.BaseDialog
+import app.ui.base.BaseDialog
 
 class CameraHomeAdDialog : BaseDialog() {
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.R
 import app.ui.binding.ChangeBgErrorBinding
-import base.ui.dialog.BaseDialog
+import app.ui.base.BaseDialog
 
 class ChangeBgErrorDialog : BaseDialog() {
 

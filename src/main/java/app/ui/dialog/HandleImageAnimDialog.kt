@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.config.AdConfig
-import app.base.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.camera.compress.ResourceIds
 import app.ui.binding.ChangeBgHandleImageAniDialogBinding
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.camera.compress.main.databinding.MagicDialogTipsBinding
 import app.util.ByteStringDecoder
-import app.lib.ui.base.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class MagicTipsDialog : BaseDialog() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.stats.StatsTracker
 import app.camera.compress.ResourceIds
 import app.ui.binding.ChangeBgDialogTipsBinding

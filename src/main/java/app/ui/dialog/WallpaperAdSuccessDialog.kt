@@ -12,7 +12,7 @@ import app.ads.fullscreen.AdLauncher
 import app.camera.compress.main.databinding.WallpaperAdSettingSuccessDialogBinding
 import app.camera.compress.main.operation.ADOPERATION
 import app.camera.compress.main.stats.AdStatistics
-import app.lib.ui.base.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class WallpaperAdSuccessDialog : BaseDialog() {

@@ -13,7 +13,7 @@ import app.ui.R
 import app.ui.binding.WallpaperSettingBinding
 import app.network.sync.setDebouncedClickHandler
 import o00OoOo0.o000Oo0O.oooOO0Oo.OOOO0o.OOOO0o.oOo00oO0.O00O0O_2
-import base.ui.dialog.BaseDialog
+import app.ui.base.BaseDialog
 
 class WallpaperSettingDialog : BaseDialog() {
 

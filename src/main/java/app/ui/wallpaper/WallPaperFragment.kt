@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.launch.intent2.DefaultLauncher
-import app.base.ui.fragment.ContentFragment
+import app.framework.base.kit.fragment.content.ContentFragment
 import app.base.helper.AnimationHost
 import ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o
 

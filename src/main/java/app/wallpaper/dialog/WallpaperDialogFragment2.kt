@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.common.config.DialogConfig
-import app.base.ui.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.binder.WallpaperDialogLockScreenTipBinding
 import app.cache.storage.StoreAccess
 import app.logging.AppLogger

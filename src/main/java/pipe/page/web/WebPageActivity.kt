@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.core.ui.page.base.AdHost
-import com.common.core.ui.page.base.ContentFragment
+import app.common.ui.base.core.activity.AdHost
+import app.framework.base.kit.fragment.content.ContentFragment
 import app.cache.holder.JunkCacheHolder
 import com.pipe.feature.web.R
 import app.router.facade.RouteNavigator

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.appkit.mvvm.ui.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.media.model2.Result
 import com.example.core.page.provider.impl.PageProvider
 import com.example.openlib.databinding.OpenFragmentTabContainerBinding

@@ -13,8 +13,8 @@ import app.adkit.banner.state.listener.BannerStateListener
 import app.adkit.options.AdLoadOptions
 import app.ad.click.listener.NativeAdViewBinder
 import app.ads.base.AdConfig
-import app.ads.base.AdHost
-import app.ads.base.BaseBindingFragment
+import app.common.ui.base.core.activity.AdHost
+import app.base.fragment.BaseBindingFragment
 import app.util.text.codec.bytes.ByteDecoder
 import app.ads.nativead.host.NativeAdHost
 import app.uri.dispatch.Tracker

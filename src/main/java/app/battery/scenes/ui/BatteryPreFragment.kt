@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.alretec.control.PopupScenesViewModel
 import app.battery.receiver.BatteryMonitor
-import app.common.ui.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.databinding.FragmentBatteryPreBinding
 import app.files.ui.AnimationOverlay
 import app.media.model2.TriConsumer

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.widget.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.base.ui.widget.view.drawable.shape.GradientBackground
 import ads.loader.view.BannerLoader
 import app.ads.nativead.container.HostFactory

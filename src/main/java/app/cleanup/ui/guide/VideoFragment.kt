@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.common.config.ad.AdConfig
-import app.base.ui.common.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.cleanup.databinding3.binding.VideoBinding
 
 class VideoFragment(val videoPath: String) : BaseDialog() {

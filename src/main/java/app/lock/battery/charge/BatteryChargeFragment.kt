@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.connection.ConnectionHolder
-import app.core.common.base.ui.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.core.data.battery.state.BatteryItemConsumer
 import app.core.data.battery.state.BatteryItemMapper
 import app.core.data.battery.state.BatteryItemTransform

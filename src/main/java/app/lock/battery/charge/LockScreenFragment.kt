@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.di.AppComponentHolder
-import app.base.android.core.ui.screen.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.connection.ConnectionImpl
 import app.intent.HandlerProvider
 import app.logging.AppLogger

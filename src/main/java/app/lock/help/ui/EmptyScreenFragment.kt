@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import ads.loader.view.BannerLoader
 import app.ads.nativead.container.HostFactory
-import app.base.ui.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.battery.receiver.BatteryMonitor
 import app.clock.ClockDisplay
 import app.common.ktx.addFullObserver

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.framework.android.ui.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 
 abstract class BaseLazyFragment<T : ViewDataBinding> :
     BaseBindingFragment<T>() {

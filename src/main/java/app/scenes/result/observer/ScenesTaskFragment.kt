@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alretec.control.PopupScenesViewModel
 import app.alretec.control.ShowTaskContinuation
-import app.base.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.databinding.ResultBinding
 import app.files.ui.AppLog
 import app.media.model2.BiConsumer

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.util.ByteStringDecoder
 import app.files.ui.AppLog
 import app.core.databinding.FragmentBinding

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.common.widget.dialog.base.BaseDialog
+import app.ui.base.BaseDialog
 import app.common.widget.dialog.base.impl.OverlayDialog
 import ads.loader.view.BannerLoader
 import app.ads.nativead.container.ViewGroupHost

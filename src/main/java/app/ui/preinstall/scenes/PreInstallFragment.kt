@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.alretec.control.PopupScenesViewModel
-import app.base.ui.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.common.util.CoroutineUtils
 import app.core.databinding.NfFragmentScenesPreAppInstallBinding
 import app.files.ui.AnimationOverlay

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.lib.core.device.display.AdConfig
-import app.base.lib.core.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.base.lib.core.storage.flags.SafeFlagStore
 import app.stats.core.events.Analytics
 import app.launch.intent2.DefaultLauncher

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.util.ByteStringDecoder
 import app.lib.base.core.common.drawable.shape.GradientBackground
-import app.lib.base.core.dialog.BaseDialog
+import app.ui.base.BaseDialog
 import app.ui.magic.item.databinding.MagicFragmentToastDialogBinding
 import ext.android.view.dimens.dp
 

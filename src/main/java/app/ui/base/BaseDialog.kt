@@ -1,0 +1,98 @@
+package app.ui.base
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Base of the app's dialogs. A dialog builds its binding in [onCreateView]; the window takes
+ * [getDialogWidth] x [getDialogHeight] at gravity [getDialogStyle] over [getBackgroundDrawable].
+ * A dialog ends with the code it gave [setResult] (0 when none), which [mode] hands on.
+ */
+abstract class BaseDialog : DialogFragment() {
+
+    /** The code the dialog ends with. */
+    var resultCode: Int = 0
+        private set
+
+    /** Receives [resultCode] when the dialog is dismissed. */
+    var onResult: ((Int) -> Unit)? = null
+
+    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateView(inflater, container).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { window ->
+            window.setBackgroundDrawable(getBackgroundDrawable())
+            window.setLayout(getDialogWidth(), getDialogHeight())
+            window.setGravity(getDialogStyle())
+        }
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode != KeyEvent.KEYCODE_BACK) return@setOnKeyListener false
+            if (event.action == KeyEvent.ACTION_UP) onBackPressed()
+            true
+        }
+        onDialogShown()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
+        val listener = onResult
+        onResult = null
+        listener?.invoke(resultCode)
+    }
+
+    /** Sets the code the dialog ends with. */
+    fun setResult(code: Int) {
+        resultCode = code
+    }
+
+    /** Shows the dialog under [tag]; emits its result code once it is dismissed. */
+    fun mode(fragmentManager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
+        onResult = { code ->
+            emitter.onNext(code)
+            emitter.onComplete()
+        }
+        show(fragmentManager, tag)
+    }
+
+    open fun initData() {}
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** Gravity of the dialog's window. */
+    open fun getDialogStyle(): Int = Gravity.CENTER
+
+    open fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+
+    open fun onDialogShown() {}
+
+    open fun onDismissed() {}
+
+    /** The back key on the dialog: closes it when it is cancelable. */
+    open fun onBackPressed() {
+        if (isCancelable) dismissAllowingStateLoss()
+    }
+}
