@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks every AAR in $1/aars: classes.jar to $1/jars/NAME.jar, res to $1/res/NAME,
 # AndroidManifest.xml to $1/manifests/NAME.xml. aapt 1 rejects <id name="x"/> in values,
-# so those become <item type="id" name="x"/>.
+# so those become <item type="id" name="x"/>. arouter-api's classes get the AndroidX names (jetify.py).
 set -euo pipefail
 out=$1
 mkdir -p "$out/jars" "$out/res" "$out/manifests"
@@ -19,3 +19,7 @@ for aar in "$out"/aars/*.aar; do
   fi
   rm -rf "$tmp"
 done
+# arouter-api is compiled against the old support library: rewrite those names to AndroidX.
+if [ -f "$out/jars/arouter-api.jar" ]; then python3 "$(dirname "$0")/jetify.py" "$out/jars/arouter-api.jar"; fi
+# So is arouter-compiler (the annotation processor that writes the route tables).
+if [ -f "$out/processors/arouter-compiler.jar" ]; then python3 "$(dirname "$0")/jetify.py" "$out/processors/arouter-compiler.jar"; fi
