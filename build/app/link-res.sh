@@ -6,7 +6,7 @@ set -euo pipefail
 root=$1 libs=$2 target=$3
 gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen" "$target/test-classes/com/android/tools"
-pkgs=$( { grep -rhoE '^import [A-Za-z0-9_.]+\.R$' "$root/src/main/java" | sed -E 's/^import (.*)\.R$/\1/'
+pkgs=$( { grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$root/src/main/java" | sed -E 's/^import (.*)\.R;?$/\1/'
           sed -nE 's/.*package="([^"]+)".*/\1/p' "$libs"/manifests/*.xml; } | sort -u | paste -sd: -)
 args=()
 for r in "$libs"/res/*/; do args+=(-S "$r"); done
