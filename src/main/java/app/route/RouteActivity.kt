@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.Postcard
 import app.common.ui.base.core.activity.AdHost
 import core.base.lib.common.app.activity.navigation.Navigator
 import app.cache.holder.JunkCacheHolder
-import core.base.lib.common.util.log.Logger
-import core.navigation.route.api.launcher.Router
+import app.core.util.log.DownloadDelegate as Logger
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.ByteStringDecoder
 import core.ui.main.content.substitutions.RouteHelper
 import core.ui.main.content.substitutions.Substitution

@@ -7,7 +7,7 @@ import android.content.Context
 
 import com.core.kit.app.base.module.startup.AppModule
 import app.util.ByteStringDecoder
-import app.ui.substitutions.SubstitutionMap
+import core.ui.main.content.substitutions.RouteHelper as SubstitutionMap
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o as StringDecoder
 
 class StartupInitializer : AppModule {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 
 import com.framework.core.lib.common.base.module.AppModule
-import app.ui.substitutions.SubstitutionMap
+import core.ui.main.content.substitutions.RouteHelper as SubstitutionMap
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class AppModuleInit : AppModule {

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.framework.core.base.R
 import app.common.ui.base.core.activity.AdHost
 import app.cache.holder.JunkCacheHolder
-import com.common.framework.core.util.log.LogUtils
+import app.core.util.log.DownloadDelegate as LogUtils
 
 @Route(path = "/base/page/container")
 open class PageContainerActivity : AdHost() {

@@ -3,8 +3,8 @@ package app.router.facade
 import android.content.Context
 import app.cache.holder.JunkCacheHolder
 import app.framework.base.kit.fragment.content.ContentFragment
-import app.base.common.core.module.page.context.RouteContext
-import app.navigation.route.launch.core.Router
+import core.base.lib.common.app.activity.navigation.Navigator as RouteContext
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.ByteStringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import app.text.StringDecoder
