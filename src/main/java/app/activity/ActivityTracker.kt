@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
-import app.core.framework.android.logging.impl.AppLog
+import app.core.util.log.DownloadDelegate as AppLog
 import app.env.core.config.AppEnv
 import app.support.lazy.LazyFactory
 import app.util.ByteStringDecoder

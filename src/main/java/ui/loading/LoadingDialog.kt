@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.AnimationHost
-import app.AnimationOverlay
-import app.BaseDialogFragment
+import app.R.layout as AnimationHost
+import app.R.id as AnimationOverlay
+import app.R.style as BaseDialogFragment
 
 class LoadingDialog(context: Context) : Dialog(context, BaseDialogFragment.BaseLoadingDialog) {
 

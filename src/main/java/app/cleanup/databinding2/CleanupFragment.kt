@@ -27,7 +27,7 @@ import app.cleanup.engine.util.TaskDispatcher
 import app.cleanup.feature.clean.launch.page.CleanLauncher
 import app.cleanup.feature.permission.PermissionRequester
 import app.ui.base2.BaseFragment
-import app.cleanup.ui.env.AppEnv
+import app.env.core.config.AppEnv
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.cache.holder.JunkCacheHolder
 import app.strings.codec.StringCodec

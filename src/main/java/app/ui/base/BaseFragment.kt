@@ -3,7 +3,7 @@ package app.ui.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import common.ui.widget.dialog.LoadingDialog
+import ui.loading.LoadingDialog
 
 abstract class BaseFragment : Fragment() {
 

@@ -33,6 +33,9 @@ object DownloadDelegate {
     fun tag(tag: String): Backend = Backend(tag)
 
     @JvmStatic
+    fun forTag(tag: String): Backend = Backend(tag)
+
+    @JvmStatic
     fun log(message: String) {
         Log.i(name, message)
     }
