@@ -36,4 +36,8 @@ object StringTable {
         StringCipher.decrypt(byteArrayOf(), 234)
         StringCipher.decrypt(byteArrayOf(), 235)
     }
+
+    /** A hidden string: the bytes as text as they are, [key] not applied (the project ships no decoder). */
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.uri.dispatch.ServiceLocator
-import secure.text.table.codec.StringTable
+import app.strings.StringTable
 
 object DefaultLauncher : Launcher {
 
@@ -51,8 +51,8 @@ object DefaultLauncher : Launcher {
         }
     }
 
-    override fun getSettings(): DialogNewUserRecommandBinding =
-        delegate()?.getSettings() ?: DialogNewUserRecommandBinding.mmkv
+    override fun getSettings(): ComponentRegistry =
+        delegate()?.getSettings() ?: ComponentRegistry.impl
 
     override fun close() {
         delegate()?.close()

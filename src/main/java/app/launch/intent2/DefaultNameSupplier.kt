@@ -1,6 +1,6 @@
 package app.launch.intent2
 
-import secure.text.table.codec.StringTable
+import app.strings.StringTable
 import java.util.concurrent.Callable
 
 internal object DefaultNameSupplier : Callable<String> {

@@ -2,7 +2,7 @@ package app.launch.intent2
 
 import app.core.builder.codec.BuilderCodec
 import app.strings.codec.StringCodec
-import secure.text.table.codec.StringTable
+import app.strings.StringTable
 
 class IntPair(
     val first: Int,

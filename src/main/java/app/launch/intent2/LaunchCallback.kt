@@ -2,7 +2,7 @@ package app.launch.intent2
 
 import app.strings.codec.StringCodec
 import common.callback.api.base.ResultCallback
-import secure.text.table.codec.StringTable
+import app.strings.StringTable
 
 interface LaunchCallback : ResultCallback<String, Int> {
 

@@ -1,7 +1,7 @@
 package app.launch.intent2
 
 import android.content.Context
-import secure.text.table.codec.StringTable
+import app.strings.StringTable
 
 class LaunchConfig(
     context: Context,

@@ -26,7 +26,7 @@ interface Launcher {
 
     fun openFallback(context: Context, intent: Intent)
 
-    fun getSettings(): DialogNewUserRecommandBinding?
+    fun getSettings(): ComponentRegistry?
 
     fun close()
 
