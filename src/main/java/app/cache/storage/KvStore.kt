@@ -12,5 +12,9 @@ class KvStore {
         val instance: KvStore by lazy {
             KvStore()
         }
+
+        @JvmStatic
+        @JvmName("obtain")
+        fun getInstance(): KvStore = instance
     }
 }

@@ -1,9 +1,9 @@
 package app.files.ui
 
-import app.base.lib.core.utils.provider.ComponentProvider
+import app.uri.dispatch.ServiceLocator as ComponentProvider
 import app.logging.AppLogger
 object AppLog {
-    val component by lazy { ComponentProvider.obtain(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 64)) }
+    val component by lazy { ComponentProvider.lookupService<Any>(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 64)) }
 
     @JvmStatic
     fun log(key: String) {
