@@ -1,7 +1,7 @@
 package app.mirorio
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import app.util.ByteStringDecoder
 import app.common.ui.base.core.activity.AdHost
-import app.binding.generated.MirorioColors
+import app.R.color as MirorioColors
 
 @Route(path = "/mirorio/pages/main")
 class MirorioMainActivity: AdHost() {
@@ -19,8 +19,8 @@ class MirorioMainActivity: AdHost() {
         val fragment: Fragment =
             ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 105)).navigation() as Fragment
 
-        val fm: BackStackRecord = BackStackRecord(getSupportFragmentManager())
-        fm.oo000ooo(android.R.id.content, fragment, null)
-        fm.o00OoOo0()
+        val fm: FragmentTransaction = getSupportFragmentManager().beginTransaction()
+        fm.add(android.R.id.content, fragment, null)
+        fm.commit()
     }
 }

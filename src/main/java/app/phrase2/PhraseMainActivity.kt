@@ -1,14 +1,14 @@
 package app.phrase2
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import app.common.ui.base.core.activity.AdHost
-import com.resources.shared.phrase.PhraseColors
+import app.R.color as PhraseColors
 
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
@@ -21,8 +21,8 @@ class PhraseMainActivity : AdHost() {
         val fragment: Fragment =
             ARouter.getInstance().build(OOOO0o.oO00oOO0(byteArrayOf(), 108)).navigation() as Fragment
         val f: Fragment = fragment
-        val fm: BackStackRecord = BackStackRecord(getSupportFragmentManager())
-        fm.oo000ooo(android.R.id.content, f, f.javaClass.getSimpleName())
-        fm.o00OoOo0()
+        val fm: FragmentTransaction = getSupportFragmentManager().beginTransaction()
+        fm.add(android.R.id.content, f, f.javaClass.getSimpleName())
+        fm.commit()
     }
 }
