@@ -7,7 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.shield.calls.bridge.CallBridge
 import app.strings.codec.StringCodec
 import app.common.ui.base.core.activity.AdHost
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/magic/camera/result/main")
 class CameraResultActivity : AdHost() {
@@ -24,15 +25,15 @@ class CameraResultActivity : AdHost() {
         val decorView = window.decorView
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-        val target = o00OoOo0.oOo00oO0.OOOO0o.OOOO0o.o00oo0o0.OOOO0o.o0oo00Oo()
-            .OOOO0o(StringCodec.decode(byteArrayOf(), 152))
-            .navigation() as? O00O0O_2
+        val target = ARouter.getInstance()
+            .build(StringCodec.decode(byteArrayOf(), 152))
+            .navigation() as? Fragment
         if (target != null) {
-            val transaction = ooOOOOo0.o00oOooO.o00oo0o0.OOOO0o(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             // Fade transition
-            transaction.o00o000O = 4099
-            transaction.oo000ooo(android.R.id.content, target, target.javaClass.simpleName)
-            transaction.o00o000O()
+            transaction.setTransition(4099)
+            transaction.add(android.R.id.content, target, target.javaClass.simpleName)
+            transaction.commit()
         }
     }
 }
