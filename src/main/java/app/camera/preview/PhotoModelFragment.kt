@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.File
 
-class PhotoModelFragment : BaseBindingFragment() {
+class PhotoModelFragment : BaseBindingFragment<ViewDataBinding>() {
     val viewModel: PhotoModelViewModel by lazy { ViewModelProvider(this)[PhotoModelViewModel::class.java] }
 
 

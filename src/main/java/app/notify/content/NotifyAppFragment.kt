@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import ooOOOOo0.oooO0o0O.o00OoOo0.o00ooOO_2
 
 @Route(path = "/new_tools/notify/app")
-class NotifyAppFragment : BaseBindingFragment() {
+class NotifyAppFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         @JvmField

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import app.text.StringDecoder
 
 @Route(path = "/wallpaper/main")
-class WallpaperMainFragment : BaseBindingFragment() {
+class WallpaperMainFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val wallpaperViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())

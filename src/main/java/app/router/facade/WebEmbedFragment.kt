@@ -16,7 +16,7 @@ import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 @Route(path = "/pipe/sense/web/embed")
-class WebEmbedFragment : BaseBindingFragment() {
+class WebEmbedFragment : BaseBindingFragment<ViewDataBinding>() {
 
     var title: String = ""
     var forwardedValue: String = ""

@@ -24,7 +24,7 @@ import com.shield.reflect.runtime.ReflectInvoker
 import app.strings.StringCipher
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-class ScenesFragment : BaseBindingFragment() {
+class ScenesFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         init {

@@ -19,7 +19,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.Job
 
-class SceneFragment : BaseBindingFragment() {
+class SceneFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val sceneViewModel: SceneViewModel by lazy<SceneViewModel> {
         ViewModelProvider(requireActivity(), UnlockViewModelFactory()).get(SceneViewModel::class.java)

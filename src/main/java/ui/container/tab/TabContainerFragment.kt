@@ -16,7 +16,7 @@ import app.util.text.span.SpanHelper
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-abstract class TabContainerFragment : BaseBindingFragment() {
+abstract class TabContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lib.text.cipher.TextCipher
 
-class PlaqueAdFragment : BaseBindingFragment() {
+class PlaqueAdFragment : BaseBindingFragment<ViewDataBinding>() {
     
     companion object {
         @JvmField

@@ -19,7 +19,7 @@ import app.widget.tabs.pager.mediator.TabViewPagerMediator
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/change/background/bg")
-class BackgroundFragment : BaseBindingFragment() {
+class BackgroundFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val viewModel: ChangeBgMainViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-class TabListFragment : BaseBindingFragment() {
+class TabListFragment : BaseBindingFragment<ViewDataBinding>() {
     private var categoryName: String? = ""
     private val ownViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ItemGroupLoader::class.java)

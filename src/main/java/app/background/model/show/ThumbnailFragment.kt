@@ -22,7 +22,7 @@ import app.camera.result2.ChangeBgMainViewModel
 import app.camera.result2.ItemGroupLoader
 
 @Route(path = "/change/background/thumbnail")
-class ThumbnailFragment : BaseBindingFragment() {
+class ThumbnailFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private val mainViewModel by lazy { ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java) }
     private val editViewModel by lazy { ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgEditViewModel::class.java) }

@@ -18,7 +18,7 @@ import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import ooOOOOo0.oo000ooo.O00O0O_2
 
-class LockScreenFragment : BaseBindingFragment() {
+class LockScreenFragment : BaseBindingFragment<O00O0O_2>() {
 
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): O00O0O_2? {

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.experimental.xor
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-internal class EmptyScreenFragment : BaseBindingFragment() {
+internal class EmptyScreenFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         private val TAG = OOOO0o.oO00oOO0(byteArrayOf(), 210)

@@ -23,7 +23,7 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 /**
  * Fragment that shows the task list of a scene.
  */
-class ScenesTaskFragment : BaseBindingFragment() {
+class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 46)

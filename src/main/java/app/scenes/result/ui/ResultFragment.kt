@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-class ResultFragment : BaseBindingFragment() {
+class ResultFragment : BaseBindingFragment<ViewDataBinding>() {
   companion object {
     init {
       // XOR-chained byte string; the decoded value is not kept
