@@ -2,7 +2,7 @@ package app.base.fragment
 
 import android.content.Context
 import android.os.Bundle
-import app.animation.overlay.ToastPresenter
+import app.ui2.ToastHelper
 import app.framework.base.kit.fragment.content.ContentFragment
 import androidx.appcompat.app.AppCompatActivity
 
@@ -10,7 +10,7 @@ abstract class BaseFragment : ContentFragment() {
     var firstResume = false
 
     open fun logMessage(tag: String) {
-        ToastPresenter.showToast(tag)
+        ToastHelper.show(tag)
     }
 
     /**
@@ -25,7 +25,7 @@ abstract class BaseFragment : ContentFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        createViewModel().stateHolder.observe(this, SettingChangeListener(this))
+        createViewModel().stateHolder.observe(this, SettingChangeListener<Any>(this))
     }
 
     override fun onResume() {

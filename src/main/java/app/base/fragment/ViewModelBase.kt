@@ -6,10 +6,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel基类
@@ -34,7 +35,7 @@ open class ViewModelBase : ViewModel() {
         onError: ((Throwable) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Unit
     ) {
-        ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.ooOOO(this).launch(context) {
+        viewModelScope.launch(context) {
             try {
                 stateHolder.postValue(Idle)
                 block()
@@ -55,6 +56,6 @@ open class ViewModelBase : ViewModel() {
      */
     override fun onCleared() {
         Log.i(javaClass.simpleName, o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 97))
-        eventChannel.oooOO0Oo()
+        eventChannel.clear()
     }
 }

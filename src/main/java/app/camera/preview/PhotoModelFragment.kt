@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.core.ui.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.base.common.core.util.log.LogUtils
 import app.camera.compress.ShareDispatcher
 import app.databinding2.RecyclerItemBinding
@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.File
 
-class PhotoModelFragment : BaseBindingFragment() {
+class PhotoModelFragment : BaseBindingFragment<ViewDataBinding>() {
     val viewModel: PhotoModelViewModel by lazy { ViewModelProvider(this)[PhotoModelViewModel::class.java] }
 
 

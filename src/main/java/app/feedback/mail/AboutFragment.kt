@@ -16,7 +16,7 @@ import app.props.console.ConsoleEntryTask
 import app.activity.ActivityTracker
 import app.base.core.ui.common.adapter.BaseListAdapter
 import app.base.core.ui.common.adapter.BindingViewHolder
-import app.base.core.ui.common.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.open.main.channel.UpdateChannel
 import app.lifecycle.support.AssetReader
 import app.open.main.databinding.OpenFragmentAboutBinding
@@ -28,7 +28,7 @@ import unnamed.AppFeedbackContinuation
 
 @Route(path = "/open/fragment/about")
 //关于
-class AboutFragment: BaseBindingFragment() {
+class AboutFragment: BaseBindingFragment<O00O0O_2>() {
 
     lateinit var binding: OpenFragmentAboutBinding
     companion object {

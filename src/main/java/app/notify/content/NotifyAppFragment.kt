@@ -8,13 +8,13 @@ import app.notification.listener.NotificationStore
 import app.notify.adapter.NotifyListAdapter
 import app.ui.databinding.ResultHolder
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.ui.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 
 @Route(path = "/new_tools/notify/app")
-class NotifyAppFragment : BaseBindingFragment() {
+class NotifyAppFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         @JvmField

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.appkit.mvvm.ui.base.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.media.model2.Result
 import com.example.core.page.provider.impl.PageProvider
 import com.example.openlib.databinding.OpenFragmentTabContainerBinding
@@ -16,7 +16,7 @@ import app.util.text.span.SpanHelper
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-abstract class TabContainerFragment : BaseBindingFragment() {
+abstract class TabContainerFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.di.AppComponentHolder
-import app.base.android.core.ui.screen.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.connection.ConnectionImpl
 import app.intent.HandlerProvider
 import app.logging.AppLogger
@@ -18,7 +18,7 @@ import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import androidx.databinding.ViewDataBinding
 
-class LockScreenFragment : BaseBindingFragment() {
+class LockScreenFragment : BaseBindingFragment<O00O0O_2>() {
 
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding? {

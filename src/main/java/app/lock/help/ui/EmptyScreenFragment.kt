@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import ads.loader.view.BannerLoader
 import app.ads.nativead.container.HostFactory
-import app.base.ui.fragment.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.battery.receiver.BatteryMonitor
 import app.clock.ClockDisplay
 import app.common.ktx.addFullObserver
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.experimental.xor
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-internal class EmptyScreenFragment : BaseBindingFragment() {
+internal class EmptyScreenFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         private val TAG = OOOO0o.oO00oOO0(byteArrayOf(), 210)
