@@ -18,5 +18,6 @@ class CleanerApp : Application() {
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         DelegatingLogSink.instance.delegate = AppLogger()
         MMKV.initialize(this)
+        app.cache2.AppHolder.application = this
     }
 }

@@ -1,11 +1,13 @@
 package app.network.client
 
-import adapter.call.factory.core.KeyValue
 import android.os.Build
 import app.cache2.AppHolder
 import app.cache2.PrefsNameHolder
-import app.callback.Consumer
-import app.network.client.adapter.CoroutineCallAdapterFactory
+import app.network.config.ServerSettings
+import app.media.model2.ValueConsumer as Consumer
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import app.util.text.codec.strings.TextDecoder
 import okhttp3.Cache
 import okhttp3.Dispatcher
@@ -15,7 +17,6 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import service.mode.config.core.ServiceMode
 import app.text.StringDecoder
 import java.io.File
 import java.io.IOException
@@ -92,10 +93,10 @@ object ApiClientFactory {
         // 使用 Retrofit.Builder 创建 Retrofit 实例
         val retrofit = Retrofit.Builder()
             .client(client) // 设置自定义的 OkHttpClient
-            .baseUrl(baseUrl) // 设置基础 URL
+            .baseUrl(ServerSettings.resolve(baseUrl)) // 设置基础 URL
             .addCallAdapterFactory(
-                KeyValue.callAdapterFactory(
-                    ServiceMode.DEFAULT
+                RxJava3CallAdapterFactory.createWithScheduler(
+                    Schedulers.io()
                 )
             )
             .addConverterFactory(GsonConverterFactory.create()) // 添加转换器工厂
@@ -131,7 +132,7 @@ object ApiClientFactory {
      */
     private class HttpLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            PrefsNameHolder.instance.logInfo(
+            PrefsNameHolder.logInfo(
                 StringDecoder.decode(byteArrayOf(), 205), message
             )
         }
