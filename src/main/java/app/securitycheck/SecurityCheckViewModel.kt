@@ -30,7 +30,7 @@ class SecurityCheckViewModel(val repository: SecurityCheckRepository) : BaseView
                 val checker = repository.getChecker()
                 Objects.requireNonNull(checker)
                 val result =
-                    withContext(Dispatchers.IO, EncryptCheckCoroutine(networkConnInfo))
+                    withContext(Dispatchers.IO) { EncryptCheckCoroutine(networkConnInfo)() }
                 // every failed check is counted
                 if (!result) {
                     this.retryCount.value = (this.retryCount.value ?: 0) + 1
@@ -46,7 +46,7 @@ class SecurityCheckViewModel(val repository: SecurityCheckRepository) : BaseView
                 val networkConnInfo = NetworkTestRepository.Companion.getInstance().networkInfo
                 val checker = repository.getChecker()
                 Objects.requireNonNull(checker)
-                val result = withContext(Dispatchers.IO, DnsStateCheckCoroutine())
+                val result = withContext(Dispatchers.IO) { DnsStateCheckCoroutine() }
                 if (!result) {
                     this.retryCount.value = (this.retryCount.value ?: 0) + 1
                 }

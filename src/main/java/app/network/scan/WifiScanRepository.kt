@@ -13,7 +13,7 @@ class WifiScanRepository : NetworkSource {
     override suspend fun getActiveNetwork(): ActiveNetworkInfo {
         // Creates the shared instance on first use
         ServiceHolder.serviceProvider
-        LogHelper.log(
+        LogHelper.logInfo(
             o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 76),
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 224)
         )
@@ -29,14 +29,14 @@ class WifiScanRepository : NetworkSource {
     override suspend fun getNetworks(): List<ComponentInfo>? {
         // Creates the shared instance on first use
         ServiceHolder.serviceProvider
-        LogHelper.log(
+        LogHelper.logInfo(
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 91),
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 206)
         )
 
         val wifiList: List<ScanResult>? =
             withContext(Dispatchers.IO) {
-                WifiUtil.getWifiList()
+                ScanResultCoroutine()
             }
         return wifiList?.let {
             val connectedNetwork = ArrayList<ComponentInfo>()
