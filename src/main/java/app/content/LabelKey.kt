@@ -2,7 +2,7 @@ package app.content
 
 import app.text.StringDecoder
 import app.util.text.span.SpanHelper
-import shared.text.codec.StringDecoder.StringDecoder as NestedStringDecoder
+import app.text.StringDecoder as NestedStringDecoder
 
 data class LabelKey(val label: String, val tag: String) {
     var startIndex = -1

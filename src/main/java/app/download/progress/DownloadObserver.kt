@@ -14,8 +14,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import oo0OOoOO.OOOO0o.OOOO0o.o00o000O.o00OoOo0.o00oo0o0.ooo00000
-import oo0OOoOO.OOOO0o.OOOO0o.oooOO0Oo.OO0O0O0
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.network.config.ServerSettings
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
@@ -23,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class DownloadObserver(val owner: LifecycleOwner) : LifecycleEventListener {
 
-    val dispatcher: OO0O0O0 = OO0O0O0()
+    val dispatcher: CompositeDisposable = CompositeDisposable()
 
     var download: DownloadListener2? = null
 
@@ -38,7 +39,7 @@ class DownloadObserver(val owner: LifecycleOwner) : LifecycleEventListener {
             override fun onNext(t: ResponseBody) {}
 
             override fun onSubscribe(d: Disposable) {
-                dispatcher.o0oo00Oo(d)
+                dispatcher.add(d)
             }
 
             override fun onError(e: Throwable) {
@@ -55,17 +56,17 @@ class DownloadObserver(val owner: LifecycleOwner) : LifecycleEventListener {
             }
         }
         val client = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).writeTimeout(300, TimeUnit.SECONDS).readTimeout(300, TimeUnit.SECONDS).retryOnConnectionFailure(true).addInterceptor(ProgressInterceptor(listener)).build()
-        val scheduler = Schedulers.oooOO0Oo_3
-        val service = Retrofit.Builder().client(client).baseUrl(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 73)).run {
-            addCallAdapterFactory(O00O0O.OOOO0o.OOOO0o.OOOO0o.oOo00oO0.OOOO0o(scheduler))
+        val scheduler = Schedulers.io()
+        val service = Retrofit.Builder().client(client).baseUrl(ServerSettings.resolve(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 73))).run {
+            addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
             addConverterFactory(GsonConverterFactory.create())
             build()
-        }.create(DownloadService::class.java).download(url).o00oOooO(scheduler)
-        ooo00000(service, scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        }.create(DownloadService::class.java).download(url).subscribeOn(scheduler)
+        service.unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     fun release() {
-        dispatcher.o00OoOo0()
+        dispatcher.dispose()
         active.set(false)
         owner.lifecycle.removeObserver(LifecycleEventObserverWrapper(this))
         download?.onClose()

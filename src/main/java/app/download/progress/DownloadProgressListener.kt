@@ -1,7 +1,7 @@
 package app.download.progress
 
 import kotlin.jvm.internal.Ref
-import com.app.network.download.listener.DownloadListener2
+import app.common.util.download.DownloadListener2
 
 class DownloadProgressListener(
     private val owner: DownloadObserver,
@@ -10,17 +10,17 @@ class DownloadProgressListener(
 ) : DownloadListener2 {
 
     override fun onStateChanged(z: Boolean) {
-        owner.onDownloadProgressListener?.onStateChanged(z)
+        owner.download?.onStateChanged(z)
     }
 
     override fun onFailed(e: Throwable) {
-        owner.onDownloadProgressListener?.onFailed(e)
+        owner.download?.onFailed(e)
     }
 
     override fun update(curLen: Long, localTotalLen: Long, total: Long) {
         downloadedBytes.element += curLen
         if (curLen == localTotalLen) totalBytes.element += total
-        owner.onDownloadProgressListener?.update(curLen, downloadedBytes.element, totalBytes.element)
+        owner.download?.update(curLen, downloadedBytes.element, totalBytes.element)
     }
 
     override fun onClose() {

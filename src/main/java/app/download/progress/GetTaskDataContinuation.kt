@@ -12,14 +12,14 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
 suspend fun getTaskData(viewModel: NetworkTestViewModel, coroutineScope: LifecycleOwner): Boolean {
-    LogHelper.instance.logDebug(ByteStringDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 145))
+    LogHelper.logDebug(ByteStringDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 145))
     viewModel.repository?.cancel()
-    viewModel.repository = ScopeUtil.launchWithScope(viewModel, DownloadTimeoutCoroutine(viewModel, null))
+    viewModel.repository = ScopeUtil.launchWithScope(viewModel) { viewModel.downloadTimeout() }
 
     // Suspends until the progress listener resumes the continuation
     suspendCoroutine<Unit> { continuation ->
         val configJson = RemoteConfig.getValue(ByteStringDecoder.decode(byteArrayOf(), 35))
-        LogHelper.instance.logDebug(StringDecoder.decode(byteArrayOf(), 74), ByteStringDecoder.decode(byteArrayOf(), 68) + configJson)
+        LogHelper.logDebug(StringDecoder.decode(byteArrayOf(), 74), ByteStringDecoder.decode(byteArrayOf(), 68) + configJson)
 
         val serverUrls = try {
             Gson().fromJson(configJson, ServerUrls::class.java)
@@ -29,7 +29,7 @@ suspend fun getTaskData(viewModel: NetworkTestViewModel, coroutineScope: Lifecyc
         }
 
         val baseUrl = serverUrls?.getWifiUrl()
-        LogHelper.instance.logDebug(
+        LogHelper.logDebug(
             ByteStringDecoder.decode(byteArrayOf(), 59),
             ByteStringDecoder.decode(byteArrayOf(), 53) + baseUrl
         )
@@ -40,7 +40,7 @@ suspend fun getTaskData(viewModel: NetworkTestViewModel, coroutineScope: Lifecyc
             baseUrl
         }
 
-        LogHelper.instance.logDebug(
+        LogHelper.logDebug(
             StringDecoder.decode(byteArrayOf(), 232),
             ByteStringDecoder.decode(byteArrayOf(), 236) + downloadUrl
         )
@@ -52,7 +52,7 @@ suspend fun getTaskData(viewModel: NetworkTestViewModel, coroutineScope: Lifecyc
         val progressListener = ProgressListener(downloadUrl, totalBytesRead, startTime, continuation, viewModel, coroutineScope)
 
         downloadObserver.download = progressListener
-        downloadObserver.isActive.set(true)
+        downloadObserver.active.set(true)
 
         // 开始下载
         val lastBytes = Ref.LongRef()

@@ -8,18 +8,18 @@ import app.common.concat.impl.StringConcat
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oO0OoOo0.OOOO0o.oO0oo0O0
-import ooOOOOo0.oO0OoOo0.ooo00000
+import kotlinx.coroutines.Job
+import androidx.lifecycle.MutableLiveData
 
 class NetworkTestViewModel : BaseViewModel() {
 
-    lateinit var repository: oO0oo0O0
+    var repository: Job? = null
     var testing = false
-    lateinit var sceneState: EventBuilder
+    var sceneState: DownloadObserver? = null
 
-    val latencyLiveData = ooo00000<TaggedValue<Long>>()
-    val jitterLiveData = ooo00000<Float>()
-    val delayLiveData = ooo00000<Int>()
+    val latencyLiveData = MutableLiveData<TaggedValue<Long>>()
+    val jitterLiveData = MutableLiveData<Float>()
+    val delayLiveData = MutableLiveData<Int>()
 
     // Runs the probe command off the main thread and publishes the parsed delay, or -1 when there is no output.
     suspend fun testNetDelay() {
@@ -32,9 +32,9 @@ class NetworkTestViewModel : BaseViewModel() {
         result?.stdout
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                delayLiveData.o0OO00oO(BoundsParser.parse(host, it).endIndex)
+                delayLiveData.setValue(BoundsParser.parse(host, it).endIndex)
             } ?: run {
-            delayLiveData.o0OO00oO(-1)
+            delayLiveData.setValue(-1)
         }
     }
 

@@ -16,12 +16,12 @@ internal class ProgressListener(url: String, private val owner: Ref.LongRef, pri
         if (currentTime - owner.element < 50) return
         owner.element = currentTime
         val speed = (contentLength / ((currentTime - startTime) / 1000f)).toLong()
-        LogHelper.instance.logDebug(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 211), ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 86) + speed)
+        LogHelper.logDebug(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 211), ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 86) + speed)
         viewModel.latencyLiveData.postValue(TaggedValue(0, o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 20), speed))
     }
 
     override fun onCancel(userCancel: Boolean) {
-        LogHelper.instance.logDebug(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 93), o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 181))
+        LogHelper.logDebug(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 93), o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 181))
         viewModel.sceneState?.release()
     }
 
@@ -30,7 +30,7 @@ internal class ProgressListener(url: String, private val owner: Ref.LongRef, pri
     }
 
     override fun onFailed(ex: Throwable) {
-        LogHelper.instance.logDebug(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 62), ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 16))
+        LogHelper.logDebug(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 62), ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 16))
         viewModel.latencyLiveData.setValue(TaggedValue(-1, ex.message))
         viewModel.sceneState?.release()
     }

@@ -4,6 +4,6 @@ import kotlinx.coroutines.delay
 
 internal suspend fun NetworkTestViewModel.taskDataDelay(): Boolean {
     delay(2e2.toLong())
-    jitterLiveData.publish(1e2f)
+    jitterLiveData.setValue(1e2f)
     return true
 }

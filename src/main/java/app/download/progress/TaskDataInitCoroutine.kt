@@ -2,6 +2,6 @@ package app.download.progress
 
 internal suspend fun NetworkTestViewModel.taskDataInit(): Boolean {
     testNetDelay()
-    jitterLiveData.publish(30f)
+    jitterLiveData.setValue(30f)
     return true
 }

@@ -1,6 +1,6 @@
 package app.net.download
 
-import mode.network.http.call.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -15,6 +15,6 @@ interface DownloadService {
     @Streaming
     fun download(
         @Url url: String
-    ): ApiCall<ResponseBody>
+    ): Observable<ResponseBody>
 
 }
