@@ -1,6 +1,6 @@
 package app.timesync
 
-import app.model.json.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.text.builder.core.TextBuilders
 import app.strings.StringCipher
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

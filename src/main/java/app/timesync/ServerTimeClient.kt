@@ -1,6 +1,7 @@
 package app.timesync
 
 import android.util.Log
+import app.network.config.ServerSettings
 import app.strings.StringCipher
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
@@ -21,7 +22,7 @@ class ServerTimeClient {
 
     fun fetchTime(): String {
         val request = Request.Builder()
-            .url(StringCipher.decode(byteArrayOf(), 82))
+            .url(ServerSettings.resolve(StringCipher.decode(byteArrayOf(), 82)))
             .build()
 
         val response = client.newCall(request).execute()
