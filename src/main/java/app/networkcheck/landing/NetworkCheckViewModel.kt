@@ -1,26 +1,26 @@
 package app.networkcheck.landing
 
 import app.autostart.model.AutostartModel
-import app.autostart.model.NetworkTestRepository
+import app.network.NetworkTestRepository
 import app.content.KeyValue
 import app.media.model2.Result
 import app.security.data.SecurityModule
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import ooOOOOo0.oO0OoOo0.ooo00000
+import androidx.lifecycle.MutableLiveData
 
 internal class NetworkCheckViewModel(
     val repository: SecurityModule,
 ) : BaseViewModel() {
 
-    val scanResults = ooo00000<List<KeyValue>>()
-    val checkResult = ooo00000<Result<AutostartModel>>()
+    val scanResults = MutableLiveData<List<KeyValue>>()
+    val checkResult = MutableLiveData<Result<AutostartModel>>()
     var adLoadEnded = false
 
     init {
-        NetworkTestRepository.instance.autostartSource.o00oo0o0()?.let {
-            checkResult.o0OO00oO(
+        NetworkTestRepository.getInstance().autostartSource.value?.let {
+            checkResult.setValue(
                 when {
                     it.status == AutostartModel.AutostartStatus.OK -> {
                         Result(0, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 23), it)
@@ -31,7 +31,7 @@ internal class NetworkCheckViewModel(
                 }
             )
         } ?: kotlin.run {
-            checkResult.o0OO00oO(
+            checkResult.setValue(
                 Result(1, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 235))
             )
         }

@@ -9,8 +9,8 @@ internal class ScanWifiDeviceLambda(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val result = viewModel.checkResult.o00oo0o0()
-        val address = result?.value?.address
+        val result = viewModel.checkResult.value
+        val address = result?.data?.address
         if (address.isNullOrEmpty()) {
             onResult(false)
             return
@@ -18,13 +18,13 @@ internal class ScanWifiDeviceLambda(
         val startTs = System.currentTimeMillis()
         val deviceInfoList = mutableListOf<KeyValue>()
         // 依赖数据层，从数据层拉去连接详情
-        val result1 = viewModel.repository.deviceScanner.fetchConnectInfo(address) {
+        val result1 = viewModel.repository.moduleLazy.value.fetchConnectInfo(address) {
             Log.i(
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 201),
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 220) + it
             )
             deviceInfoList.add(it)
-            viewModel.scanResults.oOoo0o0(deviceInfoList)
+            viewModel.scanResults.postValue(deviceInfoList)
         }
         // 保证扫描过程如果时间过快，至少将广告拉去到展示期
         val endTs = System.currentTimeMillis()
