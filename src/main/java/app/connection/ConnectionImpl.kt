@@ -1,11 +1,11 @@
 package app.connection
 
 import app.support.lazy.LazyFactory
-import app.sdk.core.base.ConnectionBase
+import app.lib.core.delegate.DelegateHolder
 import app.media.model2.ValueConsumer
-import ooOOOOo0.o00oOooO.o00oo0o0.O00O0O_2
+import androidx.fragment.app.Fragment
 
-class ConnectionImpl private constructor() : ConnectionBase<Connection>(), Connection {
+class ConnectionImpl private constructor() : DelegateHolder<Connection>(), Connection {
 
    companion object  {
         private val lazyInstance =
@@ -43,7 +43,7 @@ class ConnectionImpl private constructor() : ConnectionBase<Connection>(), Conne
         }
     }
 
-    override fun open(format: Int, name: String): O00O0O_2? {
+    override fun open(format: Int, name: String): Fragment? {
         LabelProvider.logInfo(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 10), o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 93) + format)
         val current = delegate
         if (current == null) {

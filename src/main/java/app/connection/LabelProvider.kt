@@ -8,5 +8,5 @@ object LabelProvider : TagLogger() {
             field = value
         }
 
-    override fun getTag(): String = label
+    override val tag: String get() = label
 }

@@ -1,6 +1,6 @@
 package app.hotspot.api
 
-import app.json.annotation.core.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class HotWord {
     @JsonFieldName("keyword")

@@ -1,17 +1,17 @@
 package app.net.response
 
 import java.io.Serializable
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 import app.util.text.codec.strings.TextDecoder
 
 open class BaseResponse<T> : Serializable {
-    @oooOO0Oo("errno")
+    @SerializedName("errno")
     private var errorCode = -1
 
-    @oooOO0Oo("sid")
+    @SerializedName("sid")
     private var sessionId: String? = ""
 
-    @oooOO0Oo("data")
+    @SerializedName("data")
     var data: T? = null
         private set
 

@@ -2,27 +2,27 @@ package app.net.response
 
 import java.io.Serializable
 import app.strings.codec.StringCodec
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 import app.util.text.codec.strings.TextDecoder
 
 class ItemDetail : Serializable {
-    @oooOO0Oo("f")
+    @SerializedName("f")
     var title: String? = ""
         private set
 
-    @oooOO0Oo("u")
+    @SerializedName("u")
     var url: String? = ""
         private set
 
-    @oooOO0Oo("t")
+    @SerializedName("t")
     var type: String? = ""
         private set
 
-    @oooOO0Oo("p")
+    @SerializedName("p")
     var pic: String? = ""
         private set
 
-    @oooOO0Oo("i")
+    @SerializedName("i")
     private var ids: String = ""
     val idList: MutableList<String>
         get() {
@@ -35,13 +35,13 @@ class ItemDetail : Serializable {
             return list
         }
 
-    @oooOO0Oo("cmt_num")
+    @SerializedName("cmt_num")
     private var commentCount: String? = ""
 
-    @oooOO0Oo("display")
+    @SerializedName("display")
     private var displayName: String? = ""
 
-    @oooOO0Oo("c")
+    @SerializedName("c")
     private var content: String? = ""
 
     override fun toString(): String {

@@ -3,17 +3,17 @@ package app.net.response
 import java.io.Serializable
 import app.security.text.StringAssembler
 import app.strings.codec.StringCodec
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 import app.util.text.codec.strings.TextDecoder
 
 class ItemStatus : Serializable {
-    @oooOO0Oo("name")
+    @SerializedName("name")
     val name = ""
 
-    @oooOO0Oo("c")
+    @SerializedName("c")
     val code = ""
 
-    @oooOO0Oo("status")
+    @SerializedName("status")
     private val status = ""
     val isOk
         get() = status == TextDecoder.decode(byteArrayOf(), 46)

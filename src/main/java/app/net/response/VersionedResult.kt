@@ -2,14 +2,14 @@ package app.net.response
 
 import java.io.Serializable
 import app.strings.codec.StringCodec
-import o00OoOo0.oOOOoOO.o00oo0o0.OOOO0o.oooOO0Oo
+import com.google.gson.annotations.SerializedName
 
 class VersionedResult<T> : Serializable {
-    @oooOO0Oo("res")
+    @SerializedName("res")
     var result: T? = null
         private set
 
-    @oooOO0Oo("version")
+    @SerializedName("version")
     private var version: String? = ""
 
     override fun toString(): String {

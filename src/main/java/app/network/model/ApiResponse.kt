@@ -2,7 +2,7 @@ package app.network.model
 
 import app.format.BuilderSuffix
 import app.util.ByteStringDecoder
-import app.util.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.text.StringDecoder
 
 class ApiResponse<T>(
