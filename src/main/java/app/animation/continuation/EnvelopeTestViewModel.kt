@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import support.data.ResultHolder
+import androidx.lifecycle.MutableLiveData as ResultHolder
 
 class EnvelopeTestViewModel : BaseViewModel() {
 

@@ -12,3 +12,7 @@ object ScopeUtil {
 
     fun launchWithScope(viewModel: ViewModel, block: suspend () -> Unit): Job = launch(viewModel, block)
 }
+
+/** Starts [block] in this view model's scope. */
+fun ViewModel.launchWithScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): Job =
+    viewModelScope.launch(block = block)
