@@ -29,7 +29,7 @@ class EnvelopeTestViewModel : BaseViewModel() {
         val totalCount = taskList.size
         progress.value = (100f - remaining.toFloat() / totalCount * 100f).roundToInt()
 
-        launchWithScope {
+        launchWithScope(this) {
             val task = taskList[index]
             task.version = 1
             task.rank = -1

@@ -2,17 +2,15 @@ package app.common.util
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** Starts work in a view model's scope. */
-object ScopeUtil {
-    fun launch(viewModel: ViewModel, block: suspend () -> Unit): Job =
-        viewModel.viewModelScope.launch { block() }
-
-    fun launchWithScope(viewModel: ViewModel, block: suspend () -> Unit): Job = launch(viewModel, block)
+/**
+ * 在协程中执行代码，异常时打印堆栈
+ */
+fun <T> launchWithScope(vm: ViewModel, block: suspend () -> T) = vm.viewModelScope.launch {
+    try {
+        block()
+    } catch (e: Throwable) {
+        e.printStackTrace()
+    }
 }
-
-/** Starts [block] in this view model's scope. */
-fun ViewModel.launchWithScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): Job =
-    viewModelScope.launch(block = block)

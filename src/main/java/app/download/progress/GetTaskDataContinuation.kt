@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.bounds.LogHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
-import app.common.util.ScopeUtil
+import app.common.util.launchWithScope
 import app.config.store.model.RemoteConfig
 import app.content.ServerUrls
 import com.google.gson.Gson
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 suspend fun getTaskData(viewModel: NetworkTestViewModel, coroutineScope: LifecycleOwner): Boolean {
     LogHelper.logDebug(ByteStringDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 145))
     viewModel.repository?.cancel()
-    viewModel.repository = ScopeUtil.launchWithScope(viewModel) { viewModel.downloadTimeout() }
+    viewModel.repository = launchWithScope(viewModel) { viewModel.downloadTimeout() }
 
     // Suspends until the progress listener resumes the continuation
     suspendCoroutine<Unit> { continuation ->
