@@ -1,11 +1,11 @@
 package app.connection
 
 import app.support.lazy.LazyFactory
-import app.sdk.core.base.ConnectionBase
+import app.lib.core.delegate.DelegateHolder
 import app.media.model2.ValueConsumer
 import androidx.fragment.app.Fragment
 
-class ConnectionImpl private constructor() : ConnectionBase<Connection>(), Connection {
+class ConnectionImpl private constructor() : DelegateHolder<Connection>(), Connection {
 
    companion object  {
         private val lazyInstance =

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import support.data.ResultHolder
+import androidx.lifecycle.MutableLiveData as ResultHolder
 
 class EnvelopeTestViewModel : BaseViewModel() {
 
@@ -29,7 +29,7 @@ class EnvelopeTestViewModel : BaseViewModel() {
         val totalCount = taskList.size
         progress.value = (100f - remaining.toFloat() / totalCount * 100f).roundToInt()
 
-        launchWithScope {
+        launchWithScope(this) {
             val task = taskList[index]
             task.version = 1
             task.rank = -1

@@ -8,14 +8,14 @@ import app.common.concat.impl.StringConcat
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oO0OoOo0.OOOO0o.oO0oo0O0
+import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 
 class NetworkTestViewModel : BaseViewModel() {
 
-    lateinit var repository: oO0oo0O0
+    var repository: Job? = null
     var testing = false
-    lateinit var sceneState: EventBuilder
+    var sceneState: DownloadObserver? = null
 
     val latencyLiveData = MutableLiveData<TaggedValue<Long>>()
     val jitterLiveData = MutableLiveData<Float>()

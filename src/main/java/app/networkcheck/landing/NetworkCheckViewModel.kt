@@ -1,7 +1,7 @@
 package app.networkcheck.landing
 
 import app.autostart.model.AutostartModel
-import app.autostart.model.NetworkTestRepository
+import app.network.NetworkTestRepository
 import app.content.KeyValue
 import app.media.model2.Result
 import app.security.data.SecurityModule
@@ -19,7 +19,7 @@ internal class NetworkCheckViewModel(
     var adLoadEnded = false
 
     init {
-        NetworkTestRepository.instance.autostartSource.o00oo0o0()?.let {
+        NetworkTestRepository.getInstance().autostartSource.value?.let {
             checkResult.setValue(
                 when {
                     it.status == AutostartModel.AutostartStatus.OK -> {
