@@ -18,7 +18,7 @@ class SdkAwareAutoStartSettings : DefaultSettingsOpener() {
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
-        Logger.log(
+        Logger.logInfo(
             StringDecoder.decode(byteArrayOf(), 139),
             StringDecoder.decode(byteArrayOf(), 149) + sdkVersion
         )

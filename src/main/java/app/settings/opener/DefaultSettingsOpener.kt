@@ -9,7 +9,7 @@ import app.util.ByteStringDecoder
 import app.text.StringDecoder
 import support.checks.common.Preconditions
 
-class DefaultSettingsOpener: SettingsOpener {
+open class DefaultSettingsOpener: SettingsOpener {
 
     override fun openAutostartSettings(context: Context) : Boolean {
         Preconditions.logEvent(context, StringDecoder.decode(byteArrayOf(), 124))
