@@ -12,7 +12,7 @@ import app.melsaro.R
 import app.melsaro.adapter.AudioItemAdapter
 import app.melsaro.databinding.AudioFragmentBinding
 import app.model3.NotifyStyle
-import app.melsaro.volume.AudioViewModel
+import app.lottie.anim2.VolumeController
 import app.strings.StringCipher
 import lib.text.cipher.TextCipher
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -97,7 +97,7 @@ class AudioFragment : BaseBindingFragment<AudioFragmentBinding>() {
             setClickListeners(CloseAction(this@AudioFragment)) {}
         }
 
-        animateProgress((requireViewModel().volume.toFloat() / requireViewModel().maxVolume * 100).roundToInt())
+        animateProgress((requireViewModel().getVolume().toFloat() / requireViewModel().maxVolume * 100).roundToInt())
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@AudioFragment.adapter
@@ -105,11 +105,11 @@ class AudioFragment : BaseBindingFragment<AudioFragmentBinding>() {
 
         adapter.submitList(itemsLazy.value)
         requireViewModel().apply {
-            volumeObserver = SwitchLambda(this@AudioFragment)
+            onVolumeChanged = SwitchLambda(this@AudioFragment)
         }
 
-        binding.actionButton.setOnClickListener(ButtonClickListener(this))
-        adapter.onItemClick = ItemClickAction(this)
+        binding.actionButton.setOnClickListener(FullAlphaClick(this))
+        adapter.onItemClick = PermissionItemClick(this)
 
         lifecycle.addObserver(requireViewModel())
     }
@@ -124,7 +124,7 @@ class AudioFragment : BaseBindingFragment<AudioFragmentBinding>() {
         lazy { arrayListOf<NotifyStyle>() }
 
     val viewModelLazy =
-        lazy { AudioViewModel(requireContext()) }
+        lazy { VolumeController(requireContext()) }
     fun requireViewModel() = viewModelLazy.value
 
     override fun onDestroyView() {

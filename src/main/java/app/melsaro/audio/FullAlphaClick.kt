@@ -10,9 +10,9 @@ class FullAlphaClick(@JvmField val presenter: AudioFragment)  : View.OnClickList
     override fun onClick(v: View?) {
         EventTracker.trackPageView(TextDecoder.decode(byteArrayOf(), 194))
 
-        val AudioItem = AudioFragment.INITIAL_STATE
+        val AudioItem = AudioFragment.DEFAULT_PROGRESS
         val AudioId = VolumeController.INVALID_ID
-        val volume = presenter.geViewModel()
+        val volume = presenter.requireViewModel()
         volume.setVolumeFraction(1.0f)
     }
 }

@@ -12,7 +12,7 @@ class PermissionItemClick(@JvmField val presenter: AudioFragment) : ItemClickLis
     override fun onItemClick(adapter: QuickListAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         val item = adapter.data[position] as NotifyStyle
         EventTracker.trackPageView(item.title)
-        val volume = presenter.geViewModel()
+        val volume = presenter.requireViewModel()
         volume.setVolumeFraction(item.size)
     }
 }

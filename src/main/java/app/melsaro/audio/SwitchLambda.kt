@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 class SwitchLambda(@JvmField val presenter: AudioFragment) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     override fun invoke(p1: Int) {
-        presenter.animateToProgress(p1)
+        presenter.animateProgress(p1)
     }
 }
