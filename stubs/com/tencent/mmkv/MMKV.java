@@ -66,6 +66,10 @@ public final class MMKV {
         return prefs.getLong(key, defaultValue);
     }
 
+    public String decodeString(String key) {
+        return prefs.getString(key, null);
+    }
+
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

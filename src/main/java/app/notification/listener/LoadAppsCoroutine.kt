@@ -4,16 +4,16 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import app.model3.NotifyItem
 import app.lottie.anim2.GsonHolder
-import app.lottie.anim2.VibrationHolder
+import app.reporting.KeyValueStore
 import app.core.di.AppComponentHolder
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
-import oO0OoOo0.OOOO0o.o0OoOOOO
+import kotlinx.coroutines.Dispatchers
 
 class LoadAppsCoroutine {
 
     suspend fun load() {
-        withContext(o0OoOOOO.OOOO0o) {
+        withContext(Dispatchers.IO) {
             NotificationStore.listeners.clear()
             val appComponent = AppComponentHolder.baseAppComponent
             val context = appComponent.context
@@ -47,13 +47,13 @@ class LoadAppsCoroutine {
             }
             NotificationStore.listeners.addAll(loadedApps)
         }
-        val str = VibrationHolder.mmkv.decodeString(
+        val str = KeyValueStore.getInstance().mmkv.decodeString(
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 112)
         )
         if (str != null) {
             val type = object : TypeToken<HashMap<String, String>>() {}.type
             val map = try {
-                GsonHolder.gson.fromJson<HashMap<String, String>>(str, type)
+                GsonHolder.gson.value.fromJson<HashMap<String, String>>(str, type)
             } catch (e: java.lang.Exception) {
                 null
             }
@@ -89,7 +89,7 @@ class LoadAppsCoroutine {
                 NotifyItem::summary
             )
         )
-        NotificationStore.channel
-            .oOoo0o0(NotificationStore.listeners)
+        NotificationStore.appList
+            .postValue(NotificationStore.listeners)
     }
 }

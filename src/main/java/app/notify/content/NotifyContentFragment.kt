@@ -14,9 +14,9 @@ import app.notify.databinding.NotifyFragmentContentBinding
 import app.notify.ui.NotifyAdapter
 import app.notification.listener.NotificationListenerHelper
 import app.notify.listener.NotifyItemTouchCallback
-import app.notify.event.NotificationChange
-import app.notify.event.NotifyItem
-import app.notify.event.PermissionState
+import app.model3.NotifyItemDiff
+import app.model3.NotifyEntry
+import app.model3.FlagPair
 import app.notify.viewmodel.NotifyViewModel
 import app.notify.viewmodel.NotifyViewModelFactory
 import app.lottie.anim2.LottieAnimHelper
@@ -104,11 +104,11 @@ class NotifyContentFragment : BaseFragment<NotifyFragmentContentBinding, NotifyV
                     }
                 }
                 pinned.observe(this@NotifyContentFragment) {
-                    if (it.pinned) {
-                        val items = !it.items
+                    if (it.first) {
+                        val items = !it.second
                         contentLayout.setVisibility(if (items) View.VISIBLE else View.GONE)
                         emptyLayout.setVisibility(if (!items) View.VISIBLE else View.GONE)
-                        if (it.items) getPresenter().selectAll(false)
+                        if (it.second) getPresenter().selectAll(false)
                     }
                 }
                 // 通知栏的通知
@@ -176,7 +176,7 @@ class NotifyContentFragment : BaseFragment<NotifyFragmentContentBinding, NotifyV
         }
     }
 
-    private fun updateItems(list: List<NotifyItem>) {
+    private fun updateItems(list: List<NotifyEntry>) {
         NotificationListenerHelper.selectedItems.run {
             clear()
             addAll(list)
@@ -185,8 +185,8 @@ class NotifyContentFragment : BaseFragment<NotifyFragmentContentBinding, NotifyV
 
     override fun onDestroyView() {
         super.onDestroyView()
-        NotificationListenerHelper.stateChannel.o0OO00oO(NotificationChange(null, false, false))
-        NotificationListenerHelper.pinned.o0OO00oO(PermissionState(false, false))
+        NotificationListenerHelper.stateChannel.setValue(NotifyItemDiff(null, false, false))
+        NotificationListenerHelper.pinned.setValue(FlagPair(false, false))
     }
 
     companion object

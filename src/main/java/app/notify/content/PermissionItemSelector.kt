@@ -3,8 +3,8 @@ package app.notify.content
 import android.view.View
 import app.model3.NotifyItem
 import app.lottie.anim2.GsonHolder
-import app.notification.KvStorage
-import app.notification.listener.NotifyStore
+import app.reporting.KeyValueStore
+import app.notification.listener.NotificationStore
 import app.util.text.codec.strings.TextDecoder
 import app.widget.recycler.adapter.base.QuickListAdapter
 import app.widget.recycler.adapter.base.listener.ItemClickListener
@@ -19,17 +19,17 @@ class PermissionItemSelector(@JvmField val presenter: NotifyAppFragment) : ItemC
         val key = bean.title
         val value = key
         if (bean.selected) {
-            NotifyStore.labelCache.put(key, value)
-            NotifyStore.textCache.remove(key)
+            NotificationStore.labelCache.put(key, value)
+            NotificationStore.textCache.remove(key)
         } else {
-            NotifyStore.labelCache.remove(key)
-            NotifyStore.textCache.put(key, value)
+            NotificationStore.labelCache.remove(key)
+            NotificationStore.textCache.put(key, value)
         }
 
-        KvStorage.mmkv.encode(
+        KeyValueStore.getInstance().mmkv.encode(
             TextDecoder.decode(byteArrayOf(), 33),
-            GsonHolder.gson
-                .toJson(NotifyStore.textCache)
+            GsonHolder.gson.value
+                .toJson(NotificationStore.textCache)
         )
 
         presenter.getAdapter().notifyItemChanged(position)

@@ -2,7 +2,7 @@ package app.notify.content
 
 import app.notify.listener.NotificationCollectorService
 import app.notification.listener.NotificationListenerHelper
-import app.notify.model.NotifyEntry
+import app.model3.NotifyEntry
 
 class RemoveItemFunction(
     val model: NotifyContentFragment

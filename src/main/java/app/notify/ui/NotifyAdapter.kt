@@ -47,7 +47,7 @@ class NotifyAdapter :
     override fun convert(holder: BaseDataBindingHolder<NotifyAdapterItemContentBinding>, item: NotifyEntry) {
         holder.dataBinding?.run {
             title.text = item.title
-            icon.setImageDrawable(NotificationStore.cache.get(item.iconKey))
+            icon.setImageDrawable(NotificationStore.drawableCache.get(item.iconKey))
             summary.text = item.summary
 
             if (this@NotifyAdapter.itemsState.items.contains(item)) {
