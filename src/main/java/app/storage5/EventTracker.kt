@@ -45,7 +45,7 @@ object EventTracker {
     SpanHelper.newParamMap(byteArrayOf(), 227, buttonValue).apply {
       put(StringDecoder.decode(byteArrayOf(), 153), buttonName)
       put(ByteStringDecoder.decode(byteArrayOf(), 187), buttonValue)
-      AppLogger.tracker.logEventWithParams(StringDecoder.decode(byteArrayOf(), 27), this)
+      AppLogger.tracker.logEventWithParams(StringDecoder.decode(byteArrayOf(), 27), this as Map<String, String>)
       clear()
     }
   }
@@ -56,7 +56,7 @@ object EventTracker {
   fun trackAction(eventName: String?) {
     SpanHelper.newParamMap(byteArrayOf(), 40, eventName).apply {
       put(ByteStringDecoder.decode(byteArrayOf(), 127), eventName)
-      AppLogger.tracker.logEventWithParams(StringDecoder.decode(byteArrayOf(), 7), this)
+      AppLogger.tracker.logEventWithParams(StringDecoder.decode(byteArrayOf(), 7), this as Map<String, String>)
       clear()
     }
   }
