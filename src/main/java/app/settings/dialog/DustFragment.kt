@@ -12,7 +12,7 @@ import app.ui.base2.BaseFragment
 import app.ui.tools.R
 import app.ui.databinding.NotifyCoverBinding
 import app.ui.tools.feature.cleaner.dust.main.module.controller.EnvironmentInstaller
-import app.ui.tools.feature.cleaner.dust.main.module.controller.LottieAnimUtil
+import app.lottie.anim2.LottieAnimHelper
 import app.lottie.anim2.UnitSupplier
 import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModel
 import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModelFactory
@@ -66,7 +66,7 @@ class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
 
     override fun initViews() {
         binding.titleBar.setTitle(ByteStringDecoder.decode(byteArrayOf(), 22))
-        val lottieAnimUtil = LottieAnimUtil
+        val lottieAnimUtil = LottieAnimHelper
         lottieAnimUtil.playAnimation(binding.introView, StringDecoder.decode(byteArrayOf(), 179), -1, UnitSupplier.INSTANCE)
         lottieAnimUtil.playAnimation(binding.animView1, StringDecoder.decode(byteArrayOf(), 12), -1, UnitSupplier.INSTANCE)
         lottieAnimUtil.toggleAnimation(binding.animView1)
@@ -98,7 +98,7 @@ class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LottieAnimUtil.stopIfAnimating(binding.introView)
+        LottieAnimHelper.stopIfAnimating(binding.introView)
     }
 
     override fun releaseResources() {
