@@ -3,20 +3,20 @@ package app.content
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.serial.json.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 open class ConfigState : Parcelable {
 
-    @JsonFieldName("t")
+    @SerializedName("t")
     var type: Int = 0
         private set
-    @JsonFieldName("update")
+    @SerializedName("update")
     private var lastUpdate: Long = 0
     @Transient
     @JvmField
     var visible: Boolean = false
-    @JsonFieldName("iac")
+    @SerializedName("iac")
     private var enabled: Boolean = false
     @Transient
     @JvmField
@@ -25,7 +25,7 @@ open class ConfigState : Parcelable {
     @JvmField
     var index: Int = 0
 
-    @JsonFieldName("ra")
+    @SerializedName("ra")
     private var ready: Boolean = false
 
     constructor()

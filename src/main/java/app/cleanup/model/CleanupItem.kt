@@ -21,6 +21,9 @@ class CleanupItem(
 
     var isSelected: Boolean = false
 
+    /** The item's icon (a drawable id), set from its type by the data source. */
+    var iconRes: Int = 0
+
     /**
      * 项的显示名称
      */

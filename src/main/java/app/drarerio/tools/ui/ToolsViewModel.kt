@@ -7,16 +7,16 @@ import app.cleanup.model.CleanupItem
 import app.cleanup.model.CleanupItemList
 import app.cleanup.source.CleanupDataSource
 import app.common.util.Logger
-import app.common.util.ScopeUtil
+import app.common.util.launchWithScope
 import app.logging.AppLogger
 import app.core.params.builder.ParamMaps
 import app.util.text.codec.strings.TextDecoder
 import app.network.sync.RouteNavigator
 import app.tools.launch.ToolLauncher
 import app.ui.base2.BaseViewModel
-import app.drarerio.tools.ui.FallbackLauncher
+import app.ui.dialog3.FailureDialog
 import app.cache3.ServiceLocator
-import lib.state.CountdownScope
+import androidx.lifecycle.MutableLiveData
 import app.strings.codec.StringCodec
 
 /**
@@ -32,10 +32,10 @@ class ToolsViewModel(
     val dataSource: CleanupDataSource
 ) : BaseViewModel() {
 
-    val cache: CountdownScope<CleanupItemList> = CountdownScope()
+    val cache: MutableLiveData<CleanupItemList> = MutableLiveData()
 
     init {
-        ScopeUtil.launchWithScope(this) {
+        launchWithScope(this) {
             // Fetch cleaning items list, returns [CleanupItemList] object
             val resultItem: CleanupItemList = loadToolsData()
             // Publish the loaded list to [cache]
@@ -50,23 +50,23 @@ class ToolsViewModel(
         loadedResult.forEach { item ->
             item.iconRes = dataSource.getIconRes(item.type)
         }
-        return CleanupItemList(list = loadedResult)
+        return CleanupItemList(items = loadedResult)
     }
 
     fun updateMenuConfig(adapter: RecyclerView.Adapter<*>, itemPosition: Int, item: CleanupItem,) {
         item.setLastUpdate(System.currentTimeMillis())
 
-        if (!item.selected) {
-            item.selected = true
+        if (!item.isSelected) {
+            item.isSelected = true
             adapter.notifyItemChanged(itemPosition)
         } else {
-            item.selected = false
+            item.isSelected = false
             adapter.notifyItemChanged(itemPosition)
         }
 
         // Hand the current list back to the data source
-        ScopeUtil.launchWithScope(this) {
-            val currentList = cache.getValue()?.list ?: return@launchWithScope
+        launchWithScope(this) {
+            val currentList = cache.getValue()?.items ?: return@launchWithScope
             dataSource.hasItemsToClean(currentList)
         }
     }
@@ -103,7 +103,7 @@ class ToolsViewModel(
         param.put(StringCodec.decode(byteArrayOf(), 31), eventSource)
         AppLogger.logEventWithParams(
             StringCodec.decode(byteArrayOf(), 142),
-            bundle = param
+            params = param
         )
         param.clear()
 
@@ -113,7 +113,7 @@ class ToolsViewModel(
                     logDisplayState(context)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    FallbackLauncher.FailureDialog.showDialog(context)
+                    FailureDialog.showDialog(context)
                 }
             }
             211 -> {
@@ -121,7 +121,7 @@ class ToolsViewModel(
                     logNetworkState(context)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    FallbackLauncher.FailureDialog.showDialog(context)
+                    FailureDialog.showDialog(context)
                 }
             }
             311 -> {
@@ -144,19 +144,19 @@ class ToolsViewModel(
             }
             511 -> {
                 // Toggles the torch; a failure shows the fallback dialog.
-                if (!TorchController.torchEnabled) {
+                if (!TorchController.isTorchEnabled) {
                     try {
                         TorchController.enableTorch()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        FallbackLauncher.FailureDialog.showDialog(context)
+                        FailureDialog.showDialog(context)
                     }
                 } else {
                     try {
                         TorchController.disableTorch()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        FallbackLauncher.FailureDialog.showDialog(context)
+                        FailureDialog.showDialog(context)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class ToolsViewModel(
             }
 
             else -> {
-                FallbackLauncher.FailureDialog.showDialog(context)
+                FailureDialog.showDialog(context)
             }
         }
     }

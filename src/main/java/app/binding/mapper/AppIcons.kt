@@ -1,0 +1,19 @@
+package app.binding.mapper
+
+import app.R
+
+/** The drawables the tools grid shows, by name. */
+object AppIcons {
+    val cleanup_icon_tools_weather = R.drawable.cleanup_icon_tools_weather
+    val cleanup_icon_tools_calendar = R.drawable.cleanup_icon_tools_calendar
+    val cleanup_icon_tools_flow = R.drawable.cleanup_icon_tools_flow
+    val cleanup_icon_tools_parameter = R.drawable.cleanup_icon_tools_parameter
+    val cleanup_icon_tools_flashlight_open = R.drawable.cleanup_icon_tools_flashlight_open
+    val cleanup_icon_tools_font = R.drawable.cleanup_icon_tools_font
+    val cleanup_icon_tools_alarm = R.drawable.cleanup_icon_tools_alarm
+    val cleanup_icon_tools_album = R.drawable.cleanup_icon_tools_album
+    val cleanup_icon_fdj = R.drawable.cleanup_icon_fdj
+    val cleanup_icon_sbcc = R.drawable.cleanup_icon_sbcc
+    val cleanup_icon_tzql = R.drawable.cleanup_icon_tzql
+    val cleanup_icon_znyl = R.drawable.cleanup_icon_znyl
+}
