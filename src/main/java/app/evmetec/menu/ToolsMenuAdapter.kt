@@ -35,7 +35,7 @@ class ToolsMenuAdapter : BaseListAdapter<CleanupItem>() {
 
         override fun bindItem(item: CleanupItem) {
             val layArgHeader = (binding as LandingHeaderBaseBinding)
-            AppIcons.setIcon(layArgHeader.headerImage, item.icon)
+            AppIcons.setIcon(layArgHeader.headerImage, item.iconRes)
             when (item.type) {
                 101 -> {
                     layArgHeader.headerName.text = item.label
@@ -81,8 +81,8 @@ class ToolsMenuAdapter : BaseListAdapter<CleanupItem>() {
                     layArgHeader.headerName.text = StringDecoder.decode(byteArrayOf(), 226)
                     layArgHeader.rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 170)))
                     // The item's own icon is shown only while the torch is on
-                    if (TorchController.torchEnabled) {
-                        AppIcons.setIcon(layArgHeader.headerImage, item.icon)
+                    if (TorchController.isTorchEnabled) {
+                        AppIcons.setIcon(layArgHeader.headerImage, item.iconRes)
                     } else {
                         AppIcons.setIcon(
                             layArgHeader.headerImage,

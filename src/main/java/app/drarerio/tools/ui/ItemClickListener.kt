@@ -7,10 +7,10 @@ import app.ui.base.BaseItemBinder
 
 class ItemClickListener(private val toolsFragment: ToolsFragment, private val items: CleanupAdapter) : BaseItemBinder.OnItemClickListener {
     override fun onItemClick(view: View, position: Int, item: Any) {
-        (toolsFragment.requireViewModel() as ToolsViewModel).openTool(
+        (toolsFragment.requireViewModel() as ToolsViewModel).onItemClick(
             toolsFragment.requireContext(),
             item as CleanupItem
         )
-        (toolsFragment.requireViewModel() as ToolsViewModel).updateItem(items, position, item as CleanupItem)
+        (toolsFragment.requireViewModel() as ToolsViewModel).updateMenuConfig(items, position, item as CleanupItem)
     }
 }

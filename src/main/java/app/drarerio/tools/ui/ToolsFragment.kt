@@ -37,14 +37,14 @@ class ToolsFragment : BaseFragment() {
     override fun initListener() {}
 
     override fun lazyLoad() {
-        Logger.log(StringDecoder.decode(byteArrayOf(), 115), StringDecoder.decode(byteArrayOf(), 89) + this)
+        Logger.logInfo(StringDecoder.decode(byteArrayOf(), 115), StringDecoder.decode(byteArrayOf(), 89) + this)
     }
 
     override fun initData() {
         super.initData()
-        Logger.log(StringCipher.decode(byteArrayOf(), 114), StringCipher.decode(byteArrayOf(), 158) + this)
+        Logger.logInfo(StringCipher.decode(byteArrayOf(), 114), StringCipher.decode(byteArrayOf(), 158) + this)
         val viewModel = requireViewModel() as ToolsViewModel
-        viewModel.toolItems.observe(
+        viewModel.cache.observe(
             this.getViewLifecycleOwner(),
             Observer<CleanupItemList> {
                 if (ReflectionHelper.invoke(byteArrayOf(), 199, (getBinding() as ToolsBinding).recyclerView) == null) {
@@ -62,13 +62,13 @@ class ToolsFragment : BaseFragment() {
 
     override fun initView() {
         AppPrefs.putBoolean(StringDecoder.decode(byteArrayOf(), 97), false)
-        Logger.log(StringCipher.decode(byteArrayOf(), 211), StringCipher.decode(byteArrayOf(), 212) + this)
-        TorchController.torchOn = false
+        Logger.logInfo(StringCipher.decode(byteArrayOf(), 211), StringCipher.decode(byteArrayOf(), 212) + this)
+        TorchController.isTorchEnabled = false
         val systemService =
-            AppContexts.get().getSystemService(StringDecoder.decode(byteArrayOf(), 225))
+            AppContexts.getAppContext().getSystemService(StringDecoder.decode(byteArrayOf(), 225))
         val cameraManager = systemService as CameraManager
         TorchController.cameraManager = cameraManager
-        TorchController.torchOn = false
+        TorchController.isTorchEnabled = false
         (getBinding() as ToolsBinding).let {
             // Set background color
             it.titleBar.container.setBackgroundColor(Color.parseColor(StringCipher.decode(byteArrayOf(), 202)))
@@ -97,13 +97,13 @@ class ToolsFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        TorchController.turnOff()
+        TorchController.disableTorch()
         this.items.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        TorchController.turnOff()
+        TorchController.disableTorch()
         this.items.notifyDataSetChanged()
     }
 
