@@ -39,4 +39,7 @@ object ServiceLocator {
         val layoutId: ARouter = ARouter.getInstance()
         return layoutId.build(interfaceClass).navigation() as? T
     }
+
+    /** The device checks that the tools grid's small tools report. */
+    fun create(): DeviceChecks = DeviceChecks()
 }

@@ -15,7 +15,7 @@ import app.network.sync.RouteNavigator
 import app.tools.launch.ToolLauncher
 import app.ui.base2.BaseViewModel
 import app.ui.dialog3.FailureDialog
-import app.cache3.ServiceLocator
+import app.uri.dispatch.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import app.strings.codec.StringCodec
 
@@ -125,7 +125,7 @@ class ToolsViewModel(
                 }
             }
             311 -> {
-                val batteryPercent = ServiceLocator.getInstance().create().checkBattery(context)
+                val batteryPercent = ServiceLocator.create().checkBattery(context)
                 val logLabel = TextDecoder.decode(byteArrayOf(), 17)
                 val logMessage = logLabel + batteryPercent
                 Logger.log(
@@ -134,7 +134,7 @@ class ToolsViewModel(
                 )
             }
             411 -> {
-                val deviceState = ServiceLocator.getInstance().create().checkStorage(context)
+                val deviceState = ServiceLocator.create().checkStorage(context)
                 val logLabel = StringCodec.decode(byteArrayOf(), 121)
                 val logMessage = logLabel + deviceState
                 Logger.log(
@@ -161,7 +161,7 @@ class ToolsViewModel(
                 }
             }
             611 -> {
-                val listApps  = ServiceLocator.getInstance().create().checkApps(context)
+                val listApps  = ServiceLocator.create().checkApps(context)
                 val logLabel = TextDecoder.decode(byteArrayOf(), 74)
                 val logMessage = logLabel + listApps
                 Logger.log(
@@ -170,7 +170,7 @@ class ToolsViewModel(
                 )
             }
             711 -> {
-                val counter = ServiceLocator.getInstance().create().checkWallpaper(context)
+                val counter = ServiceLocator.create().checkWallpaper(context)
                 val logLabel = StringCodec.decode(byteArrayOf(), 237)
                 val logMessage = logLabel + counter
                 Logger.log(
@@ -180,7 +180,7 @@ class ToolsViewModel(
             }
 
             811 -> {
-                val counter = ServiceLocator.getInstance().create().checkLanguages(context)
+                val counter = ServiceLocator.create().checkLanguages(context)
                 val logLabel: String = StringCodec.decode(byteArrayOf(), 163)
                 val logMessage: String = logLabel + counter
                 Logger.log(
@@ -208,7 +208,7 @@ class ToolsViewModel(
     }
 
     fun logNetworkState(context: Context) {
-        val appState = ServiceLocator.getInstance().create().checkNetwork(context)
+        val appState = ServiceLocator.create().checkNetwork(context)
         val logMessage = StringCodec.decode(byteArrayOf(), 193) + appState
         Logger.log(
             TextDecoder.decode(byteArrayOf(), 67),
@@ -217,7 +217,7 @@ class ToolsViewModel(
     }
 
     fun logDisplayState(context: Context) {
-        val appState = ServiceLocator.getInstance().create().checkDisplay(context)
+        val appState = ServiceLocator.create().checkDisplay(context)
         val logMessage = StringCodec.decode(byteArrayOf(), 27) + appState
         Logger.log(
             TextDecoder.decode(byteArrayOf(), 17),
