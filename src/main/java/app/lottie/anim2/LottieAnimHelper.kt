@@ -37,17 +37,17 @@ object LottieAnimHelper {
     // Она вызывает метод getProgress() и сравнивает результат с 0, чтобы выбрать одно из двух действий.
     fun toggleAnimation(animationView: LottieAnimationView) {
         if (animationView.progress > 0) {
-            animationView.o0OO00oO()
+            animationView.resumeAnimation()
         } else {
-            animationView.oOoo0o0()
+            animationView.playAnimation()
         }
     }
 
     // Функция stopIfAnimating() принимает в качестве аргумента объект LottieAnimationView.
     // Если проверка OO0O0O0() возвращает true, вызывается o00oo0o0(); иначе функция ничего не делает.
     fun stopIfAnimating(animationView: LottieAnimationView) {
-        if (animationView.OO0O0O0()) {
-            animationView.o00oo0o0()
+        if (animationView.isAnimating) {
+            animationView.cancelAnimation()
         }
     }
 }
