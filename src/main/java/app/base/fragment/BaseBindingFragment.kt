@@ -51,7 +51,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding.unbind()
-        binding.setLifecycleOwner(null)
+        binding.lifecycleOwner = null
         onViewReleased()
     }
 

@@ -6,8 +6,9 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.shield.calls.bridge.CallBridge
 import app.strings.codec.StringCodec
-import com.studio.camera.app.main.host.AdHost
+import app.common.ui.base.core.activity.AdHost
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/magic/camera/result/main")
 class CameraResultActivity : AdHost() {
@@ -24,7 +25,7 @@ class CameraResultActivity : AdHost() {
         val decorView = window.decorView
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-        val target = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        val target = ARouter.getInstance()
             .build(StringCodec.decode(byteArrayOf(), 152))
             .navigation() as? Fragment
         if (target != null) {

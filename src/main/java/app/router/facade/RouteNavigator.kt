@@ -2,9 +2,9 @@ package app.router.facade
 
 import android.content.Context
 import app.cache.holder.JunkCacheHolder
-import app.base.common.core.module.page.ContentFragment
-import app.base.common.core.module.page.context.RouteContext
-import app.navigation.route.launch.core.Router
+import app.framework.base.kit.fragment.content.ContentFragment
+import core.base.lib.common.app.activity.navigation.Navigator as RouteContext
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.ByteStringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import app.text.StringDecoder

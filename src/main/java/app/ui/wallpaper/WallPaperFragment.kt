@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.launch.intent2.DefaultLauncher
-import app.base.ui.fragment.ContentFragment
+import app.framework.base.kit.fragment.content.ContentFragment
 import app.base.helper.AnimationHost
 
 @Route(path = "/open/fragment/wallpaper")

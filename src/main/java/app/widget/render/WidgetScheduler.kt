@@ -1,10 +1,8 @@
 package app.widget.render
 
-import app.util.ByteStringDecoder
-
 import android.content.Context
-import androidx.work.OneTimeWorkRequest
 import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o as ByteStringDecoder

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alretec.control.PopupScenesViewModel
 import app.alretec.control.ShowTaskContinuation
-import app.base.BaseBindingFragment
+import app.base.fragment.BaseBindingFragment
 import app.databinding.ResultBinding
 import app.files.ui.AppLog
 import app.media.model2.BiConsumer
@@ -23,7 +23,7 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 /**
  * Fragment that shows the task list of a scene.
  */
-class ScenesTaskFragment : BaseBindingFragment() {
+class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 46)
