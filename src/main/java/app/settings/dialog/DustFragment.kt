@@ -18,7 +18,6 @@ import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModel
 import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.text.StringDecoder
-import unnamed.NoOpClickAction
 
 @Route(path = "/new_tools/dust")
 class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
@@ -67,11 +66,11 @@ class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
     override fun initViews() {
         binding.titleBar.setTitle(ByteStringDecoder.decode(byteArrayOf(), 22))
         val lottieAnimUtil = LottieAnimHelper
-        lottieAnimUtil.playAnimation(binding.introView, StringDecoder.decode(byteArrayOf(), 179), -1, UnitSupplier.INSTANCE)
-        lottieAnimUtil.playAnimation(binding.animView1, StringDecoder.decode(byteArrayOf(), 12), -1, UnitSupplier.INSTANCE)
+        lottieAnimUtil.playAnimation(binding.introView, StringDecoder.decode(byteArrayOf(), 179), -1, UnitSupplier)
+        lottieAnimUtil.playAnimation(binding.animView1, StringDecoder.decode(byteArrayOf(), 12), -1, UnitSupplier)
         lottieAnimUtil.toggleAnimation(binding.animView1)
         lottieAnimUtil.playAnimation(binding.animView3, StringDecoder.decode(byteArrayOf(), 32), 0, ShowDialogAction(this))
-        binding.titleBar.setClickListeners(FinishActivityAction(this), NoOpClickAction.INSTANCE)
+        binding.titleBar.setClickListeners(FinishActivityAction(this), UnitSupplier)
         binding.changeButton0.setOnClickListener(ExpandOnClickListener(this))
         binding.changeButton1.setOnClickListener(ActionClickListener(this))
         binding.textButton.setOnClickListener(CoverClickListener(this))
