@@ -12,13 +12,12 @@ import app.ui.base2.BaseFragment
 import app.ui.tools.R
 import app.ui.databinding.NotifyCoverBinding
 import app.ui.tools.feature.cleaner.dust.main.module.controller.EnvironmentInstaller
-import app.ui.tools.feature.cleaner.dust.main.module.controller.LottieAnimUtil
+import app.lottie.anim2.LottieAnimHelper
 import app.lottie.anim2.UnitSupplier
 import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModel
 import app.ui.tools.feature.cleaner.dust.main.module.viewmodel.DustViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.text.StringDecoder
-import unnamed.NoOpClickAction
 
 @Route(path = "/new_tools/dust")
 class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
@@ -66,12 +65,12 @@ class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
 
     override fun initViews() {
         binding.titleBar.setTitle(ByteStringDecoder.decode(byteArrayOf(), 22))
-        val lottieAnimUtil = LottieAnimUtil
-        lottieAnimUtil.playAnimation(binding.introView, StringDecoder.decode(byteArrayOf(), 179), -1, UnitSupplier.INSTANCE)
-        lottieAnimUtil.playAnimation(binding.animView1, StringDecoder.decode(byteArrayOf(), 12), -1, UnitSupplier.INSTANCE)
+        val lottieAnimUtil = LottieAnimHelper
+        lottieAnimUtil.playAnimation(binding.introView, StringDecoder.decode(byteArrayOf(), 179), -1, UnitSupplier)
+        lottieAnimUtil.playAnimation(binding.animView1, StringDecoder.decode(byteArrayOf(), 12), -1, UnitSupplier)
         lottieAnimUtil.toggleAnimation(binding.animView1)
         lottieAnimUtil.playAnimation(binding.animView3, StringDecoder.decode(byteArrayOf(), 32), 0, ShowDialogAction(this))
-        binding.titleBar.setClickListeners(FinishActivityAction(this), NoOpClickAction.INSTANCE)
+        binding.titleBar.setClickListeners(FinishActivityAction(this), UnitSupplier)
         binding.changeButton0.setOnClickListener(ExpandOnClickListener(this))
         binding.changeButton1.setOnClickListener(ActionClickListener(this))
         binding.textButton.setOnClickListener(CoverClickListener(this))
@@ -98,7 +97,7 @@ class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LottieAnimUtil.stopIfAnimating(binding.introView)
+        LottieAnimHelper.stopIfAnimating(binding.introView)
     }
 
     override fun releaseResources() {
