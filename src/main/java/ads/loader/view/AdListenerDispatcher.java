@@ -1,11 +1,12 @@
 package ads.loader.view;
 
 import app.ui.card.TaggedValue;
+import app.schema.registry.Descriptor;
 import app.media.model2.ValueConsumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdListenerDispatcher
-        implements ValueConsumer {
+        implements ValueConsumer<TaggedValue<Descriptor>> {
 
     public final ValueConsumer mCallback;
 
@@ -14,7 +15,7 @@ public final class AdListenerDispatcher
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(TaggedValue<Descriptor> obj) {
         accept$lambda$0(mCallback, (TaggedValue) obj);
     }
 

@@ -5,7 +5,7 @@ import app.support.lazy.LazyFactory
 import app.ads.model.AdProviderConfig
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
-import app.json.binding.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class AdConfig {
 
@@ -39,10 +39,10 @@ class AdConfig {
     @JsonFieldName("appkey")
     val appKey: String = ""
 
-    @LazyFactory("s1")
+    @JsonFieldName("s1")
     val slotOne: String = ""
 
-    @LazyFactory("t1")
+    @JsonFieldName("t1")
     val slotTwo: String = ""
 
     @JsonFieldName("list_msg")
@@ -74,4 +74,39 @@ class AdConfig {
             useNewsAd + StringDecoder.decode(byteArrayOf(), 60) + newsFirstAd +
             StringDecoder.decode(byteArrayOf(), 136) + newsAdInterval +
             ByteStringDecoder.decode(byteArrayOf(), 96) + newsFont + ']'
+
+    /** Sizes of the screen and the windows that the ad and dialog screens lay out with. */
+    companion object {
+        private val metrics get() = android.content.res.Resources.getSystem().displayMetrics
+
+        val screenWidth: Int
+            @JvmName("screenWidthPx") get() = metrics.widthPixels
+
+        @JvmStatic fun screenWidth(): Int = metrics.widthPixels
+
+        @JvmStatic fun getScreenWidth(): Int = metrics.widthPixels
+
+        @JvmStatic fun width(): Int = metrics.widthPixels
+
+        @JvmStatic fun height(): Int = metrics.heightPixels
+
+        @JvmStatic fun layoutWidth(): Int = android.view.ViewGroup.LayoutParams.MATCH_PARENT
+
+        @JvmStatic fun layoutHeight(): Int = android.view.ViewGroup.LayoutParams.MATCH_PARENT
+
+        /** A dialog takes 80 % of the screen width and wraps its height. */
+        val dialogWidth: Int get() = (metrics.widthPixels * 0.8f).toInt()
+
+        val dialogHeight: Int get() = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+
+        @JvmStatic fun getWidthScale(): Float = metrics.widthPixels / metrics.density / 360f
+
+        @JvmStatic fun getHeightScale(): Float = metrics.heightPixels / metrics.density / 640f
+
+        @JvmStatic fun statusBarHeight(): Int {
+            val res = android.content.res.Resources.getSystem()
+            val id = res.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id > 0) res.getDimensionPixelSize(id) else 0
+        }
+    }
 }

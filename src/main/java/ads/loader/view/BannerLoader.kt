@@ -1,9 +1,8 @@
-package app.ads.sdk.loader.view
+package ads.loader.view
 
 import android.app.Activity
 import android.view.ViewGroup
 import app.ads.sdk.base.BaseLoader
-import app.log.TagLogger
 import app.ui.card.TaggedValue
 import app.schema.registry.Descriptor
 import app.schema.registry.Role
@@ -14,14 +13,20 @@ import app.ads.nativead.host.NativeAdHost
 import app.ad.click.listener.ViewFactory
 import app.media.model2.ValueConsumer
 import app.util.ByteStringDecoder
-import support.scope.RequestOwner
+import androidx.lifecycle.LifecycleOwner as RequestOwner
 import app.text.StringDecoder
 
-class CleanApkContinuation private constructor() : BaseLoader<Resolver>(), Resolver {
+class BannerLoader private constructor() : BaseLoader<Resolver>(), Resolver {
 
     companion object {
         // Lazily created shared instance.
-        val instance by lazy { CleanApkContinuation() }
+        private val lazyInstance by lazy { BannerLoader() }
+
+        val instance: BannerLoader
+            @JvmName("instanceValue") get() = lazyInstance
+
+        @JvmStatic
+        fun getInstance(): BannerLoader = instance
     }
 
     fun createRequest(
@@ -41,19 +46,19 @@ class CleanApkContinuation private constructor() : BaseLoader<Resolver>(), Resol
     }
 
     override fun indexOf(id: String): Int {
-        TagLogger.logInfo(ApkCleanupState,
+        DefaultNameProvider.logInfo(
             ByteStringDecoder.decode(byteArrayOf(), 66),
             ByteStringDecoder.decode(byteArrayOf(), 50) + id
         )
         return delegate?.indexOf(id) ?: 0
     }
 
-    fun containsKey(id: String): Boolean {
-        return submit(id, BaseDialogFragment.initialized)
+    fun load(id: String): Boolean {
+        return submit(id, AdStartHandler.INSTANCE)
     }
 
     override fun submit(id: String, callback: ValueConsumer<TaggedValue<Descriptor>>): Boolean {
-        TagLogger.logInfo(ApkCleanupState,
+        DefaultNameProvider.logInfo(
             StringDecoder.decode(byteArrayOf(), 255),
             ByteStringDecoder.decode(byteArrayOf(), 236) + id
         )
@@ -71,7 +76,7 @@ class CleanApkContinuation private constructor() : BaseLoader<Resolver>(), Resol
         adHost: NativeAdHost,
         callback: ValueConsumer<TaggedValue<Descriptor>>
     ): HostCallback? {
-        TagLogger.logInfo(ApkCleanupState,
+        DefaultNameProvider.logInfo(
             StringDecoder.decode(byteArrayOf(), 77),
             ByteStringDecoder.decode(byteArrayOf(), 17) + descriptor
         )
@@ -81,7 +86,7 @@ class CleanApkContinuation private constructor() : BaseLoader<Resolver>(), Resol
             callback.accept(TaggedValue(descriptor, Role.UNAVAILABLE, ByteStringDecoder.decode(byteArrayOf(), 78)))
             return null
         }
-        return delegate.resolve(descriptor, adHost, AnimationHost(callback))
+        return delegate.resolve(descriptor, adHost, AdListenerDispatcher(callback))
     }
 
     fun attachActivity(
@@ -111,4 +116,13 @@ class CleanApkContinuation private constructor() : BaseLoader<Resolver>(), Resol
     ) = resolve(Descriptor(id, owner), ViewGroupHost(group), callback)
 
     fun isPresent(id: String) = indexOf(id) > 0
+
+    private val counts = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    /** How often the placement [id] was counted (shown) since the app started. */
+    fun getCount(id: String): Int = counts[id] ?: 0
+
+    fun increment(id: String) {
+        counts.merge(id, 1, Int::plus)
+    }
 }

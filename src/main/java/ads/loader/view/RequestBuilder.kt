@@ -1,0 +1,63 @@
+package ads.loader.view
+
+import androidx.arch.core.util.Function
+import app.media.model2.ValueConsumer
+import app.schema.registry.Descriptor
+import app.schema.registry.Entry
+import app.schema.registry.EntryList
+import app.ui.card.TaggedValue
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The ad layer's settings: the placements of the fetched ad config, the filters that hold
+ * requests back, the show timeout per ad type, the placements to preload, and the listeners
+ * that hear every ad event.
+ */
+class RequestBuilder private constructor() {
+
+    /** The placements of the ad config; null until the config has been fetched. */
+    @Volatile
+    private var item: EntryList? = null
+
+    /** Show timeout in milliseconds per ad type. */
+    val sizes: MutableMap<String, Long> = ConcurrentHashMap()
+
+    /** A request whose placement a filter accepts is dropped. */
+    val filters: MutableList<Function<Entry, Boolean>> = CopyOnWriteArrayList()
+
+    /** Hear every event of every request. */
+    @JvmField
+    val handlers: MutableList<ValueConsumer<TaggedValue<Descriptor>>> = CopyOnWriteArrayList()
+
+    /** Placements to preload, by key, by type and by value. */
+    var names: Array<String> = emptyArray()
+    var tags: Array<String> = emptyArray()
+    var values: Array<String> = emptyArray()
+
+    fun pollItem(): EntryList? = item
+
+    fun setItem(entries: EntryList?) {
+        item = entries
+    }
+
+    fun findItem(key: String): Entry? = item?.findEntry(key, 0)
+
+    fun addFilter(filter: Function<Entry, Boolean>) {
+        filters.add(filter)
+    }
+
+    companion object COMPANION {
+        private val lazyInstance by lazy { RequestBuilder() }
+
+        val instance: RequestBuilder
+            @JvmName("instanceValue") get() = lazyInstance
+
+        @JvmStatic
+        fun getInstance(): RequestBuilder = instance
+
+        fun get(): RequestBuilder = instance
+
+        fun instance(): RequestBuilder = instance
+    }
+}
