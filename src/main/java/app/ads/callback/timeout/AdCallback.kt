@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import app.ad.media.video.ActionKind
 import java.util.concurrent.atomic.AtomicBoolean
+import app.ad.ui.view.callback.timeout.ActionStateHandler
+import app.ad.ui.view.callback.timeout.SignalTrueRunnable
 
 abstract class AdCallback : TimeoutCallback() {
     protected val startTime = System.currentTimeMillis()
@@ -12,17 +14,17 @@ abstract class AdCallback : TimeoutCallback() {
     protected val mainHandler = Handler(Looper.getMainLooper())
 
     // 统一状态标志
-    protected val shown = AtomicBoolean(false)
-    protected val failed = AtomicBoolean(false)
-    protected val finished = AtomicBoolean(false)
-    protected val cancelled = AtomicBoolean(false)
-    protected var rewarded: AtomicBoolean = AtomicBoolean(false)
-    private var clicked: AtomicBoolean = AtomicBoolean(false)
-    private var closed: AtomicBoolean = AtomicBoolean(false)
-    private var loading: AtomicBoolean = AtomicBoolean(false)
-    private var timedOut: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val shown = AtomicBoolean(false)
+    @JvmField val failed = AtomicBoolean(false)
+    @JvmField val finished = AtomicBoolean(false)
+    @JvmField val cancelled = AtomicBoolean(false)
+    @JvmField var rewarded: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var clicked: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var closed: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var loading: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var timedOut: AtomicBoolean = AtomicBoolean(false)
 
-    private fun getElapsedTime() = System.currentTimeMillis() - startTime
+    val elapsedTime: Long get() = System.currentTimeMillis() - startTime
 
     open fun setState(newState: ActionKind, eventName: String) {
         state = newState
@@ -32,11 +34,11 @@ abstract class AdCallback : TimeoutCallback() {
 
     // Runs the state transition directly on the main thread, otherwise posts it there
     protected fun dispatchOnMainThread(kind: ActionKind, eventName: String = "") {
-        val runnable = StateTransitionConsumer(kind, this, eventName)
+        val runnable = ActionStateHandler(kind, this, eventName)
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.accept(true)
         } else {
-            mainHandler.post(CompletionRunnable(runnable))
+            mainHandler.post(SignalTrueRunnable(runnable))
         }
     }
 }

@@ -2,16 +2,15 @@ package app.ads.callback.timeout
 
 import app.ad.media.video.ActionKind
 import ads.loader.view.DefaultNameProvider
-import app.ads.log.output.tagged.logInfo
-import app.sdk.ad.api.AdManager
-import app.sdk.ad.api.ReadyParam
-import app.sdk.ad.api.AdError
+import app.sdk.ads.api.AdManager
+import app.sdk.ads.api.ReadyParam
+import app.sdk.ads.api.AdError
 import app.util.BuilderDecoder
 import app.strings.codec.StringCodec
 import app.text.StringDecoder
 
 // Logs ad listener events under a per-instance tag and reports each one as an action.
-class TaggedEventLogger(val name: String) : AdCallback(), AdManager.Listener {
+open class TaggedEventLogger(val name: String) : AdCallback(), AdManager.Listener {
     val tag = "${StringDecoder.decode(byteArrayOf(), 78)}$name]"
 
     companion object {

@@ -1,6 +1,6 @@
 package app.ads.callback.timeout
 
-import app.log.TagLogger
+import ads.loader.view.DefaultNameProvider
 import app.strings.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -14,7 +14,7 @@ abstract class TimeoutCallback {
     var timeoutJob: Job? = null
 
     fun startTimer(timeoutMillis: Long) {
-        TagLogger.logInfo(StringCipher.decrypt(byteArrayOf(), 195), StringFog.decrypt(byteArrayOf(), 52) + timeoutMillis)
+        DefaultNameProvider.logInfo(StringCipher.decrypt(byteArrayOf(), 195), StringFog.decrypt(byteArrayOf(), 52) + timeoutMillis)
         timeoutJob?.cancel()
         if (timeoutMillis <= 0) return
         // 使用主线程协程
@@ -22,7 +22,7 @@ abstract class TimeoutCallback {
             GlobalScope.launch(Dispatchers.Main) {
                 delay(timeoutMillis)
                 //回调主线程处理超时
-                TagLogger.logInfo(StringFog.decrypt(byteArrayOf(), 109), StringFog.decrypt(byteArrayOf(), 135))
+                DefaultNameProvider.logInfo(StringFog.decrypt(byteArrayOf(), 109), StringFog.decrypt(byteArrayOf(), 135))
                 onTimeout()
             }
     }
@@ -33,7 +33,7 @@ abstract class TimeoutCallback {
         if (timeoutJob == null) {
             return
         }
-        TagLogger.logInfo(StringCipher.decrypt(byteArrayOf(), 250), StringFog.decrypt(byteArrayOf(), 10))
+        DefaultNameProvider.logInfo(StringCipher.decrypt(byteArrayOf(), 250), StringFog.decrypt(byteArrayOf(), 10))
         timeoutJob?.cancel()
         timeoutJob = null
     }

@@ -7,16 +7,17 @@ import app.util.ByteStringDecoder;
 
 import app.text.StringDecoder;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import app.ads.callback.timeout.AdCallback;
 
 public final class ActionStateHandler implements ValueConsumer {
     public final ActionKind kind;
 
-    public final ActionCallback callback;
+    public final AdCallback callback;
 
     public final String eventName;
 
-    public ActionStateHandler(ActionKind actionKind, ActionCallback actionCallback, String str) {
+    public ActionStateHandler(ActionKind actionKind, AdCallback actionCallback, String str) {
         this.kind = actionKind;
         this.callback = actionCallback;
         this.eventName = str;
@@ -25,12 +26,12 @@ public final class ActionStateHandler implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         ActionKind actionKind = this.kind;
-        ActionCallback actionCallback = this.callback;
+        AdCallback actionCallback = this.callback;
         String str = this.eventName;
         Boolean bool = (Boolean) obj;
-        Preconditions.checkNotNull(actionKind, ByteStringDecoder.decode(new byte[]{}, 78));
-        Preconditions.checkNotNull(actionCallback, StringDecoder.decode(new byte[]{}, 7));
-        Preconditions.checkNotNull(str, ByteStringDecoder.decode(new byte[]{}, 28));
+        Intrinsics.checkNotNull(actionKind, ByteStringDecoder.decode(new byte[]{}, 78));
+        Intrinsics.checkNotNull(actionCallback, StringDecoder.decode(new byte[]{}, 7));
+        Intrinsics.checkNotNull(str, ByteStringDecoder.decode(new byte[]{}, 28));
         // Each kind is forwarded only once, except ordinal 6 which is forwarded every time.
         switch (actionKind.ordinal()) {
             case 1:

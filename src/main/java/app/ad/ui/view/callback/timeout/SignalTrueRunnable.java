@@ -4,7 +4,7 @@ import app.media.model2.ValueConsumer;
 
 import app.util.ByteStringDecoder;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignalTrueRunnable implements Runnable {
     public final ValueConsumer consumer;
@@ -16,7 +16,7 @@ public final class SignalTrueRunnable implements Runnable {
     @Override
     public final void run() {
         ValueConsumer valueConsumer = this.consumer;
-        Preconditions.checkNotNull(valueConsumer, ByteStringDecoder.decode(new byte[]{}, 30));
+        Intrinsics.checkNotNull(valueConsumer, ByteStringDecoder.decode(new byte[]{}, 30));
         valueConsumer.accept(Boolean.TRUE);
     }
 }
