@@ -7,7 +7,7 @@ import app.ad.media.video.ActionKind
 import ads.loader.view.DefaultNameProvider
 import app.schema.registry.Entry
 import app.schema.registry.StateKind
-import app.media.player.slot.ReadyParam
+import app.sdk.ads.api.ReadyParam
 import app.text.StringDecoder
 import app.util.ByteStringDecoder
 
@@ -19,7 +19,7 @@ object StateTransitions {
 
     @JvmStatic
     fun dispatchState(slot: ReadyParam, event: ActionKind) {
-        DefaultNameProvider.INSTANCE.logInfo(StringDecoder.decode(byteArrayOf(), 173), StringDecoder.decode(byteArrayOf(), 116) + event)
+        DefaultNameProvider.logInfo(StringDecoder.decode(byteArrayOf(), 173), StringDecoder.decode(byteArrayOf(), 116) + event)
         when (event) {
             ActionKind.MEDIA_ERROR -> slot.handleMediaError()
             ActionKind.MEDIA_LOAD -> {

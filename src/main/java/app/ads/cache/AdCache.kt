@@ -33,7 +33,7 @@ class AdCache {
 
         // 从缓存中获取最佳项（仅当 shouldDispatch 为 true 时）
         var bestEntry = if (shouldDispatch) {
-            getUnlockedEntries(entry.`val`)
+            getUnlockedEntries(entry.value)
                 ?.maxByOrNull { it.priority }
         } else {
             null
@@ -51,7 +51,7 @@ class AdCache {
                     StateTransitions.dispatchState(sdkInfo, ActionKind.STAGE_AVAILABLE)
                 }
                 bestEntry = CacheEntry(entry, sdkInfo)
-                addEntry(entry.`val`, bestEntry)
+                addEntry(entry.value, bestEntry)
             }
         }
 
@@ -66,12 +66,12 @@ class AdCache {
         }
 
         // 清除过期的缓存项
-        entriesByKey[adEntry.`val`]?.removeAll { cacheEntry ->
+        entriesByKey[adEntry.value]?.removeAll { cacheEntry ->
             val shouldRemove = cacheEntry.props.isExpired
             if (shouldRemove) {
                 val removeTag = StringCipher.decrypt(byteArrayOf(), 163)
                 val removeMessage = StringBuilder()
-                StringAppender.appendDecodedString(byteArrayOf(), 161, removeMessage, adEntry.`val`)
+                StringAppender.appendDecodedString(byteArrayOf(), 161, removeMessage, adEntry.value)
                 LogLevel.INFO.log(
                     removeTag,
                     removeMessage.append(StringDecoder.decode(byteArrayOf(), 138)).append(cacheEntry.priority).toString()
@@ -82,7 +82,7 @@ class AdCache {
         }
 
         // 获取未被锁定的缓存数量
-        val unlockedCount = getUnlockedEntries(adEntry.`val`)?.size ?: 0
+        val unlockedCount = getUnlockedEntries(adEntry.value)?.size ?: 0
 
         val countTag = StringDecoder.decode(byteArrayOf(), 55)
         val countMessage = StringBuilder()

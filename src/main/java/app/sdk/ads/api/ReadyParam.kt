@@ -1,11 +1,44 @@
 package app.sdk.ads.api
 
-/** One ad the mediation layer has loaded for a placement ([unitId]) and an ad [type]. */
-open class ReadyParam(
+/**
+ * One ad the mediation layer has loaded for a placement ([unitId]) and an ad [type].
+ * [state] is 0 while the ad waits to be shown, 1 once a request has taken it; the media
+ * states follow (3 and 5 playing, 6 loaded again, 4 error, 7 played).
+ */
+open class ReadyParam @JvmOverloads constructor(
     @JvmField val unitId: String,
     @JvmField val type: String = "",
+    @JvmField val priority: Int = 0,
 ) {
     @JvmField var error: AdError? = null
 
-    override fun toString(): String = "ReadyParam(unitId=$unitId, type=$type)"
+    @Volatile
+    var state: Int = 0
+        private set
+
+    @Volatile
+    var released: Boolean = false
+        private set
+
+    fun setState(newState: Int) {
+        state = newState
+    }
+
+    fun changeState(newState: Int) {
+        state = newState
+    }
+
+    fun handleMediaError() {
+        changeState(4)
+    }
+
+    fun handleMediaPlay() {
+        changeState(7)
+    }
+
+    fun release() {
+        released = true
+    }
+
+    override fun toString(): String = "ReadyParam(unitId=$unitId, type=$type, priority=$priority, state=$state)"
 }
