@@ -31,13 +31,14 @@ class AdCallbackTest {
         Thread {
             recorder.onStarted(ad)
             recorder.onStarted(ad)
-            recorder.onClicked(ad)
+            recorder.onStopped(ad)
+            recorder.onStopped(ad)
             recorder.onFailed(ad, AdError("-1", "no fill"))
             recorder.onFailed(ad, AdError("-1", "no fill"))
         }.apply { start(); join() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(
-            listOf(ActionKind.STARTED to true, ActionKind.CLICKED to true, ActionKind.FAILED to true),
+            listOf(ActionKind.STARTED to true, ActionKind.STOPPED to true, ActionKind.FAILED to true),
             recorder.states
         )
     }

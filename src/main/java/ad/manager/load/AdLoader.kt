@@ -1,37 +1,36 @@
 package ad.manager.load
 
 import app.ads.cache.AdCache
-import ad.manager.cache.PreloadAdRequest
-import ad.manager.callback.BaseLoadCallback
-import ad.manager.request.AdRequest
-import ad.manager.request.ShowAdRequest
-import ad.model.AdState
-import ad.queue.RequestQueue
+import app.ads.cache.ActivityStateSession as PreloadAdRequest
+import app.ads.callback.timeout.ScheduledSyncJob as BaseLoadCallback
+import app.screen.navigation.page.ScreenListener as AdRequest
+import app.screen.navigation.page.RouteScreen as ShowAdRequest
+import app.ad.media.video.ActionKind as AdState
+import queue.SharedQueue as RequestQueue
+import ads.loader.view.RequestBuilder as SdkConfig
+import app.schema.registry.Descriptor as AdSlot
+import app.sdk.ads.api.AdError as NatAdError
 import android.text.TextUtils
 import androidx.appcompat.app.nat.vm.ANat
 import app.strings.StringCipher
 import common.log.LogUtils
 import java.util.concurrent.atomic.AtomicBoolean
-import nat.ad.NatAdError
 import nat.ad.NatAdManager
 import nat.ad.NatAdService
 import sdk.core.AdLogger
-import sdk.core.SdkConfig
-import sdk.core.placement.AdSlot
-import sdk.log.log
 import support.outline.Outlines
 import app.strings.codec.StringCodec
 
 class AdLoader(val placementId: String) {
 
     val logTag: String
-    val pendingQueue = RequestQueue<AdRequest>()
+    val requests = RequestQueue<AdRequest>()
 
-    inner class LoadJob(val listener: AdRequest) : BaseLoadCallback(listener.placement()) {
+    inner class LoadJob(val listener: AdRequest) : BaseLoadCallback(listener.resolveLocation()) {
 
-        override fun onStateChange(state: AdState, message: String) {
-            super.onStateChange(state, message)
-            listener.onStateChanged(state, message)
+        override fun setState(state: AdState, message: String) {
+            super.setState(state, message)
+            listener.navigate(state, message)
             when (state.ordinal) {
                 3 -> {
                     if (listener is PreloadAdRequest) {
@@ -41,12 +40,12 @@ class AdLoader(val placementId: String) {
                 4 -> {
                     loading.set(false)
                     val manager = NatAdManager.getInstance()
-                    val id = listener.placement().id
+                    val id = listener.resolveLocation().key
                     val strategyName = ANat.getStrategyName(id)
                     if (!TextUtils.isEmpty(strategyName)) {
                         manager.listeners.put(strategyName, null)
                     }
-                    loadAds(isLoaded() && listener is ShowAdRequest)
+                    loadAds(isFinished() && listener is ShowAdRequest)
                 }
             }
         }
@@ -66,36 +65,36 @@ class AdLoader(val placementId: String) {
     fun pollAndLoad(compressed: Boolean) {
         val builder = StringBuilder()
         Outlines.appendDecodedBoolean(byteArrayOf(), 53, builder, compressed)
-        AdLogger.log(logTag, Outlines.appendAndClose(builder.append(StringCipher.decrypt(byteArrayOf(), 161)).append(pendingQueue.queue.size).append(StringCodec.decode(byteArrayOf(), 212)), placementId, ']'))
-        var request: AdRequest? = pendingQueue.queue.poll()
+        AdLogger.log(logTag, Outlines.appendAndClose(builder.append(StringCipher.decrypt(byteArrayOf(), 161)).append(requests.items.size).append(StringCodec.decode(byteArrayOf(), 212)), placementId, ']'))
+        var request: AdRequest? = requests.items.poll()
         if (request == null) {
             if (compressed) {
                 // Nothing queued: decide whether this placement should be preloaded
-                val cache = AdCache.getInstance()
+                val cache = AdCache.instance
                 val id = placementId
-                val provider = SdkConfig.getInstance().placementProvider()
+                val provider = SdkConfig.getInstance().pollItem()
                 if (provider == null) {
                     AdLogger.log(StringCodec.decode(byteArrayOf(), 38), StringCipher.decrypt(byteArrayOf(), 107))
                     request = null
                 } else {
-                    val placement = provider.getPlacement(id, 2)
+                    val placement = provider.findEntry(id, 2)
                     if (placement == null) {
                         AdLogger.log(StringCodec.decode(byteArrayOf(), 145), StringCodec.decode(byteArrayOf(), 147) + id)
                         request = null
                     } else {
-                        val preload = if (!SdkConfig.getInstance().preloadEnabled) {
-                            AdLogger.log(StringCipher.decrypt(byteArrayOf(), 114), StringCodec.decode(byteArrayOf(), 146) + placement.name)
+                        val preload = if (!SdkConfig.getInstance().enabled) {
+                            AdLogger.log(StringCipher.decrypt(byteArrayOf(), 114), StringCodec.decode(byteArrayOf(), 146) + placement.value)
                             false
-                        } else if (cache.hasCachedAd(placement)) {
-                            AdLogger.log(StringCipher.decrypt(byteArrayOf(), 144), StringCodec.decode(byteArrayOf(), 21) + placement.name)
+                        } else if (cache.getReadyCount(placement) > 0) {
+                            AdLogger.log(StringCipher.decrypt(byteArrayOf(), 144), StringCodec.decode(byteArrayOf(), 21) + placement.value)
                             false
                         } else {
-                            SdkConfig.getInstance().preloadIds.contains(placement.id)
-                                    || SdkConfig.getInstance().preloadTypes.contains(placement.type)
-                                    || SdkConfig.getInstance().preloadNames.contains(placement.name)
+                            SdkConfig.getInstance().names.contains(placement.key)
+                                    || SdkConfig.getInstance().values.contains(placement.type)
+                                    || SdkConfig.getInstance().tags.contains(placement.value)
                         }
                         if (preload) {
-                            request = PreloadAdRequest(AdSlot(placement.id), placement, null)
+                            request = PreloadAdRequest(AdSlot(placement.key), placement, null)
                         } else {
                             AdLogger.log(StringCodec.decode(byteArrayOf(), 183), StringCipher.decrypt(byteArrayOf(), 17) + id)
                             request = null
@@ -116,12 +115,12 @@ class AdLoader(val placementId: String) {
             AdLogger.log(logTag, StringCodec.decode(byteArrayOf(), 23))
             needLoad = true
         } else {
-            val cachedAd = AdCache.getInstance().takeAd((request as ShowAdRequest).cacheKey)
+            val cachedAd = AdCache.instance.getBestEntry((request as ShowAdRequest).location)
             if (cachedAd != null) {
-                AdLogger.log(logTag, StringCipher.decrypt(byteArrayOf(), 168) + cachedAd.adId)
-                request.deliverAd(cachedAd)
-                request.onStateChanged(AdState.LOADED)
-                request.onStateChanged(AdState.FINISHED)
+                AdLogger.log(logTag, StringCipher.decrypt(byteArrayOf(), 168) + cachedAd.entry.key)
+                request.setSession(cachedAd)
+                request.navigate(AdState.LOADED)
+                request.navigate(AdState.FINISHED)
                 loadAds(isShowRequest)
                 needLoad = false
             } else {
@@ -137,34 +136,34 @@ class AdLoader(val placementId: String) {
                 // Another load is running: show requests wait, preloads are dropped
                 AdLogger.log(logTag, StringCipher.decrypt(byteArrayOf(), 238))
                 if (isShowRequest) {
-                    pendingQueue.queue.add(request)
+                    requests.items.add(request)
                 } else {
-                    request.onStateChanged(AdState.CANCELLED, StringCodec.decode(byteArrayOf(), 254))
+                    request.navigate(AdState.CANCELLED, StringCodec.decode(byteArrayOf(), 254))
                 }
                 return
             }
-            val placement = request.placement()
+            val placement = request.resolveLocation()
             AdLogger.log(logTag, StringCodec.decode(byteArrayOf(), 29) + placement)
             if (request is PreloadAdRequest) {
-                val provider = SdkConfig.getInstance().placementProvider()
-                if (provider != null && provider.isPreloadSupported(placement)
-                        && AdCache.getInstance().hasCachedAd(placement)) {
+                val provider = SdkConfig.getInstance().pollItem()
+                if (provider != null && provider.hasType(placement)
+                        && AdCache.instance.getReadyCount(placement) > 0) {
                     AdLogger.log(logTag, StringCipher.decrypt(byteArrayOf(), 129))
-                    request.onStateChanged(AdState.CACHED, StringCipher.decrypt(byteArrayOf(), 111))
-                    request.onStateChanged(AdState.FINISHED)
+                    request.navigate(AdState.CACHED, StringCipher.decrypt(byteArrayOf(), 111))
+                    request.navigate(AdState.FINISHED)
                     loadAds(false)
                     return
                 }
             }
             loading.set(true)
-            val width = request.width()
-            val height = request.height()
+            val width = request.getDepth()
+            val height = request.getSize()
             val builder2 = StringBuilder()
             Outlines.appendDecodedInt(byteArrayOf(), 213, builder2, width)
             AdLogger.log(logTag, builder2.append(StringCodec.decode(byteArrayOf(), 63)).append(height).toString())
             if (width <= 0 && height <= 0) {
                 val manager = NatAdManager.getInstance()
-                val id = placement.id
+                val id = placement.key
                 val callback: BaseLoadCallback = LoadJob(request)
                 val strategyName = ANat.getStrategyName(id)
                 LogUtils.d("ad-manager", " loadAD -- " + strategyName)
@@ -174,7 +173,7 @@ class AdLoader(val placementId: String) {
                     val loadAD = NatAdService.getInstance().loadAD(id)
                     LogUtils.d("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        callback.onLoadStarted()
+                        callback.reportStatus()
                         return
                     }
                     error = when (loadAD) {
@@ -191,11 +190,11 @@ class AdLoader(val placementId: String) {
                 } else {
                     error = NatAdError("-1", "no this position", "", "")
                 }
-                callback.onLoadFailed(error)
-                callback.finish()
+                callback.logError(null, error)
+                callback.start()
             } else {
                 val manager = NatAdManager.getInstance()
-                val id = placement.id
+                val id = placement.key
                 val callback: BaseLoadCallback = LoadJob(request)
                 val strategyName = ANat.getStrategyName(id)
                 LogUtils.d("ad-manager", " loadAD -- " + strategyName)
@@ -205,7 +204,7 @@ class AdLoader(val placementId: String) {
                     val loadAD = NatAdService.getInstance().loadAD(id, width, height)
                     LogUtils.d("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        callback.onLoadStarted()
+                        callback.reportStatus()
                         return
                     }
                     error = when (loadAD) {
@@ -222,8 +221,8 @@ class AdLoader(val placementId: String) {
                 } else {
                     error = NatAdError("-1", "no this position", "", "")
                 }
-                callback.onLoadFailed(error)
-                callback.finish()
+                callback.logError(null, error)
+                callback.start()
             }
         }
     }

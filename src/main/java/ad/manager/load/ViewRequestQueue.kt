@@ -1,11 +1,10 @@
 package ad.manager.load
 
-import app.ad.core.request.builder.ApkCleanupState
+import ads.loader.view.DefaultNameProvider
 import ads.loader.view.RequestBuilder
-import app.log.TagLogger
 import queue.SharedQueue
 import app.screen.navigation.page.ScreenListener
-import app.ad.view.LifecycleState
+import app.ad.media.video.ActionKind
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -20,7 +19,7 @@ class ViewRequestQueue private constructor() {
     var draining = AtomicBoolean(false)
 
     fun enqueue(request:ScreenListener) {
-        request.navigate(LifecycleState.QUEUED)
+        request.navigate(ActionKind.OPEN)
         pendingQueue.items.add(request)
         drain()
     }
@@ -33,7 +32,7 @@ class ViewRequestQueue private constructor() {
         while (true){
             val request=pendingQueue.items.poll()?:break
             if (!passesFilters(request)) {
-                request.navigate(LifecycleState.FILTERED)
+                request.navigate(ActionKind.CANCELLED)
                 continue
             }
 
@@ -45,7 +44,7 @@ class ViewRequestQueue private constructor() {
     }
 
     fun getOrCreateFactory(request:ScreenListener): AdLoader? {
-        val key=request.resolveLocation().name
+        val key=request.resolveLocation().value
         if (key.isEmpty()){
             return null
         }
@@ -61,7 +60,7 @@ class ViewRequestQueue private constructor() {
         val filters=RequestBuilder.getInstance().filters
         for (filter in filters){
             if(filter.apply(request.resolveLocation())==true){
-                TagLogger.logInfo(ApkCleanupState.REQUEST, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 14),
+                DefaultNameProvider.logInfo(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 14),
                     ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 62) +
                             "${request.resolveLocation()}]"
                 )
@@ -72,7 +71,12 @@ class ViewRequestQueue private constructor() {
     }
 
     companion object {
-        val instance: ViewRequestQueue by lazy { ViewRequestQueue() }
+        private val shared by lazy { ViewRequestQueue() }
+
+        @JvmStatic
+        val instance: ViewRequestQueue get() = shared
+
+        fun instance(): ViewRequestQueue = shared
 
         // 类初始化时调用
         init {

@@ -30,6 +30,10 @@ class RequestBuilder private constructor() {
     @JvmField
     val handlers: MutableList<ValueConsumer<TaggedValue<Descriptor>>> = CopyOnWriteArrayList()
 
+    /** Whether placements are preloaded at all; the fetched ad config turns it on. */
+    @Volatile
+    var enabled: Boolean = false
+
     /** Placements to preload, by key, by type and by value. */
     var names: Array<String> = emptyArray()
     var tags: Array<String> = emptyArray()

@@ -37,7 +37,7 @@ class RequestDispatcher : Resolver {
             )
             return 0
         }
-        return AdCache.getInstance().getReadyCount(entry)
+        return AdCache.instance.getReadyCount(entry)
     }
 
     override fun submit(

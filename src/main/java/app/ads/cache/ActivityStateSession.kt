@@ -3,7 +3,6 @@ package app.ads.cache
 import ad.manager.load.ViewRequestQueue
 import ads.loader.view.DefaultNameProvider
 import app.ad.media.video.ActionKind
-import app.log.TagLogger
 import app.media.model2.ValueConsumer
 import app.schema.registry.Descriptor
 import app.schema.registry.Entry
@@ -11,11 +10,11 @@ import app.screen.navigation.page.AbstractScreen
 import app.ui.card.TaggedValue
 
 class ActivityStateSession(
-    private val context: Descriptor,
-    private val location: Entry,
+    context: Descriptor,
+    location: Entry,
     private val callback: ValueConsumer<TaggedValue<Descriptor>>?) : AbstractScreen(context, location) {
 
-    private val tag: String =
+    private val logTag: String =
         "${o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 141)}${location.key}]"
 
     override fun navigate(action: ActionKind, data: String) {
@@ -36,20 +35,20 @@ class ActivityStateSession(
 
         var valid = true
         var errorMessage = ""
-        if (session == null) {
-            val entry = AdCache.getInstance().getBestEntry(location)
+        if (currentSession == null) {
+            val entry = AdCache.instance.getBestEntry(location)
             if (entry == null) {
                 errorMessage =
                     "${o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 11)}${location.key}]"
                 valid = false
             } else {
-                session = entry
+                currentSession = entry
             }
         }
         val builder = StringBuilder()
         o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.o0oOO(byteArrayOf(), 21, builder, valid)
-        TagLogger.logInfo(
-            DefaultNameProvider, tag,
+        DefaultNameProvider.logInfo(
+            logTag,
             o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.OO0O000(byteArrayOf(), 253, builder, errorMessage))
 
         ActionKind.RESULT.toEvent()?.let {
@@ -60,13 +59,11 @@ class ActivityStateSession(
 
     override fun attach() {
         super.startTimer(60000L)
-        ViewRequestQueue.getInstance().enqueue(this)
+        ViewRequestQueue.instance.enqueue(this)
     }
 
-    override fun getContext() = context
     override fun getDepth() = context.flags
     override fun getSize() = context.revision
-    override fun getLocation() = location
 
     override fun release() {
         super.release()

@@ -3,38 +3,37 @@ package app.ad.media.video
 import app.schema.registry.Role
 
 /**
- * A step in the life of one ad request, as the ad callbacks report it.
+ * A step in the life of one ad request.
  *
- * The order is the one the once-only dispatch switches on (ActionStateHandler):
- * 1 shown, 2 failed, 3 and 9 finished, 4 cancelled, 5 and 10 rewarded, 6 paused/closed
- * (every time), 7 timed out, 8 clicked, 11 loading. The steps after those are the
- * routing and media steps of the request.
+ * The order is the one the request pipeline switches on: 3 the ad is there (the load job
+ * preloads on, the slot starts showing), 4 the load has finished (a preload takes its ad from
+ * the cache, a show request asks the cache), 8 to 11 end the request (the slot closes, the
+ * session is released). The once-only dispatch (ActionStateHandler) guards 1 to 11.
  */
 enum class ActionKind {
     NONE,
     STARTED,
     FAILED,
-    STOPPED,
-    CANCELLED,
-    REWARDED,
-    PAUSED,
-    TIMEOUT,
-    CLICKED,
-    RESPONSE,
-    READY,
-    LOADING,
-    RESULT,
     ROOT,
     HOME,
-    BACK,
-    OPEN,
-    RESUMED,
+    CANCELLED,
+    PAUSED,
+    TIMEOUT,
+    STOPPED,
     DESTROYED,
     ERROR,
+    BACK,
+    CLICKED,
+    RESULT,
+    OPEN,
+    RESUMED,
+    READY,
+    CACHED,
     STAGE_AVAILABLE,
     MEDIA_ERROR,
     MEDIA_LOAD,
-    MEDIA_PLAY;
+    MEDIA_PLAY,
+    REWARDED;
 
     /** The event this step means to the caller of the ad layer, if it means one. */
     fun toEvent(): Role? = when (this) {
@@ -43,7 +42,7 @@ enum class ActionKind {
         STOPPED, PAUSED, DESTROYED -> Role.CLOSED
         CLICKED -> Role.CLICK
         REWARDED -> Role.REWARDED
-        RESPONSE, READY, RESULT -> Role.LOADED
+        ROOT, RESULT -> Role.LOADED
         else -> null
     }
 
@@ -51,5 +50,11 @@ enum class ActionKind {
 
     companion object {
         @JvmField val INITIAL: ActionKind = NONE
+        /** The mediation SDK answered with an ad. */
+        @JvmField val RESPONSE: ActionKind = ROOT
+        @JvmField val LOADED: ActionKind = ROOT
+        /** The load job has ended, with or without an ad. */
+        @JvmField val LOADING: ActionKind = HOME
+        @JvmField val FINISHED: ActionKind = HOME
     }
 }

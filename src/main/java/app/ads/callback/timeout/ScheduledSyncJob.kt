@@ -1,8 +1,9 @@
 package app.ads.callback.timeout
 
-import app.api.ads.model.AdManager
-import app.api.ads.model.AnimationHost
-import app.api.ads.model.ReadyParam
+import app.sdk.ads.api.AdManager
+import app.sdk.ads.api.AdError as AnimationHost
+import app.sdk.ads.api.ReadyParam
+import app.ads.common.loader.log.log
 import app.ads.cache.AdCache
 import app.config.StateTransitions
 import app.ad.media.video.ActionKind
@@ -14,7 +15,7 @@ import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 
-class ScheduledSyncJob(
+open class ScheduledSyncJob(
     @JvmField val host: Entry,
     @JvmField val timeoutMillis: Long = 30_000
 ) : AdCallback(), AdManager.Listener {
@@ -31,7 +32,7 @@ class ScheduledSyncJob(
     override fun start() {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 227)).append(elapsedTime)
-        TagLogger.log(LogLevel.INFO, tag, SpanHelper.appendDecoded(byteArrayOf(), 20, builder))
+        LogLevel.INFO.log(tag, SpanHelper.appendDecoded(byteArrayOf(), 20, builder))
         if (!isFinished()) {
             dispatchOnMainThread(ActionKind.TIMEOUT)
         }
@@ -42,11 +43,11 @@ class ScheduledSyncJob(
     fun reportStatus() {
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 184)).append(elapsedTime)
-        TagLogger.log(LogLevel.INFO, tag, SpanHelper.appendDecoded(byteArrayOf(), 89, builder))
+        LogLevel.INFO.log(tag, SpanHelper.appendDecoded(byteArrayOf(), 89, builder))
     }
 
     override fun onTimeout() {
-        TagLogger.log(LogLevel.INFO, tag, ByteStringDecoder.decode(byteArrayOf(), 208))
+        LogLevel.INFO.log(tag, ByteStringDecoder.decode(byteArrayOf(), 208))
         dispatchOnMainThread(ActionKind.TIMEOUT, ByteStringDecoder.decode(byteArrayOf(), 129))
         dispatchOnMainThread(ActionKind.LOADING)
     }
@@ -55,7 +56,7 @@ class ScheduledSyncJob(
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 43)).append(state)
             .append(StringDecoder.decode(byteArrayOf(), 111)).append(elapsedTime)
-        TagLogger.log(LogLevel.INFO, tag, SpanHelper.appendDecodedText(byteArrayOf(), 142, builder))
+        LogLevel.INFO.log(tag, SpanHelper.appendDecodedText(byteArrayOf(), 142, builder))
         result?.let { data ->
             if (StateTransitions.tryHandle(host)) {
                 StateTransitions.dispatchState(data, ActionKind.READY)
@@ -70,8 +71,8 @@ class ScheduledSyncJob(
     }
 
     fun logEvent(animationHost: AnimationHost) {
-        TagLogger.log(
-            LogLevel.INFO, tag,
+        LogLevel.INFO.log(
+            tag,
             ByteStringDecoder.decode(byteArrayOf(), 148) + animationHost.describe()
         )
     }
@@ -79,8 +80,8 @@ class ScheduledSyncJob(
     override fun logError(result: ReadyParam?, animationHost: AnimationHost?) {
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 144))
-        TagLogger.log(
-            LogLevel.INFO, tag,
+        LogLevel.INFO.log(
+            tag,
             builder.append(
                 if (result == null)
                     ByteStringDecoder.decode(byteArrayOf(), 61)

@@ -4,7 +4,7 @@ import app.ad.media.video.ActionKind
 import app.ad.media.video.CacheEntry
 import app.ads.callback.timeout.TaggedEventLogger
 import app.config.StateTransitions
-import app.log.TagLogger
+import app.ads.common.loader.log.log
 import app.log.level.LogLevel
 import app.schema.registry.Descriptor
 import app.schema.registry.Entry
@@ -20,7 +20,7 @@ abstract class AbstractScreen(
     var currentSession: CacheEntry? = null
 
     override fun setSession(session: CacheEntry?) {
-        TagLogger.logInfo(LogLevel.DEBUG, StringDecoder.decode(byteArrayOf(), 191),
+        LogLevel.DEBUG.log(StringDecoder.decode(byteArrayOf(), 191),
             StringDecoder.decode(byteArrayOf(), 157) + session?.priority)
         this.currentSession = session
         if (session != null) {
@@ -41,8 +41,11 @@ abstract class AbstractScreen(
     }
 
     override fun navigate(action: ActionKind, message: String) {
-        toggleDrawer(action, message)
+        onAction(action, message)
     }
+
+    /** What this request does with a step of the pipeline. */
+    open fun onAction(action: ActionKind, message: String) {}
 
     override fun resolveLocation(): Entry = location
 
@@ -51,8 +54,8 @@ abstract class AbstractScreen(
         val message = ByteStringDecoder.decode(byteArrayOf(), 143)
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 214)).append(elapsedTime)
-        TagLogger.logInfo(LogLevel.DEBUG, tag, StringFormatter.buildDecoded(byteArrayOf(), 215, builder))
-        toggleDrawer(ActionKind.BACK, message)
+        LogLevel.DEBUG.log(tag, StringFormatter.buildDecoded(byteArrayOf(), 215, builder))
+        navigate(ActionKind.BACK, message)
     }
 
     open fun release() {

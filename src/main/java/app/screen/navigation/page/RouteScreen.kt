@@ -1,12 +1,12 @@
 package app.screen.navigation.page
 
-import ad.manager.cache.SessionCache
+import app.ads.cache.AdCache
+import app.ads.common.loader.log.log
 import ad.manager.load.ViewRequestQueue
 import app.ad.media.video.ActionKind
 import app.ad.media.video.CacheEntry
-import app.ads.core.AdManager
-import app.ads.core.ApiConstants
-import app.log.TagLogger
+import nat.ad.NatAdManager as AdManager
+import nat.ad.NatAdService as ApiConstants
 import app.log.level.LogLevel
 import app.media.model2.BiConsumer
 import app.schema.registry.Descriptor
@@ -37,7 +37,7 @@ class RouteScreen(
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 45))
             .append(action)
-        TagLogger.logInfo(level, getSeries,
+        level.log(getSeries,
             StringFormatter.buildDecodedWith(byteArrayOf(), 44, builder, message))
         if (action != ActionKind.ROOT && action != ActionKind.HOME) {
             resultCallback.accept(action, message)
@@ -47,7 +47,7 @@ class RouteScreen(
         var tag = ""
         val ready: Boolean
         if (session == null) {
-            val cached = SessionCache.instance().pollFor(location)
+            val cached = AdCache.instance.getBestEntry(location)
             if (cached == null) {
                 /* cache missing */
                 if (action != ActionKind.HOME) {
@@ -66,7 +66,7 @@ class RouteScreen(
         }
         val result = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 230)).append(ready)
-        TagLogger.logInfo(level, getSeries,
+        level.log(getSeries,
             StringFormatter.joinDecoded(byteArrayOf(), 249, result, tag))
         if (ready) {
             resultCallback.accept(ActionKind.ROOT, tag)
@@ -77,10 +77,10 @@ class RouteScreen(
 
     /* ----------  attach  ---------- */
     override fun attach() {
-        timestamp = context.timestamp
+        startTimer(context.timestamp)
         val queue = ViewRequestQueue.instance()
         navigate(ActionKind.OPEN)
-        queue.queue.screens.add(this)
+        queue.pendingQueue.items.add(this)
         queue.drain()
     }
 
@@ -92,10 +92,10 @@ class RouteScreen(
         super.release()
         cancelTimer()
         val queue = ViewRequestQueue.instance()
-        queue.queue.screens.remove(this)
+        queue.pendingQueue.items.remove(this)
         val factory = queue.getOrCreateFactory(this)
         if (factory != null) {
-            factory.pending.screens.remove(this)
+            factory.requests.items.remove(this)
         }
         val session = currentSession
         if (session != null) {

@@ -9,6 +9,8 @@ class AdError(
 ) {
     fun description(): String = "[$code] $message"
 
+    fun describe(): String = description()
+
     fun toText(): String = "[$code] $message $detail $extra"
 
     override fun toString(): String = toText()

@@ -11,6 +11,24 @@ open class ReadyParam @JvmOverloads constructor(
     @JvmField val priority: Int = 0,
 ) {
     @JvmField var error: AdError? = null
+    @JvmField var label: Int = 0
+    @JvmField var scope: String = ""
+    @JvmField var count: Int = 0
+    @JvmField var extra: String = ""
+    @JvmField val attributes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    val id: String get() = unitId
+
+    val status: Int get() = state
+
+    /** The name of the ad's media state; the ad's type until it plays. */
+    fun name(): String = type
+
+    fun label(): Int = label
+
+    fun putAttribute(key: String, value: String) {
+        attributes[key] = value
+    }
 
     @Volatile
     var state: Int = 0

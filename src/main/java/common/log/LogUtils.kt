@@ -1,0 +1,15 @@
+package common.log
+
+import android.util.Log
+import app.log.DelegatingLogSink
+
+/** Debug log of the ad manager. */
+object LogUtils {
+    @JvmStatic
+    val instance: LogUtils get() = this
+
+    @JvmStatic
+    fun d(tag: String, message: String) {
+        DelegatingLogSink.instance.log(Log.DEBUG, tag, message, null)
+    }
+}

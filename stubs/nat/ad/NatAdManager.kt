@@ -1,0 +1,21 @@
+// Stand-in for the mediation host SDK's listener table (no registry serves it): the
+// listeners the project registers per strategy, which the stand-in's service calls back.
+package nat.ad
+
+import app.sdk.ads.api.AdManager
+import java.util.Collections
+
+class NatAdManager private constructor() {
+    val listeners: MutableMap<String, AdManager.Listener?> = Collections.synchronizedMap(HashMap())
+    val strategyListeners: MutableMap<String, AdManager.Listener?> = Collections.synchronizedMap(HashMap())
+
+    companion object {
+        private val shared by lazy { NatAdManager() }
+
+        @JvmStatic
+        fun getInstance(): NatAdManager = shared
+
+        @JvmStatic
+        fun instance(): NatAdManager = shared
+    }
+}
