@@ -7,7 +7,14 @@ package nat.ad
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.nat.vm.ANat
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import app.sdk.ads.api.AdContainer
 import app.sdk.ads.api.ReadyParam
+import app.sdk.bridge.api.AdSdk
 import java.util.concurrent.atomic.AtomicInteger
 
 class NatAdService private constructor() {
@@ -31,11 +38,28 @@ class NatAdService private constructor() {
         }
         val session = sessions.incrementAndGet()
         main.post {
+            val ad = ReadyParam(id, strategy.substringBefore('_'))
+            AdSdk.getInstance().offer(id, ad)
             val listener = NatAdManager.getInstance().listeners[strategy] ?: return@post
-            listener.handleResponse(ReadyParam(id, strategy.substringBefore('_')))
+            listener.handleResponse(ad)
             listener.start()
         }
         return session
+    }
+
+    /** The stand-in's ad: one plain labelled view. */
+    fun createAdView(context: Context, param: ReadyParam): View = TextView(context).apply {
+        tag = AD_VIEW_TAG
+        text = "AD " + param.unitId
+        gravity = Gravity.CENTER
+        setBackgroundColor(Color.LTGRAY)
+    }
+
+    /** Shows [param] in [container] and tells the show's listener that it is on screen. */
+    fun openAd(param: ReadyParam, container: AdContainer) {
+        val parent = container.getParentView() ?: return
+        container.addADView(createAdView(parent.context, param), param.type)
+        NatAdManager.getInstance().listeners[param.getListenerKey()]?.onStarted(param)
     }
 
     /** The ad is shown or thrown away: the SDK frees it. */
@@ -44,6 +68,8 @@ class NatAdService private constructor() {
     }
 
     companion object {
+        const val AD_VIEW_TAG = "nat_ad_view"
+
         private val shared by lazy { NatAdService() }
 
         @JvmStatic

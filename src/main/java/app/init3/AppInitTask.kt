@@ -14,7 +14,7 @@ class AppInitTask : BaseStartupTask() {
 
     override fun initialize() {
         AppHolder.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance)
-        BannerLoader.getInstance().requestDispatcher = RequestDispatcher()
+        BannerLoader.getInstance().delegate = RequestDispatcher()
 
         if (BuildConfig.DEBUG) {
             val enable = if (AppConfig.get().ready) 1 else 0

@@ -38,7 +38,7 @@ class AdLoader(val placementId: String) {
                     }
                 }
                 4 -> {
-                    loading.set(false)
+                    this@AdLoader.loading.set(false)
                     val manager = NatAdManager.getInstance()
                     val id = listener.resolveLocation().key
                     val strategyName = ANat.getStrategyName(id)

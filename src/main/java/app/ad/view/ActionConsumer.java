@@ -5,9 +5,9 @@ import app.ad.media.video.ActionKind;
 
 import app.text.StringDecoder;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionConsumer implements BiConsumer {
+public final class ActionConsumer implements BiConsumer<ActionKind, String> {
     public final AdSlotView delegate;
 
     public ActionConsumer(AdSlotView adSlotView) {
@@ -15,13 +15,13 @@ public final class ActionConsumer implements BiConsumer {
     }
 
     @Override
-    public final void apply(Object obj, Object obj2) {
+    public final void accept(ActionKind obj, String obj2) {
         AdSlotView adSlotView = this.delegate;
         ActionKind actionKind = (ActionKind) obj;
         String str = (String) obj2;
-        Preconditions.checkNotNull(adSlotView, StringDecoder.decode(new byte[]{}, 215));
-        Preconditions.checkNotNullParameter(actionKind, StringDecoder.decode(new byte[]{}, 149));
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 210));
-        adSlotView.handleAction(actionKind, str);
+        Intrinsics.checkNotNull(adSlotView, StringDecoder.decode(new byte[]{}, 215));
+        Intrinsics.checkNotNullParameter(actionKind, StringDecoder.decode(new byte[]{}, 149));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 210));
+        adSlotView.transition(actionKind, str);
     }
 }

@@ -3,9 +3,9 @@ package app.ad.view
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.appcompat.app.nat.vm.ANat
+import ads.loader.view.DefaultNameProvider
+import common.log.LogUtils
 import app.media.model2.ValueConsumer
-import app.ad.core.model.log.logInfo
-import app.ad.core.model.slot.LogChannel
 import app.ui.card.TaggedValue
 import app.schema.registry.Descriptor
 import app.schema.registry.Entry
@@ -13,9 +13,9 @@ import app.ad.media.video.ActionKind
 import app.screen.navigation.page.AbstractScreen
 import app.screen.navigation.page.RouteScreen
 import app.config.StateTransitions
-import app.manager.ad.open.AdManager
-import app.manager.ad.open.AdResult
-import app.manager.ad.open.ApiConstants
+import nat.ad.NatAdManager as AdManager
+import app.sdk.ads.api.AdError as AdResult
+import nat.ad.NatAdService as ApiConstants
 import app.text.builder.core.StringHelper
 import app.text.StringDecoder
 import app.support.lazy.LazyFactory
@@ -59,25 +59,25 @@ class AdSlotView(
     }
 
     override fun initContent() {
-        LogChannel.DEFAULT.logInfo(tag, StringDecoder.decode(byteArrayOf(), 14))
+        DefaultNameProvider.logInfo(tag, StringDecoder.decode(byteArrayOf(), 14))
         val controller = getSession()
-        controller.initialize()
+        controller.attach()
     }
 
     override fun prepare(): Boolean {
-        LogChannel.DEFAULT.logInfo(tag, TextDecoder.decode(byteArrayOf(), 191))
-        val adPage = getSession().adPage
+        DefaultNameProvider.logInfo(tag, TextDecoder.decode(byteArrayOf(), 191))
+        val adPage = getSession().currentSession
         if (adPage == null) {
-            LogChannel.DEFAULT.logInfo(tag, StringDecoder.decode(byteArrayOf(), 31))
+            DefaultNameProvider.logInfo(tag, StringDecoder.decode(byteArrayOf(), 31))
             return false
         }
-        val holder = container.viewGate
+        val holder = this.holder.hostHolder
         if (holder == null) {
-            LogChannel.DEFAULT.logInfo(tag, TextDecoder.decode(byteArrayOf(), 79))
+            DefaultNameProvider.logInfo(tag, TextDecoder.decode(byteArrayOf(), 79))
             return false
         }
-        if (!holder.isAvailableFor(toString())) {
-            LogChannel.DEFAULT.logInfo(tag, TextDecoder.decode(byteArrayOf(), 224))
+        if (!holder.hasTag(toString())) {
+            DefaultNameProvider.logInfo(tag, TextDecoder.decode(byteArrayOf(), 224))
             return false
         }
 
@@ -86,12 +86,12 @@ class AdSlotView(
         }
 
         val key = adInfo.key
-        val adContainer = container
+        val adContainer = this.holder
         val controller = getSession()
         val isShow = StateTransitions.tryHandle(adPage.renderMode)
         val builder = StringBuilder()
         StringHelper.appendDecodedFlag(byteArrayOf(), 72, builder, isShow)
-        LogChannel.DEFAULT.logInfo(
+        DefaultNameProvider.logInfo(
             adPage.logTag,
             StringHelper.appendDecodedValue(byteArrayOf(), 118, builder, key)
         )
@@ -105,7 +105,7 @@ class AdSlotView(
             try {
                 var view = adPage.viewRef?.get()
                 if (view == null) {
-                    view = adPage.createView(key, adContainer, displayOptions, extraOptions, controller)
+                    view = adPage.createView(key, adContainer, savedArgs, savedConfig, controller)
                     adPage.viewRef = SoftReference(view)
                 }
                 val parent = view.parent
@@ -115,7 +115,7 @@ class AdSlotView(
                 adContainer.addADView(view, adPage.getType())
             } catch (e: Exception) {
                 e.printStackTrace()
-                controller.notifyFailure()
+                controller.reportFailure(AdResult("-1", e.message))
                 return false
             }
         } else {
@@ -123,8 +123,8 @@ class AdSlotView(
             val adParam = adPage.adParam
             val apiName = ANat.getStrategyName(key)
 
-            LazyFactory.printLog("ad-manager", "openAD   strategyName = $apiName")
-            LazyFactory.printLog("ad-manager", "openAD   listener = $controller")
+            LogUtils.d("ad-manager", "openAD   strategyName = $apiName")
+            LogUtils.d("ad-manager", "openAD   listener = $controller")
 
             val result: AdResult
             if (!TextUtils.isEmpty(apiName)) {
@@ -145,7 +145,7 @@ class AdSlotView(
             } else {
                 result = AdResult("-1", "no this position", "", "")
             }
-            controller.onError(result)
+            controller.reportFailure(result)
         }
         return true
     }

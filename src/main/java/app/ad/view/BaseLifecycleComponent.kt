@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.ads.nativead.host.HostCallback
 import app.ads.nativead.host.NativeAdHost
 import app.ad.click.listener.ViewFactory
-import app.log.TagLogger
 import app.ad.media.video.ActionKind
 import app.ad.media.video.AdViewHost
 import app.screen.navigation.page.AbstractScreen
@@ -29,9 +28,7 @@ abstract class BaseLifecycleComponent(
     @JvmField var destroyed = AtomicBoolean(false)
 
     override fun close() {
-        TagLogger.log(
-            DefaultNameProvider.DEFAULT,
-            StringDecoder.decode(byteArrayOf(), 242),
+        DefaultNameProvider.logInfo(StringDecoder.decode(byteArrayOf(), 242),
             StringDecoder.decode(byteArrayOf(), 130)
         )
         destroyed.set(true)
@@ -39,9 +36,9 @@ abstract class BaseLifecycleComponent(
         val h = getHost()
         h?.lifecycle?.removeObserver(this)
 
-        val previous = holder.fragmentHost
+        val previous = holder.hostHolder
         previous?.close()
-        holder.fragmentHost = null
+        holder.hostHolder = null
     }
 
     override fun bindFactory(
@@ -62,7 +59,7 @@ abstract class BaseLifecycleComponent(
     }
 
     fun getHost(): LifecycleOwner? {
-        return host ?: holder.hostView
+        return host ?: holder.getFragmentHost()
     }
 
     override fun bindFactoryWithParent(
@@ -71,12 +68,12 @@ abstract class BaseLifecycleComponent(
         parent: ViewFactory?
     ): Boolean {
         destroyed.set(false)
-        val previous = holder.fragmentHost
+        val previous = holder.hostHolder
         previous?.close()
-        holder.fragmentHost = null
+        holder.hostHolder = null
         initialized.set(false)
         host.setTag(this.toString())
-        holder.fragmentHost = host
+        holder.hostHolder = host
         savedArgs = factory
         savedConfig = parent
         getHost()?.lifecycle?.apply {
@@ -91,32 +88,24 @@ abstract class BaseLifecycleComponent(
     abstract fun initContent()
 
     open fun start() {
-        TagLogger.log(
-            DefaultNameProvider.DEFAULT,
-            ByteStringDecoder.decode(byteArrayOf(), 139),
+        DefaultNameProvider.logInfo(ByteStringDecoder.decode(byteArrayOf(), 139),
             ByteStringDecoder.decode(byteArrayOf(), 50)
         )
         if (destroyed.get()) {
-            TagLogger.log(
-                DefaultNameProvider.DEFAULT,
-                StringDecoder.decode(byteArrayOf(), 8),
+            DefaultNameProvider.logInfo(StringDecoder.decode(byteArrayOf(), 8),
                 ByteStringDecoder.decode(byteArrayOf(), 165)
             )
             return
         }
         if (initialized.get()) {
-            TagLogger.log(
-                DefaultNameProvider.DEFAULT,
-                StringDecoder.decode(byteArrayOf(), 153),
+            DefaultNameProvider.logInfo(StringDecoder.decode(byteArrayOf(), 153),
                 StringDecoder.decode(byteArrayOf(), 84)
             )
             return
         }
         getHost()?.lifecycle?.let { hl ->
             if (hl.currentState != Lifecycle.State.RESUMED) {
-                TagLogger.log(
-                    DefaultNameProvider.DEFAULT,
-                    ByteStringDecoder.decode(byteArrayOf(), 84),
+                DefaultNameProvider.logInfo(ByteStringDecoder.decode(byteArrayOf(), 84),
                     StringDecoder.decode(byteArrayOf(), 157)
                             + hl.currentState + "]"
                 )
@@ -126,17 +115,13 @@ abstract class BaseLifecycleComponent(
         try {
             val ok = prepare()
             initialized.set(ok)
-            TagLogger.log(
-                DefaultNameProvider.DEFAULT,
-                StringDecoder.decode(byteArrayOf(), 233),
+            DefaultNameProvider.logInfo(StringDecoder.decode(byteArrayOf(), 233),
                 ByteStringDecoder.decode(byteArrayOf(), 153) + ok + "]"
             )
         } catch (e: Exception) {
             e.printStackTrace()
             transition(ActionKind.ERROR, e.message ?: "")
-            TagLogger.log(
-                DefaultNameProvider.DEFAULT,
-                ByteStringDecoder.decode(byteArrayOf(), 32),
+            DefaultNameProvider.logInfo(ByteStringDecoder.decode(byteArrayOf(), 32),
                 ByteStringDecoder.decode(byteArrayOf(), 78) + e.message
             )
         }
@@ -148,10 +133,8 @@ abstract class BaseLifecycleComponent(
             0, 4, 9, 10, 11 -> true
             else -> false
         }
-        val sessionC = getSession().center == null
-        TagLogger.log(
-            DefaultNameProvider.DEFAULT,
-            StringDecoder.decode(byteArrayOf(), 72),
+        val sessionC = getSession().currentSession == null
+        DefaultNameProvider.logInfo(StringDecoder.decode(byteArrayOf(), 72),
             StringDecoder.decode(byteArrayOf(), 68) + currentState +
                     ByteStringDecoder.decode(byteArrayOf(), 221) + sessionC
         )
@@ -160,9 +143,7 @@ abstract class BaseLifecycleComponent(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        TagLogger.log(
-            DefaultNameProvider.DEFAULT,
-            ByteStringDecoder.decode(byteArrayOf(), 126),
+        DefaultNameProvider.logInfo(ByteStringDecoder.decode(byteArrayOf(), 126),
             StringDecoder.decode(byteArrayOf(), 233) + isActive()
         )
         if (isActive()) {
@@ -172,9 +153,7 @@ abstract class BaseLifecycleComponent(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        TagLogger.log(
-            DefaultNameProvider.DEFAULT,
-            ByteStringDecoder.decode(byteArrayOf(), 183),
+        DefaultNameProvider.logInfo(ByteStringDecoder.decode(byteArrayOf(), 183),
             StringDecoder.decode(byteArrayOf(), 200) + currentState
         )
         if (destroyed.compareAndSet(false, true)) {
@@ -186,15 +165,13 @@ abstract class BaseLifecycleComponent(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         val stateActive = currentState >= ActionKind.RESUMED
-        val sessionC = getSession().center != null
-        TagLogger.log(
-            DefaultNameProvider.DEFAULT,
-            ByteStringDecoder.decode(byteArrayOf(), 14),
+        val sessionC = getSession().currentSession != null
+        DefaultNameProvider.logInfo(ByteStringDecoder.decode(byteArrayOf(), 14),
             StringDecoder.decode(byteArrayOf(), 135) + currentState +
                     ByteStringDecoder.decode(byteArrayOf(), 150) + sessionC
         )
         val res = stateActive && sessionC
-        TagLogger.log(DefaultNameProvider.DEFAULT, ByteStringDecoder.decode(byteArrayOf(), 220), ByteStringDecoder.decode(byteArrayOf(), 32) + res)
+        DefaultNameProvider.logInfo(ByteStringDecoder.decode(byteArrayOf(), 220), ByteStringDecoder.decode(byteArrayOf(), 32) + res)
         if (res)
             start()
     }

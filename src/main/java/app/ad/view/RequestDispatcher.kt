@@ -1,6 +1,5 @@
 package app.ad.view
 
-import app.log.TagLogger
 import ads.loader.view.DefaultNameProvider
 import ads.loader.view.RequestBuilder
 import ads.loader.view.Resolver
@@ -21,18 +20,14 @@ class RequestDispatcher : Resolver {
     override fun indexOf(s: String): Int {
         val sdk = RequestBuilder.getInstance().pollItem()
         if (sdk == null) {
-            TagLogger.logError(
-                DefaultNameProvider.INSTANCE,
-                ByteStringDecoder.decode(byteArrayOf(), 35),
+            DefaultNameProvider.logError(ByteStringDecoder.decode(byteArrayOf(), 35),
                 ByteStringDecoder.decode(byteArrayOf(), 208)
             )
             return 0
         }
         val entry = sdk.findEntry(s, 0)
         if (entry == null) {
-            TagLogger.logError(
-                DefaultNameProvider.INSTANCE,
-                StringDecoder.decode(byteArrayOf(), 0),
+            DefaultNameProvider.logError(StringDecoder.decode(byteArrayOf(), 0),
                 StringDecoder.decode(byteArrayOf(), 93)
             )
             return 0
@@ -47,9 +42,7 @@ class RequestDispatcher : Resolver {
         val key2 = Descriptor(key)
         val sdk = RequestBuilder.getInstance().pollItem()
         if (sdk == null) {
-            TagLogger.logError(
-                DefaultNameProvider.INSTANCE,
-                ByteStringDecoder.decode(byteArrayOf(), 47),
+            DefaultNameProvider.logError(ByteStringDecoder.decode(byteArrayOf(), 47),
                 StringDecoder.decode(byteArrayOf(), 149)
             )
             val role = Role.DEFAULT
@@ -59,12 +52,12 @@ class RequestDispatcher : Resolver {
         }
         val entry = sdk.findEntry(key, 0)
         if (entry == null) {
-            val provider = DefaultNameProvider.INSTANCE
+            val provider = DefaultNameProvider
             val msg = StringDecoder.decode(byteArrayOf(), 147)
             val sb = StringBuilder()
             SpanHelper.appendDecoded(byteArrayOf(), 5, sb, key)
             val logMsg = SpanHelper.buildDecoded(byteArrayOf(), 26, sb)
-            TagLogger.logError(provider, msg, logMsg)
+            provider.logError(msg, logMsg)
             val role = Role.DEFAULT
             val sb2 = StringBuilder()
             SpanHelper.appendDecoded(byteArrayOf(), 70, sb2, key)
@@ -73,8 +66,8 @@ class RequestDispatcher : Resolver {
             return false
         }
         val request = ActivityStateSession(key2, entry, consumer)
-        request.setTimeout(60_000L)
-        ViewRequestQueue.getInstance().enqueue(request)
+        request.startTimer(60_000L)
+        ViewRequestQueue.instance.enqueue(request)
         return true
     }
 
@@ -85,9 +78,7 @@ class RequestDispatcher : Resolver {
     ): HostCallback? {
         val sdk = RequestBuilder.getInstance().pollItem()
         if (sdk == null) {
-            TagLogger.logError(
-                DefaultNameProvider.INSTANCE,
-                ByteStringDecoder.decode(byteArrayOf(), 177),
+            DefaultNameProvider.logError(ByteStringDecoder.decode(byteArrayOf(), 177),
                 ByteStringDecoder.decode(byteArrayOf(), 121)
             )
             val role = Role.DEFAULT
@@ -103,15 +94,15 @@ class RequestDispatcher : Resolver {
                 descriptor.timestamp = timeout
             }
             val view = AdSlotView(descriptor, entry, consumer)
-            view.attach(host, descriptor.binding, descriptor.scope)
+            view.bindFactoryWithParent(host, descriptor.binding, descriptor.scope)
             return view
         }
-        val provider = DefaultNameProvider.INSTANCE
+        val provider = DefaultNameProvider
         val msg = StringDecoder.decode(byteArrayOf(), 41)
         val sb = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 50)).append(descriptor.key)
         val logMsg = SpanHelper.buildDecoded(byteArrayOf(), 190, sb)
-        TagLogger.logError(provider, msg, logMsg)
+        provider.logError(msg, logMsg)
         val role = Role.DEFAULT
         val sb2 = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 8)).append(descriptor.key)

@@ -10,14 +10,14 @@ import app.ads.nativead.host.NativeAdHost
 import app.util.ByteStringDecoder
 import app.sdk.ads.api.AdContainer
 import app.text.StringDecoder
-import lib.ui.ScreenOwner
+import androidx.lifecycle.LifecycleOwner as ScreenOwner
 
 class AdViewHost : AdContainer {
 
     @JvmField
     var hostHolder: NativeAdHost? = null
 
-    override fun getActivity(): Activity? = hostHolder?.activity ?: getParentView()?.context?.let {
+    override fun getActivity(): Activity? = hostHolder?.getActivity() ?: getParentView()?.context?.let {
         when (it) {
             is Activity -> it
             is ContextWrapper -> it.baseContext as? Activity
@@ -51,9 +51,9 @@ class AdViewHost : AdContainer {
         }
     }
 
-    override fun getParentView(): ViewGroup? = hostHolder?.parent
+    override fun getParentView(): ViewGroup? = hostHolder?.getParent()
 
-    fun getContext(): Context? = hostHolder?.activity ?: hostHolder?.parent?.context
+    fun getContext(): Context? = hostHolder?.getActivity() ?: hostHolder?.getParent()?.context
 
     companion object {
         init {

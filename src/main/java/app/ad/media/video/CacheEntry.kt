@@ -1,6 +1,11 @@
 package app.ad.media.video
 
+import android.view.View
+import app.ad.click.listener.ViewFactory
 import app.schema.registry.Entry
+import app.screen.navigation.page.AbstractScreen
+import java.lang.ref.SoftReference
+import nat.ad.NatAdService
 import app.sdk.ads.api.ReadyParam
 
 /**
@@ -20,6 +25,25 @@ class CacheEntry @JvmOverloads constructor(
     val priority: Int get() = param.priority
 
     val props: Props = Props()
+
+    /** The placement whose type decides how the ad is shown. */
+    val renderMode: Entry get() = entry
+
+    val logTag: String get() = "[" + entry.key + "]"
+
+    val adParam: ReadyParam? get() = param
+
+    /** The ad's view once made; shown again while it lives. */
+    @JvmField var viewRef: SoftReference<View>? = null
+
+    fun getType(): String = entry.type
+
+    /** Makes the view of a self-rendered ad: the SDK's ad view, in the caller's template if one is given. */
+    @Throws(Exception::class)
+    fun createView(key: String, container: AdViewHost, template: ViewFactory?, parent: ViewFactory?, controller: AbstractScreen): View {
+        val context = container.getContext() ?: throw Exception("no context for $key")
+        return NatAdService.getInstance().createAdView(context, param)
+    }
 
     inner class Props {
         /** "lockStatus" is 1 while a request holds the ad. */

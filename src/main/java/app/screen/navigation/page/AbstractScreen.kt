@@ -19,6 +19,8 @@ abstract class AbstractScreen(
 
     var currentSession: CacheEntry? = null
 
+    @JvmField val released = java.util.concurrent.atomic.AtomicBoolean(false)
+
     override fun setSession(session: CacheEntry?) {
         LogLevel.DEBUG.log(StringDecoder.decode(byteArrayOf(), 191),
             StringDecoder.decode(byteArrayOf(), 157) + session?.priority)
@@ -41,11 +43,8 @@ abstract class AbstractScreen(
     }
 
     override fun navigate(action: ActionKind, message: String) {
-        onAction(action, message)
+        setState(action, message)
     }
-
-    /** What this request does with a step of the pipeline. */
-    open fun onAction(action: ActionKind, message: String) {}
 
     override fun resolveLocation(): Entry = location
 
@@ -55,10 +54,11 @@ abstract class AbstractScreen(
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 214)).append(elapsedTime)
         LogLevel.DEBUG.log(tag, StringFormatter.buildDecoded(byteArrayOf(), 215, builder))
-        navigate(ActionKind.BACK, message)
+        setState(ActionKind.BACK, message)
     }
 
     open fun release() {
+        released.set(true)
         cancelTimer()
         currentSession?.release()
     }

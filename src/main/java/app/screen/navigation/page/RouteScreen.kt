@@ -32,7 +32,7 @@ class RouteScreen(
 
     /* ----------  navigation  ---------- */
     // ROOT and HOME are answered from the current or cached session; other actions pass straight through.
-    override fun onAction(action: ActionKind, message: String) {
+    override fun setState(action: ActionKind, message: String) {
         val level = LogLevel.DEBUG
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 45))

@@ -19,6 +19,21 @@ open class ReadyParam @JvmOverloads constructor(
 
     val id: String get() = unitId
 
+    /** Parameters of the next show, read by the mediation SDK when it opens the ad. */
+    @JvmField val params: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    @Volatile
+    var refreshedAt: Long = 0L
+        private set
+
+    /** The key under which the show's listener is registered with the mediation SDK. */
+    fun getListenerKey(): String = unitId
+
+    /** Marks the show parameters as set anew. */
+    fun refresh() {
+        refreshedAt = System.currentTimeMillis()
+    }
+
     val status: Int get() = state
 
     /** The name of the ad's media state; the ad's type until it plays. */
