@@ -18,5 +18,7 @@ class CleanerApp : Application() {
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         DelegatingLogSink.instance.delegate = AppLogger()
         MMKV.initialize(this)
+        registerActivityLifecycleCallbacks(app.ad.view.ActivityLifecycleTracker.getInstance())
+        ads.loader.view.BannerLoader.getInstance().delegate = app.ad.view.RequestDispatcher()
     }
 }

@@ -12,7 +12,7 @@ import app.codec.text.builder.StringBuilderDecoder
 import app.text.StringDecoder
 import app.model.config.remote.request.ConfigRequest
 import app.model.config.remote.request.FragmentBinding
-import app.core.common.config.manager.LogUtils
+import common.log.LogUtils
 import ads.loader.view.RequestBuilder
 import app.ui.card.LabelText
 import app.schema.registry.Entry
@@ -69,8 +69,7 @@ public object ConfigHelper {
             LogUtils.instance.e(ByteStringDecoder.decode(byteArrayOf(), 211), StringBuilderDecoder.decodeToString(byteArrayOf(), 165, builder))
             return null
         }
-        val activityState = ActivityLifecycleTracker.state
-        val ready = activityState.flag.get()
+        val ready = ActivityLifecycleTracker.getInstance().started.get()
         if (!ready) {
             val builder = StringBuilder()
             StringBuilderDecoder.decodeInto(byteArrayOf(), 111, builder, ready)
@@ -100,7 +99,7 @@ public object ConfigHelper {
                     if (!streamingEntry.isEmpty()) {
                         val list = mutableListOf<ActivityStateSession>()
                         for (entry in streamingEntry) {
-                            if (!instance.isAvailable(entry)) {
+                            if (instance.getReadyCount(entry) <= 0) {
                                 val key = entry.key
                                 val streamingDescriptor = Descriptor(key)
                                 val adCacheKey = ActivityStateSession(streamingDescriptor, entry, null)

@@ -12,4 +12,9 @@ object LogUtils {
     fun d(tag: String, message: String) {
         DelegatingLogSink.instance.log(Log.DEBUG, tag, message, null)
     }
+
+    @JvmStatic
+    fun e(tag: String, message: String) {
+        DelegatingLogSink.instance.log(Log.ERROR, tag, message, null)
+    }
 }

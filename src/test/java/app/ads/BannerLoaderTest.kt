@@ -33,6 +33,7 @@ class BannerLoaderTest {
     fun withoutADispatcherEveryRequestFailsAtOnce() {
         val events = mutableListOf<TaggedValue<Descriptor>>()
         val loader = BannerLoader.getInstance()
+        loader.delegate = null
         assertFalse(loader.submit("home_banner") { events.add(it) })
         val group = FrameLayout(RuntimeEnvironment.getApplication())
         assertNull(loader.attachToGroup("home_banner", group, TestOwner) { events.add(it) })

@@ -16,9 +16,11 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class RequestBuilder private constructor() {
 
-    /** The placements of the ad config; null until the config has been fetched. */
-    @Volatile
-    private var item: EntryList? = null
+    /** The placements of the ad config, as the config fetch answered; empty until then. */
+    val pendingItems = ResultSlot<EntryList>()
+
+    /** The deferred part of the ad config, fetched after the first. */
+    val deferredItems = ResultSlot<EntryList>()
 
     /** Show timeout in milliseconds per ad type. */
     val sizes: MutableMap<String, Long> = ConcurrentHashMap()
@@ -39,13 +41,13 @@ class RequestBuilder private constructor() {
     var tags: Array<String> = emptyArray()
     var values: Array<String> = emptyArray()
 
-    fun pollItem(): EntryList? = item
+    fun pollItem(): EntryList? = pendingItems.get()
 
     fun setItem(entries: EntryList?) {
-        item = entries
+        pendingItems.set(entries?.let { Result.success(it) })
     }
 
-    fun findItem(key: String): Entry? = item?.findEntry(key, 0)
+    fun findItem(key: String): Entry? = pollItem()?.findEntry(key, 0)
 
     fun addFilter(filter: Function<Entry, Boolean>) {
         filters.add(filter)

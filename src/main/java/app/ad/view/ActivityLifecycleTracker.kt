@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
-    private var started = AtomicBoolean(false)
+    var started = AtomicBoolean(false)
 
     companion object {
         private val instanceDelegate = lazy { ActivityLifecycleTracker() }
