@@ -1,6 +1,6 @@
 // Stand-in for the mediation host SDK's load service (no registry serves it). A load of a
 // placement with a strategy answers on the main thread with one plain ad (a ReadyParam of
-// the strategy's type) and then ends; the codes -1..-5 are the SDK's refusals, which a test
+// the strategy's type; a "native" one is handed over, others stay ready in the SDK) and then ends; the codes -1..-5 are the SDK's refusals, which a test
 // sets with failNextLoad.
 package nat.ad
 
@@ -39,7 +39,8 @@ class NatAdService private constructor() {
         val session = sessions.incrementAndGet()
         main.post {
             val ad = ReadyParam(id, strategy.substringBefore('_'))
-            AdSdk.getInstance().offer(id, ad)
+            // A native ad is handed to the app, which renders it; others stay with the SDK until opened.
+            if (ad.type != NATIVE) AdSdk.getInstance().offer(id, ad)
             val listener = NatAdManager.getInstance().listeners[strategy] ?: return@post
             listener.handleResponse(ad)
             listener.start()
@@ -69,6 +70,7 @@ class NatAdService private constructor() {
 
     companion object {
         const val AD_VIEW_TAG = "nat_ad_view"
+        const val NATIVE = "native"
 
         private val shared by lazy { NatAdService() }
 

@@ -44,8 +44,25 @@ class AdPipelineTest {
         BannerLoader.getInstance().delegate = RequestDispatcher()
     }
 
+    @Test
+    fun aShownSelfRenderedAdIsReplacedByAPreloadWhenThePlacementIsListed() {
+        RequestBuilder.getInstance().enabled = true
+        RequestBuilder.getInstance().names = arrayOf(nativeSlot.key)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val group = FrameLayout(activity)
+        activity.setContentView(group)
+        BannerLoader.getInstance().attachToGroup(nativeSlot.key, group, activity, record)
+        idle()
+        assertEquals(NatAdService.AD_VIEW_TAG, group.getChildAt(0).tag)
+        // The shown ad is taken; the loader has already loaded the next one into the cache.
+        assertTrue(BannerLoader.getInstance().isPresent(nativeSlot.key))
+        assertEquals(2, AdCache.instance.entriesByKey[nativeSlot.value]!!.size)
+    }
+
     @After
     fun reset() {
+        RequestBuilder.getInstance().enabled = false
+        RequestBuilder.getInstance().names = emptyArray()
         BannerLoader.getInstance().delegate = null
         RequestBuilder.getInstance().setItem(null)
         RequestBuilder.getInstance().filters.clear()
