@@ -61,11 +61,11 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
  * 幸运大转盘
  */
 @Route(path = "/lottery/dial")
-class AdLauncher : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
+class LotteryDialFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
     private val createLogger: DownloadDelegateLogger
         get() {
             return DownloadDelegate.forName(
-                AdLauncher::class.java.simpleName
+                LotteryDialFragment::class.java.simpleName
             )
         }
 
@@ -286,7 +286,7 @@ class AdLauncher : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
 
                 }
             } else {
-                if (isAutoLottery(this@AdLauncher)) {
+                if (isAutoLottery(this@LotteryDialFragment)) {
                     binding.residueLayout.spinButton.performClick()
                 }
                 spinWheel()
@@ -377,7 +377,7 @@ class AdLauncher : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
         /**
          * 判断是否自动转动
          */
-        private fun isAutoLottery(it: AdLauncher) = (it.dialViewModel.progress.value?.open!!)
+        private fun isAutoLottery(it: LotteryDialFragment) = (it.dialViewModel.progress.value?.open!!)
     }
 }
 
