@@ -39,8 +39,8 @@ class BannerLoader private constructor() : BaseLoader<Resolver>(), Resolver {
         callback: ValueConsumer<TaggedValue<Descriptor>>
     ): HostCallback? {
         val descriptor = Descriptor(id, owner, viewFactory).apply {
-            this.width = width
-            this.height = height
+            this.flags = width
+            this.revision = height
         }
         return resolve(descriptor, adHost, callback)
     }

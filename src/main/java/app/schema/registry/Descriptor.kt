@@ -9,8 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 class Descriptor(val key: String, var parent: LifecycleOwner? = null, var binding: ViewFactory? = null, var timestamp: Long = 0, var priority: Int = 0) {
 
 	var revision: Int = 0
-	var width: Int = 0
-	var height: Int = 0
 	var flags: Int = 0
 	var label: Int = 0
 	var attributes: HashMap<String, String>? = null
