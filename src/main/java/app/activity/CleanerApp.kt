@@ -37,6 +37,8 @@ class CleanerApp : Application() {
         AppHolder.application = this
         DelegatingLogSink.instance.delegate = AppLogger()
         MMKV.initialize(this)
+        registerActivityLifecycleCallbacks(app.ad.view.ActivityLifecycleTracker.getInstance())
+        ads.loader.view.BannerLoader.getInstance().delegate = app.ad.view.RequestDispatcher()
         nameRouteTables(this)
         ARouter.init(this)
         for (module in modules) {

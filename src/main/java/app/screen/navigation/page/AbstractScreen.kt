@@ -4,7 +4,7 @@ import app.ad.media.video.ActionKind
 import app.ad.media.video.CacheEntry
 import app.ads.callback.timeout.TaggedEventLogger
 import app.config.StateTransitions
-import app.log.TagLogger
+import app.ads.common.loader.log.log
 import app.log.level.LogLevel
 import app.schema.registry.Descriptor
 import app.schema.registry.Entry
@@ -19,8 +19,10 @@ abstract class AbstractScreen(
 
     var currentSession: CacheEntry? = null
 
+    @JvmField val released = java.util.concurrent.atomic.AtomicBoolean(false)
+
     override fun setSession(session: CacheEntry?) {
-        TagLogger.logInfo(LogLevel.DEBUG, StringDecoder.decode(byteArrayOf(), 191),
+        LogLevel.DEBUG.log(StringDecoder.decode(byteArrayOf(), 191),
             StringDecoder.decode(byteArrayOf(), 157) + session?.priority)
         this.currentSession = session
         if (session != null) {
@@ -41,7 +43,7 @@ abstract class AbstractScreen(
     }
 
     override fun navigate(action: ActionKind, message: String) {
-        toggleDrawer(action, message)
+        setState(action, message)
     }
 
     override fun resolveLocation(): Entry = location
@@ -51,11 +53,12 @@ abstract class AbstractScreen(
         val message = ByteStringDecoder.decode(byteArrayOf(), 143)
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 214)).append(elapsedTime)
-        TagLogger.logInfo(LogLevel.DEBUG, tag, StringFormatter.buildDecoded(byteArrayOf(), 215, builder))
-        toggleDrawer(ActionKind.BACK, message)
+        LogLevel.DEBUG.log(tag, StringFormatter.buildDecoded(byteArrayOf(), 215, builder))
+        setState(ActionKind.BACK, message)
     }
 
     open fun release() {
+        released.set(true)
         cancelTimer()
         currentSession?.release()
     }

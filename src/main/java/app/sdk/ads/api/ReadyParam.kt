@@ -1,0 +1,77 @@
+package app.sdk.ads.api
+
+/**
+ * One ad the mediation layer has loaded for a placement ([unitId]) and an ad [type].
+ * [state] is 0 while the ad waits to be shown, 1 once a request has taken it; the media
+ * states follow (3 and 5 playing, 6 loaded again, 4 error, 7 played).
+ */
+open class ReadyParam @JvmOverloads constructor(
+    @JvmField val unitId: String,
+    @JvmField val type: String = "",
+    @JvmField val priority: Int = 0,
+) {
+    @JvmField var error: AdError? = null
+    @JvmField var label: Int = 0
+    @JvmField var scope: String = ""
+    @JvmField var count: Int = 0
+    @JvmField var extra: String = ""
+    @JvmField val attributes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    val id: String get() = unitId
+
+    /** Parameters of the next show, read by the mediation SDK when it opens the ad. */
+    @JvmField val params: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    @Volatile
+    var refreshedAt: Long = 0L
+        private set
+
+    /** The key under which the show's listener is registered with the mediation SDK. */
+    fun getListenerKey(): String = unitId
+
+    /** Marks the show parameters as set anew. */
+    fun refresh() {
+        refreshedAt = System.currentTimeMillis()
+    }
+
+    val status: Int get() = state
+
+    /** The name of the ad's media state; the ad's type until it plays. */
+    fun name(): String = type
+
+    fun label(): Int = label
+
+    fun putAttribute(key: String, value: String) {
+        attributes[key] = value
+    }
+
+    @Volatile
+    var state: Int = 0
+        private set
+
+    @Volatile
+    var released: Boolean = false
+        private set
+
+    fun setState(newState: Int) {
+        state = newState
+    }
+
+    fun changeState(newState: Int) {
+        state = newState
+    }
+
+    fun handleMediaError() {
+        changeState(4)
+    }
+
+    fun handleMediaPlay() {
+        changeState(7)
+    }
+
+    fun release() {
+        released = true
+    }
+
+    override fun toString(): String = "ReadyParam(unitId=$unitId, type=$type, priority=$priority, state=$state)"
+}
