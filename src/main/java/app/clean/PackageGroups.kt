@@ -4,7 +4,6 @@ import android.content.pm.PackageManager
 import app.cache.entry.PageRecord
 import app.cache2.StorageUtils2
 import java.util.concurrent.atomic.AtomicBoolean
-import o000Oo0O.oOoOOo00.o00o000O
 import app.core.di.AppComponentHolder
 import app.record.path.RecordPaths
 import app.text.StringDecoder
@@ -17,11 +16,11 @@ object PackageGroups {
     fun `groupByPackage`(packageNames: MutableList<String>, records: MutableList<PageRecord>): MutableMap<String, MutableList<PageRecord>> {
         val groups = mutableMapOf<String,MutableList<PageRecord>>()
         for (record in records) {
-            val group = groups.getOrPut(normalizedName(record)) { mutableListOf(PageRecord(0L, normalizedName(record), record.packageName, 1, 0, StringDecoder.decode(byteArrayOf(), 78), StorageUtils2.getAppCachePath(normalizedName(record)), "", 1)) }
+            val group = groups.getOrPut(normalizedName(record)) { mutableListOf(PageRecord(0L, normalizedName(record), record.slug, 1, 0, StringDecoder.decode(byteArrayOf(), 78), StorageUtils2.getAppCachePath(normalizedName(record)), "", 1)) }
             val cachePath: String = StorageUtils2.getAppCachePath(normalizedName(record))
             val recordPath = RecordPaths.pathOf(record)
             // Records already stored at the app's cache path are not added again
-            if (recordPath != null && o00o000O.OOOO0o(recordPath, cachePath, true)) continue
+            if (recordPath != null && recordPath.equals(cachePath, true)) continue
             group.add(record)
         }
         for (packageName in packageNames) {

@@ -20,8 +20,8 @@ abstract class AbstractMediaScanner : ScanCallback {
     ): MediaItem {
         return MediaItem(
             packageName = packageName,
-            width = width,
-            height = height,
+            state = width,
+            type = height,
             name = fileName ?: "",
             mimeType = mimeType ?: "",
             0L,

@@ -6,7 +6,7 @@ import android.util.Log
 import app.core.di.AppComponentHolder
 import app.cache.entry.PageRecord
 import app.cache2.StorageUtils2
-import app.cleanup.apk.ApkCleanupState
+import app.record.path.RecordPaths
 import app.media.model2.Item
 import app.media.model2.MediaItem
 import io.reactivex.rxjava3.functions.Consumer
@@ -65,7 +65,7 @@ class MediaScanner : AbstractMediaScanner() {
                     appName = rec.slug ?: ""
                 }
 
-                val file = ApkCleanupState.fileName(rec)
+                val file = RecordPaths.pathOf(rec)
                 if (file.isNullOrEmpty()) continue
                 val apkFile = File(mountRoot, file)
                 if (!apkFile.exists()) continue
@@ -98,12 +98,12 @@ class MediaScanner : AbstractMediaScanner() {
             uniqueFiles.addAll(deduped)
 
             val bean = Item(
-                id = startIndex,
+                type = startIndex,
                 name = appName,
-                packageName = packageName,
+                path = packageName,
                 icon = icon,
                 size = totalSize,
-                sub = uniqueFiles,
+                items = uniqueFiles,
             )
             collector.accept(bean)
         }
