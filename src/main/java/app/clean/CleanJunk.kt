@@ -30,7 +30,7 @@ internal class CleanJunk(
                 executor.busy.set(true)
                 // entries are delivered through the callback
                 file.loadEntries { result ->
-                    result?.children?.forEach { group ->
+                    result?.items?.forEach { group ->
                         if (executor.deleteOne(group)) action(group)
                     }
                 }

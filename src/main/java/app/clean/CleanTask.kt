@@ -7,7 +7,7 @@ import app.media.model2.MediaItem
 internal class CleanTask(
     private val executor: JunkExecutor,
     private val items: List<Item>,
-    private val filter: BiConsumer,
+    private val filter: BiConsumer<Item, MediaItem>,
     private val callback: (MediaItem) -> Unit?,
 ) {
     suspend operator fun invoke() {

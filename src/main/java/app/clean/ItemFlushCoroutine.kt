@@ -5,7 +5,7 @@ import app.media.model2.Bucket
 import app.media.model2.Item
 import app.media.model2.Section
 import app.media.model2.TriConsumer
-import app.media.model2.ValueConsumer as Callback2
+import io.reactivex.rxjava3.functions.Consumer
 import app.text.StringDecoder
 import app.util.ByteStringDecoder
 
@@ -17,7 +17,7 @@ class ItemFlushCoroutine(
      * 数据批量刷新方法
      */
     fun flush() {
-        val section = Section(null, 0L, ArrayList(), 1)
+        val section = Section(null, 0L, ArrayList())
         val bucket = Bucket(106, section)
         
         val sources = executor.items
@@ -28,11 +28,11 @@ class ItemFlushCoroutine(
 
         for (source in sources) {
             if (executor.active.get()) {
-                source.loadEntries(object : Callback2 {
-                    override fun accept(entry: Any?) {
-                        val item = entry as Item
-                        section.items?.add(item)
-                        section.totalHeight += item.height
+                source.loadEntries(object : Consumer<Item> {
+                    override fun accept(entry: Item) {
+                        val item = entry
+                        (section.items as MutableList<Item>).add(item)
+                        section.weight += item.size
                         callback?.accept(101, item, section)
                     }
                 })

@@ -5,7 +5,7 @@ import app.logging.AppLogger
 import app.media.model2.Bucket
 import app.media.model2.Section
 import kotlinx.coroutines.withContext
-import oO0OoOo0.OOOO0o.o0OoOOOO
+import kotlinx.coroutines.Dispatchers
 import app.text.StringDecoder
 import app.util.ByteStringDecoder
 
@@ -16,7 +16,7 @@ class LogFlushCoroutine(
     /**
      * 开启协程刷新队列
      */
-    suspend fun flush() = withContext(o0OoOOOO.oooOO0Oo) {
+    suspend fun flush() = withContext(Dispatchers.Main) {
         val bucket = Bucket(107)
         bucket.section = section
         executor.resultQueue.publish(bucket)
