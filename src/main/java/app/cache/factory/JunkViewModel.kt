@@ -42,10 +42,16 @@ class JunkViewModel : BaseViewModel() {
         items?.let { items ->
             for (item in items) {
                 totalSize += item.size
-                LogHelper.log(ByteStringDecoder.decode(byteArrayOf(), 151), ByteStringDecoder.decode(byteArrayOf(), 233) + totalSize + OOOO0o.oO00oOO0(byteArrayOf(), 210) + item.size)
+                LogHelper.logDebug(ByteStringDecoder.decode(byteArrayOf(), 151), ByteStringDecoder.decode(byteArrayOf(), 233) + totalSize + OOOO0o.oO00oOO0(byteArrayOf(), 210) + item.size)
             }
         }
         totalSizeData.setValue(totalSize)
+    }
+
+    /** The step shown when nothing was selected: nothing to delete, it only takes its turn. */
+    private suspend fun loadEmptySection(): Boolean {
+        delay(700L)
+        return true
     }
 
     private fun itemsOfType(type: Int): List<MediaItem> {
