@@ -9,12 +9,11 @@ import android.provider.MediaStore
 import android.util.Log
 import app.cache2.StorageUtils2
 import app.core.di.AppComponentHolder
-import app.core.util.file.toFile
 import app.media.model2.Item
 import app.media.model2.MediaItem
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
-import app.media.model2.ValueConsumer as Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 import storage.provider.base.DocumentSource
 
 /**
@@ -34,8 +33,8 @@ class ApkScanner : DocumentSource() {
     // Deletes every child entry; false if a deletion fails.
     override fun matches(item: Item): Boolean {
         return try {
-            item.children?.forEach {
-                StorageUtils2.delete(it.mimeType)
+            item.items?.forEach {
+                StorageUtils2.delete(it.path)
             }
             true
         } catch (e: Exception) {
@@ -104,7 +103,7 @@ class ApkScanner : DocumentSource() {
             return null
         }
         val context: Context = AppComponentHolder.baseAppComponent.appContext()
-        val file = path.toFile()
+        val file = StorageUtils2.toFile(path)
         var appInfo: PackageInfo? = null
         if (file != null && file.exists() && file.isFile)
             try {
