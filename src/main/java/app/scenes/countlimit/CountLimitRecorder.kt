@@ -2,9 +2,10 @@ package app.scenes.countlimit
 
 import app.base.common.core.store.kv.KeyValueRecord
 import app.base.common.core.store.kv.impl.KeyValueStore
-import app.base.common.core.util.logging.Logger
+import app.core.util.log.DownloadDelegate.Logger
 import app.scenes.core.config.install.InstallTimeProvider
-import app.scenes.core.config.remote.RemoteConfig
+import app.config.store.model.RemoteConfig
+import app.util.ByteStringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
@@ -85,11 +86,7 @@ class CountLimitRecorder(
         when {
             nowDiff < interval -> {
                 val bs = byteArrayOf()
-                for (i in bs.size - 1 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (96 xor bs[0].toInt()).toByte()
-                logger.warn(StringBuilder().append(String(bs, Charsets.UTF_8))
+                logger.warn(StringBuilder().append(ByteStringDecoder.decode(bs, 96))
                     .append(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 24)).append(nowDiff)
                     .append(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 196)).append(interval)
                     .append(']').toString())
@@ -108,11 +105,7 @@ class CountLimitRecorder(
 
         val builder = StringBuilder()
         val bs = byteArrayOf()
-        for (i in bs.size - 1 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 177).toByte()
-        builder.append(String(bs, Charsets.UTF_8))
+        builder.append(ByteStringDecoder.decode(bs, 177))
         builder.append(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 244))
         builder.append(nowDiff)
         builder.append(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 97))
@@ -147,11 +140,7 @@ class CountLimitRecorder(
         when {
             haveShowTimes < min -> {
                 val bs = byteArrayOf()
-                for (i in bs.size - 1 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (146 xor bs[0].toInt()).toByte()
-                logger.warn(StringBuilder().append(String(bs, Charsets.UTF_8)).append(' ')
+                logger.warn(StringBuilder().append(ByteStringDecoder.decode(bs, 146)).append(' ')
                     .append(min).append(':').append(haveShowTimes).toString())
                 return false
             }
@@ -163,11 +152,7 @@ class CountLimitRecorder(
 
         if (max > 0 && displayCount % (max + 1) != 0) {
             val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (91 xor bs[0].toInt()).toByte()
-            logger.warn(StringBuilder().append(String(bs, Charsets.UTF_8)).append(' ')
+            logger.warn(StringBuilder().append(ByteStringDecoder.decode(bs, 91)).append(' ')
                 .append(max).append(':').append(displayCount).toString())
             return false
         }
@@ -185,11 +170,7 @@ class CountLimitRecorder(
 
             limitTime <= 0 -> {
                 val bs = byteArrayOf()
-                for (i in bs.size - 1 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (18 xor bs[0].toInt()).toByte()
-                logger.debug(String(bs, Charsets.UTF_8))
+                logger.debug(ByteStringDecoder.decode(bs, 18))
                 return true
             }
         }
@@ -255,11 +236,7 @@ class CountLimitRecorder(
 
         if (dailyShowsCount <= maxDaily) {
             val bs = byteArrayOf()
-            for (i in 19 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 221).toByte()
-            logger.info(StringBuilder().append(String(bs, Charsets.UTF_8)).append(' ')
+            logger.info(StringBuilder().append(ByteStringDecoder.decode(bs, 221)).append(' ')
                 .append(dailyShowsCount)
                 .append(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 244))
                 .append(maxDaily).toString())
@@ -287,22 +264,14 @@ class CountLimitRecorder(
                 GlobalScope.launch {
                     KeyValueStore.getInstance().putInt(dailyKey, 0).await()
                     val bs = byteArrayOf()
-                    for (i in 15 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (196 xor bs[0].toInt()).toByte()
-                    logger.info(String(bs, Charsets.UTF_8))
+                    logger.info(ByteStringDecoder.decode(bs, 196))
                 }
                 return true
             }
         }
 
         val bs = byteArrayOf()
-        for (i in 19 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 221).toByte()
-        logger.info(StringBuilder().append(String(bs, Charsets.UTF_8)).append(' ')
+        logger.info(StringBuilder().append(ByteStringDecoder.decode(bs, 221)).append(' ')
             .append(dailyShowsCount)
             .append(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 213))
             .append(maxDaily).toString())

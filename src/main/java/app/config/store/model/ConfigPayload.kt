@@ -9,5 +9,7 @@ class ConfigPayload {
 
     class RemoteSettings {
         var splashText: String = ""
+        /** Seconds after install before a count-limited pop-up may show (CountLimitRecorder). */
+        var windowSeconds: Long? = null
     }
 }

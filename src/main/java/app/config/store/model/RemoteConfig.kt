@@ -1,0 +1,7 @@
+package app.config.store.model
+
+/** Holds the app config the server last answered with ([ConfigPayload]); null until one arrived. */
+object RemoteConfig {
+    @Volatile
+    var config: ConfigPayload? = null
+}
