@@ -53,7 +53,7 @@ class GuideOverlay(
             setImageAssetsFolder(imageFolder)
             setAnimation(animationName)
             if (repeat) repeatCount = LottieDrawable.INFINITE
-            oOoo0o0()
+            playAnimation()
         }
 
         val widthPx = (sizeDp * SpanHelper.displayMetrics(byteArrayOf(), 235, baseAppComponent.application().resources).density + 0.5f).toInt()
