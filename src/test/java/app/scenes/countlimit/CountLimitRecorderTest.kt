@@ -1,6 +1,8 @@
 package app.scenes.countlimit
 
 import app.base.common.core.store.kv.impl.KeyValueStore
+import app.config.store.model.ConfigPayload
+import app.config.store.model.RemoteConfig
 import app.core.util.log.DownloadDelegate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,5 +65,20 @@ class CountLimitRecorderTest {
         val r = recorder("count", Config("", 0, 2 to 1))
         val shown = (1..6).map { r.checkDisplayThisTimeCountStrategy(false) }
         assertEquals(listOf(false, false, true, false, true, false), shown)
+    }
+
+    @Test
+    fun thePopUpsWaitTheConfiguredTimeAfterInstall() = runBlocking {
+        val r = recorder("install", Config("60", 0))
+        val settings = ConfigPayload.RemoteSettings()
+        RemoteConfig.config = ConfigPayload().apply { remoteConfig = settings }
+        try {
+            settings.windowSeconds = System.currentTimeMillis() / 1000L + 3600L
+            assertFalse(r.isEnabledAfterInstall())
+            settings.windowSeconds = 0L
+            assertTrue(r.isEnabledAfterInstall())
+        } finally {
+            RemoteConfig.config = null
+        }
     }
 }
