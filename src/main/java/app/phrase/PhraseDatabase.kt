@@ -13,7 +13,7 @@ abstract class PhraseDatabase : RoomDatabase() {
 
         val phraseDatabase: PhraseDatabase by lazy {
             Room.databaseBuilder(
-                AppComponentHolder.baseAppComponent.getContext().applicationContext,
+                AppComponentHolder.baseAppComponent.context.applicationContext,
                 PhraseDatabase::class.java,
                 ByteStringDecoder.decode(byteArrayOf(), 180)
             )

@@ -2,10 +2,10 @@ package app.phrase.repository
 
 import android.util.Log
 import app.model.Badge
-import app.model.Bundle
+import app.model.Bundle2
 import app.model.Item
 
-suspend fun PhraseRepository.getPhraseData(): Bundle {
+suspend fun PhraseRepository.getPhraseData(): Bundle2 {
     // Every failed lookup starts over with newly drawn positions
     while (true) {
         val initWord = (0 until 4).random()
@@ -54,13 +54,13 @@ suspend fun PhraseRepository.getPhraseData(): Bundle {
         for (i in 0 until 4) {
             for (k in 0 until 4) {
                 if (i == initReplica && k == initWord) {
-                    tiles.add(Item(phrase = current.getText(i), emphasize = true))
+                    tiles.add(Item(title = current.getText(i), active = true))
                 } else if (i == initReplica) {
-                    tiles.add(Item(phrase = secondPhrase.getText(k)))
+                    tiles.add(Item(title = secondPhrase.getText(k)))
                 } else if (k == initWord) {
-                    tiles.add(Item(phrase = current.getText(i)))
+                    tiles.add(Item(title = current.getText(i)))
                 } else {
-                    tiles.add(Item(phrase = null))
+                    tiles.add(Item(title = null))
                 }
             }
         }
@@ -68,19 +68,19 @@ suspend fun PhraseRepository.getPhraseData(): Bundle {
         val words = dao.loadWords(initWord, raw, 3, 1f) as List<String>
         val entries = mutableListOf<Badge>()
         for (word in words) {
-            entries.add(Badge(word = word))
+            entries.add(Badge(label = word))
         }
         // The right answer is put at a random place among the other words
-        entries.add((0..words.size).random(), Badge(word = raw))
+        entries.add((0..words.size).random(), Badge(label = raw))
 
-        return Bundle(
-            correctPos = initWord,
-            maskPos = initReplica,
-            phrase = current,
-            paired = secondPhrase,
-            text = raw,
-            badges = entries,
-            tiles = tiles,
+        return Bundle2(
+            width = initWord,
+            height = initReplica,
+            background = current,
+            foreground = secondPhrase,
+            caption = raw,
+            items = tiles,
+            entries = entries,
         )
     }
 }

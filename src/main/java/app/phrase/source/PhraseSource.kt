@@ -8,6 +8,6 @@ interface PhraseSource {
 
     suspend fun checkPhrase(source: String, target: String): Boolean
     fun loadWords(sourceLang: Int, text: String, count: Int, ratio: Float): List<String>?
-    fun createPhrase(sourceLang: Int, text: String, target: String, ratio: Float): Phrase?
+    fun createPhrase(sourceLang: Int, text: String, target: String?, ratio: Float): Phrase?
 
 }
