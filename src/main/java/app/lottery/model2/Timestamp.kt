@@ -1,7 +1,7 @@
 package app.lottery.model2
 
 // / 时间戳
-class Timestamp(var timestamp: Long = System.currentTimeMillis()) {
+open class Timestamp(var timestamp: Long = System.currentTimeMillis()) {
     /**
      * 重置时间
      */

@@ -1,0 +1,14 @@
+package app.base.util.log
+
+import android.util.Log
+
+// Tagged logging: Logger.tag(tag).d/i/e(message) writes to the Android log
+object Logger {
+    fun tag(tag: String): Tagged = Tagged(tag)
+
+    class Tagged(private val tag: String) {
+        fun d(message: String) { Log.d(tag, message) }
+        fun i(message: String) { Log.i(tag, message) }
+        fun e(message: String) { Log.e(tag, message) }
+    }
+}
