@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.core.util.log.DownloadDelegate
-import common.base.tools.core.support.storage.ApkCleanupState
+import app.foundation.android.core.util.meta.ApkCleanupState
 import app.util.text.codec.strings.TextDecoder
 import app.strings.codec.StringCodec
 
@@ -16,7 +16,7 @@ class WxRegisterReceiver : BroadcastReceiver() {
 
         context?.apply {
             // registers the app with WeChat using the stored app id
-            val appId = ApkCleanupState.getString(applicationContext, TextDecoder.decode(byteArrayOf(), 33), "")
+            val appId = ApkCleanupState.readString(applicationContext, TextDecoder.decode(byteArrayOf(), 33), "")
             WXAPIFactory.createWXAPI(this, appId).registerApp(appId)
         }
     }
