@@ -1,6 +1,6 @@
 package app.weather.model.ip
 
-import app.weather.geo.LatLon
+import app.client.weather.data.geo.WeatherLatLon as LatLon
 import com.google.gson.annotations.SerializedName
 
 class IpInfo() {
