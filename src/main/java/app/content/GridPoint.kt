@@ -2,7 +2,7 @@ package app.content
 
 import app.text.StringDecoder
 import app.util.text.span.SpanHelper
-import shared.text.codec.StringDecoder.StringDecoder as NestedStringDecoder
+import app.content.NestedStringDecoder
 
 data class GridPoint(val row: Int, val column: Int) {
     // The fixed parts of the text are stored encoded and decoded at runtime.

@@ -2,7 +2,7 @@ package app.content
 
 import app.text.StringDecoder
 import app.util.text.span.SpanHelper
-import shared.text.codec.StringDecoder.StringDecoder as NestedStringDecoder
+import app.content.NestedStringDecoder
 
 data class PathRecord(
     val name: String,

@@ -1,9 +1,8 @@
 package app.reader.config
 
-import app.storage3.KvStore
+import app.cache.storage.KvStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import ooOOOOo0.oO0OoOo0.oo0OO0Oo
 import androidx.lifecycle.MutableLiveData
 import app.text.StringDecoder
 
@@ -13,7 +12,7 @@ class FontSizeConfig {
     private val fontScaleDelegate: Lazy<LiveData<Float>> = lazy {
         val mapper = FontSizeMapper(this@FontSizeConfig)
         val result = MediatorLiveData<Float>()
-        result.addSource(fontSizeLevel, oo0OO0Oo(result, mapper))
+        result.addSource(fontSizeLevel) { result.value = mapper.apply(it) }
         result
     }
 

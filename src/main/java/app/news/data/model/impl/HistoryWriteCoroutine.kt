@@ -12,7 +12,7 @@ class HistoryWriteCoroutine(
     suspend fun write(): Boolean {
         return withContext(Dispatchers.IO) {
             if (!content.isNullOrEmpty()) {
-                val file = repository.cacheFile(key)
+                val file = NewsConfigHolder.cacheFile(repository, key)
                 FileUtils.writeText(file.path, content)
             } else {
                 false

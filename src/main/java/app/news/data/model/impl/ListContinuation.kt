@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class ListContinuation<T>(continuation: Continuation<Result<List<AdSlot2>>>) :
-    ValueConsumer {
+    ValueConsumer<Any?> {
     val continuation: Continuation<Result<List<AdSlot2>>>
 
     init {

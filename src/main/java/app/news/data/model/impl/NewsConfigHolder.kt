@@ -16,7 +16,7 @@ class NewsConfigHolder {
 
         @JvmStatic
         fun cacheFile(config: NewsConfigHolder, fileName: String): File {
-            val name = FileUtils2.md5(fileName)
+            val name = FileUtils2.digestHex(fileName)
             val newsRootDir = FileUtils2.getDiskCacheDir(AppHolder.context)
             val newsDir = File(newsRootDir, StringDecoder.decode(byteArrayOf(),189))
             return File(newsDir, name)

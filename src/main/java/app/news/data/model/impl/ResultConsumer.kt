@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  */
 class ResultConsumer<T>(
     private val continuation: Continuation<Result<List<AdSlot2>>>
-) : ValueConsumer {
+) : ValueConsumer<Any?> {
     override fun accept(value: Any?) {
         val result: Result<List<AdSlot2>> = value as Result<List<AdSlot2>>
         continuation.resume(result)
