@@ -8,17 +8,17 @@ import app.core.di.AppComponentHolder
 import app.core.util.log.DownloadDelegate
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
-import support.util.function.core.ResultConsumer
+import app.media.model2.ValueConsumer as ResultConsumer
 
 /**
  * Uri opener.
  */
-class UriOpener constructor(@JvmField val onUri: ResultConsumer<Uri>) {
+class UriOpener constructor(@JvmField val onUri: ResultConsumer<Uri?>) {
 
     /**
      * Gets the logger.
      */
-    fun getLogger(): DownloadDelegate.Printer {
+    fun getLogger(): DownloadDelegate.Backend {
         return DownloadDelegate.tag(ByteStringDecoder.decode(byteArrayOf(), 202))
     }
 

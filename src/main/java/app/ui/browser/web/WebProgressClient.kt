@@ -6,6 +6,6 @@ import android.webkit.WebView
 class WebProgressClient(private val viewModel: WebPageViewModel) : WebChromeClient(){
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        viewModel.progress.o0OO00oO(newProgress)
+        viewModel.progress.setValue(newProgress)
     }
 }
