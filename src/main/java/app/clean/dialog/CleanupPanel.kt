@@ -137,11 +137,11 @@ abstract class CleanupPanel {
 
     fun launchCleaner(context: Context) {
        val info =  TrackInfo(
-            prefix =  getInfo().type,
-            items = loadSelectedIds(),
-            appraisal = ByteStringDecoder.decode(byteArrayOf(), 193),
-            busy = ByteStringDecoder.decode(byteArrayOf(), 221),
-            edge = StringDecoder.decode(byteArrayOf(), 193),
+            type =  getInfo().type,
+            ids = loadSelectedIds(),
+            primaryText = ByteStringDecoder.decode(byteArrayOf(), 193),
+            secondaryText = ByteStringDecoder.decode(byteArrayOf(), 221),
+            detail = StringDecoder.decode(byteArrayOf(), 193),
         )
         ScenesActivity.startActivity(context,info)
         recordCleanup()
