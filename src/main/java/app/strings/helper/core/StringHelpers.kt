@@ -1,6 +1,6 @@
 package app.strings.helper.core
 
-import app.logging.AppLogger
+import app.util.text.span.SpanHelper
 
 import android.content.res.Resources
 import android.util.DisplayMetrics
@@ -22,13 +22,8 @@ object StringHelpers {
      * yet, so it is taken untyped and nothing is sent.
      */
     @JvmStatic
-    fun logEvent(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) {
-        val values = params.mapValues { it.value.toString() }
-        when (logger) {
-            is AppLogger -> logger.logEventWithParams(String(bytes, Charsets.UTF_8), values)
-            is AppLogger.Companion -> AppLogger.logEventWithParams(String(bytes, Charsets.UTF_8), values)
-        }
-    }
+    fun logEvent(bytes: ByteArray, key: Int, logger: Any?, params: Map<String, *>) =
+        SpanHelper.logEvent(bytes, key, logger, params)
 
     @JvmStatic
     fun displayMetricsOf(bytes: ByteArray, key: Int, resources: Resources): DisplayMetrics = resources.displayMetrics
