@@ -12,17 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.changebg.binding.ChangeBgBinderFactory;
-import app.feature.core.widget.CleanApkContinuation;
-import app.config.store.SecurityConfig;
-import app.state.core.ApkCleanupState;
 import app.text.StringDecoder;
 import app.strings.layout.core.MessageDecoder;
 import app.ui.binding.layout.ProgressItemBinding;
 import app.ui.binding.layout.TabsLayoutBinding;
-import app.ui.frame.CleanupDataBinderMapper;
-
-import shared.databinding.AppDataBinderMapper;
 
 public class LayoutBinderMapper extends DataBinderMapper {
     // Maps a layout tag to its layout resource
@@ -49,51 +42,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(45);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new ApkCleanupState());
-        arrayList.add(new app.common.base.core.core.ModuleBinderMapper());
-        arrayList.add(new app.common.base.core.base.ModuleBinderMapper());
-        arrayList.add(new app.common.base.frame.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.base.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.frame.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.layout.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.detail.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.list.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.grid.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.card.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.core.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.panel.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.page.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.tab.ModuleBinderMapper());
-        arrayList.add(new app.feature.core.menu.ModuleBinderMapper());
-        arrayList.add(new ChangeBgBinderFactory());
-        arrayList.add(new app.feature.core.dialog.ModuleBinderMapper());
-        arrayList.add(new CleanApkContinuation());
-        arrayList.add(new app.ui.layout.ModuleBinderMapper());
-        arrayList.add(new app.ui.detail.ModuleBinderMapper());
-        arrayList.add(new app.ui.media.frame.ModuleBinderMapper());
-        arrayList.add(new app.ui.list.ModuleBinderMapper());
-        arrayList.add(new app.ui.grid.ModuleBinderMapper());
-        arrayList.add(new app.ui.card.ModuleBinderMapper());
-        arrayList.add(new app.ui.page.ModuleBinderMapper());
-        arrayList.add(new CleanupDataBinderMapper());
-        arrayList.add(new app.ui.sheet.base.ModuleBinderMapper());
-        arrayList.add(new app.ui.sheet.frame.ModuleBinderMapper());
-        arrayList.add(new app.ui.sheet.grid.ModuleBinderMapper());
-        arrayList.add(new app.ui.dialog.ModuleBinderMapper());
-        arrayList.add(new app.ui.widget.core.ModuleBinderMapper());
-        arrayList.add(new app.ui.core.ModuleBinderMapper());
-        arrayList.add(new app.ui.guide.ModuleBinderMapper());
-        arrayList.add(new app.ui.notice.ModuleBinderMapper());
-        arrayList.add(new app.ui.base.ModuleBinderMapper());
-        arrayList.add(new app.ui.popup.ModuleBinderMapper());
-        arrayList.add(new app.ui.banner.ModuleBinderMapper());
-        arrayList.add(new app.extra.core.ModuleBinderMapper());
-        arrayList.add(new app.platform.frame.core.ModuleBinderMapper());
-        arrayList.add(new SecurityConfig());
-        arrayList.add(new app.platform.base.layout.ModuleBinderMapper());
-        arrayList.add(new app.platform.base.detail.ModuleBinderMapper());
-        arrayList.add(new AppDataBinderMapper());
         return arrayList;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 
     @Override

@@ -22,9 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
- * The launch screen. Its layout binding (R.layout.gav through DataBindingUtil) cannot be made
- * yet: the mapper that binds it is not in the build, and it matches the root's tag against a
- * hidden string. So these tests drive the screen's own steps without creating its view, and the
+ * The launch screen. Its layout binding (R.layout.gav through DataBindingUtil) cannot be made:
+ * its mapper (app.ui.binding3.LayoutBinderMapper) matches the root's tag against a hidden string. So these tests drive the screen's own steps without creating its view, and the
  * launch base's steps under a plain screen.
  */
 @RunWith(RobolectricTestRunner::class)
