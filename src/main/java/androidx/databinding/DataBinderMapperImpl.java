@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.kits.tabs.library.DataBinderMapperImpl());
         addMapper(new app.ui.binding3.LayoutBinderMapper());
+        addMapper(new app.config.store.SecurityConfig());
     }
 }

@@ -3,10 +3,18 @@ package app.binding
 import android.tools.app.R
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.config.store.SecurityConfig
+import app.config.store.databinding.NqdtLayoutConsoleBinding
+import app.config.store.databinding.PppItemConsoleBinding
+import app.config.store.databinding.PppLayoutConsoleBinding
+import app.config.store.databinding.PppLayoutConsoleListBinding
 import app.ui.binding.layout.ProgressItemBinding
 import app.ui.binding.layout.TabsLayoutBinding
 import app.ui.binding3.LayoutBinderMapper
@@ -21,8 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The mapper table of the built mappers (app.ui.binding3.LayoutBinderMapper, registered in the
- * app's androidx.databinding.DataBinderMapperImpl): each layout it names, with its binding class.
+ * The mapper table of the built mappers (app.ui.binding3.LayoutBinderMapper and
+ * app.config.store.SecurityConfig, registered in the app's androidx.databinding.DataBinderMapperImpl):
+ * each layout they name, with its binding class. Each mapper matches the root's tag against a hidden
+ * (empty) string, so DataBindingUtil reaches it and it refuses data binding's real tag.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingMapperTableTest {
@@ -30,40 +40,62 @@ class DataBindingMapperTableTest {
     private val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
     private val inflater = LayoutInflater.from(screen)
 
-    /** layout id, the tag data binding gives its root, the binding class, and the views it must hold. */
-    private val table: List<Triple<Int, String, (View) -> List<Pair<View?, Int>>>> = listOf(
-        Triple(R.layout.gav, "layout/gav_0") { root ->
+    /** A layout a built mapper names: its mapper, the tag data binding gives its root, and its binding's views by id. */
+    private class Row(val mapper: DataBinderMapper, val layout: Int, val tag: String, val bind: (View) -> List<Pair<View?, Int>>)
+
+    private val table = listOf(
+        Row(LayoutBinderMapper(), R.layout.gav, "layout/gav_0") { root ->
             val b = ProgressItemBinding(null, root)
             listOf(b.progressBar to R.id.jxj, b.rootLayout to View.NO_ID)
         },
-        Triple(R.layout.hex, "layout/hex_0") { root ->
+        Row(LayoutBinderMapper(), R.layout.hex, "layout/hex_0") { root ->
             val b = TabsLayoutBinding(null, root)
             listOf(b.tabLayout to R.id.eeg, b.viewPager to R.id.ha, b.rootLayout to View.NO_ID)
+        },
+        Row(SecurityConfig(), R.layout.nqdt_layout_console, "layout/nqdt_layout_console_0") { root ->
+            listOf(NqdtLayoutConsoleBinding(null, root).root to View.NO_ID)
+        },
+        Row(SecurityConfig(), R.layout.ppp_item_console, "layout/ppp_item_console_0") { root ->
+            listOf(PppItemConsoleBinding(null, root).root to View.NO_ID)
+        },
+        Row(SecurityConfig(), R.layout.ppp_layout_console, "layout/ppp_layout_console_0") { root ->
+            listOf(PppLayoutConsoleBinding(null, root).root to View.NO_ID)
+        },
+        Row(SecurityConfig(), R.layout.ppp_layout_console_list, "layout/ppp_layout_console_list_0") { root ->
+            val b = PppLayoutConsoleListBinding(null, root)
+            listOf(b.listView to R.id.list_view, b.root to View.NO_ID)
         },
     )
 
     @Test
     fun eachLayoutReachesItsMapperWhichRefusesTheRealTagAgainstItsHiddenOne() {
-        val mapper = LayoutBinderMapper()
-        for ((layout, tag, _) in table) {
+        for (row in table) {
             val refused = assertThrows(IllegalArgumentException::class.java) {
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)
+                DataBindingUtil.inflate<ViewDataBinding>(inflater, row.layout, null, false)
             }
-            assertTrue(refused.message!!.endsWith(tag))
-            assertTrue(refused.stackTrace.any { it.className == LayoutBinderMapper::class.java.name })
-            assertEquals(0, mapper.getLayoutId(tag))
+            assertTrue(refused.message!!.endsWith(row.tag))
+            assertTrue(refused.stackTrace.any { it.className == row.mapper.javaClass.name })
+            assertEquals(0, row.mapper.getLayoutId(row.tag))
         }
     }
 
     @Test
     fun eachBindingClassBindsTheViewsOfItsLayout() {
-        for ((layout, _, bind) in table) {
-            val root = inflater.inflate(layout, null, false)
-            for ((view, id) in bind(root)) {
+        for (row in table) {
+            val root = inflater.inflate(row.layout, null, false)
+            for ((view, id) in row.bind(root)) {
                 assertSame(if (id == View.NO_ID) root else root.findViewById(id), view)
             }
             assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(root) != null)
         }
+    }
+
+    @Test
+    fun theConsoleListShowsTheTitleItIsGiven() {
+        val binding = PppLayoutConsoleListBinding(null, inflater.inflate(R.layout.ppp_layout_console_list, null, false))
+        binding.setTitle("rules")
+        binding.executePendingBindings()
+        assertEquals("rules", ((binding.root as ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 
     @Test

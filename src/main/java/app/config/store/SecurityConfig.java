@@ -3,6 +3,7 @@ package app.config.store;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import app.config.store.R;
 import app.config.store.databinding.NqdtLayoutConsoleBinding;
 import app.config.store.databinding.PppItemConsoleBinding;
 import app.config.store.databinding.PppLayoutConsoleBinding;
@@ -12,11 +13,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.binding.BindingComponent;
-import lib.binding.DataBindingComponent;
-import lib.binding.ViewBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class SecurityConfig extends DataBindingComponent {
+public class SecurityConfig extends DataBinderMapper {
 
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
 
@@ -28,19 +29,19 @@ public class SecurityConfig extends DataBindingComponent {
   }
 
   @Override
-  public List<DataBindingComponent> getSubProviders() {
-    final ArrayList<DataBindingComponent> result = new ArrayList<DataBindingComponent>(6);
-    result.add(new lib.binding.base.adapters.BaseBinderMapper());
-    result.add(new app.feature.binding.mapper.core.FeatureBinderMapper());
-    result.add(new app.feature.binding.mapper.extra.FeatureBinderMapper());
-    result.add(new ads.nativetemplate.NativeTemplateProvider());
-    result.add(new app.ads.view.NativeAdViewFactory());
-    result.add(new app.uri.dispatch.WebDataBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public int getTypeId(String s) {
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String s) {
     if(s == null) {
       return 0;
     }
@@ -49,8 +50,8 @@ public class SecurityConfig extends DataBindingComponent {
   }
 
   @Override
-  public ViewBinding createViewHolder(
-      final BindingComponent component,
+  public ViewDataBinding getDataBinder(
+      final DataBindingComponent component,
       final View view,
       final int layoutId
   ) {
@@ -91,8 +92,8 @@ public class SecurityConfig extends DataBindingComponent {
   }
 
   @Override
-  public ViewBinding createViewHolderForViews(
-      final BindingComponent component,
+  public ViewDataBinding getDataBinder(
+      final DataBindingComponent component,
       final View[] views,
       final int layoutId
   ) {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.config.store.SecurityConfig;
 import app.text.StringDecoder;
 import app.strings.layout.core.MessageDecoder;
 import app.ui.binding.layout.ProgressItemBinding;
@@ -42,6 +43,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(45);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new SecurityConfig());
         return arrayList;
     }
 
