@@ -1,0 +1,112 @@
+package app.binding
+
+import android.tools.app.R
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.config.store.SecurityConfig
+import app.config.store.databinding.NqdtLayoutConsoleBinding
+import app.config.store.databinding.PppItemConsoleBinding
+import app.config.store.databinding.PppLayoutConsoleBinding
+import app.config.store.databinding.PppLayoutConsoleListBinding
+import app.ui.binding.layout.ProgressItemBinding
+import app.ui.binding.layout.TabsLayoutBinding
+import app.ui.binding3.LayoutBinderMapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The mapper table of the built mappers (app.ui.binding3.LayoutBinderMapper and
+ * app.config.store.SecurityConfig, registered in the app's androidx.databinding.DataBinderMapperImpl):
+ * each layout they name, with its binding class. Each mapper matches the root's tag against a hidden
+ * (empty) string, so DataBindingUtil reaches it and it refuses data binding's real tag.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataBindingMapperTableTest {
+
+    private val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+    private val inflater = LayoutInflater.from(screen)
+
+    /** A layout a built mapper names: its mapper, the tag data binding gives its root, and its binding's views by id. */
+    private class Row(val mapper: DataBinderMapper, val layout: Int, val tag: String, val bind: (View) -> List<Pair<View?, Int>>)
+
+    private val table = listOf(
+        Row(LayoutBinderMapper(), R.layout.gav, "layout/gav_0") { root ->
+            val b = ProgressItemBinding(null, root)
+            listOf(b.progressBar to R.id.jxj, b.rootLayout to View.NO_ID)
+        },
+        Row(LayoutBinderMapper(), R.layout.hex, "layout/hex_0") { root ->
+            val b = TabsLayoutBinding(null, root)
+            listOf(b.tabLayout to R.id.eeg, b.viewPager to R.id.ha, b.rootLayout to View.NO_ID)
+        },
+        Row(SecurityConfig(), R.layout.nqdt_layout_console, "layout/nqdt_layout_console_0") { root ->
+            listOf(NqdtLayoutConsoleBinding(null, root).root to View.NO_ID)
+        },
+        Row(SecurityConfig(), R.layout.ppp_item_console, "layout/ppp_item_console_0") { root ->
+            listOf(PppItemConsoleBinding(null, root).root to View.NO_ID)
+        },
+        Row(SecurityConfig(), R.layout.ppp_layout_console, "layout/ppp_layout_console_0") { root ->
+            listOf(PppLayoutConsoleBinding(null, root).root to View.NO_ID)
+        },
+        Row(SecurityConfig(), R.layout.ppp_layout_console_list, "layout/ppp_layout_console_list_0") { root ->
+            val b = PppLayoutConsoleListBinding(null, root)
+            listOf(b.listView to R.id.list_view, b.root to View.NO_ID)
+        },
+    )
+
+    @Test
+    fun eachLayoutReachesItsMapperWhichRefusesTheRealTagAgainstItsHiddenOne() {
+        for (row in table) {
+            val refused = assertThrows(IllegalArgumentException::class.java) {
+                DataBindingUtil.inflate<ViewDataBinding>(inflater, row.layout, null, false)
+            }
+            assertTrue(refused.message!!.endsWith(row.tag))
+            assertTrue(refused.stackTrace.any { it.className == row.mapper.javaClass.name })
+            assertEquals(0, row.mapper.getLayoutId(row.tag))
+        }
+    }
+
+    @Test
+    fun eachBindingClassBindsTheViewsOfItsLayout() {
+        for (row in table) {
+            val root = inflater.inflate(row.layout, null, false)
+            for ((view, id) in row.bind(root)) {
+                assertSame(if (id == View.NO_ID) root else root.findViewById(id), view)
+            }
+            assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(root) != null)
+        }
+    }
+
+    @Test
+    fun theConsoleListShowsTheTitleItIsGiven() {
+        val binding = PppLayoutConsoleListBinding(null, inflater.inflate(R.layout.ppp_layout_console_list, null, false))
+        binding.setTitle("rules")
+        binding.executePendingBindings()
+        assertEquals("rules", ((binding.root as ViewGroup).getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun aLayoutNoMapperNamesInflatesUnboundAndANamedLayoutNeedsATaggedRoot() {
+        assertNull(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.base_black_toast, null, false))
+        val mapper = LayoutBinderMapper()
+        val untagged = FrameLayout(screen)
+        assertNull(mapper.getDataBinder(null, untagged, R.layout.base_black_toast))
+        assertThrows(RuntimeException::class.java) { mapper.getDataBinder(null, untagged, R.layout.gav) }
+        assertThrows(RuntimeException::class.java) { mapper.getDataBinder(null, arrayOf<View>(untagged), R.layout.hex) }
+        untagged.tag = "layout/hex_0"
+        assertNull(mapper.getDataBinder(null, arrayOf<View>(untagged), R.layout.hex))
+    }
+}
