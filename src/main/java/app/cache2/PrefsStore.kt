@@ -36,6 +36,10 @@ object PrefsStore {
     }
 
 
+    val instance: PrefsStore get() = this
+
+    fun getLong(name: String, defaultValue: Long): Long = getLong2(name, defaultValue)
+
     fun getLong2(name: String, defaultValue: Long): Long {
         return prefs.getLong(name, defaultValue)
     }

@@ -17,3 +17,6 @@ fun e(tag: String, message: String) {
 fun printLog(level: LogLevel, tag: String, message: String) {
     DelegatingLogSink.instance.log(level.priority, tag, message, null)
 }
+
+/** Writes an info message to the app's log sink on behalf of its receiver. */
+fun Any.logInfo(tag: String, message: String) = i(tag, message)

@@ -67,13 +67,9 @@ class ResponseInterceptor : Interceptor {
                 val exceptionName = e.javaClass.simpleName
                 // 还原链式异或的事件名字节
                 val eventNameBytes = byteArrayOf()
-                for (index in 7 downTo 1) {
-                    eventNameBytes[index] = (eventNameBytes[index].toInt() xor eventNameBytes[index - 1].toInt()).toByte()
-                }
-                eventNameBytes[0] = (77 xor eventNameBytes[0].toInt()).toByte()
                 // 埋点：上报json转换失败事件
                 AppLogger.logEventWithParams(
-                    String(eventNameBytes, Charsets.UTF_8),
+                    ByteStringDecoder.decode(eventNameBytes, 77),
                     mapOf(
                         ByteStringDecoder.decode(byteArrayOf(), 24) to ByteStringDecoder.decode(byteArrayOf(), 105),
                         ByteStringDecoder.decode(byteArrayOf(), 227) to exceptionName

@@ -5,8 +5,8 @@ import app.proxy.wk.delay.RefreshDelayPolicy
 import app.format.BuilderSuffix
 import app.proxy.http.model.AppConfigManager
 import app.util.ByteStringDecoder
-import app.util.json.JsonFieldName
-import app.work.scheduler.WorkScheduler
+import app.ui.content.sink.ProxyWorker.WorkScheduler
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.text.StringDecoder
 import java.util.concurrent.TimeUnit
 

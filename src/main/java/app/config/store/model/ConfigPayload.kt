@@ -6,6 +6,8 @@ package app.config.store.model
  */
 class ConfigPayload {
     var remoteConfig: RemoteSettings? = null
+    /** Named settings (RemoteConfig.getParams), such as the config workers' intervals in seconds. */
+    var params: Map<String, String>? = null
 
     class RemoteSettings {
         var splashText: String = ""

@@ -4,4 +4,6 @@ package app.config.store.model
 object RemoteConfig {
     @Volatile
     var config: ConfigPayload? = null
+
+    fun getParams(): Map<String, String>? = config?.params
 }

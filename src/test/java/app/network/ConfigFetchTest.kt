@@ -1,0 +1,93 @@
+package app.network
+
+import app.config.store.model.RemoteConfig
+import app.media.model2.ValueConsumer
+import app.network.api.VersionApi
+import app.network.client.ApiClientFactory
+import app.network.config.ServerSettings
+import app.network.interceptor2.InterceptorInstaller
+import app.proxy.http.model.AppConfigManager
+import app.proxy.wk.delay.RefreshDelayPolicy
+import app.work.WorkTestSupport
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ConfigFetchTest {
+    private val server = MockWebServer()
+
+    @Before fun start() {
+        server.start()
+        ServerSettings.baseUrl = server.url("/").toString()
+        RemoteConfig.config = null
+    }
+
+    @After fun stop() { server.shutdown() }
+
+    // The client stack as ApiClientFactory builds it, with the response interceptor the app installs;
+    // only the common header is taken out: its hidden (empty) name stops every call (ApiClientTest).
+    private val stack = ValueConsumer<OkHttpClient.Builder> { builder ->
+        InterceptorInstaller.accept(builder)
+        builder.interceptors().removeAll { it is ApiClientFactory.HeaderInterceptor }
+    }
+
+    private val manager = AppConfigManager(lazy {
+        ApiClientFactory.createService(ServerSettings.baseUrl, VersionApi::class.java, stack)
+    })
+
+    private fun answer(body: String) = server.enqueue(MockResponse().setBody(body))
+
+    @Test
+    fun theFetchedConfigIsApplied() = runBlocking {
+        answer("""{"code":200,"mT":"7","data":{"remoteConfig":{"windowSeconds":90},"params":{"":"120"}}}""")
+        assertTrue(manager.requestAppConfig())
+        assertTrue(server.takeRequest().path!!.startsWith("/appCfg/v32?value="))
+        assertEquals(90L, RemoteConfig.config!!.remoteConfig!!.windowSeconds)
+        assertEquals("120", RemoteConfig.getParams()!![""])
+        assertEquals("7", manager.getConfigResponse()!!.getMediaType())
+    }
+
+    @Test
+    fun anAnswerThatIsNoSuccessLeavesTheConfigAlone() = runBlocking {
+        answer("""{"code":500,"data":{"params":{"":"1"}}}""")
+        server.enqueue(MockResponse().setResponseCode(503))
+        answer("<html>busy</html>")
+        repeat(3) { assertFalse(manager.requestAppConfig()) }
+        assertNull(RemoteConfig.config)
+        assertNull(manager.getConfigResponse())
+    }
+
+    @Test
+    fun aPositiveConfigVersionThatTheAppLacksSchedulesTheConfigRefresh() = runBlocking {
+        WorkTestSupport.start()
+        val refresh = RefreshDelayPolicy::class.java.name
+        // The config's type name is a hidden (empty) string, as the versions' type here; the app's
+        // own manager (AppConfigManager.getInstance) holds no config yet.
+        answer("""{"code":200,"data":[{"type":"","mt":"0"}]}""")
+        assertTrue(manager.requestAppVersions())
+        assertTrue(WorkTestSupport.unique(refresh).isEmpty())
+        answer("""{"code":200,"data":[{"type":"","mt":"8"}]}""")
+        assertTrue(manager.requestAppVersions())
+        assertEquals(1, WorkTestSupport.unique(refresh).size)
+    }
+
+    @Test
+    fun aBodyThatIsNoJsonPassesTheResponseInterceptorUnchanged() {
+        answer("<html>busy</html>")
+        val client = ApiClientFactory.createClient(stack)
+        val body = client.newCall(Request.Builder().url(server.url("/page")).build()).execute().body!!.string()
+        assertEquals("<html>busy</html>", body)
+    }
+}
