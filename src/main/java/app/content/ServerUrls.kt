@@ -1,6 +1,6 @@
 package app.content
 
-import app.serialization.json.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class ServerUrls(
     @field:JsonFieldName("wifi_url") val wifiUrl: String? = null,

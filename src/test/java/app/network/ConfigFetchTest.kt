@@ -34,7 +34,7 @@ class ConfigFetchTest {
         RemoteConfig.config = null
     }
 
-    @After fun stop() { server.shutdown() }
+    @After fun stop() { server.shutdown(); RemoteConfig.config = null }
 
     // The client stack as ApiClientFactory builds it, with the response interceptor the app installs;
     // only the common header is taken out: its hidden (empty) name stops every call (ApiClientTest).

@@ -7,6 +7,12 @@ import androidx.lifecycle.LifecycleRegistry
 import app.download.progress.DownloadObserver
 import app.download.progress.DownloadProgressListener
 import app.download.progress.NetworkTestViewModel
+import app.download.progress.getTaskData
+import app.config.store.model.ConfigPayload
+import app.config.store.model.RemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.download.progress.ProgressListener
 import app.network.config.ServerSettings
 import kotlin.coroutines.Continuation
@@ -44,7 +50,7 @@ class SpeedTestTest {
         ServerSettings.baseUrl = server.url("/").toString()
     }
 
-    @After fun stop() { server.shutdown() }
+    @After fun stop() { server.shutdown(); RemoteConfig.config = null }
 
     @Test
     fun theSpeedStepMeasuresADownloadFromTheServer() {
@@ -73,5 +79,28 @@ class SpeedTestTest {
         // The step ends when the test releases the download: the waiting step resumes.
         owner.registry.currentState = Lifecycle.State.DESTROYED
         assertEquals(true, resumed!!.getOrNull())
+    }
+
+    @Test
+    fun theSpeedStepDownloadsFromTheTestUrlTheConfigNames() {
+        // The config key is a hidden (empty) string; its value names the Wi-Fi test file.
+        RemoteConfig.config = ConfigPayload().apply {
+            params = mapOf("" to """{"wifi_url":"${server.url("/speed/file.bin")}"}""")
+        }
+        val vm = NetworkTestViewModel()
+        var done: Boolean? = null
+        GlobalScope.launch(Dispatchers.Unconfined) { done = getTaskData(vm, owner) }
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (vm.latencyLiveData.value == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(vm.latencyLiveData.value!!.payload!! > 0)
+        assertEquals("/speed/file.bin", server.takeRequest().path)
+
+        owner.registry.currentState = Lifecycle.State.DESTROYED
+        assertEquals(true, done)
+        assertEquals(60f, vm.jitterLiveData.value)
     }
 }

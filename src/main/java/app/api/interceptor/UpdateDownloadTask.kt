@@ -4,7 +4,7 @@ import android.util.Log
 import app.cache2.FileDirs
 import app.cache2.StorageUtils2
 import app.api.request.FetchRequest
-import app.api.core.retrofit.RetrofitHolder
+import app.network.holder.RetrofitHolder
 import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.db2.AppDatabase

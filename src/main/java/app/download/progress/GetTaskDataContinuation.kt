@@ -17,7 +17,7 @@ suspend fun getTaskData(viewModel: NetworkTestViewModel, coroutineScope: Lifecyc
     viewModel.repository = launchWithScope(viewModel) { viewModel.downloadTimeout() }
 
     // Suspends until the progress listener resumes the continuation
-    suspendCoroutine<Unit> { continuation ->
+    suspendCoroutine<Boolean> { continuation ->
         val configJson = RemoteConfig.getValue(ByteStringDecoder.decode(byteArrayOf(), 35))
         LogHelper.logDebug(StringDecoder.decode(byteArrayOf(), 74), ByteStringDecoder.decode(byteArrayOf(), 68) + configJson)
 
@@ -28,7 +28,7 @@ suspend fun getTaskData(viewModel: NetworkTestViewModel, coroutineScope: Lifecyc
             null
         }
 
-        val baseUrl = serverUrls?.getWifiUrl()
+        val baseUrl = serverUrls?.wifiUrl
         LogHelper.logDebug(
             ByteStringDecoder.decode(byteArrayOf(), 59),
             ByteStringDecoder.decode(byteArrayOf(), 53) + baseUrl

@@ -6,4 +6,6 @@ object RemoteConfig {
     var config: ConfigPayload? = null
 
     fun getParams(): Map<String, String>? = config?.params
+
+    fun getValue(key: String): String? = getParams()?.get(key)
 }
