@@ -4,4 +4,8 @@ package app.config.store.model
 object RemoteConfig {
     @Volatile
     var config: ConfigPayload? = null
+
+    fun getParams(): Map<String, String>? = config?.params
+
+    fun getValue(key: String): String? = getParams()?.get(key)
 }
