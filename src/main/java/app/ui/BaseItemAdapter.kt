@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 
     /** A click on an item. */
-    fun interface ActionCallback<T> {
+    fun interface ActionCallback<in T> {
         fun onItemClick(view: View, position: Int, item: T)
     }
 

@@ -27,6 +27,8 @@ object AnalyticsTracker {
         params.clear()
     }
 
+    fun logEvent(eventName: String) = logSingleEvent(eventName)
+
     fun logSingleEvent(eventName: String) {
         val params = SpanHelper.createSingleMap(byteArrayOf(), 133, eventName)
         params[StringCodec.decode(byteArrayOf(), 186)] = eventName

@@ -22,6 +22,13 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
      */
     abstract fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): T
 
+    fun requireBinding(): T = binding
+
+    /** Sets up the bound views, once the view exists. */
+    open fun setupViews() {}
+
+    override fun initView() = setupViews()
+
     /**
      * 视图由createBinding创建，不使用布局ID
      */

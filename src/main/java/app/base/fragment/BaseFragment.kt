@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.ui2.ToastHelper
 import app.framework.base.kit.fragment.content.ContentFragment
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseFragment : ContentFragment() {
     var firstResume = false
@@ -21,7 +22,7 @@ abstract class BaseFragment : ContentFragment() {
         context as AppCompatActivity
     }
 
-    abstract fun createViewModel(): ViewModelBase
+    open fun createViewModel(): ViewModelBase = ViewModelProvider(this).get(ViewModelBase::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

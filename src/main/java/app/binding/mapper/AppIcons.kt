@@ -1,5 +1,6 @@
 package app.binding.mapper
 
+import android.widget.ImageView
 import app.R
 
 /** The drawables the tools grid shows, by name. */
@@ -16,4 +17,6 @@ object AppIcons {
     val cleanup_icon_sbcc = R.drawable.cleanup_icon_sbcc
     val cleanup_icon_tzql = R.drawable.cleanup_icon_tzql
     val cleanup_icon_znyl = R.drawable.cleanup_icon_znyl
+
+    fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

@@ -27,7 +27,7 @@ class CleanupItem(
     /**
      * 项的显示名称
      */
-    fun getLabel(): CharSequence {
+    val label: CharSequence get() {
         return when (type) {
             101 -> ByteStringDecoder.decode(byteArrayOf(), 176)
             102 -> StringDecoder.decode(byteArrayOf(), 196)

@@ -20,20 +20,20 @@ import app.text.StringDecoder
 
 class ToolsMenuAdapter : BaseListAdapter<CleanupItem>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val v = inflater.inflate(LayoutIds.drarerio_tools_item_menu, parent, false)
         return ToolsMenuViewHolder(v)
     }
 
-    inner class ToolsMenuViewHolder(itemView: View) : BindingViewHolder<CleanupItem>(itemView) {
+    inner class ToolsMenuViewHolder(itemView: View) : BindingViewHolder<CleanupItem, LandingHeaderBaseBinding>(itemView) {
 
         init {
             itemView.setDebouncedClickHandler { view ->
-                actionCallback?.onItemClick(view, layoutPosition, data().items()[layoutPosition] as CleanupItem)
+                actionCallback?.onItemClick(view, layoutPosition, items[layoutPosition] as CleanupItem)
             }
         }
 
-        override fun bindItem(item: CleanupItem) {
+        override fun bindData(item: CleanupItem) {
             val layArgHeader = (binding as LandingHeaderBaseBinding)
             AppIcons.setIcon(layArgHeader.headerImage, item.iconRes)
             when (item.type) {

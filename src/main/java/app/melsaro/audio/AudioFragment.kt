@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.BaseBindingFragment
-import app.common.analytics.AnalyticsTracker
+import app.analytics.events.AnalyticsTracker
 import app.melsaro.R
 import app.melsaro.adapter.AudioItemAdapter
 import app.melsaro.databinding.AudioFragmentBinding
@@ -77,7 +77,7 @@ class AudioFragment : BaseBindingFragment<AudioFragmentBinding>() {
 
     var currentAnimator: Animator? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): AudioFragmentBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AudioFragmentBinding =
         DataBindingUtil.inflate<AudioFragmentBinding>(
             inflater, R.layout.audio_fragment, container, false
         )

@@ -70,6 +70,11 @@ class TitleBarView @JvmOverloads constructor(
 
     }
 
+    /** Shows the more button on the right. */
+    fun setupRightButton() {
+        binding.moreIcon.visibility = VISIBLE
+    }
+
     fun setBackColor(colorRes: Int) {
         val color = ContextCompat.getColor(context, colorRes)
         val colorList = ColorStateList.valueOf(color)

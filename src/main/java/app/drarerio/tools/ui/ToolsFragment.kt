@@ -16,9 +16,9 @@ import app.context.AppContexts
 import app.strings.StringCipher
 import app.security.reflect.ReflectionHelper
 import app.text.StringDecoder
-import app.storage.prefs.AppPrefs
+import app.core.util.store.SafeFlagStore as AppPrefs
 import app.ui.R
-import app.ui.base2.BaseFragment
+import app.ui.base2.LazyFragment as BaseFragment
 import app.ui.databinding.ToolsBinding
 import kotlin.lazy as createLazy
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,7 +28,7 @@ class ToolsFragment : BaseFragment() {
     val items: CleanupAdapter by createLazy {
         val cleanupAdapter = CleanupAdapter()
         val binder = ToolsMenuAdapter()
-        binder.onItemClickListener = ItemClickListener(this as ToolsFragment, cleanupAdapter)
+        binder.actionCallback = ItemClickListener(this as ToolsFragment, cleanupAdapter)
 
         cleanupAdapter.register<CleanupItem>(app.cleanup.model.CleanupItem::class.java, binder)
         return@createLazy cleanupAdapter

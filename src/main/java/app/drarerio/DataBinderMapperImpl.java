@@ -1,0 +1,48 @@
+package app.drarerio;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+import app.melsaro.databinding.AudioFragmentBinding;
+import app.ui.databinding.LandingHeaderBaseBindingImpl;
+import app.ui.databinding.ToolsBinding;
+import app.ui.databinding.UserManager;
+
+/**
+ * Data binding mapper of the phone tools' layouts: the tools grid and its items, the tool
+ * screens' title bar and the smart volume screen.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.drarerio_fragment_tools) return new ToolsBinding(bindingComponent, view);
+        if (layoutId == R.layout.drarerio_tools_item_menu) return new LandingHeaderBaseBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.layout_new_title_bar) return new UserManager(bindingComponent, view);
+        if (layoutId == R.layout.audio_fragment) return new AudioFragmentBinding(bindingComponent, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/drarerio_fragment_tools_0".equals(tag)) return R.layout.drarerio_fragment_tools;
+        if ("layout/drarerio_tools_item_menu_0".equals(tag)) return R.layout.drarerio_tools_item_menu;
+        if ("layout/layout_new_title_bar_0".equals(tag)) return R.layout.layout_new_title_bar;
+        if ("layout/audio_fragment_0".equals(tag)) return R.layout.audio_fragment;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.R;
+
+/**
+ * Binding of R.layout.layout_new_title_bar, the title bar of the tool screens (TitleBarView): its
+ * background, back and more buttons and title. The layout has no variables.
+ */
+public class UserManager extends ViewDataBinding {
+    public final View titleBarBackground;
+    public final ImageView backIcon;
+    public final ImageView moreIcon;
+    public final TextView titleText;
+
+    public UserManager(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        titleBarBackground = root.findViewById(R.id.title_bar_background);
+        backIcon = root.findViewById(R.id.title_bar_back);
+        moreIcon = root.findViewById(R.id.title_bar_more);
+        titleText = root.findViewById(R.id.title_bar_title);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
