@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.kits.tabs.library.DataBinderMapperImpl());
         addMapper(new app.ui.binding3.LayoutBinderMapper());
         addMapper(new app.config.store.SecurityConfig());
+        addMapper(new app.drarerio.DataBinderMapperImpl());
     }
 }
