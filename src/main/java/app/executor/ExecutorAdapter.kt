@@ -1,10 +1,10 @@
 package app.executor
 
 import java.util.concurrent.Executor
-import oo0OOoOO.OOOO0o.OOOO0o.o0oo00Oo.oo0oo000_2
+import io.reactivex.rxjava3.core.Scheduler
 
-class ExecutorAdapter(@JvmField val delegate: oo0oo000_2) : Executor {
+class ExecutorAdapter(@JvmField val delegate: Scheduler) : Executor {
     override fun execute(command: Runnable) {
-        delegate.o0oo00Oo(command)
+        delegate.scheduleDirect(command)
     }
 }

@@ -29,6 +29,8 @@ class AppLogger : LogSink, Tracker {
         trackers.forEach { it.logEventWithParams(name, params) }
     }
 
+    fun track(name: String, params: Map<String, String>) = logEventWithParams(name, params)
+
     fun log(message: String) {
         log(4, TAG, message, null)
     }
@@ -124,6 +126,8 @@ class AppLogger : LogSink, Tracker {
         fun onEvent(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
 
         fun log(message: String) = DEFAULT.log(message)
+
+        fun logInfo(message: String) = DEFAULT.log(message)
 
         fun d(message: String) = DEFAULT.log(3, TAG, message, null)
 

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.core.common.codec.bytes.InPlaceDecoder
-import app.core.common.lib.logging.output.Logger
+import app.core.util.log.DownloadDelegate as Logger
 import app.security.text.StringAssembler
 import app.util.text.codec.bytes.ByteDecoder
 import com.google.common.util.concurrent.ListenableFuture
@@ -42,7 +42,7 @@ class AliveWorker(
         )
         val idxKey = byteArrayOf().let { StringAssembler.decode(it, 32, it, Charsets.UTF_8) }
         val endKey = byteArrayOf().let { StringAssembler.decode(it, 228, it, Charsets.UTF_8) }
-        val intervals = longArrayOf()
+        val intervals = LongArray(messages.size)
 
         val log: Logger.Channel
             get() = Logger.tag(endpoint)
@@ -50,13 +50,7 @@ class AliveWorker(
 
     override fun startWork(): ListenableFuture<Result> {
         val logger = Logger.tag(endpoint)
-        // Inline label, decoded by chaining each byte with its predecessor.
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (31 xor bytes[0].toInt()).toByte()
-        val tag = "$logTag ${String(bytes, Charsets.UTF_8)}"
+        val tag = "$logTag ${ByteDecoder.decode(byteArrayOf(), 31)}"
         logger.info(tag)
         val deferred = CallbackToFutureAdapter.getFuture(WorkRunner.instance)
         return deferred

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.proxy.core.base.log.tools.getLogger
+import app.core.util.log.DownloadDelegate.getLogger
+import app.util.ByteStringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 
 class AppAliveWorker(
@@ -13,9 +14,9 @@ class AppAliveWorker(
 
     companion object {
         @JvmField
-        val uniqueWorkName = decodeChained(byteArrayOf(), 115)
+        val uniqueWorkName = ByteStringDecoder.decode(byteArrayOf(), 115)
         @JvmField
-        val prefsKey = decodeChained(byteArrayOf(), 60)
+        val prefsKey = ByteStringDecoder.decode(byteArrayOf(), 60)
 
         fun getDatabase() = getLogger(uniqueWorkName)
 

@@ -2,10 +2,10 @@ package app.alive.work
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
-import app.alive.EventTracker
+import app.logging.AppLogger as EventTracker
 import app.alive.clock.ClockSource
-import app.core.common.lib.logging.output.Logger
-import app.core.common.lib.storage.prefs.SafeFlagStore
+import app.core.util.log.DownloadDelegate as Logger
+import app.core.util.store.SafeFlagStore
 import app.support.lazy.LazyFactory
 import app.security.text.StringAssembler
 import app.util.text.codec.bytes.ByteDecoder
@@ -33,7 +33,7 @@ class WorkRunner : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
                 val span = AliveWorker.intervals[0] * 1000L
                 val diff = Math.abs(System.currentTimeMillis() - first) - span
                 if (diff < 0) {
-                    completer.set(ListenableWorker.Result.oooOO0Oo())
+                    completer.set(ListenableWorker.Result.success())
                     AliveWorker.log
                         .warn(ByteDecoder.decode(byteArrayOf(), 184))
                     WorkScheduler.instance.schedule(Math.abs(diff) / 1000L + 1)
@@ -42,7 +42,7 @@ class WorkRunner : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
             }
 
             val msg = AliveWorker.messages.getOrNull(idx) ?: run {
-                completer.set(ListenableWorker.Result.oooOO0Oo())
+                completer.set(ListenableWorker.Result.success())
                 AliveWorker.log
                     .warn(ByteDecoder.decode(byteArrayOf(), 154) + idx)
                 return@launch
@@ -61,7 +61,7 @@ class WorkRunner : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
             builder.append(AliveWorker.logTag)
             StringAssembler.appendNumbered(byteArrayOf(-91, -2), 133, builder, idx)
             logger.info(builder.append(ByteDecoder.decode(byteArrayOf(), 14)).append(msg).toString())
-            completer.set(ListenableWorker.Result.oooOO0Oo())
+            completer.set(ListenableWorker.Result.success())
 
             val next = if (idx + 1 >= AliveWorker.messages.size)
                 AliveWorker.messages.lastIndex else idx + 1
@@ -70,14 +70,8 @@ class WorkRunner : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
             store.putInt(AliveWorker.idxKey, next)
             val delay = AliveWorker.intervals[next] - AliveWorker.intervals[idx]
             if (LazyFactory.isEnabled(1)) {
-                // Inline label, decoded by chaining each byte with its predecessor.
-                val bytes = byteArrayOf()
-                for (i in 12 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (227 xor bytes[0].toInt()).toByte()
                 Logger.debug(
-                    String(bytes, Charsets.UTF_8)
+                    ByteDecoder.decode(byteArrayOf(), 227)
                         + " " + run {
                             val c = Calendar.getInstance()
                             c.timeInMillis = now2 + delay * 1000L

@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import app.executor.ExecutorAdapter
 import app.config.store.AppBootstrap
 import app.core.di.AppComponentHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -24,6 +25,14 @@ object WorkScheduler {
     /** When true, all work scheduling is disabled. */
     @JvmField
     var disabled = false
+
+    @JvmStatic
+    val instance: WorkScheduler get() = this
+
+    /** The staged report's next cycle ([AliveWorker]). */
+    fun schedule(nextDelaySeconds: Long) = checkAndEnqueue(nextDelaySeconds)
+
+    fun formatTime(cal: Calendar): String = formatTimestamp(cal)
 
     /**
      * Apply a connected-network constraint and linear backoff to a work request builder.
@@ -61,11 +70,11 @@ object WorkScheduler {
         val wm = WorkManager.getInstance(context)
 
         // Look up the existing unique work asynchronously
-        val future = wm.getWorkInfosForUniqueWork(AliveWorker.TAG)
+        val future = wm.getWorkInfosForUniqueWork(AppAliveWorker.uniqueWorkName)
 
         future.addListener(
             CheckAndEnqueueTask(future, nextDelaySeconds, wm),
-            ExecutorAdapter(oo0OOoOO.OOOO0o.OOOO0o.oO0oOOoO.OOOO0o.oooOO0Oo_3)
+            ExecutorAdapter(Schedulers.io())
         )
     }
 
@@ -83,7 +92,7 @@ object WorkScheduler {
             try {
                 val list = future.get()
                 if (list != null) {
-                    existingWork = o000Oo0O.oO0OoOo0.o00OoOo0_2.o0OO00oO(list) as WorkInfo?
+                    existingWork = list.firstOrNull()
                 }
             } catch (ignored: Throwable) {
                 // Fall through to create new work
@@ -92,19 +101,19 @@ object WorkScheduler {
             // An unfinished alive work is already queued or running: leave it alone
             if (existingWork != null && !existingWork.state.isFinished) {
                 AppBootstrap.getPrefs().debug(
-                    AliveWorker.TAG + ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 234)
+                    AppAliveWorker.uniqueWorkName + ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 234)
                 )
                 return
             }
 
             val builder = WorkScheduler.buildRequest(
-                OneTimeWorkRequest.Builder(AliveWorker::class.java), nextDelaySeconds
+                OneTimeWorkRequest.Builder(AppAliveWorker::class.java), nextDelaySeconds
             ).setConstraints(Constraints.NONE)
 
             val request: OneTimeWorkRequest = builder.build()
 
             workManager.enqueueUniqueWork(
-                AliveWorker.TAG,
+                AppAliveWorker.uniqueWorkName,
                 ExistingWorkPolicy.REPLACE,
                 request
             )
@@ -128,13 +137,13 @@ object WorkScheduler {
         val wm = WorkManager.getInstance(context)
 
         val builder = buildRequest(
-            OneTimeWorkRequest.Builder(CheckWorker::class.java), nextDelaySeconds
+            OneTimeWorkRequest.Builder(AliveWorker::class.java), nextDelaySeconds
         )
         val request: OneTimeWorkRequest = builder.build()
 
         // REPLACE: cancel existing, enqueue new
         wm.enqueueUniqueWork(
-            CheckWorker.TAG,
+            AliveWorker.logTag,
             ExistingWorkPolicy.REPLACE,
             request
         )

@@ -1,5 +1,7 @@
 package app.support.lazy
 
+import app.core.util.log.DownloadDelegate
+
 /**
  * The app's lazy holders: each factory returns a Kotlin [Lazy] that runs its initializer once.
  */
@@ -13,6 +15,10 @@ object LazyFactory {
 
     @JvmStatic
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    /** Whether messages of xlog's [level] (0 verbose, 1 debug, 2 info ...) are logged. */
+    @JvmStatic
+    fun isEnabled(level: Int): Boolean = android.util.Log.isLoggable(DownloadDelegate.name, level + android.util.Log.VERBOSE)
 
     @JvmStatic
     fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)

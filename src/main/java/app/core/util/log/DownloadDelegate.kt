@@ -14,6 +14,8 @@ object DownloadDelegate {
 
     typealias Logger = Backend
 
+    typealias Channel = Backend
+
     @JvmField
     val lock = ReentrantReadWriteLock()
 
@@ -80,6 +82,10 @@ object DownloadDelegate {
         }
 
         fun warning(message: String) = warn(message)
+
+        fun logWarning(message: String) = warn(message)
+
+        fun logError(message: String) = error(message)
 
         fun log(message: String) = info(message)
 

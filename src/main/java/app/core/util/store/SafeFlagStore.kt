@@ -13,6 +13,15 @@ object SafeFlagStore {
     private val prefs: SharedPreferences
         get() = AppHolder.context.getSharedPreferences("safe_flags", Context.MODE_PRIVATE)
 
+    @JvmStatic
+    val instance: SafeFlagStore get() = this
+
+    fun prefs(): SharedPreferences = prefs
+
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
     fun getBoolean(key: String, default: Boolean): Boolean =
         try { prefs.getBoolean(key, default) } catch (e: ClassCastException) { default }
 
