@@ -20,6 +20,8 @@ class CallbackRegistry<CB> {
         }
     }
 
+    fun dispatch(consumer: io.reactivex.rxjava3.functions.Consumer<CB>) = forEachCallback { consumer.accept(it) }
+
     fun register(callback: CB) {
         synchronized(callbacks) {
             val key = callback.hashCode()

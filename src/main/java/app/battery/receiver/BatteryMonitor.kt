@@ -9,7 +9,6 @@ import android.os.Build
 import app.core.di.AppComponentHolder
 import app.core.util.log.DownloadDelegate as LogFactory
 import app.util.text.codec.bytes.ByteDecoder
-import app.media.model2.ValueConsumer as Callback2
 import app.intent.CallbackRegistry
 import app.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope
@@ -34,20 +33,14 @@ object BatteryMonitor : Callback2 {
         override fun start() {
             val intentFilter = IntentFilter()
             val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 4).toByte()
+            ByteDecoder.decode(bs, 4)
             intentFilter.addAction(String(bs, Charsets.UTF_8))
             try {
                 context.registerReceiver(receiver.value, intentFilter)
             } catch (e: Exception) {
                 val log = logger
                 val bs1 = byteArrayOf()
-                for (i in bs1.size - 1 downTo 1) {
-                    bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
-                }
-                bs1[0] = (bs1[0].toInt() xor 203).toByte()
+                ByteDecoder.decode(bs1, 203)
                 log.error(e, String(bs1, Charsets.UTF_8))
             }
         }
@@ -87,26 +80,17 @@ object BatteryMonitor : Callback2 {
         override fun start() {
             val intentFilter = IntentFilter()
             val bs = byteArrayOf()
-            for (i in 43 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 127).toByte()
+            ByteDecoder.decode(bs, 127)
             intentFilter.addAction(String(bs, Charsets.UTF_8))
             val bs1 = byteArrayOf()
-            for (i in 46 downTo 1) {
-                bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
-            }
-            bs1[0] = (bs1[0].toInt() xor 144).toByte()
+            ByteDecoder.decode(bs1, 144)
             intentFilter.addAction(String(bs1, Charsets.UTF_8))
             try {
                 context.registerReceiver(destroyedBroadcastReceiver.value, intentFilter)
             } catch (e: Exception) {
                 val log = logger
                 val bs2 = byteArrayOf()
-                for (i in 22 downTo 1) {
-                    bs2[i] = (bs2[i].toInt() xor bs2[i - 1].toInt()).toByte()
-                }
-                bs2[0] = (bs2[0].toInt() xor 146).toByte()
+                ByteDecoder.decode(bs2, 146)
                 log.error(e, String(bs2, Charsets.UTF_8))
             }
         }
@@ -152,10 +136,7 @@ object BatteryMonitor : Callback2 {
         lazy {
             val application = AppComponentHolder.baseAppComponent.application
             val bs = byteArrayOf()
-            for (i in 13 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 14).toByte()
+            ByteDecoder.decode(bs, 14)
             application.getSystemService(String(bs, Charsets.UTF_8)) as BatteryManager
         }
 
@@ -176,20 +157,14 @@ object BatteryMonitor : Callback2 {
     val logger: LogFactory.Logger
         get() {
             val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 198).toByte()
+            ByteDecoder.decode(bs, 198)
             return LogFactory.getLogger(String(bs, Charsets.UTF_8))
         }
 
     override fun start() {
         val log = logger
         val bs = byteArrayOf()
-        for (i in bs.size - 1 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 7).toByte()
+        ByteDecoder.decode(bs, 7)
         log.info(String(bs, Charsets.UTF_8))
         for (child in children) {
             child.start()

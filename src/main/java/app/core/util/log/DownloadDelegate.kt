@@ -97,6 +97,10 @@ object DownloadDelegate {
             Log.e(tag, message)
         }
 
+        fun error(throwable: Throwable, message: String) {
+            Log.e(tag, message, throwable)
+        }
+
         fun errorWithThrowable(throwable: Throwable, separator: String, logTag: String, message: String) {
             Log.e(tag, logTag + separator + message, throwable)
         }

@@ -8,4 +8,8 @@ object ByteDecoder {
 
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    /** The battery monitor's charge action, a hidden string: undecoded, so empty. */
+    @JvmStatic
+    fun receiverAction(): String = String(byteArrayOf(), Charsets.UTF_8)
 }
