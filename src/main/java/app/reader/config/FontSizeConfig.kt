@@ -4,6 +4,7 @@ import app.cache.storage.KvStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.text.StringDecoder
 
 class FontSizeConfig {
@@ -17,6 +18,13 @@ class FontSizeConfig {
     }
 
     val fontScale: LiveData<Float> get() = fontScaleDelegate.value
+
+    /** Where the font scale's observers leave. */
+    fun getChangeNotifier(): ChangeNotifier = ChangeNotifier(fontScale)
+
+    class ChangeNotifier(private val scale: LiveData<Float>) {
+        fun unregister(listener: Observer<Float>) = scale.removeObserver(listener)
+    }
 
     init {
         val saved = KvStore.getInstance().mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), 242), 0)
