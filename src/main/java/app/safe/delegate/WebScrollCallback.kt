@@ -4,9 +4,9 @@ import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.base.util.common.logging.output.Logger
+import app.core.util.log.DownloadDelegate as Logger
 
-import app.base.util.common.storage.flags.SafeFlagStore
+import app.core.util.store.SafeFlagStore
 
 import app.strings.StringCipher
 

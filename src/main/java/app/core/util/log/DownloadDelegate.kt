@@ -43,6 +43,11 @@ object DownloadDelegate {
     }
 
     @JvmStatic
+    fun write(message: String) {
+        Log.i(name, message)
+    }
+
+    @JvmStatic
     fun debug(message: String) {
         Log.d(name, message)
     }
