@@ -14,6 +14,8 @@ object DownloadDelegate {
 
     typealias Logger = Backend
 
+    typealias Channel = Backend
+
     @JvmField
     val lock = ReentrantReadWriteLock()
 
@@ -37,6 +39,11 @@ object DownloadDelegate {
 
     @JvmStatic
     fun log(message: String) {
+        Log.i(name, message)
+    }
+
+    @JvmStatic
+    fun write(message: String) {
         Log.i(name, message)
     }
 
@@ -81,6 +88,10 @@ object DownloadDelegate {
 
         fun warning(message: String) = warn(message)
 
+        fun logWarning(message: String) = warn(message)
+
+        fun logError(message: String) = error(message)
+
         fun log(message: String) = info(message)
 
         fun print(message: String) = info(message)
@@ -89,6 +100,10 @@ object DownloadDelegate {
 
         fun error(message: String) {
             Log.e(tag, message)
+        }
+
+        fun error(throwable: Throwable, message: String) {
+            Log.e(tag, message, throwable)
         }
 
         fun errorWithThrowable(throwable: Throwable, separator: String, logTag: String, message: String) {
