@@ -1,5 +1,7 @@
 package app.cache.entry
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import app.util.BuilderDecoder
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
@@ -7,7 +9,9 @@ import app.text.StringDecoder
 /**
  * Metadata entry for a page; all fields default to zero or empty values.
  */
+@Entity
 class PageEntry(
+    @PrimaryKey(autoGenerate = true)
     val pageId: Long? = 0L,
     val rank: Int? = 0,
     val title: String? = "",

@@ -1,5 +1,7 @@
 package app.cache.entry
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import app.util.BuilderDecoder
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
@@ -9,7 +11,9 @@ import app.text.StringDecoder
  *
  * [etag] and [checksum] are mutable; all other fields are fixed at construction.
  */
+@Entity
 class PageRecord(
+    @PrimaryKey(autoGenerate = true)
     val pageId: Long? = 0L,
     val title: String?,
     val slug: String?,

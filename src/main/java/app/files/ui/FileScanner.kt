@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Environment
 import app.core.di.AppComponentHolder
 import app.base.lib.core.utils.file.ApkInfoUtils
-import app.base.lib.core.utils.file.FileUtils
 import app.lifecycle.support.LogHelper
 import app.cache.dao.AppEntry
 import java.io.File
@@ -28,7 +27,7 @@ object FileScanner {
             }
         collectFiles(foundFiles, File(rootDir), ExtensionFilter(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 105)))
         val result = foundFiles.map { file ->
-            LogHelper.log(
+            LogHelper.logInfo(
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 209),
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 219) + file.path
             )
@@ -47,13 +46,13 @@ object FileScanner {
                 ApkInfoUtils.findApplicationInfo(app, path)?.packageName ?: ""
             }
             AppEntry(
-                appName = appName,
-                appPackage = appPackage,
-                filePath = path,
-                time = file.lastModified(),
-                appIcon = appIcon,
-                fileSize = file.length(),
-                fileSizeString = FileUtils.formatSize(file.length())
+                label = appName,
+                packageName = appPackage,
+                path = path,
+                installTime = file.lastModified(),
+                icon = appIcon,
+                size = file.length(),
+                versionName = ""
             )
         }
         return result

@@ -91,7 +91,7 @@ class MediaScanner : AbstractMediaScanner() {
             val deduped = ArrayList<MediaItem>(files.size)
             // 2. 遍历去重
             for (f in files) {
-                if (seen.add(f.mimeType)) { // 只保留第一次出现的
+                if (seen.add(f.path)) { // 只保留第一次出现的
                     deduped.add(f)
                 }
             }
