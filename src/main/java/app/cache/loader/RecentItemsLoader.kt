@@ -4,7 +4,7 @@ import app.util.ByteStringDecoder
 import app.core.di.AppComponentHolder
 import app.media.MediaStoreHelper
 import app.media.model2.Item
-import app.feature.storage.model.MediaItem
+import app.media.model2.MediaItem
 import app.media.model2.Tag
 import storage.provider.base.DocumentSource
 import io.reactivex.rxjava3.functions.Consumer
@@ -55,8 +55,8 @@ class RecentItemsLoader : DocumentSource() {
             }
 
 
-        emptyItem.entries = mediaItems
-        emptyItem.totalSize = size
+        emptyItem.items = mediaItems
+        emptyItem.size = size
 
 
         callback.accept(emptyItem)

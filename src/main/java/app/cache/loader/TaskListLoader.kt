@@ -1,8 +1,8 @@
 package app.cache.loader
 
 import app.media.model2.Item
-import app.feature.cleaner.model.MediaItem
-import app.feature.cleaner.model.NewsAdBinding
+import app.media.model2.MediaItem
+import app.media.model2.Tag
 import storage.provider.base.DocumentSource
 import app.media.MediaStoreHelper
 import app.core.di.AppComponentHolder
@@ -18,10 +18,10 @@ class TaskListLoader : DocumentSource() {
 
         val parentItem = Item(
             type = 2,
-            title = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 211),
-            summary = o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 198),
+            name = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 211),
+            path = o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 198),
             null,
-            adBinding = NewsAdBinding(
+            tag = Tag(
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 191),
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 115)
             )
@@ -31,25 +31,25 @@ class TaskListLoader : DocumentSource() {
         var totalSize = 0L
         val mediaStoreHelper = MediaStoreHelper()
         val mediaItems = mediaStoreHelper.queryImages(
-            AppComponentHolder.baseAppComponent.getContext(),
+            AppComponentHolder.baseAppComponent.context(),
             o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 245), 1, Int.MAX_VALUE
         )
         for (item in mediaItems) {
             val childItem = MediaItem(
                 state = 0,
-                itemType = 1,
+                type = 1,
                 name = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 95),
-                album = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 150),
+                mimeType = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 150),
                 duration = item.duration ?: 0L,
                 size = item.size,
-                artist = item.artist ?: "",
+                path = item.artist ?: "",
                 data = item
             )
             childItems.add(childItem)
             totalSize += item.size
         }
-        parentItem.children = childItems
-        parentItem.totalSize = totalSize
+        parentItem.items = childItems
+        parentItem.size = totalSize
         callback.accept(parentItem)
         return true
     }
