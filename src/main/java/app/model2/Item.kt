@@ -6,7 +6,7 @@ import app.shared.api.VersionedValue
 class Item(
     val kind: Int = 1,
 ) : VersionedValue {
-    override fun getVersion(): Int {
+    override val version: Int get() {
         return kind
     }
 

@@ -2,5 +2,5 @@ package app.model2
 
 data class Section(
     val name: String,
-    val items: List<Item>,
+    val items: MutableList<Item>,
 )

@@ -33,6 +33,8 @@ object ImageUtils {
         }
     }
 
+    fun bitmapToBase64(bitmap: Bitmap?): String = bitmap.toBase64()
+
     suspend fun saveToGallery(context: Context, bitmap: Bitmap): Boolean {
         val fileName = o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.o0ooOO0(
             byteArrayOf(), 41,

@@ -10,6 +10,9 @@ object StoreAccess {
     @JvmField
     val TAG: String = OOOO0o.oO00oOO0(byteArrayOf(), 235)
 
+    @get:JvmName("storeOf")
+    val store: oooOO0Oo.o0oo00Oo get() = getStore()
+
     @JvmStatic
     fun getStore(): oooOO0Oo.o0oo00Oo {
         return oooOO0Oo.o00o000O(TAG)

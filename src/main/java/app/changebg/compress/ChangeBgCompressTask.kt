@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Environment
 import java.io.File
 import app.core.di.AppComponentHolder
-import app.base.lib.common.core.result.state.ResultWrapper
+import lib.common.model.ResultWrapper
 import app.camera.compress.ContentType
 import app.media.model.PhotoThumbnail
 import app.cache.storage.ImageUtils

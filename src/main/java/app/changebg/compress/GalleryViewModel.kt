@@ -38,7 +38,7 @@ class GalleryViewModel : ViewModelBase() {
         val size = list.size
         for (i in 0 until size) {
             if (i > 0 && i % repeat == 0) {
-                output.add(Item(type = 2)) // 2 => separator
+                output.add(Item(2)) // 2 => separator
             }
             output.add(list[i])
         }
@@ -87,7 +87,7 @@ class GalleryViewModel : ViewModelBase() {
                         continue
                     }
 
-                    val item = Item(0, 1)
+                    val item = Item(1)
                     item.label = imagePath
 
                     list.add(item)
@@ -99,7 +99,7 @@ class GalleryViewModel : ViewModelBase() {
         val groupedList: MutableList<Section> = mutableListOf()
         if (list.size > 0) {
             val separator = File.separator
-            groupedList.add(Section(ByteStringDecoder.decode(byteArrayOf(), 221), insertSeparators(list)))
+            groupedList.add(Section(ByteStringDecoder.decode(byteArrayOf(), 221), insertSeparators(list).toMutableList()))
             list.forEach { item ->
                 val path = item.label
                 var folderName = ""

@@ -1,0 +1,4 @@
+package lib.common.model
+
+/** A finished result: the value that a task hands to its LiveData. */
+class ResultWrapper<T>(val data: T)
