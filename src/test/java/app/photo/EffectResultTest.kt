@@ -1,6 +1,11 @@
 package app.photo
 
+import android.os.Looper
+import app.base.core.arch.common.list.ImageList
+import app.camera.compress.CompressPhoto
 import app.camera.compress.ContentType
+import app.camera.compress.ShareDispatcher
+import app.common.lib.base.core.result.state.ResultSuccess
 import app.fenriza.result.ResultItemFactory
 import app.media.model.PhotoThumbnail
 import org.junit.Assert.assertEquals
@@ -11,6 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class EffectResultTest {
@@ -27,6 +37,31 @@ class EffectResultTest {
         assertTrue(items[1].animated)
         assertFalse(items[2].animated)
         items.forEach { assertNotNull(it.bitmap) }
+    }
+
+    @Test
+    fun aTakenPhotoIsCompressedTurnedAndOfferedWithTheChosenEffect() {
+        val app = RuntimeEnvironment.getApplication()
+        val source = File(app.cacheDir, "taken.jpg")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", source)
+        ShareDispatcher.type = ContentType.AndroidShareDesc
+        val results = mutableListOf<ImageList<PhotoThumbnail>?>()
+        ShareDispatcher.listeners.observeForever { results.add(it) }
+
+        CompressPhoto(app, source.path, 90, 1).compress()
+        val deadline = System.currentTimeMillis() + 5000
+        while (results.lastOrNull() !is ResultSuccess && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val photo = (results.last() as ResultSuccess).data
+        assertEquals(ContentType.AndroidShareDesc, photo.type)
+        assertEquals(30, photo.thumbnail!!.width)
+        assertEquals(40, photo.thumbnail!!.height)
+        val items = ResultItemFactory.buildItems(photo)
+        assertEquals(listOf(0L, 50L), items.map { it.desc })
+        assertSame(photo.thumbnail, items.first().bitmap)
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the image-compression library's builder (the library is not served by a
 // registry). launch() tells onStart, then, off the calling thread, compresses each source: a
 // picture of at most leastCompressSize KB is handed back as it is; a larger one is read at the
-// sample size that keeps its long side near 1280 px and written to targetDir as a JPEG.
+// sample size that keeps its long side near 1280 px and written to targetDir as a JPEG of the
+// given quality.
 package compressor.image.core.builder
 
 import android.content.Context
@@ -14,8 +15,9 @@ import java.io.FileOutputStream
 
 class CompressBuilder(val context: Context) {
     val streamProviders = mutableListOf<PathStreamProvider>()
-    var targetDir: String? = null
+    var targetDir: String = ""
     var leastCompressSize = 100
+    var quality = 60
     var compressListener: OnCompressListener? = null
 
     fun launch() {
@@ -43,8 +45,8 @@ class CompressBuilder(val context: Context) {
         val bitmap = provider.open().use {
             BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample })
         } ?: throw IllegalArgumentException("not a picture: ${provider.path}")
-        val target = File(targetDir ?: context.cacheDir.path, "${System.currentTimeMillis()}.jpg")
-        FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 60, it) }
+        val target = File(targetDir.ifEmpty { context.cacheDir.path }, "${System.currentTimeMillis()}.jpg")
+        FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
         return target
     }
 }

@@ -13,9 +13,9 @@ import app.common.lib.base.core.result.state.ResultSuccess
 import app.text.StringDecoder
 import app.util.text.span.SpanHelper
 import app.util.text.codec.strings.TextDecoder
-import imagecompress.engine.api.CompressListener
-import imagecompress.engine.api.PathFilter
-import imagecompress.engine.api.builder.Compressor
+import compressor.image.core.OnCompressListener
+import compressor.image.core.PathStreamProvider
+import compressor.image.core.builder.CompressBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,9 +23,9 @@ import java.io.File
 
 class CompressPhoto(private val context: Context, private val sourcePath: String, private val rotation: Int, private val facing: Int) {
     fun compress() {
-        Compressor(context)
+        CompressBuilder(context)
             .apply {
-                filters.add(PathFilter(this, sourcePath))
+                streamProviders.add(PathStreamProvider(this, sourcePath))
                 // internal files dir only when the storage state differs and external storage is removable
                 targetDir = if (StringDecoder.decode(byteArrayOf(), 239) == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable())
                     AppComponentHolder.baseAppComponent.appContext.getExternalFilesDir("")?.absolutePath + StringDecoder.decode(byteArrayOf(), 237)
@@ -36,7 +36,7 @@ class CompressPhoto(private val context: Context, private val sourcePath: String
                     file.mkdirs()
                 }
                 quality = 100
-                listener = object : CompressListener {
+                compressListener = object : OnCompressListener {
                     override fun onSuccess(path: File?) {
                         StoreAccess.getStore().log(StringDecoder.decode(byteArrayOf(), 148) + path?.path + StringDecoder.decode(byteArrayOf(), 87) + path?.length())
                         val bitmap = if (path != null && path.exists()) {
@@ -68,7 +68,7 @@ class CompressPhoto(private val context: Context, private val sourcePath: String
                         }
                     }
                 }
-                start()
+                launch()
             }
     }
 }

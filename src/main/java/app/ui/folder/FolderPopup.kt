@@ -13,7 +13,7 @@ import app.background.adapter.FolderAdapter
 import app.model2.Section
 
 import kit.widget.recycler.FolderLayoutManager
-import app.core.lib.ads.config.screen.AdConfig
+import app.ads.config.AdConfig
 
 class FolderPopup(@JvmField var activity: Activity, @JvmField var folders: MutableList<Section>) : PopupWindow() {
     lateinit var folderList: RecyclerView
@@ -35,7 +35,7 @@ class FolderPopup(@JvmField var activity: Activity, @JvmField var folders: Mutab
         setBackgroundDrawable(ColorDrawable())
         isOutsideTouchable = true
         isFocusable = true
-        touchInterceptor = OutsideTouchListener(this)
+        setTouchInterceptor(OutsideTouchListener(this))
 
     }
 

@@ -1,0 +1,4 @@
+package app.base.core.arch.common.list
+
+/** The outcome of a picture task that its screen observes. */
+open class ImageList<T>

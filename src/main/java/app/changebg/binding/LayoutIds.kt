@@ -1,0 +1,9 @@
+package app.changebg.binding
+
+import app.cleaner.R
+
+/** The change-background screens' layouts. */
+object LayoutIds {
+    @JvmField val adapter_folder = R.layout.adapter_folder
+    @JvmField val change_bg_popwindow_folder = R.layout.change_bg_popwindow_folder
+}

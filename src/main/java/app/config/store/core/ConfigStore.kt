@@ -1,0 +1,8 @@
+package app.config.store.core
+
+import app.logging.AppLogger
+
+/** The effect's use events, with their parameters, to the app's event log. */
+object ConfigStore {
+    fun save(name: String, params: Map<String, String>) = AppLogger.logEventWithParams(name, params)
+}
