@@ -1,0 +1,74 @@
+package app.photo
+
+import android.os.Looper
+import app.base.core.arch.common.list.ImageList
+import app.camera.compress.CompressPhoto
+import app.camera.compress.ContentType
+import app.camera.compress.ShareDispatcher
+import app.common.lib.base.core.result.state.ResultSuccess
+import app.fenriza.result.ResultItemFactory
+import app.media.model.PhotoThumbnail
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class EffectResultTest {
+
+    private fun photo(type: ContentType) = PhotoThumbnail("a.jpg", null, "", type)
+
+    @Test
+    fun anOlderFaceOffersTheYearsAfterThePhoto() {
+        val items = ResultItemFactory.buildItems(photo(ContentType.Certificate))
+
+        assertEquals(listOf(0L, 80L, 70L, 60L, 50L), items.map { it.desc })
+        assertTrue(items.first().data!!.scaleCenterCrop)
+        assertSame(items.first().bitmap, items.first().data!!.bitmap)
+        assertTrue(items[1].animated)
+        assertFalse(items[2].animated)
+        items.forEach { assertNotNull(it.bitmap) }
+    }
+
+    @Test
+    fun aTakenPhotoIsCompressedTurnedAndOfferedWithTheChosenEffect() {
+        val app = RuntimeEnvironment.getApplication()
+        val source = File(app.cacheDir, "taken.jpg")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", source)
+        ShareDispatcher.type = ContentType.AndroidShareDesc
+        val results = mutableListOf<ImageList<PhotoThumbnail>?>()
+        ShareDispatcher.listeners.observeForever { results.add(it) }
+
+        CompressPhoto(app, source.path, 90, 1).compress()
+        val deadline = System.currentTimeMillis() + 5000
+        while (results.lastOrNull() !is ResultSuccess && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val photo = (results.last() as ResultSuccess).data
+        assertEquals(ContentType.AndroidShareDesc, photo.type)
+        assertEquals(30, photo.thumbnail!!.width)
+        assertEquals(40, photo.thumbnail!!.height)
+        val items = ResultItemFactory.buildItems(photo)
+        assertEquals(listOf(0L, 50L), items.map { it.desc })
+        assertSame(photo.thumbnail, items.first().bitmap)
+    }
+
+    @Test
+    fun eachEffectHasItsOwnChoices() {
+        assertEquals(listOf(10L, 10L, 20L, 30L), ResultItemFactory.buildItems(photo(ContentType.IosShareTitle)).map { it.desc })
+        assertEquals(listOf(0L, 50L), ResultItemFactory.buildItems(photo(ContentType.AndroidShareDesc)).map { it.desc })
+        assertEquals(listOf(-1L, 1L, 0L), ResultItemFactory.buildItems(photo(ContentType.AndroidShareText)).map { it.desc })
+        assertTrue(ResultItemFactory.buildItems(null).isEmpty())
+    }
+}
