@@ -8,13 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.melsaro.databinding.AudioFragmentBinding;
+import app.notify.databinding.NotifyFragmentContentBinding;
 import app.ui.databinding.LandingHeaderBaseBindingImpl;
+import app.ui.databinding.NotifyAdapterItemContentBinding;
 import app.ui.databinding.ToolsBinding;
 import app.ui.databinding.UserManager;
 
 /**
  * Data binding mapper of the phone tools' layouts: the tools grid and its items, the tool
- * screens' title bar and the smart volume screen.
+ * screens' title bar, the smart volume screen and the notification cleaner.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -24,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.drarerio_tools_item_menu) return new LandingHeaderBaseBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.layout_new_title_bar) return new UserManager(bindingComponent, view);
         if (layoutId == R.layout.audio_fragment) return new AudioFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.notify_fragment_content) return new NotifyFragmentContentBinding(bindingComponent, view);
+        if (layoutId == R.layout.notify_adapter_item_content) return new NotifyAdapterItemContentBinding(bindingComponent, view);
         return null;
     }
 
@@ -38,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/drarerio_tools_item_menu_0".equals(tag)) return R.layout.drarerio_tools_item_menu;
         if ("layout/layout_new_title_bar_0".equals(tag)) return R.layout.layout_new_title_bar;
         if ("layout/audio_fragment_0".equals(tag)) return R.layout.audio_fragment;
+        if ("layout/notify_fragment_content_0".equals(tag)) return R.layout.notify_fragment_content;
+        if ("layout/notify_adapter_item_content_0".equals(tag)) return R.layout.notify_adapter_item_content;
         return 0;
     }
 

@@ -17,6 +17,8 @@ object AppIcons {
     val cleanup_icon_sbcc = R.drawable.cleanup_icon_sbcc
     val cleanup_icon_tzql = R.drawable.cleanup_icon_tzql
     val cleanup_icon_znyl = R.drawable.cleanup_icon_znyl
+    val ic_notify_select = R.drawable.ic_notify_select
+    val ic_notify_normal = R.drawable.ic_notify_normal
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

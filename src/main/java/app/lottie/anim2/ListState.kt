@@ -9,7 +9,7 @@ class ListState<T>(val source: ListSource<T>) {
     interface ListSource<T> {
         fun getItems(): List<T>
         fun select(position: Int)
-        val size: Int
+        fun size(): Int
         fun clear(): Unit
     }
     val items = ArrayList<T>()

@@ -42,7 +42,9 @@ object NotificationListenerHelper {
     fun findByKey(key: String): NotifyEntry? =
         synchronized(entries) { entries.firstOrNull { key in it.cachedNotifications } }
 
+    /** Sends the whole list; an insert not yet delivered is in it, so it is not sent again. */
     fun publish() {
+        stateChannel.postValue(NotifyItemDiff(null, pinned = false, visible = false))
         eventChannel.postValue(NotifyGroup(synchronized(entries) { entries.toList() }, false))
     }
 

@@ -13,14 +13,14 @@ import app.notify.R
 import app.notify.databinding.NotifyFragmentContentBinding
 import app.notify.ui.NotifyAdapter
 import app.notification.listener.NotificationListenerHelper
-import app.notify.listener.NotifyItemTouchCallback
+import app.notification.listener.SwipeDismissCallback as NotifyItemTouchCallback
 import app.model3.NotifyItemDiff
 import app.model3.NotifyEntry
 import app.model3.FlagPair
 import app.notify.viewmodel.NotifyViewModel
 import app.notify.viewmodel.NotifyViewModelFactory
 import app.lottie.anim2.LottieAnimHelper
-import app.analytics.EventTracker
+import app.storage5.EventTracker
 import app.text.StringDecoder
 import app.util.ByteStringDecoder
 import app.media.model2.ValueConsumer
@@ -35,7 +35,7 @@ class NotifyContentFragment : BaseFragment<NotifyFragmentContentBinding, NotifyV
         NotifyItemTouchCallback()
     }
 
-    override fun getLayoutId(): Int = R.layout.notify_fragment_content
+    override val layoutId: Int get() = R.layout.notify_fragment_content
 
     override fun createViewModel(): NotifyViewModel =
         ViewModelProvider(viewModelStore, NotifyViewModelFactory()).get(NotifyViewModel::class.java)
@@ -59,11 +59,11 @@ class NotifyContentFragment : BaseFragment<NotifyFragmentContentBinding, NotifyV
     }
 
     override fun initViews() {
-        EventTracker.track(ByteStringDecoder.decode(byteArrayOf(), 157))
+        EventTracker.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 157))
         binding.run {
-            mode.onSwiped = SwipedListener(this@NotifyContentFragment)
+            mode.onItemClick = SwipedListener(this@NotifyContentFragment)
             selectAllLayout.setOnClickListener(SelectAllClickListener(this@NotifyContentFragment))
-            getItems().onItemChecked = ItemCheckListener(this@NotifyContentFragment)
+            getItems().onItemClick = ItemCheckListener(this@NotifyContentFragment)
             cleanButton.setOnClickListener(CleanClickListener(this@NotifyContentFragment))
             titleBar.run {
                 setTitleText(StringDecoder.decode(byteArrayOf(), 202))
@@ -84,7 +84,7 @@ class NotifyContentFragment : BaseFragment<NotifyFragmentContentBinding, NotifyV
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = getItems()
             }
-            ItemTouchHelper(mode)
+            ItemTouchHelper(mode).attachToRecyclerView(recyclerView)
         }
     }
 
@@ -95,8 +95,8 @@ class NotifyContentFragment : BaseFragment<NotifyFragmentContentBinding, NotifyV
                     it.items?.let { items ->
                         val valid = items.isNotEmpty()
                         if (valid) {
-                            getItems().addItems(items)
-                            getItems().refresh()
+                            getItems().setList(items)
+                            getItems().refreshItems()
                             getPresenter().selectAll(true)
                         }
                         contentLayout.setVisibility(if (valid) View.VISIBLE else View.GONE)
@@ -117,18 +117,18 @@ class NotifyContentFragment : BaseFragment<NotifyFragmentContentBinding, NotifyV
                         if (it.visible) {
                             if (it.pinned) {
                                 getItems().run {
-                                    items.add(0, item)
+                                    data.add(0, item)
                                     notifyItemInserted(0)
-                                    if (items.size == 1) notifyDataSetChanged()
+                                    if (data.size == 1) notifyDataSetChanged()
                                 }
                                 recyclerView.scrollToPosition(0)
                             } else getItems().run {
-                                val index = items.indexOf(item)
-                                if (index != -1 && index < items.size) {
-                                    items.removeAt(index)
+                                val index = data.indexOf(item)
+                                if (index != -1 && index < data.size) {
+                                    data.removeAt(index)
                                     notifyItemRemoved(index)
-                                    if (items.size == 0) notifyDataSetChanged()
-                                    notifyItemRangeChanged(index, items.size - index)
+                                    if (data.size == 0) notifyDataSetChanged()
+                                    notifyItemRangeChanged(index, data.size - index)
                                 }
                             }
                         }
@@ -143,11 +143,11 @@ class NotifyContentFragment : BaseFragment<NotifyFragmentContentBinding, NotifyV
             )
             setConfirmState(it)
             if (it)
-                updateItems(getItems().getSelectedItems())
+                updateItems(getItems().getItemList())
         }
         getPresenter().selectionChanged.observe(this@NotifyContentFragment) { _ ->
-            val list = getItems().getSelectedItems()
-            if (list.size == getItems().items.size)
+            val list = getItems().getItemList()
+            if (list.size == getItems().data.size)
                 getPresenter().selectAll(true)
             else list.takeIf { it.isNotEmpty() }
                 ?.let {

@@ -8,7 +8,6 @@ import app.notification.listener.NotificationStore
 import app.ui.databinding.NotifyAdapterItemContentBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import o000Oo0O.oO0OoOo0.o00OoOo0_2
 
 /**
  * @description: Notification Bar Switch Adapter
@@ -76,7 +75,7 @@ class NotifyAdapter :
     fun refreshItems() {
         itemsState.run {
             val update = source.getItems()
-            itemsState.items.removeAll(o00OoOo0_2.o0O00O00(update))
+            itemsState.items.removeAll(update)
             itemsState.items.addAll(update)
             source.clear()
         }

@@ -91,4 +91,14 @@ abstract class BaseFragment<T: ViewDataBinding, VM: BaseViewModel> : BaseFragmen
     }
 
     override fun releaseResources() {}
+
+    /** Sets up the views once they exist: [setupViews], then [initViews]. */
+    override fun initView() {
+        setupViews()
+        initViews()
+    }
+
+    open fun setupViews() {}
+
+    open fun initViews() {}
 }

@@ -50,9 +50,9 @@ class TitleBarView @JvmOverloads constructor(
 
 
     /** 设置点击监听 */
-    fun setClickListeners(onBack: () -> Unit, onMore: () -> Unit) {
-        onBackClick = onBack
-        onMoreClick = onMore
+    fun setClickListeners(backAction: () -> Unit, sureAction: () -> Unit) {
+        onBackClick = backAction
+        onMoreClick = sureAction
     }
 
     /**
