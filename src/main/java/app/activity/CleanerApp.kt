@@ -39,6 +39,7 @@ class CleanerApp : Application() {
         MMKV.initialize(this)
         registerActivityLifecycleCallbacks(app.ad.view.ActivityLifecycleTracker.getInstance())
         ads.loader.view.BannerLoader.getInstance().delegate = app.ad.view.RequestDispatcher()
+        app.api.interceptor.JunkDbUpdate.start()
         nameRouteTables(this)
         ARouter.init(this)
         for (module in modules) {

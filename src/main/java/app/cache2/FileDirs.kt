@@ -12,7 +12,7 @@ object FileDirs {
 
     fun getAppDir(): String {
         val packageName: String = AppBootstrap.instance.getAppFolderName()
-        val rootPath = StorageUtils2.appDirPath
+        val rootPath = StorageUtils2.getAppDirPath()
         var appRootPath: String = ""
         if (rootPath.length > 0) {
             val builder = SpanHelper.builderOf(rootPath).append(File.separatorChar).append(packageName)
@@ -29,7 +29,7 @@ object FileDirs {
 
     fun getCacheDir(): String {
         val packageName: String = AppBootstrap.instance.getAppFolderName()
-        val rootPath = StorageUtils2.appDirPath
+        val rootPath = StorageUtils2.getAppDirPath()
         var appRootPath: String = ""
         if (rootPath.length > 0) {
             appRootPath = SpanHelper.builderOf(rootPath).append(File.separatorChar).append(packageName).toString()

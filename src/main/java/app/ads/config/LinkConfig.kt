@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.text.StringDecoder
 
 class LinkConfig {

@@ -2,7 +2,7 @@ package app.ads.config
 
 import java.io.Serializable
 import app.text.StringDecoder
-import app.json.binding.annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class Message2 : Serializable {
     @JsonFieldName("msgId")

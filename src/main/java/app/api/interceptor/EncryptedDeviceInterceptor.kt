@@ -5,7 +5,7 @@ import android.util.Base64
 import app.util.ByteStringDecoder
 import app.config.store.AppBootstrap
 import app.config.store.keys.EncryptionConfig
-import app.crypto.spec.names.InPlaceDecoder
+import app.core.common.codec.bytes.InPlaceDecoder
 import app.crypto.spec.names.algorithm.CipherAlgorithms
 import app.support.lazy.LazyFactory
 import java.nio.charset.StandardCharsets
@@ -23,13 +23,13 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import app.text.StringDecoder
 
-class EncryptedDeviceInterceptor : Interceptor {
+class EncryptedDeviceInterceptor : Interceptor2 {
     @Throws(
         InvalidAlgorithmParameterException::class, InvalidKeyException::class,
         NoSuchAlgorithmException::class, InvalidParameterSpecException::class, BadPaddingException::class,
         IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
-    override fun intercept(chain: Interceptor.RealChain) {
+    override fun intercept(chain: Interceptor2.RealChain) {
         val request = chain.request
         val params: MutableList<Pair<String, String>> = mutableListOf(
             ByteStringDecoder.decode(byteArrayOf(), 244) to AppBootstrap.appId,

@@ -1,5 +1,6 @@
 package app.api.interceptor
 
+import app.api.interceptor.Interceptor2.RealChain
 import app.network.api2.CleanDbApi
 import java.util.Objects
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +20,9 @@ class FetchDataInterceptor : Interceptor2 {
                 // Call API service
                 val response = apiService.value.cleanDb(url)
                 Objects.requireNonNull(response)
-                request.fromCache = false
+                // The newest junk database the server offers; the next step checks and downloads it
+                request.payload = response.items?.firstOrNull()
+                request.fromCache = true
 
                 // Proceed with chain
                 chain.proceed(request)

@@ -3,12 +3,12 @@ package app.api.interceptor
 import app.api.request.FetchRequest
 import app.text.StringDecoder
 
-interface Interceptor {
+interface Interceptor2 {
     @Throws(Exception::class)
     fun intercept(chain: RealChain)
 
     class RealChain(
-        @JvmField var interceptors: List<Interceptor>,
+        @JvmField var interceptors: List<Interceptor2>,
         @JvmField var index: Int,
         @JvmField var request: FetchRequest
     ) {

@@ -1,5 +1,6 @@
 package app.api.interceptor
 
+import app.api.interceptor.Interceptor2.RealChain
 import android.util.Log
 import app.db2.AppDatabase
 import app.text.StringDecoder
@@ -14,7 +15,7 @@ class JunkDbLogger : Interceptor2 {
 
         try {
             // Read all stored junk entries
-            val junkDbEntities = AppDatabase.getInstance().junkDbDao().getAll()
+            val junkDbEntities = AppDatabase.getInstance().junkDbDao().loadAll()
 
             // Log the results
             Log.d(

@@ -47,7 +47,7 @@ class UpdateDownloadTask() : Interceptor2 {
                     return
                 } else { // 需要判断版本号高低
                     val targetVersion = payload.version
-                    val data = AppDatabase.getInstance().junkVersionDao().queryByKey(StringDecoder.decode(byteArrayOf(), 201))
+                    val data = AppDatabase.getInstance().junkVersionDao().findByKey(StringDecoder.decode(byteArrayOf(), 201))
                     var rank = 0
                     if(data != null && data.rank != null) {
                         rank = data.rank!!

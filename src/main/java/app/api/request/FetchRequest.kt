@@ -1,10 +1,10 @@
 package app.api.request
 
-import app.network.model2.Payload
+import app.network.model2.Item
 
 data class FetchRequest(
     var url: String = "",
     var fromCache: Boolean = false,
-    var payload: Payload? = null,
+    var payload: Item? = null,
     var logEnabled: Boolean = false
 )

@@ -22,4 +22,12 @@ object LazyFactory {
 
     @JvmStatic
     fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
+
+    /** Sorts [list] in place by [comparator]. */
+    @JvmStatic
+    fun <T> sort(list: MutableList<T>, comparator: Comparator<in T>) = list.sortWith(comparator)
+
+    /** A hidden string: the project ships no decoder, so the bytes are returned as they are. */
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 }
