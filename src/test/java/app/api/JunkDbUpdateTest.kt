@@ -52,4 +52,19 @@ class JunkDbUpdateTest {
         awaitLog(request)
         assertEquals(6, update.retryCount)
     }
+
+    // The downloaded file must have the offer's MD5; a file that does not (here: none) is
+    // thrown away and fetched again, and without an address the chain goes on.
+    @Test
+    fun aDownloadWithoutTheOfferedMd5CountsAsAFailedAttempt() {
+        val request = FetchRequest(fromCache = true, payload = Item().apply { version = 2; value = "abc" })
+        val update = UpdateDownloadTask()
+        update.task = request
+        update.listener = Interceptor2.RealChain(listOf(JunkDbLogger()), 0, request)
+
+        UpdateDownloadTask.verifyAndInstall(update)
+
+        assertEquals(1, update.retryCount)
+        assertTrue(request.logEnabled)
+    }
 }
