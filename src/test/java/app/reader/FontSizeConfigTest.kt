@@ -1,5 +1,6 @@
 package app.reader
 
+import androidx.lifecycle.Observer
 import app.reader.config.FontSizeConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +13,9 @@ class FontSizeConfigTest {
     @Test
     fun withNoSavedLevelTheReaderScalesTextToTheMiddleSize() {
         val scale = FontSizeConfig.getInstance().fontScale
-        scale.observeForever { }
+        val observer = Observer<Float> { }
+        scale.observeForever(observer)
         assertEquals(1.2f, scale.value!!, 0f)
+        scale.removeObserver(observer)
     }
 }
