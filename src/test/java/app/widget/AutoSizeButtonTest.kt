@@ -7,8 +7,7 @@ import androidx.activity.ComponentActivity
 import app.reader.config.FontSizeConfig
 import app.widget6.AutoSizeButton
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +29,15 @@ class AutoSizeButtonTest {
         root.addView(button)
         shadowOf(Looper.getMainLooper()).idle()
         val scale = FontSizeConfig.getInstance().fontScale
-        assertTrue(scale.hasObservers())
+        val listener = button.autoSizer.listener
+        // An observer bound to the activity cannot be added again for good.
+        assertThrows(IllegalArgumentException::class.java) { scale.observeForever(listener) }
         // The stored font level is a hidden key, so unset: the middle level.
         button.setBaseTextSize(10f)
         assertEquals(10f * 1.2f * sp, button.textSize, 0.01f)
 
         root.removeView(button)
-        assertFalse(scale.hasObservers())
+        scale.observeForever(listener)
+        scale.removeObserver(listener)
     }
 }
