@@ -11,6 +11,7 @@ import app.melsaro.databinding.AudioFragmentBinding;
 import app.notify.databinding.NotifyFragmentContentBinding;
 import app.ui.databinding.LandingHeaderBaseBindingImpl;
 import app.ui.databinding.NotifyAdapterItemContentBinding;
+import app.ui.databinding.ResultHolder;
 import app.ui.databinding.ToolsBinding;
 import app.ui.databinding.UserManager;
 
@@ -28,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.audio_fragment) return new AudioFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.notify_fragment_content) return new NotifyFragmentContentBinding(bindingComponent, view);
         if (layoutId == R.layout.notify_adapter_item_content) return new NotifyAdapterItemContentBinding(bindingComponent, view);
+        if (layoutId == R.layout.notify_fragment_app) return new ResultHolder(bindingComponent, view);
         return null;
     }
 
@@ -44,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/audio_fragment_0".equals(tag)) return R.layout.audio_fragment;
         if ("layout/notify_fragment_content_0".equals(tag)) return R.layout.notify_fragment_content;
         if ("layout/notify_adapter_item_content_0".equals(tag)) return R.layout.notify_adapter_item_content;
+        if ("layout/notify_fragment_app_0".equals(tag)) return R.layout.notify_fragment_app;
         return 0;
     }
 

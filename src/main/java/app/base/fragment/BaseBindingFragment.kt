@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 可绑定布局的fragment
@@ -24,10 +26,19 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     fun requireBinding(): T = binding
 
-    /** Sets up the bound views, once the view exists. */
+    val holder: T get() = binding
+
+    fun coroutineScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
+
+    /** Set up the bound views, once the view exists: [setupViews], then [initLayout]. */
     open fun setupViews() {}
 
-    override fun initView() = setupViews()
+    open fun initLayout() {}
+
+    override fun initView() {
+        setupViews()
+        initLayout()
+    }
 
     /**
      * 视图由createBinding创建，不使用布局ID

@@ -43,7 +43,7 @@ class NotifyAppFragment : BaseBindingFragment<ViewDataBinding>() {
         val items = binding.recyclerView
         items.setLayoutManager(LinearLayoutManager(requireContext()))
         items.setAdapter(adapter)
-        adapter.placeholder = NotifyAppListener(this)
+        adapter.placeholder = PermissionItemSelector(this)
         NotificationStore.appList.observe(this, ListChangeObserver(this))
     }
 

@@ -32,6 +32,6 @@ class PermissionItemSelector(@JvmField val presenter: NotifyAppFragment) : ItemC
                 .toJson(NotificationStore.textCache)
         )
 
-        presenter.getAdapter().notifyItemChanged(position)
+        presenter.adapter.notifyItemChanged(position)
     }
 }

@@ -49,6 +49,8 @@ class TitleBarView @JvmOverloads constructor(
     }
 
 
+    fun setTitle(text: String) = setTitleText(text)
+
     /** 设置点击监听 */
     fun setClickListeners(backAction: () -> Unit, sureAction: () -> Unit) {
         onBackClick = backAction
