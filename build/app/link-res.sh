@@ -10,7 +10,8 @@ pkgs=$( { grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$root/src/main/java" | sed 
           sed -nE 's/.*package="([^"]+)".*/\1/p' "$libs"/manifests/*.xml; } | sort -u | paste -sd: -)
 args=()
 for r in "$libs"/res/*/; do args+=(-S "$r"); done
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors "${assets[@]}" \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" -F "$target/resources.ap_" --extra-packages "$pkgs"

@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.kits.tabs.library.DataBinderMapperImpl());
+        addMapper(new app.lottery.databinding.LotteryDataBinderMapper());
     }
 }

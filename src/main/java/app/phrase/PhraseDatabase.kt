@@ -1,10 +1,14 @@
 package app.phrase
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.util.ByteStringDecoder
 import app.pagecache.dao.PhraseDao
 import app.core.di.AppComponentHolder
+import app.pagecache.model.Phrase
+
+@Database(entities = [Phrase::class], version = 1, exportSchema = false)
 abstract class PhraseDatabase : RoomDatabase() {
     abstract fun phraseDao(): PhraseDao
 

@@ -7,9 +7,9 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.module.ui.res.LayoutRes
-import app.module.ui.res.StyleableRes
-import app.module.ui.res.ViewIdRes
+import app.R.layout as LayoutRes
+import app.R.styleable as StyleableRes
+import app.R.id as ViewIdRes
 
 /**剩余抽奖次数
  */

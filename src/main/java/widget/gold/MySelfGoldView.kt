@@ -7,7 +7,7 @@ import android.view.ViewParent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.base.debug.log.core.host.AnimationHost
+import app.core.util.log.DownloadDelegate
 import app.lib.common.core.R
 import app.ui.animation.controller.BaseAnimationController
 import app.ui.animation.controller.ValueAnimatorController
@@ -57,7 +57,7 @@ class MySelfGoldView : ConstraintLayout {
                 GoldObserveAction(lifecycleOwner, this, nextGold),
             )
             val currentValue = ProgressTracker.getInstance().value
-            controller.animate(
+            controller.startAnimation(
                 myselfGold,
                 1000L,
                 currentValue,
@@ -67,7 +67,7 @@ class MySelfGoldView : ConstraintLayout {
         ProgressTracker.getInstance().addProgress(nextGold)
     }
 
-    private val log: AnimationHost.AnimationLog
-            get() = AnimationHost.createLogger(MySelfGoldView::class.java.simpleName)
+    private val log: DownloadDelegate.Backend
+            get() = DownloadDelegate.create(MySelfGoldView::class.java.simpleName)
 
 }

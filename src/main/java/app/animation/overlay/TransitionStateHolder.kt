@@ -1,5 +1,6 @@
 package app.animation.overlay
 
+import app.core.util.log.DownloadDelegate
 import app.logging.AppLogger
 import app.util.ByteStringDecoder
 import app.uri.dispatch.Tracker
@@ -20,7 +21,7 @@ object TransitionStateHolder {
     fun reportTransition() {
         when (playState.ordinal) {
             1 -> {
-                val tracker = Tracker
+                val tracker: Tracker = AppLogger.getInstance()
                 tracker.logEvent(ByteStringDecoder.decode(byteArrayOf(), 167))
                 when (transitionState.ordinal) {
                     1 -> tracker.logEvent(ByteStringDecoder.decode(byteArrayOf(), 185))
@@ -41,7 +42,7 @@ object TransitionStateHolder {
             }
 
             2 -> {
-                val tracker = Tracker
+                val tracker: Tracker = AppLogger.getInstance()
                 tracker.logEvent(ByteStringDecoder.decode(byteArrayOf(), 83))
                 when (transitionState.ordinal) {
                     1 -> tracker.logEvent(ByteStringDecoder.decode(byteArrayOf(), 38))
@@ -61,7 +62,7 @@ object TransitionStateHolder {
             }
 
             3 -> if (transitionState.ordinal == 9) {
-                val tracker = Tracker
+                val tracker: Tracker = AppLogger.getInstance()
                 // Each byte is XOR-chained to the one before it
                 val bytes = byteArrayOf()
                 for (i in bytes.size - 1 downTo 1) {
@@ -74,7 +75,7 @@ object TransitionStateHolder {
     }
 
     fun observeState(observer: (FragmentResultBinding) -> Unit) {
-        val logger = AppLogger.forTag(TransitionStateHolder::class.java.simpleName)
+        val logger = DownloadDelegate.forTag(TransitionStateHolder::class.java.simpleName)
         logger.log(KeyedStringDecoder.decode(byteArrayOf(), 208) + transitionState.label)
         observer(transitionState)
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import app.framework.core.base.common.util.DialogStyle
 import app.ui.base.BaseDialog
@@ -70,21 +71,21 @@ abstract class BaseLotteryDialog<T : ViewBinding> : BaseDialog() {
      * 布局创建入口。
      * 统一管理 inflate 和 binding 赋值逻辑。
      */
-    override fun inflateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): ViewDataBinding {
         dialog?.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             setOnKeyListener(BackKeyListener())
         }
         binding = createBinding(inflater, container)
-        return binding
+        return binding as ViewDataBinding
     }
 
-    override val backgroundDrawable: Drawable?
-        get() = ColorDrawable(android.graphics.Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable? =
+        ColorDrawable(android.graphics.Color.TRANSPARENT)
 
     /**
      * 钩子方法：视图销毁时调用，默认无操作。
@@ -94,8 +95,8 @@ abstract class BaseLotteryDialog<T : ViewBinding> : BaseDialog() {
     // 仅当进度差值大于 0 时才显示弹窗
     override fun show(manager: FragmentManager, tag: String?) {
         val progressTracker = ProgressTracker.getInstance()
-        progressTracker.refresh()
-        val config = progressTracker.progressViewModel
+        progressTracker.ensureModel()
+        val config = progressTracker.presenter
         if (config.fallbackHeight - config.remoteScale > 0f) super.show(manager, tag)
     }
 

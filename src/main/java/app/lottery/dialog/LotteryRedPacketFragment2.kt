@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class LotteryRedPacketFragment2 : BaseLotteryDialog() {
+class LotteryRedPacketFragment2 : BaseLotteryDialog<ViewDataBinding>() {
     companion object {
         fun newInstance(amount: Float): LotteryRedPacketFragment2 {
             val bundle = Bundle().apply { putFloat(ByteStringDecoder.decode(byteArrayOf(), 48), amount) }

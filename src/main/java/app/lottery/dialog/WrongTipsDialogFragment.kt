@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ads.sdk.core.loader.listener.event.AdEvent
+import app.schema.registry.Role
 import app.logging.AppLogger
 import app.ads.fullscreen.AdLauncher
 import app.lottery.lib.common.databinding.WrongTipsBinding
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class WrongTipsDialogFragment : BaseDialogFragment<WrongTipsBinding>() {
+class WrongTipsDialogFragment : BaseLotteryDialog<WrongTipsBinding>() {
     var countdown: CompositeDisposable? = null
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WrongTipsBinding {
         return WrongTipsBinding.inflate(inflater, parent, false)
@@ -58,7 +58,7 @@ class WrongTipsDialogFragment : BaseDialogFragment<WrongTipsBinding>() {
             binding.adContainer,
             this
         ) { event ->
-            if (event == AdEvent.LOADED) {
+            if (event == Role.LOADED) {
                 AppLogger.logEvent(
                     ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 79),
                     paramsOf(
@@ -77,7 +77,7 @@ class WrongTipsDialogFragment : BaseDialogFragment<WrongTipsBinding>() {
                         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 49)
                 )
             )
-            setResultCode(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
 
@@ -89,7 +89,7 @@ class WrongTipsDialogFragment : BaseDialogFragment<WrongTipsBinding>() {
                         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 106)
                 )
             )
-            setResultCode(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
     }

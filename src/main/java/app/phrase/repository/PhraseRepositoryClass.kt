@@ -2,10 +2,11 @@ package app.phrase.repository
 
 import app.pagecache.model.Phrase
 import app.phrase.PhraseDatabase
+import app.phrase.source.PhraseDao
 import app.phrase.source.PhraseSource
 
-// The idiom game's data: a source of idioms (by default the bundled Room PhraseDatabase)
-class PhraseRepository(val dao: PhraseSource = RoomPhraseSource())
+// The idiom game's data: a source of idioms (by default the bundled Room PhraseDatabase) and its counters
+class PhraseRepository(val dao: PhraseSource = RoomPhraseSource(), val store: PhraseDao = PhraseStore())
 
 // The idiom's character at [index], as the grid shows it
 fun Phrase.getText(index: Int): String = source[index].toString()

@@ -1,14 +1,15 @@
 package app.phrase.viewmodel
 
+import app.phrase.repository.getPhraseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Fetches the phrases off the main thread and publishes them
 suspend fun PhraseViewModel.loadPhraseData() {
-    val live = phraseData
-    val repository = repository()
+    val live = contentState
+    val repository = lazyState
     val answer = withContext(Dispatchers.IO) {
-        repository.fetchPhrases()
+        repository.getPhraseData()
     }
     live.value = answer
 }

@@ -52,8 +52,8 @@ class PhraseViewModel : ViewModelBase(), PhraseProgressListener {
     }
 
     init {
-        launch { lazyState.loadPhrases(this@PhraseViewModel) }
-        launch { lazyState.loadData(this@PhraseViewModel) }
+        loadPhrases()
+        launch { loadPhraseData() }
     }
 
 
@@ -82,7 +82,7 @@ class PhraseViewModel : ViewModelBase(), PhraseProgressListener {
                 delay(300L)
             }
             if (isActive) {
-                launch { lazyState.loadData(this@PhraseViewModel) }
+                launch { loadPhraseData() }
                 clickCount.setValue((clickCount.getValue() ?: 0) + 1)
             }
         }
@@ -101,6 +101,6 @@ class PhraseViewModel : ViewModelBase(), PhraseProgressListener {
     }
 
     fun showToast(message: String) {
-        Toast.makeText(AppComponentHolder.baseAppComponent.getApplication(), message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(AppComponentHolder.baseAppComponent.application, message, Toast.LENGTH_SHORT).show()
     }
 }

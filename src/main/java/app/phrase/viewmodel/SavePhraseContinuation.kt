@@ -1,11 +1,11 @@
 package app.phrase.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.phrase.client.main.entity.PhraseEntry
+import app.model.Report
 import kotlinx.coroutines.launch
 
-fun PhraseViewModel.savePhrase(phrase: PhraseEntry) =
+fun PhraseViewModel.savePhrase(phrase: Report) =
     viewModelScope.launch {
-        lazyState.dao().insert(phrase.key)
+        lazyState.store.post(phrase.metrics)
         errorState.value = phrase
     }

@@ -9,33 +9,33 @@ import app.model.Item
 import app.logging.AppLogger
 // Checks the chosen badge against the item, records the answer and updates the progress UI.
 internal suspend fun PhraseViewModel.selectPhrase(item: Item, badge: Badge, activity: FragmentActivity) {
-    val status = lazyState.dao.checkPhrase(item.title, badge.label)
+    val status = lazyState.dao.checkPhrase(item.title.orEmpty(), badge.label)
     if (status) {
         val correct = (item.title == badge.label)
-        errorState.report?.let { report ->
-            report.metrics.totalAttempts++
+        errorState.value?.let { report ->
+            report.metrics.size++
             if (correct) {
-                report.metrics.correctAnswers++
-                report.metrics.sessionCorrect++
+                report.metrics.offset++
             }
-            report.tally.totalAnswered++
             if (correct) {
-                report.tally.correctScore++
+                report.tally.hits++
+            } else {
+                report.tally.misses++
             }
 
-            lazyState.store.saveMetrics(report.metrics)
-            lazyState.store.saveTally(report.tally)
+            lazyState.store.post(report.metrics)
+            lazyState.store.updateCurrent(report.tally)
             
-            errorState.publish(report)
+            errorState.value = report
         }
 
         if (!correct) {
-            AppLogger.logError(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 216))
+            AppLogger.e(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 216))
         }
 
         val state = initializedState.value as PhraseUiState
-        val maxScore = errorState.report?.let { it.metrics.capacity - it.metrics.totalAttempts } ?: 0
-        val scoreIncrease = if (correct && (maxScore > 0)) ProgressTracker.getInstance().nextIncrement() else 0.0f
+        val maxScore = errorState.value?.let { it.metrics.capacity - it.metrics.size } ?: 0
+        val scoreIncrease = if (correct && (maxScore > 0)) ProgressTracker.getInstance().computeProgressDelta() else 0.0f
 
         state.valueState = if (correct) FontSize.CORRECT else FontSize.WRONG
         state.bandListener?.onBandChanged(scoreIncrease, maxScore, state.valueState)
@@ -44,5 +44,5 @@ internal suspend fun PhraseViewModel.selectPhrase(item: Item, badge: Badge, acti
         showToast(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 44))
     }
 
-    isReady = false
+    flag = false
 }

@@ -1,7 +1,7 @@
 package app.progress.tracker
 
 class BandTable : StepMapper {
-    override fun getItems(): List<IntRange> = listOf(
+    override val items: List<IntRange> get() = listOf(
         400..600,
         300..400,
         200..300,

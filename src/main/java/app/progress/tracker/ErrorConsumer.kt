@@ -8,6 +8,6 @@ import app.text.StringDecoder
  */
 internal class ErrorConsumer(private val owner: SettingsPresenter) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        owner.logger.error(StringDecoder.decode(byteArrayOf(), 120) + throwable.message)
+        owner.logger().error(StringDecoder.decode(byteArrayOf(), 120) + throwable.message)
     }
 }

@@ -2,8 +2,8 @@ package app.progress.tracker
 
 import kotlin.jvm.internal.Lambda
 
-class ScaleUpdateAction(@JvmField val presenter: ScalePresenter) : Lambda<Unit>(1), (Float) -> Unit {
+class ScaleUpdateAction(@JvmField val presenter: ProgressTracker) : Lambda<Unit>(1), (Float) -> Unit {
     override fun invoke(scale: Float) {
-        presenter.scaleRelay().set(scale)
+        presenter.getValueState().value = scale
     }
 }

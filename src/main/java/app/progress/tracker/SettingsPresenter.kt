@@ -1,21 +1,24 @@
 package app.progress.tracker
 
 import app.core.di.AppComponentHolder
-import app.core.base.common.network.config.NetworkLayerConstants
-import app.logging.AppLogger
+import app.network.remote.api.client.service.holder.RemoteApiHolder
+import app.core.util.log.DownloadDelegate
 import app.text.StringDecoder
 import app.lottery.model2.JsonCacheParser
 import app.animation.overlay.TransitionStateHolder
 import com.google.gson.Gson
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
-import lib.relay.ValueRelay
+import shared.state.CountdownScope
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util.text.codec.strings.TextDecoder
 
 class SettingsPresenter {
 
     @JvmField
     var scale = 0f
+    @JvmField
+    var limit = 0f
     @JvmField
     var remoteScale = 0f
     @JvmField
@@ -31,7 +34,7 @@ class SettingsPresenter {
     @JvmField
     var disposables: CompositeDisposable? = CompositeDisposable()
         @JvmField
-        val scaleRelay = ValueRelay<Float>()
+        val scaleRelay = CountdownScope<Float>()
         @JvmField
         val gson: Gson = AppComponentHolder.baseAppComponent.gson()
         @JvmField
@@ -70,11 +73,11 @@ class SettingsPresenter {
         val composite = disposables
         if (composite != null) {
             val key: String = TextDecoder.decode(byteArrayOf(), 23)
-            val request = NetworkLayerConstants.instance.api().request(key)
-                .parse(JsonCacheParser(key, SystemPreferences::class.java))
+            val request = RemoteApiHolder.instance().request(key)
+                .map(JsonCacheParser<SystemPreferences, Unit>(key, SystemPreferences::class.java))
             composite.add(
-                request.o00o000O(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o())
-                    .OO0O0O0(
+                request.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         Consumer<SystemPreferences?> { config ->
                             if (config != null) {
                                 // 1) 远端 scale → Float（兜底 defaultScale）
@@ -101,7 +104,7 @@ class SettingsPresenter {
                                     logger().log(StringDecoder.decode(byteArrayOf(), 97) + t.message)
                                     fallbackHeight
                                 }
-                                scaleRelay.set(remoteScale)
+                                scaleRelay.value = remoteScale
                                 logger().log(TextDecoder.decode(byteArrayOf(), 245) + remoteScale)
                                 onResult(remoteScale)
                             } else {
@@ -119,15 +122,18 @@ class SettingsPresenter {
         }
     }
 
+    // The fetched scale goes to the listener
+    fun setListener(listener: (Float) -> Unit) = fetchScale(listener)
+
     fun resolveMapper(): StepMapper? {
         // Ordinals 0..4 use the default mapper, 5 clears it, others keep the current one
-        when (TransitionStateHolder.state.ordinal) {
+        when (TransitionStateHolder.transitionState.ordinal) {
             0, 1, 2, 3, 4 -> cachedMapper = defaultMapper
             5 -> cachedMapper = null
         }
         return cachedMapper
     }
 
-    fun logger(): AppLogger =
-        AppLogger.withTag(StringDecoder.decode(byteArrayOf(), 157))
+    fun logger(): DownloadDelegate.Backend =
+        DownloadDelegate.create(StringDecoder.decode(byteArrayOf(), 157))
 }

@@ -1,7 +1,7 @@
 package app.progress.tracker
 
 interface StepMapper {
-    fun getItems(): List<o000Oo0O.o00ooOO.o00o000O>
+    val items: List<IntRange>
     fun toStepIndex(value: Float): Int
     fun toStepIndexFloor(v: Float): Int
 }

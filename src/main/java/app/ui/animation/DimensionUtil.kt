@@ -1,7 +1,7 @@
 package app.ui.animation
 
 import android.content.res.Resources
-import common.math.roundToInt
+import kotlin.math.roundToInt
 import security.reflect.ReflectiveCalls
 import app.text.StringDecoder
 

@@ -29,6 +29,16 @@ abstract class BaseDialog : DialogFragment() {
     /** Receives [resultCode] when the dialog is dismissed. */
     var onResult: ((Int) -> Unit)? = null
 
+    /** The dialog's theme and window animation; 0 keeps the default. */
+    open val themeResId: Int get() = 0
+
+    open val animStyleResId: Int get() = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (themeResId != 0) setStyle(STYLE_NORMAL, themeResId)
+    }
+
     abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -45,6 +55,7 @@ abstract class BaseDialog : DialogFragment() {
             window.setBackgroundDrawable(getBackgroundDrawable())
             window.setLayout(getDialogWidth(), getDialogHeight())
             window.setGravity(getDialogStyle())
+            if (animStyleResId != 0) window.setWindowAnimations(animStyleResId)
         }
         dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode != KeyEvent.KEYCODE_BACK) return@setOnKeyListener false
@@ -77,6 +88,9 @@ abstract class BaseDialog : DialogFragment() {
     }
 
     open fun initData() {}
+
+    /** The view is gone: drop what held on to it. */
+    open fun onRelease() {}
 
     open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

@@ -7,9 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Badge
-import game.common.ui.ext.setDebouncedClickListener
+import app.network.sync.setDebouncedClickHandler
 import game.phrase.feature.play.R
-import toolkit.view.image.ext.setImageRes
 
 class AnswerAdapter constructor(var items: List<Badge?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -24,11 +23,11 @@ class AnswerAdapter constructor(var items: List<Badge?>?) : RecyclerView.Adapter
         vh.text.text = item?.label
         item?.let {
             if (it.enabled) {
-                vh.icon.setImageRes(R.drawable.phrase_icon_answer_sel)
+                vh.icon.setImageResource(R.drawable.phrase_icon_answer_sel)
             } else {
-                vh.icon.setImageRes(R.drawable.phrase_icon_answer_nor)
+                vh.icon.setImageResource(R.drawable.phrase_icon_answer_nor)
             }
-        } ?: vh.icon.setImageRes(R.drawable.phrase_icon_answer_nor)
+        } ?: vh.icon.setImageResource(R.drawable.phrase_icon_answer_nor)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
@@ -42,7 +41,7 @@ class AnswerAdapter constructor(var items: List<Badge?>?) : RecyclerView.Adapter
         var text: AppCompatTextView = view.findViewById(R.id.item_phrase_answer_tv)
 
         init {
-            view.setDebouncedClickListener(this)
+            view.setDebouncedClickHandler { onClick(it) }
         }
 
         override fun onClick(view: View) {

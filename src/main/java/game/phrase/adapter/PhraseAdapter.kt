@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Item
 import game.phrase.feature.play.R
-import toolkit.view.image.ext.setImageRes
 
 class PhraseAdapter constructor(var items: List<Item?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -29,7 +28,7 @@ class PhraseAdapter constructor(var items: List<Item?>?) : RecyclerView.Adapter<
             } else {
                 vh.icon.visibility = View.VISIBLE
                 if (item.active) {
-                    vh.icon.setImageRes(R.drawable.phrase_icon_text_sel)
+                    vh.icon.setImageResource(R.drawable.phrase_icon_text_sel)
                     if (!TextUtils.isEmpty(item.note)) {
                         vh.label.visibility = View.VISIBLE
                         vh.label.text = item.note
@@ -39,7 +38,7 @@ class PhraseAdapter constructor(var items: List<Item?>?) : RecyclerView.Adapter<
                 } else {
                     vh.label.visibility = View.VISIBLE
                     vh.label.text = item.title
-                    vh.icon.setImageRes(R.drawable.phrase_icon_text_nor)
+                    vh.icon.setImageResource(R.drawable.phrase_icon_text_nor)
                 }
             }
         }

@@ -29,7 +29,7 @@ abstract class BaseAnimationController(
                     override fun onDestroy(owner: LifecycleOwner) {
                         cancelAnimation()
 
-                        lifecycle?.oooOO0Oo(FullLifecycleObserverWrapper(this))
+                        lifecycle?.removeObserver(FullLifecycleObserverWrapper(this))
                     }
 
                     override fun onStart(owner: LifecycleOwner) {}

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.ui.feature.overlay.util.text.format.ProgressFormatter
+import app.progress.tracker.ProgressTracker
 
 class ValueAnimatorController(
     lifecycleOwner: LifecycleOwner,
@@ -28,8 +28,8 @@ class ValueAnimatorController(
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation.animatedValue as Float
                 val progress =
-                    animator?.let { AnimationOverlay.Progress(ProgressFormatter.getInstance().format(value)) }
-                state.o0OO00oO(progress)
+                    animator?.let { AnimationOverlay.Progress(ProgressTracker.getInstance().formatValue(value)) }
+                state.value = progress
             }
         })
 
@@ -37,12 +37,12 @@ class ValueAnimatorController(
 
             override fun onAnimationStart(animation: Animator) {
                 val copy = animation.let { AnimationOverlay.KeyNameBase(animation) }
-                state.o0OO00oO(copy)
+                state.value = copy
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 val copy = animation.let { AnimationOverlay.End(animation) }
-                state.o0OO00oO(copy)
+                state.value = copy
             }
 
 

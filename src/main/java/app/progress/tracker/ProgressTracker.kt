@@ -3,14 +3,14 @@ package app.progress.tracker
 import app.network.remote.api.client.service.holder.RemoteApiHolder
 import app.util.ByteStringDecoder
 import app.ui.animation.DimensionUtil
-import o000Oo0O.o00ooOO.o00oo0o0
 import shared.state.CountdownScope
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.text.StringDecoder
 
 /**
  * 進捗状態管理（シングルトン）
  */
-class ApkCleanupState private constructor() {
+class ProgressTracker private constructor() {
     // 遅延初期化される Presenter
     lateinit var presenter: SettingsPresenter
 
@@ -26,9 +26,9 @@ class ApkCleanupState private constructor() {
      * シングルトンインスタンス取得
      */
     companion object {
-        private val instanceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApkCleanupState() }
+        private val instanceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProgressTracker() }
 
-        fun getInstance(): ApkCleanupState = instanceHolder.value
+        fun getInstance(): ProgressTracker = instanceHolder.value
     }
 
     /**
@@ -54,12 +54,12 @@ class ApkCleanupState private constructor() {
                             }
 
                         if (isSubtract) {
-                            mapper.items[safeIndex].o00oo0o0(o000Oo0O.oo0oo000.oooOO0Oo.OO0O0O0) * shouldShouldContain / p.scale
+                            mapper.items[safeIndex].random() * shouldShouldContain / p.scale
                         } else {
-                            mapper.items[safeIndex].o00oo0o0(o000Oo0O.oo0oo000.oooOO0Oo.OO0O0O0) / p.scale
+                            mapper.items[safeIndex].random() / p.scale
                         }
                     } else {
-                        p.logger.error(SettingsPresenter::class.java.simpleName + StringDecoder.decode(byteArrayOf(), 199))
+                        p.logger().error(SettingsPresenter::class.java.simpleName + StringDecoder.decode(byteArrayOf(), 199))
                         1.0f / p.scale
                     }
 
@@ -71,7 +71,7 @@ class ApkCleanupState private constructor() {
                         remaining > 0f -> remaining
                         else -> 0f
                     }
-                p.logger.log(ByteStringDecoder.decode(byteArrayOf(), 44) + delta)
+                p.logger().log(ByteStringDecoder.decode(byteArrayOf(), 44) + delta)
                 delta
             }
             else -> 0f
@@ -85,12 +85,12 @@ class ApkCleanupState private constructor() {
         if (!::presenter.isInitialized) {
             // デフォルト値で Model 初期化
             presenter =
-                SettingsPresenter(null).apply {
+                SettingsPresenter().apply {
                     limit = 8.88f
-                    unit = NewsAdBinding.defaultUnit
+                    unit = ProgressScheduler.DEFAULT
                     fallbackWidth = 100.0f
                     fallbackHeight = 90.0f
-                    bandTable = BandTable()
+                    defaultMapper = BandTable()
                     setListener(UnitConsumer)
                 }
             presenter.setListener(ScaleUpdateAction(this))
@@ -100,7 +100,8 @@ class ApkCleanupState private constructor() {
     /**
      * 現在の値を取得
      */
-    fun getValue(): Float {
+    val value: Float
+        get() {
         ensureModel()
         return valueState.value.value ?: 0.0f
     }
@@ -146,11 +147,11 @@ class ApkCleanupState private constructor() {
                         presenter.unit.precision,
                     ),
                 )
-            presenter.publisher?.o0oo00Oo(
+            presenter.disposables?.add(
                 RemoteApiHolder.instance()
                     .post(ByteStringDecoder.decode(byteArrayOf(), 49), jsonForLog)
-                    .o00o000O(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o())
-                    .OO0O0O0(AnalyticsLogger(presenter, jsonForLog), ErrorConsumer(presenter)),
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(AnalyticsLogger<Any>(presenter, jsonForLog), ErrorConsumer(presenter)),
             )
         }
     }
