@@ -1,6 +1,7 @@
 package app.timesync
 
 import app.strings.StringCipher
+import app.timesync.client.EndpointClient
 import app.timesync.endpoint.EndpointConfig
 import app.view.tag.request.RequestTagPlugin
 import app.view.tag.result.ResultTagPlugin
@@ -9,6 +10,7 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 class ServiceBootstrap {
     lateinit var endpoint: EndpointConfig
     var service: RequestTagPlugin? = null
+    var client: EndpointClient? = null
 
     lateinit var handle: ResultTagPlugin
 
@@ -26,6 +28,9 @@ class ServiceBootstrap {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ServiceBootstrap()
         }
+
+        /** The shared bootstrap, set up. */
+        fun init(): ServiceBootstrap = instance.also { it.init() }
 
         init {
             StringCipher.decode(byteArrayOf(), 40)

@@ -2,6 +2,7 @@ package app.config.api
 
 import adapter.call.core.impl.CallAdapterFactories
 import app.net.http.client.config.factory.HttpConfig
+import app.network.config.ServerSettings
 import app.timesync.ServiceBootstrap
 import app.timesync.client.EndpointClient
 import app.timesync.endpoint.EndpointConfig
@@ -15,8 +16,7 @@ class ConfigRepository {
 
     companion object {
 
-        @JvmField
-        val lazyInstance: Lazy<ConfigRepository> =
+        val instance: ConfigRepository by
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 ConfigRepository()
             }
@@ -43,12 +43,11 @@ class ConfigRepository {
         )
     }
 
-    @JvmField
-    val api: Lazy<Retrofit> = lazy {
+    val api: Retrofit by lazy {
         val client = HttpConfig.createClient(true, false)
 
         Retrofit.Builder()
-            .baseUrl(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 201))
+            .baseUrl(ServerSettings.resolve(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 201)))
             .client(client)
             .addCallAdapterFactory(CallAdapterFactories.create(CallAdapterConfig.DEFAULT))
             .addConverterFactory(GsonConverterFactory.create())

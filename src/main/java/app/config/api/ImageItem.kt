@@ -1,6 +1,6 @@
 package app.config.api
 
-import app.json.serial.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class ImageItem(
 

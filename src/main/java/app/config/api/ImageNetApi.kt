@@ -6,8 +6,8 @@ import retrofit2.http.Query
 interface ImageNetApi {
 
     @GET("wallCfg/v1")
-    suspend fun getWallConfig(@Query("value") value: String): ApiResult<WallConfig>
+    suspend fun getWallpaperConfig(@Query("value") value: String): ApiResult<WallConfig>
 
     @GET("imgCfg/v1")
-    suspend fun getImgConfig(@Query("value") value: String): ApiResult<ImgConfig>
+    suspend fun getImageConfig(@Query("value") value: String): ApiResult<ImgConfig>
 }

@@ -17,13 +17,13 @@ class ImageNetDataRepository {
         val params = CommonParams.buildCommonParams()
         val signedParams = CommonParams.signParams(params)
 
-        return apiService.getImageConfig(signedParams).data
+        return apiService.getImageConfig(signedParams).data!!
     }
 
     suspend fun getWallpaperDataFromNet(): WallConfig {
         val params = CommonParams.buildCommonParams()
         val signedParams = CommonParams.signParams(params)
-        return apiService.getWallpaperConfig(signedParams).data
+        return apiService.getWallpaperConfig(signedParams).data!!
     }
 
 }

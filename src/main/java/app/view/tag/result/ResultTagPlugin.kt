@@ -1,0 +1,4 @@
+package app.view.tag.result
+
+/** The result side of the services' endpoint. */
+class ResultTagPlugin
