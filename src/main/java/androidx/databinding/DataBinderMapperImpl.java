@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.binding3.LayoutBinderMapper());
         addMapper(new app.config.store.SecurityConfig());
         addMapper(new app.drarerio.DataBinderMapperImpl());
+        addMapper(new app.lottery.databinding.LotteryDataBinderMapper());
     }
 }
