@@ -14,7 +14,7 @@ class PointViewModel: BaseViewModel() {
 
     fun getMenuList() {
         viewModelScope.launch {
-            menuLiveData.value = repository.value.getAvailableNetworks()
+            menuLiveData.value = repository.lazy.value.getAvailableNetworks()
         }
     }
 }

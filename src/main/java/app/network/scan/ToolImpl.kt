@@ -18,7 +18,7 @@ class ToolImpl : NetworkListSource {
         return withContext(Dispatchers.IO) {
             val result = ArrayList<TextToken>()
 
-            if (!DefaultLauncher.instance.isEnabled()) {
+            if (!DefaultLauncher.isEnabled()) {
                 result.add(TextToken(StringCodec.decode(byteArrayOf(), 204)))
             }
 
