@@ -1,0 +1,25 @@
+package app.photo
+
+import app.render.thread.GlGeometry
+import org.junit.Assert.assertArrayEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PreviewGeometryTest {
+
+    @Test
+    fun aWideFrameFitsASquareViewByCroppingItsSides() {
+        val geometry = GlGeometry()
+        geometry.videoWidth = 640
+        geometry.videoHeight = 480
+        geometry.viewWidth = 480
+        geometry.viewHeight = 480
+
+        geometry.updateTexCoords()
+
+        val texCoords = FloatArray(8).also { geometry.texCoordBuffer.get(it) }
+        assertArrayEquals(floatArrayOf(0.125f, 0f, 0.875f, 0f, 0.125f, 1f, 0.875f, 1f), texCoords, 1e-6f)
+    }
+}
