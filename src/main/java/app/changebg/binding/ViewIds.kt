@@ -4,9 +4,21 @@ import app.cleaner.R
 
 /** The views that the change-background screens look up. */
 object ViewIds {
+    @JvmField val btn_back = R.id.btn_back
+    @JvmField val btn_go_on_edit = R.id.btn_go_on_edit
+    @JvmField val btn_now_use = R.id.btn_now_use
+    @JvmField val btn_share_picture = R.id.btn_share_picture
+    @JvmField val change_bg_edit_ad = R.id.change_bg_edit_ad
+    @JvmField val cl_btn = R.id.cl_btn
+    @JvmField val image_view_pager = R.id.image_view_pager
     @JvmField val iv_image = R.id.iv_image
     @JvmField val iv_select = R.id.iv_select
+    @JvmField val lottie_finger = R.id.lottie_finger
+    @JvmField val recycle_view = R.id.recycle_view
     @JvmField val rv_main_imageFolders = R.id.rv_main_imageFolders
+    @JvmField val title = R.id.title
     @JvmField val tv_folder_name = R.id.tv_folder_name
     @JvmField val tv_folder_path = R.id.tv_folder_path
+    @JvmField val tv_model_show_tips = R.id.tv_model_show_tips
+    @JvmField val tv_share_tip = R.id.tv_share_tip
 }

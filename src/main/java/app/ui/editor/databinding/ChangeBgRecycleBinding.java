@@ -66,6 +66,11 @@ public class ChangeBgRecycleBinding extends ChangeBgRecycleBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
