@@ -1,6 +1,11 @@
 package app.photo
 
 import android.os.Looper
+import android.provider.MediaStore
+import app.camera.preview.PhotoViewModel
+import app.camera.preview.loadImages
+import app.upload.pager.PhotoUrl
+import kotlinx.coroutines.runBlocking
 import app.base.core.arch.common.list.ImageList
 import app.camera.compress.CompressPhoto
 import app.camera.compress.ContentType
@@ -15,6 +20,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +68,25 @@ class EffectResultTest {
         val items = ResultItemFactory.buildItems(photo)
         assertEquals(listOf(0L, 50L), items.map { it.desc })
         assertSame(photo.thumbnail, items.first().bitmap)
+    }
+
+    @Test
+    fun theEffectGalleryLoadsAgainWhenTheMediaStoreChanges() {
+        Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
+        val viewModel = PhotoViewModel()
+        val loads = mutableListOf<List<PhotoUrl>>()
+        viewModel.images.observeForever { loads.add(it) }
+        runBlocking { viewModel.loadImages() }
+        assertEquals(1, loads.size)
+
+        RuntimeEnvironment.getApplication().contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        val deadline = System.currentTimeMillis() + 5000
+        while (loads.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(2, loads.size)
     }
 
     @Test

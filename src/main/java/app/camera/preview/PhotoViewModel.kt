@@ -10,7 +10,7 @@ import base.util.FileUtils
 import base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shared.state.CountdownScope
+import lib.scope.CountdownScope
 import app.text.StringDecoder
 import app.util.ByteStringDecoder
 import java.io.File
