@@ -5,7 +5,7 @@ import app.api.request.FetchRequest
 
 /**
  * Starts the junk-database update chain: device parameters, the server's offer, the download
- * with its version and MD5 checks, then the database log.
+ * with its version and MD5 checks, then the database log. The app's start runs it off the main thread.
  */
 object JunkDbUpdate {
 
