@@ -5,12 +5,14 @@ import com.tencent.mmkv.MMKV
 import app.text.StringDecoder
 
 class PreferenceStore {
-    private val kv: MMKV
+    val kv: MMKV
+    val kvPreferences: MMKV get() = kv
 
     companion object {
-        private val instance: kotlin.Lazy<PreferenceStore> = lazy { PreferenceStore() }
+        @get:JvmName("instance")
+        val instance: PreferenceStore by lazy { PreferenceStore() }
 
-        fun getInstance(): PreferenceStore = instance.value
+        fun getInstance(): PreferenceStore = instance
 
     }
 

@@ -38,7 +38,7 @@ class AutoSizeTextView : AppCompatTextView {
         super.onDetachedFromWindow()
         Logger.logError(StringDecoder.decode(byteArrayOf(), 95), StringDecoder.decode(byteArrayOf(), 243))
         if (!isInEditMode) {
-            FontSizeConfig.get().fontScale.unregister(helper.scaleObservable)
+            FontSizeConfig.get().fontScale.removeObserver(helper.scaleObservable)
         }
     }
 

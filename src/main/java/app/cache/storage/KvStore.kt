@@ -8,6 +8,9 @@ import com.tencent.mmkv.MMKV
 class KvStore {
     val mmkv: MMKV = MMKV.defaultMMKV()
 
+    /** [mmkv] under the name some callers use. */
+    val storage: MMKV get() = mmkv
+
     companion object {
         val instance: KvStore by lazy {
             KvStore()

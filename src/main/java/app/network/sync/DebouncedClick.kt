@@ -19,3 +19,7 @@ fun View.setDebouncedClickHandler(handler: (View) -> Unit) {
         }
     }
 }
+
+/** The same, in the form that takes the view first. */
+@JvmName("setDebouncedClickHandlerOn")
+fun setDebouncedClickHandler(view: View, handler: (View) -> Unit) = view.setDebouncedClickHandler(handler)

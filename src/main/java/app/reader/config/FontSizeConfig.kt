@@ -18,6 +18,15 @@ class FontSizeConfig {
 
     val fontScale: LiveData<Float> get() = fontScaleDelegate.value
 
+    /** The font size level (1-3). */
+    val level: Int get() = fontSizeLevel.value ?: 2
+
+    /** Sets the level and keeps it where init reads it. */
+    fun setLevel(level: Int) {
+        fontSizeLevel.value = level
+        KvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 242), level)
+    }
+
     init {
         val saved = KvStore.getInstance().mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), 242), 0)
         fontSizeLevel.setValue(
@@ -34,5 +43,7 @@ class FontSizeConfig {
         }
 
         fun getInstance() = instance.value
+
+        fun get() = instance.value
     }
 }

@@ -1,7 +1,7 @@
 package app.router.facade
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import oo0OOoOO.OOOO0o.OOOO0o.o0oo00Oo.o00ooOO_2
+import io.reactivex.rxjava3.core.Single as o00ooOO_2
 
 /**
  * Service for downloading files and looking up their status by URL.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.logging.AppLogger
 import app.databinding.mapper2.binding.TextScaleDialogBinding
 import app.network.sync.setDebouncedClickHandler
-import app.session.storage.KvStore
+import app.cache.storage.KvStore
 import app.ui.base.BaseDialog
 import app.common.ui.base.core.config.AdConfig
 import app.util.ByteStringDecoder

@@ -82,8 +82,18 @@ abstract class BaseDialog : DialogFragment() {
 
     open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    /** Gravity of the dialog's window. */
-    open fun getDialogStyle(): Int = Gravity.CENTER
+    /** Gravity of the dialog's window ([getGravity], the name several dialogs override). */
+    open fun getDialogStyle(): Int = getGravity()
+
+    open fun getGravity(): Int = Gravity.CENTER
+
+    /** The dialog's theme (0: the default one), set when it is created. */
+    open fun getDialogTheme(): Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (getDialogTheme() != 0) setStyle(STYLE_NORMAL, getDialogTheme())
+    }
 
     open fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
 

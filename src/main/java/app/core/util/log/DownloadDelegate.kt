@@ -6,13 +6,19 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 /**
  * The app's log facade: messages go to android.util.Log under the process's log [name];
  * [Backend] is a log channel with its own tag (also called Token and Logger by the code),
- * and [lock] guards writes to the native log.
+ * and [lock] guards writes to the native log. [getInstance] is the file transfer's download
+ * manager of a name ([Manager]).
  */
 object DownloadDelegate {
 
     typealias Token = Backend
 
     typealias Logger = Backend
+
+    typealias Manager = app.lib.file.transfer.TransferManager
+
+    @JvmStatic
+    fun getInstance(name: String): Manager = app.lib.file.transfer.TransferManager
 
     @JvmField
     val lock = ReentrantReadWriteLock()
