@@ -179,6 +179,7 @@ class EventBuilder(
         }
     }
 
+    @JvmName("setStage") // beside the mode property's setter
     private fun setMode(newMode: Int) {
         observedMode = newMode
     }
