@@ -26,6 +26,15 @@ class FontSizeConfig {
         fun unregister(listener: Observer<Float>) = scale.removeObserver(listener)
     }
 
+    /** The font size level (1-3). */
+    val level: Int get() = fontSizeLevel.value ?: 2
+
+    /** Sets the level and keeps it where init reads it. */
+    fun setLevel(level: Int) {
+        fontSizeLevel.value = level
+        KvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 242), level)
+    }
+
     init {
         val saved = KvStore.getInstance().mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), 242), 0)
         fontSizeLevel.setValue(
@@ -42,5 +51,7 @@ class FontSizeConfig {
         }
 
         fun getInstance() = instance.value
+
+        fun get() = instance.value
     }
 }
