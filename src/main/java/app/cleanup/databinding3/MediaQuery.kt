@@ -13,15 +13,15 @@ class MediaQuery {
 
     private var queryHelper = MediaStoreHelper()
     private var listHelper = VideoStore()
-    private var itemHelper = MediaImageQuery()
-    private var selectionHelper = VideoInfoLoader()
+    var itemHelper = MediaImageQuery()
+    var selectionHelper = VideoInfoLoader()
 
     fun queryItems(context: Context, filterId: String, offset: Int, pageSize: Int): List<MediaItem> {
         val queryHelper = queryHelper
         val cursor: Cursor?
         val list = ArrayList<MediaItem>()
-        val collection = queryHelper.contentUri
-        val projection = queryHelper.projection
+        val collection = queryHelper.getContentUri()
+        val projection = queryHelper.getProjection()
         var parentFilter: String? = null
         var filterArgs: Array<String?>? = null
         // Integer.MIN_VALUE as the id means no filter
@@ -36,7 +36,7 @@ class MediaQuery {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     val calendarData = queryHelper.readImageItem(context, cursor)
-                    if (calendarData != null && (!calendarData.isVideo || !calendarData.isAudio) && calendarData.size > 0) {
+                    if (calendarData != null && (!calendarData.isVideo() || !calendarData.isAudio()) && calendarData.size > 0) {
                         list.add(calendarData)
                     }
                 }
@@ -48,7 +48,7 @@ class MediaQuery {
         return list
     }
 
-    fun queryItemsWithCursor(context: Context, destUri: String, startTime: Int, duration: Int): Any {
+    fun queryItemsWithCursor(context: Context, destUri: String, startTime: Int, duration: Int): List<MediaItem> {
         val videoStore = listHelper
         val datas = ArrayList<MediaItem>()
         val resolver = context.applicationContext.contentResolver
@@ -71,7 +71,7 @@ class MediaQuery {
                 cursor.moveToFirst()
                 do {
                     val video = videoStore.readVideo(context, cursor)
-                    if ((video.isVideo || video.isAudio) && video.size > 0) {
+                    if ((video.isVideo() || video.isAudio()) && video.size > 0) {
                         datas.add(video)
                     }
                 } while (cursor.moveToNext())
@@ -86,6 +86,9 @@ class MediaQuery {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: MediaQuery by lazy(LazyThreadSafetyMode.NONE) { MediaQuery() }
+
+        fun getInstance(): MediaQuery = instance
     }
 }

@@ -29,7 +29,7 @@ class GalleryRepository {
         val buckets = ArrayList<Cookie>()
         withContext(Dispatchers.IO) {
             val imagesSelection = MediaQuery.getInstance().itemHelper
-            val imagesProjection = imagesSelection.projection
+            val imagesProjection = imagesSelection.getProjection()
             val imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
             val images = ArrayList<Cookie>()
@@ -63,7 +63,7 @@ class GalleryRepository {
             }
 
             val videosSelection = MediaQuery.getInstance().selectionHelper
-            val videosProjection = videosSelection.projection
+            val videosProjection = videosSelection.getProjection()
             val videosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
             val videos = ArrayList<Cookie>()
