@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.config.store.SecurityConfig());
         addMapper(new app.drarerio.DataBinderMapperImpl());
         addMapper(new app.lottery.databinding.LotteryDataBinderMapper());
+        addMapper(new com.app.feature.dazibao.databinding.DazibaoDataBinderMapper());
     }
 }

@@ -16,7 +16,7 @@ import com.app.feature.dazibao.databinding.DazibaoFragmentCutoutBinding
 import app.lifecycle.support.FragmentSwitcher
 
 @Route(path = "/quavilor/fragment/cutout")
-class CutoutFragment : BaseFragment<CutoutViewModel, DazibaoFragmentCutoutBinding>() {
+class CutoutFragment : BaseFragment<DazibaoFragmentCutoutBinding, CutoutViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -28,7 +28,7 @@ class CutoutFragment : BaseFragment<CutoutViewModel, DazibaoFragmentCutoutBindin
     override fun createViewModel(): CutoutViewModel =
         ViewModelProvider(requireActivity())[CutoutViewModel::class.java]
 
-    override fun initListener() {
+    fun initListener() {
     }
 
     override fun observeViewModel() {
@@ -38,10 +38,10 @@ class CutoutFragment : BaseFragment<CutoutViewModel, DazibaoFragmentCutoutBindin
         val routePath = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 222)
         val consumer = ValueConsumer { result: Result<Fragment> ->
             val index: Int = DEFAULT_INDEX
-            val fragment = result.value
+            val fragment = result.data
             if (fragment != null) {
                 binding.statusLayout.visibility = View.GONE
-                FragmentSwitcher.instance.showFragment(
+                FragmentSwitcher.showFragment(
                     childFragmentManager,
                     fragment,
                     binding.fragmentContainer.id,

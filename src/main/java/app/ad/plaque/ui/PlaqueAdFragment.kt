@@ -155,7 +155,7 @@ class PlaqueAdFragment : BaseBindingFragment<ViewDataBinding>() {
     fun closeAd() {
         (activity as? AdHost)?.finishAd() ?: activity?.finish()
         
-        val protectKey = ServiceLocator.instance.lookupService(StringDecoder.xorDecode(byteArrayOf(), 186)) as SenseConfig?
+        val protectKey = ServiceLocator.lookupService<Any>(StringDecoder.xorDecode(byteArrayOf(), 186)) as SenseConfig?
         if (protectKey?.clearTaskAfterSenseFinished != false) {
             ActivityTracker.instance.finishAll(clearTask)
         }

@@ -102,7 +102,7 @@ class MineHomeFragment : BaseFragment() {
             StringOutlines.appendDecoded(byteArrayOf(), 106, builder, position)
             AppLog.d(tag, builder.append(StringCipher.decrypt(byteArrayOf(), 36)).append(appItem).toString())
 
-            ServiceLocator.find(StringCipher.decrypt(byteArrayOf(), 67))?.let {
+            ServiceLocator.lookupService<Any>(StringCipher.decrypt(byteArrayOf(), 67))?.let {
                 (it as DownloadService).download(null)
             }
         }
