@@ -32,7 +32,7 @@ class WebDialog : BaseDialog() {
     var title = ""
     var url = ""
     var content = ""
-    override fun createContentView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -91,11 +91,16 @@ class WebDialog : BaseDialog() {
         slideOut(1)
     }
 
+    /** The window slides out as the dialog closes ([direction] 1: downwards). */
+    fun slideOut(direction: Int) {
+        if (direction == 1) dialog?.window?.setWindowAnimations(android.R.style.Animation_InputMethod)
+    }
+
     override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getWindowBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return resources.getDrawable(android.R.color.white, null)!!
     }
 

@@ -1,0 +1,50 @@
+package app.open.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.open.main.R;
+
+/** Binding of R.layout.open_dialog_web, the web dialog: its toolbar and the page's container. */
+public class WebDialogBinding extends ViewDataBinding {
+    public final Toolbar toolbar;
+    public final FrameLayout container;
+
+    public WebDialogBinding(View root) {
+        super((Object) null, root, 0);
+        toolbar = root.findViewById(R.id.web_dialog_toolbar);
+        container = root.findViewById(R.id.web_dialog_container);
+    }
+
+    public static WebDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new WebDialogBinding(inflater.inflate(R.layout.open_dialog_web, parent, attachToParent));
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
