@@ -32,7 +32,7 @@ class AutoSizeButtonTest {
         val listener = button.autoSizer.listener
         // An observer bound to the activity cannot be added again for good.
         assertThrows(IllegalArgumentException::class.java) { scale.observeForever(listener) }
-        // The stored font level is a hidden key, so unset: the middle level.
+        FontSizeConfig.getInstance().setLevel(2)
         button.setBaseTextSize(10f)
         assertEquals(10f * 1.2f * sp, button.textSize, 0.01f)
 

@@ -30,7 +30,7 @@ abstract class BaseDialog : DialogFragment() {
     var onResult: ((Int) -> Unit)? = null
 
     /** The dialog's theme and window animation; 0 keeps the default. */
-    open val themeResId: Int get() = 0
+    open val themeResId: Int get() = getDialogTheme()
 
     open val animStyleResId: Int get() = 0
 
@@ -103,11 +103,6 @@ abstract class BaseDialog : DialogFragment() {
 
     /** The dialog's theme (0: the default one), set when it is created. */
     open fun getDialogTheme(): Int = 0
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (getDialogTheme() != 0) setStyle(STYLE_NORMAL, getDialogTheme())
-    }
 
     open fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
 
