@@ -60,6 +60,11 @@ object AppBootstrap {
         @JvmField var ipAddress: String? = null,
         @JvmField var carrierText: String? = null,
         @JvmField var proxyDelay: Long = -1L,
+        /** Seconds after install before BatEnv's BatConfig (A) and PcConfig (B) pop-ups may show; null: 60. */
+        @JvmField var emptyDelayA: Long? = null,
+        @JvmField var emptyDelayB: Long? = null,
+        /** Seconds BatEnv waits after either of its pop-ups was last shown; null: 120. */
+        @JvmField var keyTtl: Long? = null,
     )
 
     private val context: Context get() = AppComponentHolder.baseAppComponent.context

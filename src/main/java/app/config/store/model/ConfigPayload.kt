@@ -8,6 +8,8 @@ class ConfigPayload {
     var remoteConfig: RemoteSettings? = null
     /** Named settings (RemoteConfig.getParams), such as the config workers' intervals in seconds. */
     var params: Map<String, String>? = null
+    /** The pre-load settings (AppBootstrap.config holds the same type): BatEnv's delays. */
+    var preloadConfig: app.config.store.AppBootstrap.PreloadConfig? = null
 
     class RemoteSettings {
         var splashText: String = ""

@@ -1,12 +1,13 @@
 package app.scenes.trigger.bat
 
-import app.common.coroutines.await
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import app.config.store.model.RemoteConfig
 import app.scenes.countlimit.CountLimitRecorder
-import app.store.db.StorageHolder
+import app.base.common.core.store.kv.impl.KeyValueStore
 import app.core.util.log.DownloadDelegate
 import app.strings.StringCipher
-import app.text.cipher.ByteCipher
+import app.util.text.codec.bytes.ByteDecoder
 import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import app.uri.dispatch.NavigationException
@@ -14,7 +15,7 @@ import kotlin.math.abs
 
 object BatEnv {
     private val batKeyPending = byteArrayOf().let { key ->
-        ByteCipher.decodeInPlace(key, 223)
+        ByteDecoder.decodeInPlace(key, 223)
         String(key, Charsets.UTF_8)
     }
     private val batKeyLastShow = byteArrayOf().let { key -> SpanHelper.decodeWithKey(key, 207, key, Charsets.UTF_8) }
@@ -32,20 +33,20 @@ object BatEnv {
 
     class BatStrategy {
         suspend fun getLastShowTime(): Long {
-            val key = batEnvLazy.value.repository.key
-            return StorageHolder.instance.storage().read(key).await()?.lastShowTime ?: 0L
+            val key = batEnvLazy.value.repository.getDailyKey()
+            return KeyValueStore.getInstance().getRecord(key).awaitSingleOrNull()?.updateTime ?: 0L
         }
 
         suspend fun setPendingCount(count: Int): Int {
-            StorageHolder.instance.storage().save(batPendingCountKey, count).await()
+            KeyValueStore.getInstance().putInt(batPendingCountKey, count).await()
             return count
         }
     }
 
     class PcStrategy {
         suspend fun getLastShowTime(): Long {
-            val key = pcConfigLazy.value.repository.key
-            return StorageHolder.instance.storage().read(key).await()?.lastShowTime ?: 0L
+            val key = pcConfigLazy.value.repository.getDailyKey()
+            return KeyValueStore.getInstance().getRecord(key).awaitSingleOrNull()?.updateTime ?: 0L
         }
     }
 
@@ -57,43 +58,43 @@ object BatEnv {
     }
 
     class BatConfig : CountLimitRecorder.DefaultRecorderConfig() {
-        override val windowSeconds: Long
-            get() = RemoteConfig.config?.preloadConfig?.emptyDelayA ?: 60L
-        override val maxDailyCount: Int
-            get() = 50
-        override val key: String
-            get() = ""
+        override fun getInstallIntervalSeconds(): Long =
+            RemoteConfig.config?.preloadConfig?.emptyDelayA ?: 60L
+        override fun getDailyLimit(): Int =
+            50
+        override fun getStrategyValue(): String =
+            ""
     }
 
     class PcConfig : CountLimitRecorder.DefaultRecorderConfig() {
-        override val windowSeconds: Long
-            get() = RemoteConfig.config?.preloadConfig?.emptyDelayB ?: 60L
-        override val maxDailyCount: Int
-            get() = 50
-        override val key: String
-            get() = ""
+        override fun getInstallIntervalSeconds(): Long =
+            RemoteConfig.config?.preloadConfig?.emptyDelayB ?: 60L
+        override fun getDailyLimit(): Int =
+            50
+        override fun getStrategyValue(): String =
+            ""
     }
 
     class BatKeys : CountLimitRecorder.SimpleCountRepository() {
-        override val countKey: String
-            get() = batKeyCount
-        override val dailyCountKey: String
-            get() = batKeyLastShow
-        override val nextKey: String
-            get() = batKeyPending
-        override val previousTimeKey: String
-            get() = batKeyInterval
+        override fun getCheckCountKey(): String =
+            batKeyCount
+        override fun getDailyCountKey(): String =
+            batKeyLastShow
+        override fun getDisplayCountKey(): String =
+            batKeyPending
+        override fun getPreviousTimeKey(): String =
+            batKeyInterval
     }
 
     class PcKeys : CountLimitRecorder.SimpleCountRepository() {
-        override val countKey: String
-            get() = pcKeyCount
-        override val dailyCountKey: String
-            get() = pcKeyLastShow
-        override val nextKey: String
-            get() = pcKeyPending
-        override val previousTimeKey: String
-            get() = pcKeyInterval
+        override fun getCheckCountKey(): String =
+            pcKeyCount
+        override fun getDailyCountKey(): String =
+            pcKeyLastShow
+        override fun getDisplayCountKey(): String =
+            pcKeyPending
+        override fun getPreviousTimeKey(): String =
+            pcKeyInterval
     }
 
     @Throws(NavigationException::class)
@@ -104,11 +105,7 @@ object BatEnv {
         if (abs(System.currentTimeMillis() - lastShowTime) < intervalMs) {
             val prefix = StringDecoder.xorDecode(byteArrayOf(), 22)
             val key = byteArrayOf()
-            // Each byte is unchained by XOR with its predecessor, the first one with a fixed value
-            for (index in 29 downTo 1) {
-                key[index] = (key[index].toInt() xor key[index - 1].toInt()).toByte()
-            }
-            key[0] = (53 xor key[0].toInt()).toByte()
+            ByteDecoder.decodeInPlace(key, 53)
             throw NavigationException(1025,
                 prefix + String(key, Charsets.UTF_8) + " " + intervalMs)
         }
@@ -116,11 +113,7 @@ object BatEnv {
         if (abs(System.currentTimeMillis() - pcLastShowTime) < intervalMs) {
             val prefix = StringCipher.decode(byteArrayOf(), 79)
             val key = byteArrayOf()
-            // Each byte is unchained by XOR with its predecessor, the first one with a fixed value
-            for (index in 14 downTo 1) {
-                key[index] = (key[index].toInt() xor key[index - 1].toInt()).toByte()
-            }
-            key[0] = (key[0].toInt() xor 210).toByte()
+            ByteDecoder.decodeInPlace(key, 210)
             throw NavigationException(1025,
                 prefix + String(key, Charsets.UTF_8) + " " + intervalMs)
         }
