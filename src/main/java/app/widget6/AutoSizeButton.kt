@@ -30,7 +30,7 @@ class AutoSizeButton @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            FontSizeConfig.getInstance().getChangeNotifier().unregister(autoSizer.listener)
+            FontSizeConfig.getInstance().getChangeNotifier().unregister(autoSizer.scaleObservable)
         }
     }
 }

@@ -29,7 +29,7 @@ class AutoSizeButtonTest {
         root.addView(button)
         shadowOf(Looper.getMainLooper()).idle()
         val scale = FontSizeConfig.getInstance().fontScale
-        val listener = button.autoSizer.listener
+        val listener = button.autoSizer.scaleObservable
         // An observer bound to the activity cannot be added again for good.
         assertThrows(IllegalArgumentException::class.java) { scale.observeForever(listener) }
         FontSizeConfig.getInstance().setLevel(2)

@@ -1,12 +1,10 @@
 package app.core.common.codec.bytes
 
-/**
- * Decodes hidden bytes in place. The project ships no decoder: the bytes are left as they are,
- * and [key] is not applied, so a hidden string stays as empty as its array.
- */
+import app.util.text.codec.bytes.ByteDecoder
+
+/** Decodes hidden bytes in place: [ByteDecoder.decodeInPlace] under the name these callers use. */
 object InPlaceDecoder {
 
     @JvmStatic
-    fun decode(bytes: ByteArray, key: Int) {
-    }
+    fun decode(bytes: ByteArray, key: Int) = ByteDecoder.decodeInPlace(bytes, key)
 }
