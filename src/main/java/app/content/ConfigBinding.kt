@@ -8,7 +8,7 @@ import app.text.StringDecoder
 data class ConfigBinding(
         @JvmField var enabled: Boolean,
         @JvmField val config: Item,
-        @JvmField val origin: FragmentBinding
+        @JvmField val origin: SyncBatch
 ) {
     override fun toString(): String {
         return SpanHelper.finishWithSuffix(

@@ -4,6 +4,9 @@ import app.R
 
 /** Layouts the list adapters inflate, by name. */
 object LayoutIds {
+    val cleanup_fragment_junk_detail = R.layout.cleanup_fragment_junk_detail
+    val cleanup_item_junk_detail_child = R.layout.cleanup_item_junk_detail_child
+    val cleanup_item_junk_detail_parent = R.layout.cleanup_item_junk_detail_parent
     val drarerio_tools_item_menu = R.layout.drarerio_tools_item_menu
     val notify_adapter_item_content = R.layout.notify_adapter_item_content
 }

@@ -22,16 +22,16 @@ import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/scene/fragment/junk_detail")
-class JunkDetailFragment : BaseFragment<ItemCache, ButtonListBaseBinding>() {
+class JunkDetailFragment : BaseFragment<ButtonListBaseBinding, ItemCache>() {
 
     @JvmField
     val adapterLazy = lazy {
         FragmentArgs().apply {
             val parentAdapter = JunkDetailParentAdapter().apply {
-                checkListener = GroupCheckListener(this@JunkDetailFragment)
+                actionCallback = GroupCheckListener(this@JunkDetailFragment)
             }
             val childAdapter = JunkDetailChildAdapter().apply {
-                checkListener = ItemCheckListener(this@JunkDetailFragment)
+                actionCallback = ItemCheckListener(this@JunkDetailFragment)
             }
 
             register(SyncBatch::class.java, parentAdapter)
@@ -58,14 +58,14 @@ class JunkDetailFragment : BaseFragment<ItemCache, ButtonListBaseBinding>() {
         val items = cached as? MutableList<Item>
 
         // 更新ViewModel数据
-        getViewModel().getItems().clear()
+        viewModel.getItems().clear()
 
         if (items.isNullOrEmpty()) {
             return
         }
 
         val allChildren = mutableListOf<MediaItem>()
-        items.forEach { group -> group.children?.let { allChildren.addAll(it) } }
+        items.forEach { group -> group.items?.let { allChildren.addAll(it) } }
         val junkGroups = allChildren.groupBy { it.type }
         junkGroups.forEach { (type, children) ->
             val title = when (type) {
@@ -77,28 +77,28 @@ class JunkDetailFragment : BaseFragment<ItemCache, ButtonListBaseBinding>() {
             }
             val processedData = SyncBatch(
                 title,
-                getViewModel().sumLengths(children),
+                viewModel.sumLengths(children),
                 false,
                 true
             )
 
             val childConfigList = mutableListOf<ConfigBinding>()
-            val groupByChildrenList = children.groupBy { it.title }
+            val groupByChildrenList = children.groupBy { it.packageName }
             groupByChildrenList.forEach { (archiveTitle, subChildren) ->
-                items.firstOrNull { it.key == archiveTitle }?.let { validKey ->
+                items.firstOrNull { it.path == archiveTitle }?.let { validKey ->
                     Item(
                         type = validKey.type,
-                        title = validKey.title,
-                        key = validKey.key,
-                        subtitle = validKey.subtitle,
+                        name = validKey.name,
+                        path = validKey.path,
+                        icon = validKey.icon,
                         size = validKey.size,
-                        extra = validKey.extra,
-                        children = validKey.children!!.toMutableList()
+                        tag = validKey.tag,
+                        items = validKey.items!!.toMutableList()
                     )
                 }?.apply {
                     // 更新大小为真实子文件总大小
-                    this.children = subChildren as MutableList<MediaItem>
-                    this.size = getViewModel().sumLengths(subChildren)
+                    this.items = subChildren as MutableList<MediaItem>
+                    this.size = viewModel.sumLengths(subChildren)
 
                     childConfigList.add(
                         ConfigBinding(
@@ -111,17 +111,17 @@ class JunkDetailFragment : BaseFragment<ItemCache, ButtonListBaseBinding>() {
             }
 
             processedData.items = childConfigList
-            getViewModel().getItems().add(processedData)
+            viewModel.getItems().add(processedData)
         }
 
-        getViewModel().refresh()
+        viewModel.refresh()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
         // 观察ViewModel数据变化
-        getViewModel().itemsData.observe(viewLifecycleOwner) { groups ->
+        viewModel.itemsData.observe(viewLifecycleOwner) { groups ->
             // 更新RecyclerView数据
             if (EncodedCalls.call(byteArrayOf(), 20, binding.listView) == null) {
                 binding.listView.adapter = adapter
@@ -132,7 +132,7 @@ class JunkDetailFragment : BaseFragment<ItemCache, ButtonListBaseBinding>() {
 
 
         // 观察总大小变化并更新按钮文本
-        getViewModel().totalData.observe(viewLifecycleOwner) { totalSize ->
+        viewModel.totalData.observe(viewLifecycleOwner) { totalSize ->
             binding.actionButton.text = StringDecoder.decode(byteArrayOf(), 90) + SizeFormatter.format(totalSize)
         }
     }
@@ -142,7 +142,7 @@ class JunkDetailFragment : BaseFragment<ItemCache, ButtonListBaseBinding>() {
             .get(ItemCache::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.cleanup_fragment_junk_detail
     }
 
@@ -151,7 +151,7 @@ class JunkDetailFragment : BaseFragment<ItemCache, ButtonListBaseBinding>() {
         binding.listView.layoutManager = LinearLayoutManager(context)
 
         binding.actionButton.setDebouncedClickHandler {
-            val viewModel = getViewModel()
+            val viewModel = this.viewModel
             val context = requireContext()
 
             // 获取所有勾选的项目
@@ -167,7 +167,7 @@ class JunkDetailFragment : BaseFragment<ItemCache, ButtonListBaseBinding>() {
             }
 
             itemsToDelete.forEach { item ->
-                item.children?.let { allChildren.addAll(it) }
+                item.items?.let { allChildren.addAll(it) }
             }
 
             if (allChildren.isNotEmpty()) {

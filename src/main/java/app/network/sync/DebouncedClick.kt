@@ -23,3 +23,6 @@ fun View.setDebouncedClickHandler(handler: (View) -> Unit) {
 /** The same, in the form that takes the view first. */
 @JvmName("setDebouncedClickHandlerOn")
 fun setDebouncedClickHandler(view: View, handler: (View) -> Unit) = view.setDebouncedClickHandler(handler)
+
+/** The same, for a listener object. */
+fun View.setDebouncedClickListener(listener: View.OnClickListener) = setDebouncedClickHandler(listener::onClick)

@@ -101,4 +101,9 @@ abstract class BaseFragment<T: ViewDataBinding, VM: BaseViewModel> : BaseFragmen
     open fun setupViews() {}
 
     open fun initViews() {}
+
+    /** Loads the screen's data once its views are set up. */
+    override fun initData() = loadData()
+
+    open fun loadData() {}
 }

@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.FragmentArgs
 import app.binding.mapper.LayoutIds
 import app.content.ConfigBinding
-import app.cleanup.common.view.setDebouncedClickListener
+import app.network.sync.setDebouncedClickListener
 import app.ui.base2.BaseListAdapter
 import app.cleanup.ui.databinding.JunkDetailChildBinding
 import app.common.io.file.size.format.SizeFormatter
@@ -18,31 +19,31 @@ class JunkDetailChildAdapter: BaseListAdapter<ConfigBinding>() {
        return ChildViewHolder(view)
     }
 
-    inner class ChildViewHolder(itemView: View): BindingViewHolder<ConfigBinding>(itemView), View.OnClickListener {
+    inner class ChildViewHolder(itemView: View): BindingViewHolder<ConfigBinding, JunkDetailChildBinding>(itemView), View.OnClickListener {
 
         init {
-            getBinding<JunkDetailChildBinding>().arrowView.setDebouncedClickListener(this)
+            binding.arrowView.setDebouncedClickListener(this)
         }
 
         override fun bindData(item: ConfigBinding) {
-            getBinding<JunkDetailChildBinding>().bind(item)
-            getBinding<JunkDetailChildBinding>().iconView.setImageDrawable(item.info.icon)
-            getBinding<JunkDetailChildBinding>().titleView.text = item.info.title
+            binding.bind(item)
+            binding.iconView.setImageDrawable(item.config.icon)
+            binding.titleView.text = item.config.name
 
-            val lable = item.info.tag?.label ?: ""
+            val lable = item.config.tag?.name ?: ""
             if (lable.length >0) {
-                getBinding<JunkDetailChildBinding>().extraView.visibility = View.VISIBLE
-                getBinding<JunkDetailChildBinding>().extraView.text = lable
+                binding.extraView.visibility = View.VISIBLE
+                binding.extraView.text = lable
             } else {
-                getBinding<JunkDetailChildBinding>().extraView.visibility = View.GONE
+                binding.extraView.visibility = View.GONE
             }
-            getBinding<JunkDetailChildBinding>().sizeView.text =SizeFormatter.formatSize(item.info.size)
+            binding.sizeView.text =SizeFormatter.formatSize(item.config.size)
         }
 
         override fun onClick(v: View) {
-            clickListener?.let {
+            actionCallback?.let {
                 val pos = layoutPosition
-                val items = dataSource().items()
+                val items = (bindingAdapter as FragmentArgs).items
                 val entities = items[pos] as ConfigBinding
                 it.onItemClick(v, pos, entities)
             }

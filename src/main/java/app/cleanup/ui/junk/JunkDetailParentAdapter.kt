@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.FragmentArgs
 import app.binding.mapper.LayoutIds
 import app.content.SyncBatch
-import app.cleanup.common.view.setDebouncedClickListener
+import app.network.sync.setDebouncedClickListener
 import app.ui.base2.BaseListAdapter
 import app.cleanup.ui.databinding.JunkDetailParentBinding
 import app.common.io.file.size.format.SizeFormatter
@@ -19,22 +20,22 @@ class JunkDetailParentAdapter : BaseListAdapter<SyncBatch>() {
     }
 
 
-    inner class ParentViewHolder(itemView: View) : BindingViewHolder<SyncBatch>(itemView), View.OnClickListener {
+    inner class ParentViewHolder(itemView: View) : BindingViewHolder<SyncBatch, JunkDetailParentBinding>(itemView), View.OnClickListener {
 
         init {
             itemView.setDebouncedClickListener(this)
-            getBinding<JunkDetailParentBinding>().imageView.setDebouncedClickListener(this)
+            binding.imageView.setDebouncedClickListener(this)
         }
 
         override fun bindData(item: SyncBatch) {
-            getBinding<JunkDetailParentBinding>().bind(item)
-            getBinding<JunkDetailParentBinding>().titleView.text =  SizeFormatter.formatSize(item.timestamp)
+            binding.bind(item)
+            binding.titleView.text =  SizeFormatter.formatSize(item.timestamp)
         }
 
         override fun onClick(v: View) {
-            clickListener?.let {
+            actionCallback?.let {
                 val position = layoutPosition
-                val items = this@JunkDetailParentAdapter.dataSource().items()
+                val items = (bindingAdapter as FragmentArgs).items
                 val entity = items[position] as SyncBatch
                 it.onItemClick(v, position, entity)
             }

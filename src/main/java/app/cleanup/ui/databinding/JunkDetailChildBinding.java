@@ -1,0 +1,61 @@
+package app.cleanup.ui.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+import app.content.ConfigBinding;
+
+/**
+ * Binding of R.layout.cleanup_item_junk_detail_child, a junk item: icon, name, label, size and
+ * tick ([bind] shows whether the item is ticked).
+ */
+public class JunkDetailChildBinding extends ViewDataBinding {
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final TextView extraView;
+    public final TextView sizeView;
+    public final ImageView arrowView;
+
+    public JunkDetailChildBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        iconView = root.findViewById(R.id.junk_item_icon);
+        titleView = root.findViewById(R.id.junk_item_name);
+        extraView = root.findViewById(R.id.junk_item_label);
+        sizeView = root.findViewById(R.id.junk_item_size);
+        arrowView = root.findViewById(R.id.junk_item_check);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    public void bind(ConfigBinding item) {
+        arrowView.setSelected(item.enabled);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
