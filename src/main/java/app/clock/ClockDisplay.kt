@@ -8,9 +8,9 @@ import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import app.core.framework.android.component.model.base.BaseComponent
-import app.core.framework.android.logging.impl.AppLog
+import app.core.util.log.DownloadDelegate as AppLog
 import app.support.lazy.LazyFactory
-import app.uri.dispatch.Callback2
+import app.battery.receiver.Callback2
 import app.util.ByteStringDecoder
 import base.data.ResultHolder
 import app.text.StringDecoder

@@ -26,6 +26,17 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     fun requireBinding(): T = binding
 
+    /** The binding as the type of the layout that [createBinding] inflated. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
+    fun <B : ViewDataBinding> getBinding(): B = binding as B
+
+    /** The screen has come to the front ([onResume]). */
+    open fun onShown() {}
+
+    /** The screen has left the front ([onPause]). */
+    open fun onHidden() {}
+
     val holder: T get() = binding
 
     fun coroutineScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -76,5 +87,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     override fun onResume() {
         super.onResume()
         binding.executePendingBindings()
+        onShown()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onHidden()
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 
 /**
  * The app's log facade: messages go to android.util.Log under the process's log [name];
- * [Backend] is a log channel with its own tag (also called Token and Logger by the code),
+ * [Backend] is a log channel with its own tag (also called Token, Logger and TagLogger by the code),
  * and [lock] guards writes to the native log. [getInstance] is the file transfer's download
  * manager of a name ([Manager]).
  */
@@ -16,6 +16,8 @@ object DownloadDelegate {
     typealias Logger = Backend
 
     typealias Channel = Backend
+
+    typealias TagLogger = Backend
 
     typealias Manager = app.lib.file.transfer.TransferManager
 

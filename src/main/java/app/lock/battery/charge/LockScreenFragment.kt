@@ -15,13 +15,14 @@ import app.core.IdRes
 import app.main.core.databinding.LockscreenContainerBinding
 import app.files.ui.AppLog
 import app.text.StringDecoder
+import app.util.text.codec.bytes.ByteDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import androidx.databinding.ViewDataBinding
 
-class LockScreenFragment : BaseBindingFragment<O00O0O_2>() {
+class LockScreenFragment : BaseBindingFragment<ViewDataBinding>() {
 
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         return LockscreenContainerBinding.inflate(inflater, parent, false)
     }
 
@@ -48,12 +49,9 @@ class LockScreenFragment : BaseBindingFragment<O00O0O_2>() {
             (AppComponentHolder.baseAppComponent.getHandlerSource() as? HandlerProvider)?.let { handlerSource ->
                 // bytes are XOR-chained: undo the chain, then apply the key to the first byte
                 val bytes = byteArrayOf()
-                for (i in bytes.size - 1 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (155 xor bytes[0].toInt()).toByte()
+                ByteDecoder.decodeInPlace(bytes, 155)
                 AppLogger.log(String(bytes, Charsets.UTF_8))
-                handlerSource.handler.handleIntent(
+                handlerSource.getHandler().handleIntent(
                     requireContext(),
                     Intent().apply {
                         data = Uri.parse(OOOO0o.oO00oOO0(byteArrayOf(), 147))
@@ -78,10 +76,7 @@ class LockScreenFragment : BaseBindingFragment<O00O0O_2>() {
         init {
             // decoded values are discarded
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (65 xor bytes[0].toInt()).toByte()
+            ByteDecoder.decodeInPlace(bytes, 65)
             String(bytes, Charsets.UTF_8)
             StringDecoder.decode(byteArrayOf(), 10)
         }

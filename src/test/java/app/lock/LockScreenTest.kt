@@ -1,0 +1,48 @@
+package app.lock
+
+import android.view.View
+import app.ad.popup.AnimationOverlay
+import app.ad.popup.BasePopupActivity
+import app.ads.config.RemoteConfig
+import app.config.api2.Initializer
+import app.lock.battery.charge.LockScreenFragment
+import app.main.core.databinding.LockscreenContainerBinding
+import app.main.ui.overlay.core.host.dispatch.AnimationOverlay as Overlay
+import app.ui.safe.SafeContainerActivity
+import app.wizard.screens.DetailScreenFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class LockScreenTest {
+
+    private val config = object : Overlay.Config {}
+    private val initializer = object : Initializer {
+        override fun run() {}
+    }
+
+    @After
+    fun clearPending() {
+        BasePopupActivity.pending = null
+    }
+
+    @Test
+    fun theDetailFactoryOpensTheLockScreenWhoseCloseButtonEndsIt() {
+        val page = DetailScreenFactory(config).open(RemoteConfig.PathRule(), initializer)
+        assertTrue(page is LockScreenFragment)
+        BasePopupActivity.pending = AnimationOverlay("lock", "lock", page)
+        val activity = Robolectric.buildActivity(SafeContainerActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val binding = (page as LockScreenFragment).getBinding<LockscreenContainerBinding>()
+        assertEquals(View.GONE, binding.header.visibility)
+        binding.closeButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
