@@ -16,17 +16,17 @@ import app.cooling.dialog.CardSceneEntry
 import app.cooling.dialog.CatonSpeedScenes
 import app.cooling.dialog.CleanCardBase
 import app.cooling.dialog.CoolingFunctionDialog
-import app.cooling.dialog.FragmentDialogFeature
+import app.main.cleaner.feature.panel.cooling.FragmentBinding as FragmentDialogFeature
 import app.cooling.dialog.GarbageCleaningCard
 import app.cooling.dialog.ManagerSceneEntry
 import app.cooling.dialog.NetworkSpeedScenes
 import app.cooling.dialog.PhoneSpeedScenes
 import app.cooling.dialog.PowerSaveScenes
-import app.cooling.dialog.PreventFunctionProvider
+import app.cooling.dialog.NewsAdBinding as PreventFunctionProvider
 import app.cooling.dialog.QQCleanScene
 import app.cooling.dialog.QQSpeedScene
-import app.cooling.dialog.RedPacketFunction
-import app.cooling.dialog.ShortVideoCleanScenes
+import app.cooling.dialog.CleanApkContinuation as RedPacketFunction
+import app.cooling.dialog.UserManager as ShortVideoCleanScenes
 import app.cooling.dialog.ShortcutSceneEntry
 import app.cooling.dialog.SingleSpeedTaskData
 import app.cooling.dialog.SpeedSceneTaskProvider
