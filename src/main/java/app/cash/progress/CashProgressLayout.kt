@@ -17,9 +17,9 @@ import app.progress.tracker.ProgressTracker
 class CashProgressLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     RelativeLayout(context, attrs, defStyleAttr) {
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
-    private lateinit var binding: SeekBarViews
+    lateinit var binding: SeekBarViews
 
     var mMode = ObservableField(0)
 
@@ -27,7 +27,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet?, defStyleAttr: I
 
     var mMax: Int = 100
         set(value) {
-            val s = ProgressTracker.getInstance().format(value - mMoney)
+            val s = ProgressTracker.getInstance().formatValue(value - mMoney)
             val builder = StringBuilder()
             o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.ooO00oo0(byteArrayOf(), 59, builder, s)
             sMAX.set(builder.append(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 50)).toString())

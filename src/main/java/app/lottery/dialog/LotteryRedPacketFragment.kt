@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 红包弹窗
  */
-class LotteryRedPacketFragment : BaseLotteryDialog() {
+class LotteryRedPacketFragment : BaseLotteryDialog<ViewDataBinding>() {
     private var disposable: CompositeDisposable? = null
     private var countdownSeconds = 5
 
@@ -40,7 +40,7 @@ class LotteryRedPacketFragment : BaseLotteryDialog() {
         }
     }
 
-    override fun getBackground() {
+    fun getBackground() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =

@@ -12,7 +12,7 @@ class ProgressTooltipUpdater(val holder: CashProgressLayout) : ValueAnimator.Ani
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val progress = animation.animatedValue as Int
 
-        holder.mProgress.setProgress(progress)
+        holder.mProgress.set(progress)
 
         // 获取组件 x 坐标
         val location = IntArray(2)
