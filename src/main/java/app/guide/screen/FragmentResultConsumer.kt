@@ -26,7 +26,7 @@ class FragmentResultConsumer<T>(
             StringDecoder.decode(byteArrayOf(), 241) + fragmentResult
         )
 
-        val fragmentInstance = fragmentResult.value as Fragment?
+        val fragmentInstance = fragmentResult.data as Fragment?
         if (fragmentInstance != null) {
             ViewUtils.setVisibility(byteArrayOf(), 112,
                 (fragment.binding as CleanApkContinuation).contentLayout, View.GONE)

@@ -1,6 +1,7 @@
 package app.guide.screen
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.util.text.codec.strings.TextDecoder
 import app.common.util.helper.core.AppUtils
@@ -19,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.text.StringDecoder
 
 @Route(path = "/quavilor/fragment/video")
-class VideoFragment : BaseFragment() {
+class VideoFragment : BaseFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -45,7 +46,7 @@ class VideoFragment : BaseFragment() {
                     StringDecoder.decode(byteArrayOf(), 23),
                     it
                 )
-            } ?: Result(
+            } ?: Result<Any>(
                 1,
                 StringDecoder.decode(byteArrayOf(), 109)
             )
@@ -59,14 +60,14 @@ class VideoFragment : BaseFragment() {
             AppLogger.logEvent(
                 StringDecoder.decode(byteArrayOf(), 69)
             )
-            TextScaleDialog().showDialog(
+            TextScaleDialog().show(
                 childFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 121)
             )
         }
 
         (binding as VideoScaleBinding).scaleButton.visibility =
-            if (RemoteConfig.getConfig()?.sdkConfig?.isSdkTypeOther == false) View.VISIBLE
+            if (RemoteConfig.config?.sdkConfig?.isSdkTypeOther() == false) View.VISIBLE
             else View.GONE
     }
 
@@ -74,11 +75,11 @@ class VideoFragment : BaseFragment() {
         return ViewModelProvider(requireActivity()).get(VideoViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.quavilor_fragment_video_scale
     }
 
-    override fun onVisible() {}
+    fun onVisible() {}
 
     override fun releaseResources() {}
 

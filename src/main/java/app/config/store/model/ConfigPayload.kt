@@ -10,6 +10,8 @@ class ConfigPayload {
     var params: Map<String, String>? = null
     /** The pre-load settings (AppBootstrap.config holds the same type): BatEnv's delays. */
     var preloadConfig: app.config.store.AppBootstrap.PreloadConfig? = null
+    /** The ad SDK settings; the video tab shows its text-size button unless the SDK type is "other". */
+    var sdkConfig: app.ads.config.AdConfig? = null
 
     class RemoteSettings {
         var splashText: String = ""
