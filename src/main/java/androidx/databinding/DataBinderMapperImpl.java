@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.lottery.databinding.LotteryDataBinderMapper());
         addMapper(new com.app.feature.dazibao.databinding.DazibaoDataBinderMapper());
         addMapper(new app.cleanup.ui.databinding.JunkDetailBinderMapper());
+        addMapper(new app.quavilor.databinding.QuavilorDataBinderMapper());
     }
 }
