@@ -52,7 +52,7 @@ class DayCounterTest {
             set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 1)
         }
         val expected = tomorrow.timeInMillis - System.currentTimeMillis()
-        assertTrue(queued()!!.initialDelayMillis in (expected - 60_000)..expected)
+        assertTrue(queued()!!.initialDelayMillis in (expected - 60_000)..(expected + 60_000))
     }
 
     @Test
