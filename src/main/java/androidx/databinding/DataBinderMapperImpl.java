@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.drarerio.DataBinderMapperImpl());
         addMapper(new app.lottery.databinding.LotteryDataBinderMapper());
         addMapper(new com.app.feature.dazibao.databinding.DazibaoDataBinderMapper());
+        addMapper(new app.cleanup.databinding3.RecycledBinderMapper());
     }
 }

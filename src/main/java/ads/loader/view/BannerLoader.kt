@@ -115,6 +115,15 @@ class BannerLoader private constructor() : BaseLoader<Resolver>(), Resolver {
         callback: ValueConsumer<TaggedValue<Descriptor>>
     ) = resolve(Descriptor(id, owner), ViewGroupHost(group), callback)
 
+    /** Loads the ad [id] into [adHost], drawn by [viewFactory]; [onLoaded] runs once it shows. */
+    fun loadInto(
+        id: String,
+        adHost: NativeAdHost,
+        owner: RequestOwner,
+        viewFactory: ViewFactory,
+        onLoaded: () -> Unit
+    ) = createRequest(id, adHost, owner, viewFactory, callback = ValueConsumer { if (it.role == Role.SHOWN) onLoaded() })
+
     fun isPresent(id: String) = indexOf(id) > 0
 
     private val counts = java.util.concurrent.ConcurrentHashMap<String, Int>()

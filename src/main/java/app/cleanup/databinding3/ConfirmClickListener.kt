@@ -12,8 +12,8 @@ class ConfirmClickListener(val activity: RecycledGalleryActivity) : View.OnClick
         EventReporter.reportEvent(StringEncoder.decode(byteArrayOf(), 226))
         val items = ArrayList(selected)
         RecycledConfirmFragment().apply {
-            setItems(items, StringEncoder.decode(byteArrayOf(), 18))
-            setOnConfirmListener(DeleteAction(items))
-        }.showDialog(activity.supportFragmentManager, StringEncoder.decode(byteArrayOf(), 161))
+            setData(items, StringEncoder.decode(byteArrayOf(), 18))
+            setListener(DeleteAction(items))
+        }.show(activity.supportFragmentManager, StringEncoder.decode(byteArrayOf(), 161))
     }
 }

@@ -29,7 +29,7 @@ class GalleryListOwner(
     val host: RecycledGalleryActivity,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val list = host.mediaFiles
+        val list = host.selectListForTab()
 
         // 显示等待窗口，并屏蔽返回键和点击外部取消
         host.loadingDialog.setMessage(StringDecoder.decode(byteArrayOf(), 194))
@@ -49,7 +49,7 @@ class GalleryListOwner(
                     for (item in list) {
                         val queue = TaskQueue()
                         val holder = RecycledItemHolder(item)
-                        queue.enqueue(RecycledItemHandler(Task(holder.entry)))
+                        queue.enqueue(RecycledItemHandler(Task.Wrapper(holder.item)))
                     }
                     cont.resume(true)
                 }

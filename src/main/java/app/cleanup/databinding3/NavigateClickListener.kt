@@ -3,11 +3,11 @@ package app.cleanup.databinding3
 import android.os.Bundle
 import android.view.View
 import app.favorites.model.Favorite
-import app.cleanup.ui.base2.BaseFragment
+import app.ui.BaseItemAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 
-class NavigateClickListener(private val itemRef: ContentLoader) :
-    BaseFragment.ActionCallback<Favorite> {
+class NavigateClickListener(private val itemRef: RecycledPageFragment) :
+    BaseItemAdapter.ActionCallback<Favorite> {
 
     override fun onItemClick(itemView: View, position: Int, item: Favorite) {
         val bundle = Bundle()

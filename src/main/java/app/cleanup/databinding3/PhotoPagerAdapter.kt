@@ -3,11 +3,11 @@ package app.cleanup.databinding3
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.gallery.recycled.RecycledGalleryActivity
-import ooOOOOo0.o00oOooO.o00oo0o0.o0O00O00
+import androidx.fragment.app.FragmentPagerAdapter as o0O00O00
 
 class PhotoPagerAdapter(
     outerInstance: RecycledGalleryActivity,
-    val items: ArrayList<Fragment>,
+    val items: List<Fragment>,
     val titles: List<CharSequence>,
     fm: FragmentManager,
     behavior: Int

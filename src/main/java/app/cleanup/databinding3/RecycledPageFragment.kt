@@ -55,8 +55,8 @@ class RecycledPageFragment : BaseFragment<FragmentRecycledBinding, RecycledViewM
 
     override fun setupViews() {
         adapter.register(Favorite::class, RecycledItemDelegate().apply {
-            itemClickListener = BucketItemClickListener(this@RecycledPageFragment)
-            previewClickListener = PreviewClickListener()
+            itemClickListener = SelectionClickListener()
+            previewClickListener = NavigateClickListener(this@RecycledPageFragment)
         })
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
         val decoration = DividerItemDecoration(requireActivity(), 0)

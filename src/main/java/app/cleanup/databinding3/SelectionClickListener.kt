@@ -1,7 +1,7 @@
 package app.cleanup.databinding3
 
 import android.view.View
-import app.cleanup.ui.bucket.ItemClickListener
+import app.cleanup.ui.bucket.RecycledItemAdapter.ItemClickListener
 import app.favorites.model.Favorite
 import app.favorites.store.FavoritesStore
 
@@ -9,7 +9,7 @@ class SelectionClickListener : ItemClickListener<Favorite> {
     override fun onItemClick(view: View, position: Int, item: Favorite) {
         val instance = FavoritesStore.getInstance()
         val selectedList = ArrayList<Favorite>()
-        val currentFavorites = instance.favorites.items
+        val currentFavorites = instance.favorites.value
         if (currentFavorites != null) {
             selectedList.addAll(currentFavorites)
         }
@@ -18,6 +18,6 @@ class SelectionClickListener : ItemClickListener<Favorite> {
         } else {
             selectedList.remove(item)
         }
-        instance.favorites.items = selectedList
+        instance.favorites.value = selectedList
     }
 }

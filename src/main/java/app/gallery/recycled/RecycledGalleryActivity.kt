@@ -6,14 +6,14 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.gallery.GalleryDatabase
-import app.ui.base2.BaseActivity
+import app.ui.base2.LayoutActivity as BaseActivity
 import app.ui.base2.BaseViewModel
-import app.cleanup.databinding3.DialogClickListener
-import drarerio.module.gallery.EmptyTrashClickListener
+import app.cleanup.databinding3.GalleryListOwner as DialogClickListener
+import app.cleanup.databinding3.ConfirmClickListener as EmptyTrashClickListener
 import drarerio.module.gallery.FavoritesObserver
 import app.cleanup.databinding3.PageChangeListener
 import app.cleanup.databinding3.PhotoPagerAdapter
-import drarerio.module.gallery.PhotoPagerFragment
+import app.cleanup.databinding3.RecycledPageFragment as PhotoPagerFragment
 import drarerio.module.gallery.R
 import app.favorites.model.Favorite
 import drarerio.module.gallery.databinding.ActivityRecycledBinding
@@ -34,6 +34,7 @@ class RecycledGalleryActivity : BaseActivity() {
         refreshLists()
     }
     val allItems = mutableListOf<Favorite>()
+    val loadingDialog by lazy { android.app.ProgressDialog(this) }
     val trashedItems = mutableListOf<Favorite>()
     val availableItems = mutableListOf<Favorite>()
 

@@ -1,6 +1,8 @@
 package app.cleanup.databinding3.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,6 +29,11 @@ public abstract class DialogBinding extends ViewDataBinding {
 
     static {
         NONE = 0;
+    }
+
+    /** The recycle bin's confirm and remind dialog. */
+    public static DialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return new ConfirmRemindBinding(null, inflater.inflate(app.cleanup.databinding3.R.layout.drarerio_dialog_recycled_confirm, root, attachToRoot));
     }
 
     /**

@@ -8,11 +8,13 @@ import app.ui.base2.BaseListAdapter
 import app.network.sync.setDebouncedClickHandler
 import app.cleanup.ui.R
 import app.cleanup.databinding3.binding.CoordinatorBinding
+import app.cleanup.databinding3.delegate.RecycledItemDelegate
 import app.favorites.model.Favorite
 import app.favorites.store.FavoritesStore
 import app.util.DayCounter
 import app.util.ByteStringDecoder
 import com.bumptech.glide.Glide
+import kotlin.reflect.KClass
 
 class RecycledItemAdapter : BaseListAdapter<Favorite>() {
 
@@ -22,25 +24,25 @@ class RecycledItemAdapter : BaseListAdapter<Favorite>() {
         fun onItemClick(view: View, position: Int, item: T)
     }
 
-    inner class RecycledItemHolder(view: View) : BindingViewHolder<Favorite>(view) {
+    inner class RecycledItemHolder(view: View) : BindingViewHolder<Favorite, CoordinatorBinding>(view) {
 
         init {
             view.setDebouncedClickHandler { clickedView ->
                 actionCallback?.let {
                     val position = layoutPosition
-                    it.onAction(clickedView, position, dataSource.list[position]!!)
+                    it.onItemClick(clickedView, position, items[position]!!)
                 }
             }
-            (binding as CoordinatorBinding).selectLayout.setDebouncedClickHandler { clickedView ->
+            (binding as CoordinatorBinding).contentLayout.setDebouncedClickHandler { clickedView ->
                 listener?.let {
                     val position = layoutPosition
-                    it.onItemClick(clickedView, position, dataSource.list[position]!!)
+                    it.onItemClick(clickedView, position, items[position]!!)
                 }
             }
         }
 
         override fun bindData(data: Favorite) {
-            if (FavoritesStore.getInstance().selectedItems.value?.contains(data) == true) {
+            if (FavoritesStore.getInstance().favorites.value?.contains(data) == true) {
                 (binding as CoordinatorBinding).closeIcon.setBackgroundResource(R.drawable.drarerio_checkbox_selected)
             } else {
                 (binding as CoordinatorBinding).closeIcon.setBackgroundResource(R.drawable.drarerio_checkbox_unselected)
@@ -50,7 +52,7 @@ class RecycledItemAdapter : BaseListAdapter<Favorite>() {
                         buildString { append(DayCounter.daysSince(it)).append(ByteStringDecoder.decode(byteArrayOf(), 110)) }
             }
             Glide.with((binding as CoordinatorBinding).leftIcon)
-                    .oOoo0o0()
+                    .asBitmap()
                     .load(data.title)
                     .into((binding as CoordinatorBinding).leftIcon)
             if (data.url == ByteStringDecoder.decode(byteArrayOf(), 115)) {
@@ -61,6 +63,12 @@ class RecycledItemAdapter : BaseListAdapter<Favorite>() {
                 }
             }
         }
+    }
+
+    /** Takes the items' listeners from [delegate]: a tap on an item's box selects it, a tap on the item opens it. */
+    fun register(type: KClass<Favorite>, delegate: RecycledItemDelegate) {
+        listener = delegate.itemClickListener
+        actionCallback = delegate.previewClickListener
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {

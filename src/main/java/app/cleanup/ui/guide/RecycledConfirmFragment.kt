@@ -29,7 +29,7 @@ class RecycledConfirmFragment : BaseDialog() {
 
     private var mode: String = ""
 
-    override fun createBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -117,9 +117,9 @@ class RecycledConfirmFragment : BaseDialog() {
     }
 
     override
-    fun createBackground(): Drawable = GradientBackground(context, 0)
+    fun getBackgroundDrawable(): Drawable = GradientBackground(context, 0)
 
-    override fun onDialogDismiss() {
+    override fun onDismissed() {
     }
 
     override fun onDestroyView() {
