@@ -12,10 +12,10 @@ class FailureHandler<T>(private val viewModel: PageViewModel) : Consumer<T> {
         with(viewModel) {
             state = CacheConfig()
             currentPage = state.size
-            loading.o0OO00oO(state.enabled)
-            messages.o0OO00oO("${OOOO0o.oO00oOO0(byteArrayOf(), 118)}$currentPage")
+            loading.setValue(state.enabled)
+            messages.setValue("${OOOO0o.oO00oOO0(byteArrayOf(), 118)}$currentPage")
 
-            logger.log("${ByteStringDecoder.decode(byteArrayOf(), 136)}${error.message}")
+            logger.e("${ByteStringDecoder.decode(byteArrayOf(), 136)}${error.message}")
         }
     }
 

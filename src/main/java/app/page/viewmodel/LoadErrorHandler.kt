@@ -7,7 +7,7 @@ class LoadErrorHandler<T>(private val viewModel: PageViewModel) : Consumer<T> {
 
     override fun accept(param: T) {
         val error = param as Throwable
-        viewModel.logger.log("${OOOO0o.oO00oOO0(byteArrayOf(), 158)}${error.message}")
+        viewModel.logger.e("${OOOO0o.oO00oOO0(byteArrayOf(), 158)}${error.message}")
     }
 
 }

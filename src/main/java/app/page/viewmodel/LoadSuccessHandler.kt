@@ -12,15 +12,15 @@ class LoadSuccessHandler<T>(private val viewModel: PageViewModel) : Consumer<T> 
             with(viewModel) {
                 state = result
                 currentPage = result.size
-                loading.o0OO00oO(result.enabled)
-                messages.o0OO00oO("${ByteStringDecoder.decode(byteArrayOf(), 34)}$currentPage")
+                loading.setValue(result.enabled)
+                messages.setValue("${ByteStringDecoder.decode(byteArrayOf(), 34)}$currentPage")
             }
         } else {
             with(viewModel) {
                 state = CacheConfig()
                 currentPage = state.size
-                loading.o0OO00oO(state.enabled)
-                messages.o0OO00oO("${ByteStringDecoder.decode(byteArrayOf(), 228)}$currentPage")
+                loading.setValue(state.enabled)
+                messages.setValue("${ByteStringDecoder.decode(byteArrayOf(), 228)}$currentPage")
             }
         }
     }

@@ -2,8 +2,8 @@ package app.page.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.fragment.ViewModelBase
-import app.base.settings.font.FontScaler
-import app.common.base.core.log.output.Logger
+import app.reader.config.FontSizeConfig as FontScaler
+import app.base.util.log.Logger
 import app.common.base.core.net.http.client.ApiClient
 import kotlin.lazy as createLazy
 import app.lottery.dialog.FontSize
@@ -39,9 +39,9 @@ class PageViewModel : ViewModelBase() {
         getHolders()
         val key = ByteStringDecoder.decode(byteArrayOf(), 129)
         val request = ApiClient.getInstance().fetch(key)
-            .map(JsonCacheParser(key, CacheConfig::class.java))
-        addDisposable(
-            request.subscribeOn(Schedulers.oooOO0Oo_3)
+            .map(JsonCacheParser<CacheConfig, Any>(key, CacheConfig::class.java))
+        emitState(
+            request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LoadSuccessHandler(this), FailureHandler(this))
         )
@@ -57,7 +57,7 @@ class PageViewModel : ViewModelBase() {
                 "${OOOO0o.oO00oOO0(byteArrayOf(), 225)}${ByteStringDecoder.decode(byteArrayOf(), 24)}" +
                     "$first${digits.random()}${OOOO0o.oO00oOO0(byteArrayOf(), 50)}" +
                     "${digits.random()}${digits.random()}${digits.random()}${digits.random()}" +
-                    "${ByteStringDecoder.decode(byteArrayOf(), 131)}${getHolders().suffix.get()}"
+                    "${ByteStringDecoder.decode(byteArrayOf(), 131)}${getHolders().first.pickValue().value}"
             )
             entryList.setValue(entries)
         }
@@ -68,7 +68,7 @@ class PageViewModel : ViewModelBase() {
     }
 
     fun applyFontSize(size: FontSize) {
-        val scale = FontScaler.getInstance().getScale()
+        val scale = FontScaler.getInstance().fontScale.value
         when (size.ordinal) {
             0 -> smallScale.setValue(scale)
             1 -> mediumScale.setValue(scale)
