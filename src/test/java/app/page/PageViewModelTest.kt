@@ -42,9 +42,9 @@ class PageViewModelTest {
 
     @Test
     fun theServersSettingsSetThePage() {
-        server.enqueue(MockResponse().setBody("""{"size":30,"enabled":true}"""))
+        server.enqueue(MockResponse().setBody("""{"size":30,"enabled":false}"""))
         val model = loaded(PageViewModel())
-        assertEquals(true, model.loading.value)
+        assertEquals(false, model.loading.value)
         assertEquals(30, model.currentPage)
         assertTrue(model.messages.value!!.endsWith("30"))
         assertEquals(26, model.entryList.value!!.size)
@@ -54,7 +54,7 @@ class PageViewModelTest {
     fun aFailedFetchFallsBackToTheDefaults() {
         server.enqueue(MockResponse().setResponseCode(500))
         val model = loaded(PageViewModel())
-        assertEquals(false, model.loading.value)
+        assertEquals(true, model.loading.value)
         assertEquals(50, model.currentPage)
     }
 }

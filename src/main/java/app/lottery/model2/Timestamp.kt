@@ -5,7 +5,7 @@ open class Timestamp(var timestamp: Long = System.currentTimeMillis()) {
     /**
      * 重置时间
      */
-    fun reset() {
+    open fun reset() {
         timestamp = System.currentTimeMillis()
     }
 }
