@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.kits.tabs.library.DataBinderMapperImpl());
         addMapper(new app.ui.binding3.LayoutBinderMapper());
         addMapper(new app.config.store.SecurityConfig());
+        addMapper(new app.databinding3.DataBinderMapperImpl());
         addMapper(new app.drarerio.DataBinderMapperImpl());
         addMapper(new app.lottery.databinding.LotteryDataBinderMapper());
         addMapper(new com.app.feature.dazibao.databinding.DazibaoDataBinderMapper());

@@ -10,6 +10,7 @@ import app.log.DelegatingLogSink
 import app.logging.AppLogger
 import app.startup.StartupInitializer
 import app.startup4.AppModuleInit
+import app.platform.android.base.lifecycle.startup.api.AnimationHost
 import com.core.kit.app.base.module.startup.AppModule
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
@@ -23,12 +24,17 @@ import com.tencent.mmkv.MMKV
 class CleanerApp : Application() {
 
     /** The start-up modules, highest priority first; each gets the application's lifecycle. */
-    val modules: List<AppModule> = listOf<AppModule>(StartupInitializer(), AppModuleInit())
+    val modules: List<AppModule> = listOf<AppModule>(StartupInitializer(), AppModuleInit(), app.init2.AppInitializer())
+        .sortedByDescending { it.priority() }
+
+    /** The SDK layer's start-up modules, highest priority first. */
+    val sdkModules: List<AnimationHost> = listOf<AnimationHost>(app.bootstrap.SdkInitializer())
         .sortedByDescending { it.priority() }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         modules.forEach { it.attachBaseContext(this, base) }
+        sdkModules.forEach { it.onAttachContext(this, base) }
     }
 
     override fun onCreate() {
@@ -45,6 +51,10 @@ class CleanerApp : Application() {
         for (module in modules) {
             if (module.isAsync()) Thread { module.onCreate(this) }.start() else module.onCreate(this)
         }
+        for (module in sdkModules) {
+            val start = { module.onPreInit(this); module.onInit(this); module.onPostInit(this) }
+            if (module.isAsync()) Thread(start).start() else start()
+        }
     }
 
     override fun onTerminate() {
@@ -60,6 +70,7 @@ class CleanerApp : Application() {
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         modules.forEach { it.onTrimMemory(this, level) }
+        sdkModules.forEach { it.onTrimMemory(this, level) }
     }
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.container3.FragmentContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.module.open.R
-import common.module.open.databinding.OpenActivityContainerTitleBinding
+import app.ads.core.databinding.ActivityContainerTitleBinding as OpenActivityContainerTitleBinding
 import common.util.reflect.call.ReflectCall
 
 @Route(path = "/open/activity/container_title")

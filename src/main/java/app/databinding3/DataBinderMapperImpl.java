@@ -10,7 +10,7 @@ import java.util.List;
 import app.ads.core.databinding.ActivityAdBinding;
 import app.ads.core.databinding.ActivityContainerTitleBinding;
 import app.ads.core.databinding.DialogAdBinding;
-import app.ads.core.databinding.DialogWebBinding;
+import app.open.main.databinding.WebDialogBinding;
 import app.ads.core.databinding.FragmentAboutBinding;
 import app.ads.core.databinding.FragmentTabContainerBinding;
 import app.ads.core.databinding.IncludeHeaderBinding;
@@ -19,14 +19,7 @@ import app.ads.core.databinding.ItemPermissionsBinding;
 import app.ads.core.databinding.SplashAdBinding;
 import app.ads.core.databinding.Welcome1Binding;
 import app.ads.core.databinding.Welcome1ConfirmBinding;
-import ads.nativetemplate.NativeTemplateProvider;
-import app.ads.view.NativeAdViewFactory;
-import app.feature.ui.common.base.BaseBinderMapper;
-import app.feature.ui.common.extra.ExtraBinderMapper;
-import app.feature.ui.widget.WidgetBinderMapper;
 import app.config.store.SecurityConfig;
-import app.shared.lib.extra.ExtraBinderOne;
-import app.uri.dispatch.WebDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
@@ -78,14 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new BaseBinderMapper());
-    result.add(new ExtraBinderMapper());
-    result.add(new WidgetBinderMapper());
-    result.add(new NativeTemplateProvider());
-    result.add(new NativeAdViewFactory());
     result.add(new SecurityConfig());
-    result.add(new ExtraBinderOne());
-    result.add(new WebDataBinderMapper());
     return result;
   }
 
@@ -151,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPENDIALOGWEB: {
           if (app.text.StringDecoder.decodeString(new byte[]{}, 147).equals(tag)) {
-            return new DialogWebBinding(component, view);
+            return new WebDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.ProgramBase.text.SpanHelper.Messages.buildMismatchMessage(new byte[]{}, 47, new StringBuilder(), tag));
         }
@@ -196,6 +182,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException(app.text.StringDecoder.decodeString(new byte[]{}, 170));
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

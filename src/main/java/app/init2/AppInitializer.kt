@@ -3,7 +3,7 @@ package app.init2
 import android.app.Application
 import android.content.Context
 import app.core.ActivityLifecycleHandler
-import com.startup.app.module.api.init.lifecycle.AppModule
+import com.core.kit.app.base.module.startup.AppModule
 
 class AppInitializer : AppModule {
     override fun priority(): Int = Int.MAX_VALUE - 1

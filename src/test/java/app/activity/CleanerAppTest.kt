@@ -7,7 +7,14 @@ import app.startup4.AppModuleInit
 import app.ui.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
+import ads.loader.view.RequestBuilder
+import app.bootstrap.SdkInitializer
+import app.init2.AppInitializer
+import app.config.store.AppBootstrap
+import app.schema.registry.Entry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -24,7 +31,7 @@ class CleanerAppTest {
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, AppComponentHolder.baseAppComponent.application)
         assertNotNull(MMKV.defaultMMKV())
-        assertEquals(listOf(StartupInitializer::class.java, AppModuleInit::class.java),
+        assertEquals(listOf(AppInitializer::class.java, StartupInitializer::class.java, AppModuleInit::class.java),
             (app as CleanerApp).modules.map { it.javaClass })
 
         // The launcher's route, from the app's own route table.
@@ -32,5 +39,23 @@ class CleanerAppTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun theSdkModuleHoldsAdRequestsBackOnlyOnceTheSdkIsReadyAndTheRemoteFlagIsMissing() {
+        RuntimeEnvironment.getApplication()
+        val filter = RequestBuilder.getInstance().filters.last()
+        assertSame(SdkInitializer.DebugFlagCheck, filter)
+        val entry = Entry("slot", "", "")
+        assertFalse(filter.apply(entry))
+        AppBootstrap.started = true
+        AppBootstrap.setSdkReady(true)
+        try {
+            assertTrue(filter.apply(entry))
+        } finally {
+            AppBootstrap.started = false
+            AppBootstrap.setSdkReady(false)
+            RequestBuilder.getInstance().filters.clear()
+        }
     }
 }

@@ -10,7 +10,11 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.ads.core.databinding.ActivityContainerTitleBinding
+import app.ads.core.databinding.IncludeHeaderBinding
 import app.config.store.SecurityConfig
+import app.databinding3.DataBinderMapperImpl as OpenMapper
+import app.open.main.databinding.WebDialogBinding
 import app.config.store.databinding.NqdtLayoutConsoleBinding
 import app.config.store.databinding.PppItemConsoleBinding
 import app.config.store.databinding.PppLayoutConsoleBinding
@@ -29,8 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The mapper table of the built mappers (app.ui.binding3.LayoutBinderMapper and
- * app.config.store.SecurityConfig, registered in the app's androidx.databinding.DataBinderMapperImpl):
+ * The mapper table of the built mappers (app.ui.binding3.LayoutBinderMapper,
+ * app.config.store.SecurityConfig and app.databinding3.DataBinderMapperImpl, registered in the app's androidx.databinding.DataBinderMapperImpl):
  * each layout they name, with its binding class. Each mapper matches the root's tag against a hidden
  * (empty) string, so DataBindingUtil reaches it and it refuses data binding's real tag.
  */
@@ -64,6 +68,44 @@ class DataBindingMapperTableTest {
         Row(SecurityConfig(), R.layout.ppp_layout_console_list, "layout/ppp_layout_console_list_0") { root ->
             val b = PppLayoutConsoleListBinding(null, root)
             listOf(b.listView to R.id.list_view, b.root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open_activity_container_title, "layout/open_activity_container_title_0") { root ->
+            val b = ActivityContainerTitleBinding(null, root)
+            listOf(b.container to R.id.container, b.appBar.toolbar to R.id.toolbar, b.root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open_include_header, "layout/open_include_header_0") { root ->
+            listOf(IncludeHeaderBinding(null, root).toolbar to R.id.toolbar)
+        },
+        Row(OpenMapper(), R.layout.open_dialog_web, "layout/open_dialog_web_0") { root ->
+            val b = WebDialogBinding(null, root)
+            listOf(b.toolbar to R.id.web_dialog_toolbar, b.container to R.id.web_dialog_container)
+        },
+        Row(OpenMapper(), R.layout.open_activity_ad, "layout/open_activity_ad_0") { root ->
+            listOf(app.ads.core.databinding.ActivityAdBinding(null, root).root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open_dialog_ad, "layout/open_dialog_ad_0") { root ->
+            listOf(app.ads.core.databinding.DialogAdBinding(null, root).root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open_fragment_about, "layout/open_fragment_about_0") { root ->
+            listOf(app.ads.core.databinding.FragmentAboutBinding(null, root).root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open_fragment_tab_container, "layout/open_fragment_tab_container_0") { root ->
+            listOf(app.ads.core.databinding.FragmentTabContainerBinding(null, root).root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open_item_about_opt2, "layout/open_item_about_opt2_0") { root ->
+            listOf(app.ads.core.databinding.ItemAboutOpt2Binding(null, root).root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open__item_permissions, "layout/open__item_permissions_0") { root ->
+            listOf(app.ads.core.databinding.ItemPermissionsBinding(null, root).root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open__layout_splash_ad, "layout/open__layout_splash_ad_0") { root ->
+            listOf(app.ads.core.databinding.SplashAdBinding(null, root).root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open__layout_welcome1, "layout/open__layout_welcome1_0") { root ->
+            listOf(app.ads.core.databinding.Welcome1Binding(null, root).root to View.NO_ID)
+        },
+        Row(OpenMapper(), R.layout.open__layout_welcome1_confirm, "layout/open__layout_welcome1_confirm_0") { root ->
+            listOf(app.ads.core.databinding.Welcome1ConfirmBinding(null, root).root to View.NO_ID)
         },
     )
 

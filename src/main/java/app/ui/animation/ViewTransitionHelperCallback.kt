@@ -3,5 +3,5 @@ package app.ui.animation
 import androidx.lifecycle.MutableLiveData
 
 /** Callback handed to the animation controllers; it ignores its argument */
-val ViewTransitionHelperCallback = { scope: MutableLiveData ->
+val ViewTransitionHelperCallback = { scope: MutableLiveData<*> ->
 }

@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.config.store.model.RemoteConfig
 import app.ads.config.AdTabConfig
 import app.sdk.log.Logger
-import app.ui.tabs.model.PageItem
+import app.ui.tabs.PageItem
 import com.google.android.material.tabs.TabLayout
 
 object TabHelper {

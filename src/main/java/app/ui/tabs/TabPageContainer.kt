@@ -1,7 +1,7 @@
 package app.ui.tabs
 
 import androidx.viewpager.widget.ViewPager
-import app.ui.tabs.model.PageItem
+import app.ui.tabs.PageItem
 import com.google.android.material.tabs.TabLayout
 
 interface TabPageContainer {

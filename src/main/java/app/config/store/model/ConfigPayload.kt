@@ -15,5 +15,10 @@ class ConfigPayload {
         var splashText: String = ""
         /** Seconds after install before a count-limited pop-up may show (CountLimitRecorder). */
         var windowSeconds: Long? = null
+        /** The home screen's content tabs (app.ui.tabs.TabHelper.findItemByType), as AdTabConfig names them. */
+        @com.google.gson.annotations.SerializedName("tab1") var tabOne: app.ads.config.AdTabConfig.AdSdkConfig? = null
+        @com.google.gson.annotations.SerializedName("tab2") var tabTwo: app.ads.config.AdTabConfig.AdSdkConfig? = null
+        @com.google.gson.annotations.SerializedName("tab3") var tabThree: app.ads.config.AdTabConfig.AdSdkConfig? = null
+        @com.google.gson.annotations.SerializedName("tab4") var tabFour: app.ads.config.AdTabConfig.AdSdkConfig? = null
     }
 }

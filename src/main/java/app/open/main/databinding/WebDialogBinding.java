@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.open.main.R;
@@ -19,6 +20,11 @@ public class WebDialogBinding extends ViewDataBinding {
         super((Object) null, root, 0);
         toolbar = root.findViewById(R.id.web_dialog_toolbar);
         container = root.findViewById(R.id.web_dialog_container);
+    }
+
+    public WebDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(root);
+        setRootTag(root);
     }
 
     public static WebDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

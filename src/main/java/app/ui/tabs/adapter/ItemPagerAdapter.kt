@@ -3,7 +3,7 @@ package app.ui.tabs.adapter
 import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.ui.tabs.model.PageItem
+import app.ui.tabs.PageItem
 
 class ItemPagerAdapter(fm: FragmentManager)
     : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

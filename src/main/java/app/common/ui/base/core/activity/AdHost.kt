@@ -16,7 +16,7 @@ abstract class AdHost : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWindow()
+        setupWindow(savedInstanceState)
         initContentView()
         handleIntent()
         onInit(savedInstanceState)
@@ -30,6 +30,9 @@ abstract class AdHost : AppCompatActivity() {
 
     /** Window flags and bars, before any content. */
     open fun setupWindow() {}
+
+    /** The same, for a screen that reads the saved state there. */
+    open fun setupWindow(savedInstanceState: Bundle?) = setupWindow()
 
     /** Sets the content view when the screen has a layout of its own. */
     open fun initContentView() {}
