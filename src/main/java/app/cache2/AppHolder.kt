@@ -7,5 +7,7 @@ object AppHolder {
     lateinit var application: Application
 
     val context: Context
-        get() = application
+        @JvmName("contextValue") get() = application
+
+    fun getContext(): Context = application
 }

@@ -23,7 +23,7 @@ class Settings2 {
     var maxRetries: Int = 3
     var entries: MutableMap<String, AdLifecycleListener> = androidx.collection.ArrayMap<String, AdLifecycleListener>()
 
-    companion object {
+    companion object holder {
         private val instanceLazy = LazyFactory.create { Settings2() }
 
         init {
@@ -31,9 +31,16 @@ class Settings2 {
         }
 
         fun getInstance():Settings2=instanceLazy.value
+
+        val instance: Settings2 @JvmName("instanceValue") get() = instanceLazy.value
     }
 
     fun getEntry(key: String): AdLifecycleListener? = entries[key]
+
+    /** The news font level, 0-2, that the content requests carry. */
+    fun getFontSizeLevel(): Int = ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo.OOOO0o()
+    val current: AdProviderConfig? @JvmName("currentValue") get() = getCurrent()
+
     fun getCurrent(): AdProviderConfig? {
         return listeners.getValue()?.value
     }

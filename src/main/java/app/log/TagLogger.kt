@@ -27,4 +27,16 @@ open class TagLogger {
         DelegatingLogSink.instance.log(Log.ERROR, tag, message = "$message,$args", throwable = throwable)
     }
 
+    /** The static form the news and widget code calls: logs through [logger]. */
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun logInfo(logger: TagLogger, message: String, args: String, throwable: Throwable? = null, mask: Int = 0, marker: Any? = null) =
+            logger.logInfo(message, args, throwable)
+
+        @JvmStatic
+        @JvmOverloads
+        fun logError(logger: TagLogger, message: String, args: String, throwable: Throwable? = null, mask: Int = 0, marker: Any? = null) =
+            logger.logError(message, args, throwable)
+    }
 }

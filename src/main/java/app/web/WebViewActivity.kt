@@ -16,9 +16,9 @@ import app.widget3.WidgetProvider
 import app.media.model2.ValueConsumer
 import app.ui.base.vm.BaseVmActivity
 import app.ads.nativead.container.HostFactory
-import app.news.ad.NewsAdRenderer
+import ads.loader.view.BannerLoader
 import feed.news.base.util.common.EventBuilder
-import app.connection.Settings2
+import app.connection.LabelProvider
 import app.log.TagLogger
 import feed.news.main.web.R
 import feed.news.main.web.databinding.FragmentMainBinding
@@ -43,6 +43,7 @@ import app.text.StringDecoder
 class WebViewActivity : BaseVmActivity<FragmentMainBinding, WebPageViewModel>() {
 
     var pageTitle: String = ""
+    @JvmField
     var url: String = ""
     var mode: Int = 0
 
@@ -52,16 +53,16 @@ class WebViewActivity : BaseVmActivity<FragmentMainBinding, WebPageViewModel>() 
         pageTitle = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 61)) ?: ""
         url = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 255)) ?: ""
         mode = intent?.getIntExtra(StringDecoder.decode(byteArrayOf(), 111), 0) ?: 0
-        TagLogger.logInfo(Settings2.instance, StringDecoder.decode(byteArrayOf(), 123), StringDecoder.decode(byteArrayOf(), 211) + pageTitle + StringDecoder.decode(byteArrayOf(), 131) + url + StringDecoder.decode(byteArrayOf(), 198) + mode)
+        TagLogger.logInfo(LabelProvider.instance, StringDecoder.decode(byteArrayOf(), 123), StringDecoder.decode(byteArrayOf(), 211) + pageTitle + StringDecoder.decode(byteArrayOf(), 131) + url + StringDecoder.decode(byteArrayOf(), 198) + mode)
         if (url.isEmpty()) {
-            TagLogger.logError(Settings2.instance, ByteStringDecoder.decode(byteArrayOf(), 71), StringDecoder.decode(byteArrayOf(), 246))
+            TagLogger.logError(LabelProvider.instance, ByteStringDecoder.decode(byteArrayOf(), 71), StringDecoder.decode(byteArrayOf(), 246))
             finish()
             return
         }
         binding.titleText.text = pageTitle
         if (mode == 2) {
             WidgetProvider.Companion.update("")
-            WidgetManagerHelper.INSTANCE.update()
+            WidgetManagerHelper.update()
         }
         val webSettings: WebSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
@@ -77,10 +78,10 @@ class WebViewActivity : BaseVmActivity<FragmentMainBinding, WebPageViewModel>() 
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         binding.webView.webViewClient = WebPageClient(getViewModel())
         binding.webView.webChromeClient = WebProgressClient(getViewModel())
-        binding.webView.setDownloadListener(DownloadStartListener.INSTANCE)
+        binding.webView.setDownloadListener(DownloadStartListener.instance)
         getViewModel().openUrl(binding.webView, url)
         val adContainer: FrameLayout = binding.containerView
-        NewsAdRenderer.instance.attachActivity(ByteStringDecoder.decode(byteArrayOf(), 139), HostFactory.create(adContainer), this, NewsAdBinding(), 360, 0, NewsAdBinding2.INSTANCE)
+        BannerLoader.instance.createRequest(ByteStringDecoder.decode(byteArrayOf(), 139), HostFactory.create(adContainer), this, NewsAdBinding(), 360, 0, NewsAdBinding2.INSTANCE)
     }
 
     override fun initData() {
@@ -139,14 +140,17 @@ class WebViewActivity : BaseVmActivity<FragmentMainBinding, WebPageViewModel>() 
     }
 
     override fun initListeners() {
-        EventBuilder.instance.eventData.observe(this, EventConsumer(this))
+        EventBuilder.instance.eventData.observe(this, EventConsumer.instance)
         getViewModel().pageTitle.observe(this, TitleObserver(this))
-        getViewModel().loading.observe(this, ProgressObserver(this))
-        getViewModel().progress.observe(this, VisibilityObserver(this))
+        getViewModel().loading.observe(this, VisibilityObserver(this))
+        getViewModel().progress.observe(this, ProgressObserver(this))
         getViewModel().pageReady.observe(this, TextZoomObserver(this))
     }
 
     companion object Launcher {
+        @JvmField
+        val launcher: Launcher = this
+
 
         @JvmField
         var onFinished: ValueConsumer<Boolean>? = null

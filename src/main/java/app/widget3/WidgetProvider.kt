@@ -9,7 +9,7 @@ import app.util.ByteStringDecoder
 import app.connection.LabelProvider
 import app.ui.content.sink.ProxyWorker
 import app.net.response.PageInfo
-import app.news.appwidget.hot.HotNewsAppWidget
+import app.widget.pin.state.widget.WidgetManagerHelper
 import com.news.feature.hot.widget.appwidget.views.HotNewsRemoteViews
 import app.news.appwidget.hot.worker.HotNewsWorker
 import app.news.appwidget.hot.worker.HotTimeWorker
@@ -33,7 +33,9 @@ class WidgetProvider : AppWidgetProvider() {
             return stateRef.get() ?: PageInfo().also { stateRef.set(it) }
         }
 
-        fun setValue(newKey: String?) {
+        val pageInfo: PageInfo get() = getState()
+
+        fun update(newKey: String?) {
             getState().title = newKey ?: "" // 处理可能的 null
         }
     }
@@ -140,8 +142,8 @@ class WidgetProvider : AppWidgetProvider() {
             -> {
                 if (getState().items.isNullOrEmpty()) {
                     getState().pageNum = 1 // 重置页码
-                    HotNewsAppWidget.update()
-                    HotNewsAppWidget.notifyDataChanged()
+                    WidgetManagerHelper.update()
+                    WidgetManagerHelper.notifyDataChanged()
                 }
                 val scheduler = ProxyWorker
                 scheduler.schedule(HotNewsWorker::class.java, TimeUnit.SECONDS.toMillis(0))

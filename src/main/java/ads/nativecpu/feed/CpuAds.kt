@@ -27,7 +27,7 @@ internal object CpuAds {
 
   internal class CpuAdListener(
     private val owner: KeyValuePair,
-    private val callback: ValueConsumer<Result<List<AdSlot2>>>,
+    private val callback: ValueConsumer<in Result<List<AdSlot2>>>,
   ) : NativeCPUManager.CPUAdListener {
     // Only the first load or error result is delivered to the callback
     private val loaded = AtomicBoolean(false)
@@ -59,35 +59,35 @@ internal object CpuAds {
           clickable = data.isNeedDownloadApp
           description = data.brandName
           data.hotId
-          hashCode = data.hotWord
+          trackingId = data.hotWord
           data.image?.let { TextDecoder.decode(byteArrayOf(), 76) + it }
           data.score
           credentials = owner
           // Map the content type to the slot's display type and its images
           when (type) {
             TextDecoder.decode(byteArrayOf(), 143) -> {
-              adType = 3
-              keywords = listOf(data.thumbUrl)
+              this.type = 3
+              keywords = mutableListOf(data.thumbUrl)
             }
 
             StringDecoder.decode(byteArrayOf(), 255) -> {
               keywords = if (data.imageUrls.isNullOrEmpty()) data.smallImageUrls else data.imageUrls
-              adType = 4
+              this.type = 4
             }
 
             StringDecoder.decode(byteArrayOf(), 132) -> {
-              adType = 5
+              this.type = 5
             }
 
             else -> {
               val images = if (data.imageUrls.isNullOrEmpty()) data.smallImageUrls else data.imageUrls
               keywords = images
-              adType = if ((images?.size ?: 0) > 0) 1 else 0
+              this.type = if ((images?.size ?: 0) > 0) 1 else 0
             }
           }
 
           if (getType() != 5) {
-            view = CpuDataViewBinder(data, this)
+            views = CpuDataViewBinder(data, this)
           }
         }
         ads += adSlot

@@ -10,7 +10,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 
 import java.util.List;
 
-public final class CpuDataViewBinder implements ValueConsumer {
+public final class CpuDataViewBinder implements ValueConsumer<SlotViews> {
    public final IBasicCPUData cpuData;
    public final AdSlot2 slot;
 
@@ -20,15 +20,15 @@ public final class CpuDataViewBinder implements ValueConsumer {
    }
 
    @Override
-   public final void accept(Object value) {
+   public final void accept(SlotViews value) {
       IBasicCPUData data = this.cpuData;
       AdSlot2 slot = this.slot;
       SlotViews views = (SlotViews) value;
-      View container = views.container;
-      List<View> clickViews = views.clickViews;
-      List<View> creativeViews = views.creativeViews;
+      View container = views.anchorView;
+      List<View> clickViews = views.primaryViews;
+      List<View> creativeViews = views.secondaryViews;
       Context context = container.getContext();
-      String source = views.source;
-      data.registerViewForInteraction(container, clickViews, creativeViews, new CpuAdBinder.StatusCallback(context, source, slot));
+      String source = views.slotId;
+      data.registerViewForInteraction(container, clickViews, creativeViews, new CpuAds.StatusCallback(context, source, slot));
    }
 }

@@ -11,7 +11,10 @@ class ImageTransitionImpl : DelegateHolder<ImageTransition>(), ImageTransition {
 
     companion object {
         /** Lazily created shared instance. */
+        @get:JvmName("instanceValue")
         val instance: ImageTransitionImpl by lazy { ImageTransitionImpl() }
+
+        fun getInstance(): ImageTransitionImpl = instance
 
         init {
             // Decoded once at class load; the result is not used.
@@ -19,7 +22,7 @@ class ImageTransitionImpl : DelegateHolder<ImageTransition>(), ImageTransition {
         }
     }
 
-    private fun getDelegate(consumer: ValueConsumer? = null): ImageTransition? {
+    private fun getDelegate(consumer: ValueConsumer<*>? = null): ImageTransition? {
         val delegate = this.delegate
         if (delegate == null) {
             DefaultTag.logInfo(StringDecoder.decode(byteArrayOf(), 142), TextDecoder.decode(byteArrayOf(), 195))

@@ -4,10 +4,10 @@ import app.ads.model.AdSlot2
 
 class PageInfo {
     @JvmField
-    var title: String? = ""
+    var title: String = ""
 
     @JvmField
-    var token: String? = ""
+    var token: String = ""
 
     @JvmField
     var pageNum = 1

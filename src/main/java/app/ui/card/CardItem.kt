@@ -24,6 +24,7 @@ class CardItem(
 
   public var children: BiConsumer<ViewGroup, List<View>>? = null
 
+  @JvmField
   public var clickListener: View.OnClickListener? = null
 
   public override fun equals(other: Any?): Boolean {

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
-import app.ads.view.ActivityTracker
+import app.activity.ActivityTracker
 import app.util.ByteStringDecoder
 import app.feed.news.listener.CloseClickListener
 import app.feed.news.listener.DoneActionListener
@@ -19,12 +19,13 @@ import app.ui.base.BaseViewModel
 import app.ui.base.vm.BaseVmActivity
 import app.connection.LabelProvider
 import app.web.WebViewActivity
-import ads.nativecpu.feed.SdkBootstrap
+import app.news.util.QueryHelper
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.qq.e.base.IBase
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-class HotInputActivity : BaseVmActivity(), IBase {
+class HotInputActivity : BaseVmActivity<ViewDataBinding, BaseViewModel>(), IBase {
 
     companion object {
         const val MODE_NONE = 0
@@ -40,7 +41,7 @@ class HotInputActivity : BaseVmActivity(), IBase {
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        ActivityTracker.instanceLazy.value.createdActivities.forEach {
+        ActivityTracker.instanceLazy.value.aliveActivities.keys.forEach {
             if (this != it) {
                 it.finish()
             }
@@ -79,7 +80,7 @@ class HotInputActivity : BaseVmActivity(), IBase {
 
     fun submitSearch(): Boolean {
         val input = (binding as ActivityHotInputBinding).input.text.toString()
-        val value = SdkBootstrap.composeValue(input)
+        val value = QueryHelper.composeValue(input)
         return if (value.isNullOrEmpty()) {
             Toast.makeText(this, OOOO0o.oO00oOO0(byteArrayOf(), 183), Toast.LENGTH_SHORT).show()
             false

@@ -31,7 +31,7 @@ class FragmentMainScrollPartBinding(
 
     // Position of the first ad after a refresh, otherwise the spacing between ads.
     fun getAdCount(): Int {
-        val hotConfigRows = Settings2.getConfig()
+        val hotConfigRows = Settings2.getInstance()
         return if (isRefresh) hotConfigRows.retryCount else hotConfigRows.maxRetries
     }
 

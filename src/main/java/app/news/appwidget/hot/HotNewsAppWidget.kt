@@ -37,7 +37,7 @@ class HotNewsAppWidget : RemoteViews(
         setTextViewText(R.id.hot_week_tv, weekNames[weekDay - 1])
         setTextViewText(R.id.hot_time_tv, timeFormat.format(calendar.time))
 
-        val info = WidgetProvider.COMPANION.pageInfo
+        val info = WidgetProvider.pageInfo
         val title =
             if (info.title.isNotEmpty()) info.title else ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(
                 byteArrayOf(), 31

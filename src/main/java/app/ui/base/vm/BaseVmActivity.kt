@@ -8,15 +8,15 @@ import app.ui.base.BaseViewModel
 abstract class BaseVmActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
     lateinit var binding: T
         private set
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     private val viewModelLazy = lazy { createViewModel() }
 
-    val viewModel by viewModelLazy
+    fun getViewModel(): VM = viewModelLazy.value
     abstract fun createViewModel(): VM
 
     override fun initBinding() {
-        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId) as T
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as T
         binding.setLifecycleOwner(this)
     }
 

@@ -21,7 +21,6 @@ public final class TextZoomObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         BaseVmActivity activity = this.owner;
-        Result result = (Result) o;
         WebViewActivity.Launcher launcher = WebViewActivity.launcher;
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 206));
         o0oo00Oo shared = o0oo00Oo.o0oo00Oo_3;

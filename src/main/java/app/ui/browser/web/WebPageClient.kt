@@ -21,9 +21,9 @@ class WebPageClient(private val viewModel: WebPageViewModel): WebViewClient() {
             LabelProvider.instance,
             StringDecoder.decode(byteArrayOf(), 54),
             StringDecoder.decode(byteArrayOf(), 130))
-        viewModel.loading.o0OO00oO(false)
+        viewModel.loading.setValue(false)
         if (view != null) {
-            viewModel.pageTitle.o0OO00oO(view.title)
+            viewModel.pageTitle.setValue(view.title)
         }
     }
 
@@ -33,8 +33,8 @@ class WebPageClient(private val viewModel: WebPageViewModel): WebViewClient() {
             LabelProvider.instance,
             StringCipher.decrypt(byteArrayOf(), 255),
             StringDecoder.decode(byteArrayOf(), 17))
-        viewModel.loading.o0OO00oO(true)
-        viewModel.pageReady.o0OO00oO(true)
+        viewModel.loading.setValue(true)
+        viewModel.pageReady.setValue(true)
     }
 
     override fun onReceivedError(
@@ -51,7 +51,7 @@ class WebPageClient(private val viewModel: WebPageViewModel): WebViewClient() {
             )
         }
         if (request?.isForMainFrame == true) {
-            viewModel.pageReady.o0OO00oO(false)
+            viewModel.pageReady.setValue(false)
         }
     }
 

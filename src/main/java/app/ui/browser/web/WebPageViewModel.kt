@@ -14,6 +14,7 @@ class WebPageViewModel(
             StringCipher.decrypt(byteArrayOf(), 100)
         }
     }
+    @JvmField
     var currentUrl: String? = null
     val pageTitle = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()

@@ -5,6 +5,7 @@ import app.log.logInfo
 import app.news.appwidget.AppWidgetConfig
 import app.widget.pin.state.widget.WidgetManagerHelper
 import app.news.data.model.impl.CpuAdLoader
+import app.news.data.model.impl.HotBaiduLoadCoroutine
 import app.ui.content.sink.BaseTask
 import app.widget3.WidgetProvider
 import kotlinx.coroutines.Dispatchers
@@ -23,12 +24,12 @@ class HotNewsWorker : BaseTask() {
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 157)
         )
 
-        val loader = CpuAdLoader.getAdContextHolder()
+        val loader = CpuAdLoader.instanceLazy.value
         var entities = withContext(Dispatchers.IO) {
-            loader.getHotBaiduLoadCoroutine()
+            HotBaiduLoadCoroutine(loader).load()
         }.getOrNull()
 
-        val pageInfo = WidgetProvider.COMPANION.pageInfo
+        val pageInfo = WidgetProvider.pageInfo
 
         if ((entities?.size ?: 0) > 8) {
             entities = entities?.subList(0, 8)

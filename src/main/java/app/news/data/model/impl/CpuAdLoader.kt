@@ -2,10 +2,12 @@ package app.news.data.model.impl
 
 import ads.nativecpu.feed.CpuAds
 import app.ads.config.AdSettings
+import app.ads.model.AdSlot2
 import app.ads.model.KeyValuePair
 import app.cache2.AppHolder
 import app.cache2.PrefsStore
 import app.connection.Settings2
+import app.media.model2.Result
 import app.util.text.codec.strings.TextDecoder
 import app.text.StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
@@ -40,11 +42,11 @@ class CpuAdLoader {
         pair: KeyValuePair,
         listScene: Int,
         keywords: String?
-    ): Any? = suspendCoroutine { continuation ->
+    ): Result<List<AdSlot2>>? = suspendCoroutine { continuation ->
 
         lateinit var manager: NativeCPUManager
 
-        val listener = CpuAds.CpuAdListener(pair, ResultConsumer(continuation))
+        val listener = CpuAds.CpuAdListener(pair, ResultConsumer<Any?>(continuation))
         manager = NativeCPUManager(AppHolder.getContext(), placementId, listener)
 
         val builder = CPUAdRequest.Builder()
@@ -53,7 +55,7 @@ class CpuAdLoader {
 
         // Generate and persist a custom user id on first use
         val prefs = PrefsStore
-        var uid = prefs.getString(TextDecoder.decode(byteArrayOf(), 147))
+        var uid = prefs.getString3(TextDecoder.decode(byteArrayOf(), 147))
         if (uid.isEmpty()) {
             val fg = UUID.randomUUID().toString()
             uid = fg.replace(StringDecoder.decode(byteArrayOf(), 93), "").substring(0, 16)

@@ -1,5 +1,6 @@
 package app.news.data.model.impl
 
+import app.ads.model.AdSlot2
 import app.connection.Settings2
 import app.media.model2.Result
 import app.strings.StringCipher
@@ -10,9 +11,9 @@ import app.text.StringDecoder
 class HotBaiduLoadCoroutine(
     private val cpuAdLoader: CpuAdLoader
 ) {
-    suspend fun load(): Result<*> {
+    suspend fun load(): Result<List<AdSlot2>> {
         return withContext(Dispatchers.IO) {
-            val value = Settings2.getInstance().config
+            val value = Settings2.getInstance().current
             if (value == null) {
                 return@withContext Result(
                     1,

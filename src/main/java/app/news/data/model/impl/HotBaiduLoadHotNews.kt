@@ -26,7 +26,7 @@ class HotBaiduLoadHotNews(
 
         val key = CpuAdLoader.encodedValue
 
-        return CpuAdLoader.loadAd(repository, channelId, appId, key, 15, keyword)
+        return repository.loadAd(channelId, appId, key, 15, keyword)
             ?: Result(1, StringDecoder.decode(byteArrayOf(),34))
     }
 }

@@ -1,0 +1,15 @@
+package app.news.databinding
+
+import app.news.R
+
+/** The news screens' layouts, by name. */
+object NewsLayouts {
+    @JvmField
+    val news_activity_nd = R.layout.news_activity_nd
+
+    @JvmField
+    val news_activity_hot_input = R.layout.news_activity_hot_input
+
+    @JvmField
+    val news_ad_tmpl_media_simple = R.layout.news_ad_tmpl_media_simple
+}
