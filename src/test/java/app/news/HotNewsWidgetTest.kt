@@ -5,13 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import java.util.Calendar
 import app.appwidget.hotword.HotWordWidgetService
 import app.net.response.PageInfo
+import app.news.appwidget.hot.worker.HotNewsWorker
+import app.news.appwidget.hot.worker.HotTimeWorker
 import app.news.databinding.ResourceIds
 import app.widget3.WidgetProvider
 import app.work.WorkTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +35,10 @@ class HotNewsWidgetTest {
         WidgetProvider().onReceive(WorkTestSupport.context, Intent().setAction(""))
         // The worker runs off the test thread and ends on the main looper.
         val end = System.currentTimeMillis() + 10_000
-        while (WidgetProvider.pageInfo.pageNum == 1 && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (WidgetProvider.pageInfo.pageNum == 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -64,5 +71,14 @@ class HotNewsWidgetTest {
         list.onCreate()
         val row = list.getViewAt(0).apply(WorkTestSupport.context, FrameLayout(WorkTestSupport.context))
         assertEquals(View.VISIBLE, row.findViewById<TextView>(ResourceIds.item_empty_tv).visibility)
+    }
+
+    @Test
+    fun theClockComesBackAtTheNextFullMinuteAndTheHotWordsEveryTenMinutes() {
+        val before = 60L - Calendar.getInstance()[Calendar.SECOND]
+        val clock = HotTimeWorker().getBackoffDelay(1)
+        val after = 60L - Calendar.getInstance()[Calendar.SECOND]
+        assertTrue(clock % 1000 == 0L && (clock / 1000 == before || clock / 1000 == after))
+        assertEquals(600_000L, HotNewsWorker().getBackoffDelay(1))
     }
 }

@@ -2,7 +2,7 @@ package app.news.databinding
 
 import app.news.R
 
-/** View ids of the hot-news widget that its list service and helpers address. */
+/** View ids of the hot-news widget and the news container that their code addresses. */
 object ResourceIds {
     @JvmField
     val hot_list = R.id.hot_list
@@ -18,4 +18,10 @@ object ResourceIds {
 
     @JvmField
     val item_empty_tv = R.id.item_empty_tv
+
+    @JvmField
+    val container_layout = R.id.container_layout
+
+    @JvmField
+    val loading_pb = R.id.loading_pb
 }

@@ -66,4 +66,9 @@ public class ContainerLoadingBinding extends LoadingBinding {
         return false;
     }
 
+    // No variables in this layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

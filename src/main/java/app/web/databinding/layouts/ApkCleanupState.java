@@ -64,4 +64,10 @@ public class ApkCleanupState extends ContainerToolbarBinding {
 
 	// dirty flag
 	public long mDirtyFlags = -1L;
+
+    // No variables in this layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

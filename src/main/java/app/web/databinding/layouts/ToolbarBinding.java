@@ -50,4 +50,9 @@ public class ToolbarBinding extends AbstractToolbarBinding {
 	// dirty flag
 	public long mDirtyFlags = -1L;
 
+    // No variables in this layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

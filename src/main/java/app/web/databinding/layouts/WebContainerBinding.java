@@ -67,4 +67,9 @@ public class WebContainerBinding extends EventBuilder {
 	// dirty flag
 	public long mDirtyFlags = -1L;
 
+    // No variables in this layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
