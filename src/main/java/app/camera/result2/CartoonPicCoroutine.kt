@@ -13,11 +13,11 @@ class CartoonPicCoroutine(private val viewModel: ResultViewModel, private val im
 
     suspend fun run() {
         val service = ServiceBootstrap.init()
-        service.prepare()
+        service.init()
         val requestParam = CartoonRequest()
         requestParam.setImagePath(imagePath)
         requestParam.setAction(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 245))
-        val api = service.service
+        val api = service.service!!
         var result: String? = ""
         val response: ApiResponse<CartoonResult> =
             try {
@@ -31,6 +31,6 @@ class CartoonPicCoroutine(private val viewModel: ResultViewModel, private val im
             }
 
         val data: CartoonResult = response.data
-        viewModel.resultLiveData.oOoo0o0(data.picture)
+        viewModel.resultLiveData.postValue(data.picture)
     }
 }

@@ -4,7 +4,7 @@ import app.base.fragment.ViewModelBase
 import app.cache.storage.StoreAccess
 import app.config.api.ImageInfo
 import app.config.api.ImgConfig
-import app.countdown.CountdownScope
+import lib.scope.CountdownScope
 import app.text.StringDecoder
 import app.image.repository.ImageNetDataRepository
 import kotlinx.coroutines.Dispatchers
@@ -25,10 +25,10 @@ class ChangeBgMainViewModel: ViewModelBase() {
         launch(Dispatchers.IO) {
             val config = repository.getImageDataFromNet()
             resultLiveData.setValue(config)
-            if (config.images.isNotEmpty()) {
+            if (!config.images.isNullOrEmpty()) {
                 val imageCache = config.images.first()
                 val imageCachePut = StringDecoder.decode(byteArrayOf(),10) + imageCache
-                StoreAccess.getStore().put(imageCachePut)
+                StoreAccess.getStore().log(imageCachePut)
                 publishTypes(config)
             }
         }
@@ -48,8 +48,8 @@ class ChangeBgMainViewModel: ViewModelBase() {
             }
             return result
         }
-        val uniqueImages = config.images.uniqueBy { it.type }
-        uniqueImages.sortedWith(compareBy { it.typeSort.toInt() }).forEach { types.add(it.type) }
+        val uniqueImages = config.images.orEmpty().uniqueBy { it.type.orEmpty() }
+        uniqueImages.sortedWith(compareBy { it.typeSort!!.toInt() }).forEach { types.add(it.type.orEmpty()) }
         this.typeNames.setValue(types)
     }
 }

@@ -22,7 +22,7 @@ class ResultViewModel : ViewModelBase() {
 
         launch(o0OoOOOO.oooOO0Oo) {
             val service = ServiceBootstrap.init()
-            service.prepare()
+            service.init()
 
             val builder: RequestBuilder = RequestBuilder()
             val requestParam = RequestParam()
@@ -32,7 +32,7 @@ class ResultViewModel : ViewModelBase() {
             val list = arrayListOf(requestParam)
             builder.params(list.toTypedArray())
 
-            val api = service.service
+            val api = service.service!!
             var result: String? = ""
             val response: ApiResponse<AgeResult> =
                 try {

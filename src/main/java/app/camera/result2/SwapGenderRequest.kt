@@ -1,6 +1,6 @@
 package app.camera.result2
 
-import app.net.ApiResponse
+import app.net.response.ApiResponse
 import app.net.error.NetworkException
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
@@ -18,7 +18,7 @@ import com.google.gson.JsonSyntaxException
 class SwapGenderRequest(val viewModel: ResultViewModel, val mediaId: Long, val gender: String) {
 
     operator fun invoke() {
-        val serviceBootstrap = ServiceBootstrap.getInstance()
+        val serviceBootstrap = ServiceBootstrap.instance
         serviceBootstrap.init()
         val requestTagBody = RequestTagBody()
         val phase = RequestTag()
@@ -26,13 +26,13 @@ class SwapGenderRequest(val viewModel: ResultViewModel, val mediaId: Long, val g
         requestTagBody.setGender(gender)
         requestTagBody.setType(ByteStringDecoder.decode(byteArrayOf(),40))
         requestTagBody.setTags(arrayOf(phase))
-        val client = serviceBootstrap.service
+        val client = serviceBootstrap.service!!
         val b = RequestAdapter(client)
         val type = b.getType()
         var json = ""
         val response: ApiResponse<NewsAdBinding>
         try {
-            json = client.send(
+            json = client.execute(
                 requestTagBody, StringDecoder.decode(byteArrayOf(),141))
             response = client.gson.fromJson(json, type)
         } catch (e: JsonSyntaxException) {

@@ -14,15 +14,15 @@ class SegmentPortraitPicJob(
 ) {
 
     fun run() {
-        val serviceBootstrap = ServiceBootstrap.getInstance()
+        val serviceBootstrap = ServiceBootstrap.instance
         serviceBootstrap.init()
         val imageParams = ImageParams()
         imageParams.setImage(picPath)
-        val handle = serviceBootstrap.handle
+        val handle = serviceBootstrap.service!!
         var json = ""
         val response = try {
             val type = ResultBinder(handle).type
-            json = handle.request(
+            json = handle.execute(
                 imageParams,
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 143)
             )

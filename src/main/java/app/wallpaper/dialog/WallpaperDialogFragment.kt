@@ -29,9 +29,9 @@ class WallpaperDialogFragment: BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.animationView.setAnimation(TextDecoder.decode(byteArrayOf(), 99))
-        binding.animationView.oOoo0o0()
+        binding.animationView.playAnimation()
 
-        binding.animationView.oo000ooo.oO0oOOoO.OO0O0O0.add(AnimationListener(this))
+        binding.animationView.addAnimatorListener(AnimationListener(this))
     }
 
     override fun onStart() {

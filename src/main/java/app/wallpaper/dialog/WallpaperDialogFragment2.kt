@@ -19,7 +19,7 @@ import app.logging.AppLogger
 import app.core.util.lazyInit
 import app.network.sync.setDebouncedClickHandler
 import app.text.StringDecoder
-import app.wallpaper.viewmodel.WallpaperViewModel
+import app.wallpaper.viewmodel.WallpaperBitmapViewModel as WallpaperViewModel
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class WallpaperDialogFragment2 : BaseDialog() {
@@ -37,10 +37,10 @@ class WallpaperDialogFragment2 : BaseDialog() {
         return DialogConfig.getDialogTheme()
     }
 
-    override fun onShow() {
+    override fun onDialogShown() {
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WallpaperDialogLockScreenTipBinding.inflate(inflater, container, false)
         return binding
     }
@@ -58,7 +58,7 @@ class WallpaperDialogFragment2 : BaseDialog() {
         dialog?.setOnKeyListener(BackKeyListener())
         binding.tvTextStyle.setOnClickListener {
             AppLogger.log(StringDecoder.decode(byteArrayOf(), 216))
-            setResultCode(-1)
+            setResult(-1)
             dismissAllowingStateLoss()
         }
         viewModel.bitmapLiveData.observe(this, Observer { bitmap ->
@@ -78,7 +78,7 @@ class WallpaperDialogFragment2 : BaseDialog() {
 
     private fun OnSetWallPageClick (fragment: WallpaperDialogFragment2,bitmap: Bitmap): (View) -> Unit {
         return {
-            StoreAccess.getStore().record(StringDecoder.decode(byteArrayOf(), 118))
+            StoreAccess.getStore().log(StringDecoder.decode(byteArrayOf(), 118))
             AppLogger.log(OOOO0o.oO00oOO0(byteArrayOf(), 242))
             fragment.dismissAllowingStateLoss()
             fragment.applyLockWallpaper(bitmap)
