@@ -23,6 +23,8 @@ object LazyFactory {
     @JvmStatic
     fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
 
+    fun <T> none(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
+
     /** Sorts [list] in place by [comparator]. */
     @JvmStatic
     fun <T> sort(list: MutableList<T>, comparator: Comparator<in T>) = list.sortWith(comparator)
