@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.drarerio.DataBinderMapperImpl());
         addMapper(new app.lottery.databinding.LotteryDataBinderMapper());
         addMapper(new com.app.feature.dazibao.databinding.DazibaoDataBinderMapper());
+        addMapper(new app.main.ui.databinding.OpenDataBinderMapper());
+        addMapper(new app.ads.view.AdViewBinderMapper());
     }
 }

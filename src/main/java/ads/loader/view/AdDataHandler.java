@@ -3,10 +3,10 @@ package ads.loader.view;
 import lqd.sk.cl.AdActivity;
 import app.schema.registry.Descriptor;
 import app.media.model2.ValueConsumer;
-import ooOOOOo0.o0oo00Oo.o00oOooO.oO00oOO0;
+import app.ads.view2.FullNativeAdRenderer;
 
 public final class AdDataHandler
-        implements ValueConsumer {
+        implements ValueConsumer<Descriptor> {
 
     public final AdActivity.AdRequest mParams;
 
@@ -15,14 +15,14 @@ public final class AdDataHandler
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Descriptor obj) {
         accept$lambda$5(mParams, (Descriptor) obj);
     }
 
     private static final void accept$lambda$5(AdActivity.AdRequest adRequest, Descriptor descriptor) {
         boolean token;
         boolean label;
-        descriptor.payloadHandler = new oO00oOO0();
+        descriptor.setBinding(new FullNativeAdRenderer());
         String token2 = adRequest.token;
         String label2 = adRequest.label;
         // The attribute is put only when both values are present.

@@ -6,12 +6,12 @@ import lqd.sk.cl.AdActivity;
 import app.ad.binding.AdLoadingBaseBinding;
 import app.cache2.PrefsNameHolder;
 import app.ui.card.TaggedValue;
-import app.log.TagLogger;
+import app.schema.registry.Descriptor;
 import app.media.model2.ValueConsumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdEventHandler
-        implements ValueConsumer {
+        implements ValueConsumer<TaggedValue<Descriptor>> {
 
     public final AdActivity mActivity;
     public final AdActivity.AdRequest mState;
@@ -22,18 +22,16 @@ public final class AdEventHandler
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(TaggedValue<Descriptor> obj) {
         accept$lambda$1(mActivity, mState, (TaggedValue) obj);
     }
 
     private static final void accept$lambda$1(AdActivity adActivity, AdActivity.AdRequest adRequest, TaggedValue taggedValue) {
         Intrinsics.checkNotNullParameter(adActivity, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 235));
-        TagLogger.d$default(
-                PrefsNameHolder.instance,
+        PrefsNameHolder.INSTANCE.logInfo(
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 92),
                 Intrinsics.stringPlus(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 61), taggedValue),
-                null,
-                4, null
+                null
         );
         if (!adActivity.isFinishing()) {
             if (!adActivity.isDestroyed()) {

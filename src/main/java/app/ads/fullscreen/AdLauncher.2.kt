@@ -5,13 +5,14 @@ import app.base.kit.core.log.tree.AppLog
 import app.logging.AppLogger
 import app.config.store.AppBootstrap
 import app.media.model2.ValueConsumer
-import app.sdk.ads.loader.view.AdContainer
+import app.ads.nativead.container.ViewGroupHost
 import ads.loader.view.BannerLoader
 import ads.loader.view.RequestBuilder
 import app.ad.click.listener.ViewFactory
-import app.sdk.ads.loader.view.model.RoleEvent
+import app.ui.card.TaggedValue
+import app.schema.registry.Descriptor
 import app.schema.registry.Role
-import app.ui.dialog.sheet.OpenAdArgs
+import app.ui.dialog.sheet.OpenAdDialog.OpenAdArgs
 import app.ui.dialog.sheet.OpenAdDialog
 import androidx.fragment.app.FragmentManager
 import ooOOOOo0.o0oo00Oo.o00oOooO.oO00oO0O
@@ -26,7 +27,7 @@ object AdLauncher {
         factory: ViewFactory = oO00oO0O(),
         callback: (Role) -> Unit
     ) {
-        BannerLoader.getInstance().load(unitId, AdContainer.of(container), owner, factory, callback = ValueConsumer { event: RoleEvent ->
+        BannerLoader.getInstance().createRequest(unitId, ViewGroupHost(container), owner, factory, callback = ValueConsumer { event: TaggedValue<Descriptor> ->
             callback(event.role)
         })
     }
@@ -78,7 +79,7 @@ object AdLauncher {
             bridge.onImpression()
             bridge.onClose()
         } else {
-            val dialog = OpenAdDialog.create(OpenAdArgs(unitId, true, false, true), EventConsumer(bridge))
+            val dialog = OpenAdDialog.newInstance(OpenAdArgs(unitId, true, false, true), EventConsumer(bridge))
             val builder = StringBuilder()
             // XOR-decodes the tag prefix in place
             val bytes = byteArrayOf()

@@ -1,6 +1,6 @@
 package app.ads.fullscreen
 
-import app.framework.base.kit.logging.printer.LogHelper
+import app.core.util.log.DownloadDelegate as LogHelper
 import app.ui.card.TaggedValue
 import app.schema.registry.Descriptor
 import app.media.model2.ValueConsumer
@@ -18,13 +18,12 @@ class EventConsumer<T>(val target: AdEventListener) : ValueConsumer<T> {
         logHelper2.log(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 124) + EventBuilder.lastLabel + "]")
         // 按事件类型的序号分发给监听器
         when (taggedEvent.role.ordinal) {
-            0 -> target.onShow()
-            1 -> target.onShowFailed()
-            2 -> target.onExposure()
-            3 -> target.onShowFailed()
-            4 -> target.onClick()
-            5 -> target.onVideoStartPlay()
-            6 -> target.onClose()
+            0, 4 -> target.onClose()
+            2 -> target.onLoaded()
+            3 -> target.onImpression()
+            5 -> target.onClick()
+            6 -> target.onRewarded()
+            8 -> target.onCompleted()
             7 -> target.onError(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 74))
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.fullscreen
 
-open class EventSource : AdEventListener {
+abstract class EventSource : AdEventListener {
 
     companion object
 }

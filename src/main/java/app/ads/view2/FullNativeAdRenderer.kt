@@ -1,9 +1,5 @@
 package app.ads.view2
 
-import app.util.ByteStringDecoder
-
-import app.text.StringDecoder
-
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +37,6 @@ class FullNativeAdRenderer : NativeAdViewBinder() {
         lottieV.imageAssetsFolder = lottieDir
         lottieV.setAnimation(anim)
         lottieV.repeatCount = LottieDrawable.INFINITE
-        lottieV.oOoo0o0()
+        lottieV.playAnimation()
     }
 }

@@ -78,6 +78,11 @@ abstract class BaseDialog : DialogFragment() {
         resultCode = code
     }
 
+    fun setResultCode(code: Int) = setResult(code)
+
+    /** The code under which the dialog reports its result. */
+    open fun getRequestCode(): Int = 0
+
     /** Shows the dialog under [tag]; emits its result code once it is dismissed. */
     fun mode(fragmentManager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
         onResult = { code ->
@@ -92,9 +97,13 @@ abstract class BaseDialog : DialogFragment() {
     /** The view is gone: drop what held on to it. */
     open fun onRelease() {}
 
-    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getDialogWidth(): Int = getWidthMode()
 
-    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getDialogHeight(): Int = getHeightMode()
+
+    open fun getWidthMode(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getHeightMode(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /** Gravity of the dialog's window ([getGravity], the name several dialogs override). */
     open fun getDialogStyle(): Int = getGravity()
@@ -104,9 +113,13 @@ abstract class BaseDialog : DialogFragment() {
     /** The dialog's theme (0: the default one), set when it is created. */
     open fun getDialogTheme(): Int = 0
 
-    open fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+    open fun getBackgroundDrawable(): Drawable? = getBackground()
 
-    open fun onDialogShown() {}
+    open fun getBackground(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+
+    open fun onDialogShown() = onAdShown()
+
+    open fun onAdShown() {}
 
     open fun onDismissed() {}
 

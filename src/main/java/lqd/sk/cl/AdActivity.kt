@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ad.binding.AdLoadingBaseBinding
 import ads.loader.view.AdDataHandler
@@ -19,17 +20,17 @@ import app.log.TagLogger
 import app.media.model2.ValueConsumer
 import app.schema.registry.Descriptor
 import app.schema.registry.Role
-import app.text.codec.StringDecoder as TextStringDecoder
+import app.text.StringDecoder as TextStringDecoder
 import app.ui.base.AppViewModel
 import app.ui.base.BaseViewModel
 import app.ui.base.vm.BaseVmActivity
 import app.ui.card.TaggedValue
 
-class AdActivity : BaseVmActivity() {
+class AdActivity : BaseVmActivity<ViewDataBinding, BaseViewModel>() {
     class AdRequest(val url: String) {
-        var token: String? = null
-        var label: String? = null
-        var autoDismiss: Boolean = false
+        @JvmField var token: String? = null
+        @JvmField var label: String? = null
+        @JvmField var autoDismiss: Boolean = false
         var valid: Boolean = true
 
         override fun equals(other: Any?): Boolean {
@@ -50,7 +51,7 @@ class AdActivity : BaseVmActivity() {
 
     private var resumed = false
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return NewsAdBinding.api_activity_ad
     }
 
@@ -58,8 +59,7 @@ class AdActivity : BaseVmActivity() {
         val request = pendingRequest
         val url = request?.url
         if (request == null || url.isNullOrEmpty()) {
-            TagLogger.logInfo(
-                PrefsNameHolder,
+            PrefsNameHolder.logInfo(
                 StringDecoder.decode(byteArrayOf(), 222),
                 StringBuilderUtils.decodeWith(byteArrayOf(), 80, StringBuilder()
                     .append(TextStringDecoder.decode(byteArrayOf(), 111)).append(request)
@@ -68,7 +68,7 @@ class AdActivity : BaseVmActivity() {
             finish()
             return
         }
-        BannerLoader.getInstance().enqueue(url, ViewGroupHost((binding as AdLoadingBaseBinding).mLoadingContainer), this,
+        BannerLoader.getInstance().enqueue(url, ViewGroupHost((binding as AdLoadingBaseBinding).mAdLayout), this,
                 AdDataHandler(request), AdEventHandler(this, request))
     }
 
@@ -82,7 +82,7 @@ class AdActivity : BaseVmActivity() {
         actionBar?.hide()
         supportActionBar?.hide()
         if (pendingRequest?.valid == false) {
-            (binding as AdLoadingBaseBinding).mAdContainer.visibility = 8
+            (binding as AdLoadingBaseBinding).mLoadingLayout.visibility = 8
         }
     }
 
@@ -98,7 +98,7 @@ class AdActivity : BaseVmActivity() {
         val callbackCopy = callback
         if (request != null && callbackCopy != null) {
             val str = if (request.autoDismiss) TextStringDecoder.decode(byteArrayOf(), 17) else StringDecoder.decode(byteArrayOf(), 241)
-            callbackCopy.accept(TaggedValue(Descriptor(request.url, null, null, 0L, 0, 30), Role.DEFAULT, str))
+            callbackCopy.accept(TaggedValue(Descriptor(request.url), Role.DEFAULT, str))
         }
         pendingRequest = null
         callback = null
@@ -118,7 +118,8 @@ class AdActivity : BaseVmActivity() {
     }
 
     companion object {
-        private var callback: ValueConsumer<TaggedValue<Descriptor>>? = null
+        @JvmField
+        var callback: ValueConsumer<TaggedValue<Descriptor>>? = null
         private var pendingRequest: AdRequest? = null
 
         init {

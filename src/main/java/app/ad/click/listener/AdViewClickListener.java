@@ -18,7 +18,7 @@ public final class AdViewClickListener
     public final void onClick(View view) {
         CardItem holder = mHolder;
         Intrinsics.checkNotNullParameter(holder, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 22));
-        View.OnClickListener onClickListener = holder.clickListener;
+        View.OnClickListener onClickListener = holder.getClickListener();
         if (onClickListener != null) {
             onClickListener.onClick(view);
         }

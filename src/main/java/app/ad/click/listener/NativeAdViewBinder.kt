@@ -16,13 +16,22 @@ abstract class NativeAdViewBinder : ViewFactory {
         item: CardItem
     ): View
 
-    open fun getMediaView(): ViewGroup? = null
-    open fun getHeadlineView(): TextView? = null
-    open fun getBodyView(): TextView? = null
-    open fun getCallToActionView(): TextView? = null
-    open fun getIconView(): ImageView? = null
-    open fun getImageView(): ImageView? = null
-    open fun getClickView(): View? = null
+    open fun getMediaView(): ViewGroup? = mediaView()
+    open fun getHeadlineView(): TextView? = headlineView()
+    open fun getBodyView(): TextView? = bodyView()
+    open fun getCallToActionView(): TextView? = callToActionView()
+    open fun getIconView(): ImageView? = iconView()
+    open fun getImageView(): ImageView? = imageView()
+    open fun getClickView(): View? = clickView()
+
+    // The same views under the names the renderers of app.ads.view2 give them.
+    open fun mediaView(): ViewGroup? = null
+    open fun headlineView(): TextView? = null
+    open fun bodyView(): TextView? = null
+    open fun callToActionView(): TextView? = null
+    open fun iconView(): ImageView? = null
+    open fun imageView(): ImageView? = null
+    open fun clickView(): View? = null
 
     override fun createView(
         context: Context,

@@ -43,6 +43,8 @@ object DownloadDelegate {
     @JvmStatic
     fun forTag(tag: String): Backend = Backend(tag)
 
+    fun withTag(tag: String): Backend = Backend(tag)
+
     @JvmStatic
     fun log(message: String) {
         Log.i(name, message)
@@ -83,6 +85,8 @@ object DownloadDelegate {
         fun debug(message: String) {
             Log.d(tag, message)
         }
+
+        fun d(message: String) = debug(message)
 
         fun info(message: String) {
             Log.i(tag, message)

@@ -29,19 +29,21 @@ import app.util.text.codec.strings.TextDecoder
 class OpenAdDialog : BaseDialog() {
 
     private lateinit var args: OpenAdArgs
-    private var callback: ValueConsumer<TaggedValue<Descriptor>>? = null
+    var callback: ValueConsumer<in TaggedValue<Descriptor>>? = null
 
     companion object {
         init {
             TextDecoder.decode(byteArrayOf(), 66)
         }
 
-        fun newInstance(args: OpenAdArgs, callback: ValueConsumer<TaggedValue<Descriptor>>): OpenAdDialog {
+        fun newInstance(args: OpenAdArgs, callback: ValueConsumer<in TaggedValue<Descriptor>>): OpenAdDialog {
             return OpenAdDialog().apply {
                 this.args = args
                 this.callback = callback
             }
         }
+
+        fun getArgs(dialog: OpenAdDialog): OpenAdArgs = dialog.args
     }
 
     data class OpenAdArgs(
@@ -57,7 +59,7 @@ class OpenAdDialog : BaseDialog() {
 
     override fun getTheme(): Int = StyleRes.OpenThemeDialog_Full
 
-    private lateinit var binding: OpenDialogAdBinding
+    lateinit var binding: OpenDialogAdBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
         binding = LayoutBinding.inflate(inflater, LayoutRes.open_dialog_ad, container, false, null) as OpenDialogAdBinding

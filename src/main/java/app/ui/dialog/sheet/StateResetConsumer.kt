@@ -8,9 +8,9 @@ import java.util.Objects
 /**
  * Attaches a native ad renderer to the accepted descriptor
  */
-class StateResetConsumer<T>(private val dialog: OpenAdDialog) : ValueConsumer<Descriptor> {
+class StateResetConsumer(private val dialog: OpenAdDialog) : ValueConsumer<Descriptor> {
     override fun accept(result: Descriptor) {
-        result.renderer = FullNativeAdRenderer()
+        result.binding = FullNativeAdRenderer()
 
         Objects.requireNonNull(OpenAdDialog.getArgs(dialog))
         Objects.requireNonNull(OpenAdDialog.getArgs(dialog))
