@@ -17,5 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.cleanup.ui.databinding.JunkDetailBinderMapper());
         addMapper(new app.quavilor.databinding.QuavilorDataBinderMapper());
         addMapper(new app.cleanup.databinding3.RecycledBinderMapper());
+        addMapper(new app.main.ui.databinding.OpenDataBinderMapper());
+        addMapper(new app.ads.view.AdViewBinderMapper());
     }
 }

@@ -45,6 +45,8 @@ object DownloadDelegate {
     @JvmStatic
     fun forTag(tag: String): Backend = Backend(tag)
 
+    fun withTag(tag: String): Backend = Backend(tag)
+
     @JvmStatic
     fun log(message: String) {
         Log.i(name, message)
@@ -85,6 +87,8 @@ object DownloadDelegate {
         fun debug(message: String) {
             Log.d(tag, message)
         }
+
+        fun d(message: String) = debug(message)
 
         fun info(message: String) {
             Log.i(tag, message)
