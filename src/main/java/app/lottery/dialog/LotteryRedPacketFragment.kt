@@ -1,5 +1,6 @@
 package app.lottery.dialog
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -40,8 +41,7 @@ class LotteryRedPacketFragment : BaseLotteryDialog<ViewDataBinding>() {
         }
     }
 
-    fun getBackground() {
-    }
+    override fun getBackground(): Drawable? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         LibcommonFragmentLotteryRedPacketBinding.inflate(inflater, container, false)

@@ -24,7 +24,6 @@ class CardItem(
 
   public var children: BiConsumer<ViewGroup, List<View>>? = null
 
-  @JvmField
   public var clickListener: View.OnClickListener? = null
 
   public override fun equals(other: Any?): Boolean {

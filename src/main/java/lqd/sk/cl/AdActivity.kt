@@ -51,7 +51,7 @@ class AdActivity : BaseVmActivity<ViewDataBinding, BaseViewModel>() {
 
     private var resumed = false
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return NewsAdBinding.api_activity_ad
     }
 
