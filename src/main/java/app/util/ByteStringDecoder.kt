@@ -13,5 +13,8 @@ object ByteStringDecoder {
     fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 
     @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
     fun OOOO0o(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 }

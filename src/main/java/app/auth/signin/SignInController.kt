@@ -1,7 +1,7 @@
 package app.auth.signin
 
 import androidx.fragment.app.FragmentActivity
-import app.auth.signin.log.Logger
+import app.common.util.Logger
 import app.logging.AppLogger
 import app.support.lazy.LazyFactory
 import app.login.session.ErrorCallback
@@ -13,6 +13,7 @@ import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import androidx.lifecycle.MutableLiveData
 import app.text.StringDecoder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SignInController {
 
@@ -20,9 +21,17 @@ class SignInController {
         private val lazyInstance = LazyFactory.create<SignInController> { SignInController() }
 
         fun getInstance(): SignInController = lazyInstance.value
+
+        fun instance(): SignInController = getInstance()
     }
 
     val pendingResults = MutableLiveData<WeChatOAuthUser>()
+
+    /** The signed-in user, as the mine page reads it. */
+    val userData: MutableLiveData<WeChatOAuthUser> get() = pendingResults
+
+    /** Looks for a signed-in user; [runOnce]: the user asked to sign in. */
+    fun checkLogin(activity: FragmentActivity, runOnce: Boolean) = show(activity, runOnce)
 
     fun show(activity: FragmentActivity, runOnce: Boolean) {
         val loginSession = LoginSession(activity, activity)
@@ -51,7 +60,7 @@ class SignInController {
 
         PageManager.getInstance().path(StringDecoder.decode(byteArrayOf(), 126)).params(
             loginSession.requestBuilder().build())
-            .scheduler(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o())
+            .scheduler(AndroidSchedulers.mainThread())
             .request(SuccessCallback(loginSession, runOnce, resultListener), ErrorCallback(loginSession, runOnce, resultListener))
     }
 
