@@ -14,7 +14,7 @@ suspend fun FlowCollector<ApiResult<Any?>>.commonBlock(it: Throwable) {
     DownloadDelegate.log("commonBlock${it.message}")
     var internet = false
     try {
-        val cm = (AppHolder.getApplication()
+        val cm = (AppHolder.application
             .getSystemService(StringDecoder.decode(byteArrayOf(), 31))
                 ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 227))) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= 29) {
