@@ -7,17 +7,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import app.databinding.NewsImage3Binding;
 import app.melsaro.databinding.AudioFragmentBinding;
 import app.notify.databinding.NotifyFragmentContentBinding;
 import app.ui.databinding.LandingHeaderBaseBindingImpl;
 import app.ui.databinding.NotifyAdapterItemContentBinding;
+import app.ui.databinding.PermissionDialogBinding;
 import app.ui.databinding.ResultHolder;
 import app.ui.databinding.ToolsBinding;
 import app.ui.databinding.UserManager;
 
 /**
  * Data binding mapper of the phone tools' layouts: the tools grid and its items, the tool
- * screens' title bar, the smart volume screen and the notification cleaner.
+ * screens' title bar, the smart volume screen, the notification cleaner and the permission dialogs.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -30,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.notify_fragment_content) return new NotifyFragmentContentBinding(bindingComponent, view);
         if (layoutId == R.layout.notify_adapter_item_content) return new NotifyAdapterItemContentBinding(bindingComponent, view);
         if (layoutId == R.layout.notify_fragment_app) return new ResultHolder(bindingComponent, view);
+        if (layoutId == R.layout.notify_dialog_permission) return new NewsImage3Binding(bindingComponent, view);
+        if (layoutId == R.layout.scenes_permission_dialog) return new PermissionDialogBinding(bindingComponent, view);
         return null;
     }
 
@@ -47,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/notify_fragment_content_0".equals(tag)) return R.layout.notify_fragment_content;
         if ("layout/notify_adapter_item_content_0".equals(tag)) return R.layout.notify_adapter_item_content;
         if ("layout/notify_fragment_app_0".equals(tag)) return R.layout.notify_fragment_app;
+        if ("layout/notify_dialog_permission_0".equals(tag)) return R.layout.notify_dialog_permission;
+        if ("layout/scenes_permission_dialog_0".equals(tag)) return R.layout.scenes_permission_dialog;
         return 0;
     }
 

@@ -13,6 +13,9 @@ import app.text.StringDecoder
  */
 object EventTracker {
 
+  /** The tracker itself (callers reach it as EventTracker.instance). */
+  val instance: EventTracker get() = this
+
   private val context: Context
     get() = AppComponentHolder.baseAppComponent.context()
 

@@ -9,4 +9,6 @@ object LayoutIds {
     val cleanup_item_junk_detail_parent = R.layout.cleanup_item_junk_detail_parent
     val drarerio_tools_item_menu = R.layout.drarerio_tools_item_menu
     val notify_adapter_item_content = R.layout.notify_adapter_item_content
+    val notify_dialog_permission = R.layout.notify_dialog_permission
+    val scenes_permission_dialog = R.layout.scenes_permission_dialog
 }

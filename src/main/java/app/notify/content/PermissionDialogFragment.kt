@@ -20,7 +20,7 @@ import app.text.StringDecoder
  */
 class PermissionDialogFragment: BaseBindingDialog() {
 
-    override fun getLayoutId() = DisplayUtil.screenWidth()
+    override fun getDialogWidth() = DisplayUtil.screenWidth()
 
     override fun getGravity() = Gravity.BOTTOM
 

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class PermissionRequester<T>(
     private val callback: (granted: Boolean) -> Unit,
     private val activity: FragmentActivity
-) : Consumer {
+) : Consumer<Any?> {
 
     override fun accept(t: Any?) {
         val r = t as o00OoOo0.oOoOOo00.OOOO0o.OOOO0o
@@ -43,8 +43,8 @@ class PermissionRequester<T>(
                     byteArrayOf(),
                     6))
 
-                val title = AppContexts.get().getString(StringIds.scenes_write_phone_permission)
-                val content = AppContexts.get().getString(StringIds.scenes_clean_need_permiss)
+                val title = AppContexts.getApplication().getString(StringIds.scenes_write_phone_permission)
+                val content = AppContexts.getApplication().getString(StringIds.scenes_clean_need_permiss)
                 val args = Bundle()
                 args.putString(ByteStringDecoder.decode(
                     byteArrayOf(),
@@ -59,7 +59,7 @@ class PermissionRequester<T>(
 
                     val key = ByteStringDecoder.decode(byteArrayOf(), 82);
                     this.key = key
-                    EventTracker.instance.trackPair(key, activity.toString())
+                    EventTracker.instance.trackPair(key, this@PermissionRequester.activity.toString())
 
                 }.show(activity.getSupportFragmentManager(), ByteStringDecoder.decode(
                     byteArrayOf(),

@@ -17,9 +17,9 @@ class SettingsClickListener(@JvmField val dialog: PermissionDialogFragment) :
         intent = Intent(ByteStringDecoder.decode(byteArrayOf(), 99))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val uri =
-            Uri.fromParts(StringDecoder.decode(byteArrayOf(), 249), AppContexts.application.packageName, null)
+            Uri.fromParts(StringDecoder.decode(byteArrayOf(), 249), AppContexts.getApplication().packageName, null)
         intent.data = uri
-        AppContexts.context.startActivity(intent)
+        AppContexts.getAppContext().startActivity(intent)
 
         // Track the click on settings button
         EventTracker.trackEventDetail(dialog.key!!, ByteStringDecoder.decode(byteArrayOf(), 109))

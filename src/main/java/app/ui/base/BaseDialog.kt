@@ -78,6 +78,14 @@ abstract class BaseDialog : DialogFragment() {
         resultCode = code
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel()
+    }
+
+    /** The dialog was cancelled (back key or a touch outside). */
+    open fun onCancel() {}
+
     /** Shows the dialog under [tag]; emits its result code once it is dismissed. */
     fun mode(fragmentManager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
         onResult = { code ->
