@@ -83,6 +83,14 @@ abstract class BaseDialog : DialogFragment() {
     /** The code under which the dialog reports its result. */
     open fun getRequestCode(): Int = 0
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel()
+    }
+
+    /** The dialog was cancelled (back key or a touch outside). */
+    open fun onCancel() {}
+
     /** Shows the dialog under [tag]; emits its result code once it is dismissed. */
     fun mode(fragmentManager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
         onResult = { code ->
