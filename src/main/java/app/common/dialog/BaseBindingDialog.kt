@@ -8,7 +8,4 @@ abstract class BaseBindingDialog : BaseDialog() {
     abstract fun releaseResources()
 
     override fun onRelease() = releaseResources()
-
-    /** Sets the code the dialog ends with. */
-    fun setResultCode(code: Int) = setResult(code)
 }
