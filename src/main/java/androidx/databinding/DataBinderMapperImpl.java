@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.app.feature.dazibao.databinding.DazibaoDataBinderMapper());
         addMapper(new app.cleanup.ui.databinding.JunkDetailBinderMapper());
         addMapper(new app.quavilor.databinding.QuavilorDataBinderMapper());
+        addMapper(new app.scenes.databinding.ScenesBinderMapper());
     }
 }

@@ -18,6 +18,8 @@ object AppIcons {
     val cleanup_icon_tzql = R.drawable.cleanup_icon_tzql
     val cleanup_icon_znyl = R.drawable.cleanup_icon_znyl
     val ic_notify_select = R.drawable.ic_notify_select
+    val scenes_icon_guide_warnning = R.drawable.scenes_icon_guide_warnning
+    val ic_networkacceleration_function = R.drawable.ic_networkacceleration_function
     val ic_notify_normal = R.drawable.ic_notify_normal
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)

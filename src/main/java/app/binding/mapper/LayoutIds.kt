@@ -9,4 +9,8 @@ object LayoutIds {
     val cleanup_item_junk_detail_parent = R.layout.cleanup_item_junk_detail_parent
     val drarerio_tools_item_menu = R.layout.drarerio_tools_item_menu
     val notify_adapter_item_content = R.layout.notify_adapter_item_content
+    val scenes_fragment_landing_content_news = R.layout.scenes_fragment_landing_content_news
+    val scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim
+    val scenes_fragment_task = R.layout.scenes_fragment_task
+    val scenes_item_task = R.layout.scenes_item_task
 }

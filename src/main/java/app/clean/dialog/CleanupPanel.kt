@@ -56,10 +56,10 @@ abstract class CleanupPanel {
         val fragment = ScenesAnimFragment().apply {
             loadingCallback = callback
         }
-        FragmentSwitcher.instance.showFragment(activity.supportFragmentManager, fragment, container.id, "")
+        FragmentSwitcher.showFragment(activity.supportFragmentManager, fragment, container.id, "")
     }
 
-    open fun getExcludedIds(): List<Int>? = when (CacheManager.getInstance().cleanLevel.ordinal) {
+    open fun getExcludedIds(): MutableList<Int> = when (CacheManager.getInstance().cleanLevel.ordinal) {
         0 -> arrayListOf(17, 20, 18, 27, 28, 29, getInfo().type)
         1 -> arrayListOf(17, 20, 18, 28, 29, getInfo().type)
         else -> throw NoWhenBranchMatchedException()
@@ -199,7 +199,7 @@ abstract class CleanupPanel {
 
         // 如果 fragment 不为 null，进行 Fragment 的切换显示
         fragment?.let {
-            FragmentSwitcher.instance.showFragment(
+            FragmentSwitcher.showFragment(
                 activity.supportFragmentManager,
                 it,
                 container.id,
@@ -237,7 +237,7 @@ abstract class CleanupPanel {
 
         // 如果 fragment 不为 null，进行 Fragment 的切换显示
         fragment?.let {
-            FragmentSwitcher.instance.showFragment(
+            FragmentSwitcher.showFragment(
                 activity.supportFragmentManager,
                 it,
                 container.id,

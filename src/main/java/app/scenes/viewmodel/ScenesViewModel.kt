@@ -66,7 +66,7 @@ class ScenesViewModel : BaseViewModel() {
             if (executor != null) {
                 cleanupPanel = executor
                 // 如果已经有存储的场景则直接赋值
-                executor.sceneRepo?.let { pagesRef.setValue(it) }
+                executor.getExtraPanel()?.let { pagesRef.setValue(it) }
                 success = true
             } else {
                 ScenesLog.logInfo(
@@ -96,7 +96,7 @@ class ScenesViewModel : BaseViewModel() {
         } ?: false
         // 如果广告一直没有加载完成则强制调用
         if (adLoaded.getValue() == null) {
-            val code = scene.adCode ?: ""
+            val code = scene.detail ?: ""
             adLoaded.setValue(ApiConstants.getInstance().getScene(code))
         }
         return result
@@ -104,12 +104,12 @@ class ScenesViewModel : BaseViewModel() {
 
     /** 循环播放 Lottie 动画 */
     fun playLoopingAnimation(view: LottieAnimationView, callback: ValueConsumer<Boolean>) {
-        val loopFrames = getSceneRepo()?.loopFrames
+        val loopFrames = getSceneRepo()?.to
         if (loopFrames == null) {
             callback.accept(true)
             return
         }
-        view.setMinAndMaxFrame(loopFrames.startFrame, loopFrames.endFrame)
+        view.setMinAndMaxFrame(loopFrames.row, loopFrames.column)
         view.speed = 1f
         view.repeatCount = LottieDrawable.INFINITE
         view.repeatMode = LottieDrawable.RESTART
@@ -125,13 +125,13 @@ class ScenesViewModel : BaseViewModel() {
     class AnimationEndCallback(private val view: LottieAnimationView, row: GridPoint, private val callback: ValueConsumer<Boolean>) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.ooOOOOo0()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.ooOOOOo0()
+            view.removeAllAnimatorListeners()
             // 正常动画结束
             callback.accept(true)
         }
@@ -146,13 +146,13 @@ class ScenesViewModel : BaseViewModel() {
     class AnimationEndCallbackAlt(private val view: LottieAnimationView, column: GridPoint, private val callback: ValueConsumer<Boolean>) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.ooOOOOo0()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.ooOOOOo0()
+            view.removeAllAnimatorListeners()
             // 正常动画结束
             callback.accept(true)
         }
@@ -166,13 +166,13 @@ class ScenesViewModel : BaseViewModel() {
     class AnimationEndCallbackPlain(private val view: LottieAnimationView, private val callback: ValueConsumer<Boolean>) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.ooOOOOo0()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.ooOOOOo0()
+            view.removeAllAnimatorListeners()
             // 正常动画结束
             callback.accept(true)
         }
@@ -225,7 +225,7 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     fun getSceneRepo(): AnimationConfig? {
-        return cleanupPanel.animationConfig
+        return cleanupPanel.buildConfig()
     }
 
     /**
@@ -233,7 +233,7 @@ class ScenesViewModel : BaseViewModel() {
      * @param callback 结果回调
      */
     fun checkAndDownload(activity: Context, callback: ValueConsumer<Boolean>) {
-        val code = scene.adCode
+        val code = scene.detail
         if (!code.isNullOrEmpty()) {
             val tag = StringDecoder.decode(byteArrayOf(), 188)
             val bs = byteArrayOf()
@@ -265,13 +265,13 @@ class ScenesViewModel : BaseViewModel() {
      * @param callback 动画结束回调
      */
     fun playAnimationAndFinish(view: LottieAnimationView, callback: ValueConsumer<Boolean>) {
-        val row = getSceneRepo()?.endFrames
+        val row = getSceneRepo()?.via
         if (row == null) {
             callback.accept(true)
             return
         }
-        cleanupPanel.pages.onEnd?.invoke()
-        view.setMinAndMaxFrame(row.startFrame, row.endFrame)
+        cleanupPanel.getInfo().extras?.invoke()
+        view.setMinAndMaxFrame(row.row, row.column)
         view.speed = 1f
         view.repeatCount = 0
         view.repeatMode = LottieDrawable.RESTART
@@ -295,13 +295,13 @@ class ScenesViewModel : BaseViewModel() {
             callback.accept(false)
             return
         }
-        view.setAnimation(sceneRepo.animationAsset)
-        val column = sceneRepo.startFrames
+        view.setAnimation(sceneRepo.type)
+        val column = sceneRepo.from
         if (column == null) {
             callback.accept(true)
             return
         }
-        view.setMinAndMaxFrame(column.startFrame, column.endFrame)
+        view.setMinAndMaxFrame(column.row, column.column)
         view.speed = 1f
         view.repeatCount = 0
         view.repeatMode = LottieDrawable.RESTART
@@ -328,7 +328,7 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     fun requestAdLoad() {
-        val sceneType = scene.adCode
+        val sceneType = scene.detail
         // 如果场景代码为空
         if (sceneType.isNullOrEmpty()) {
             adLoaded.setValue(false)
@@ -338,7 +338,7 @@ class ScenesViewModel : BaseViewModel() {
             override fun accept(obj: ContentItem) {
                 ScenesLog.logDebug(StringDecoder.decode(byteArrayOf(), 43), obj.toString())
                 // 只有第三种加载结果才更新广告状态
-                if (obj.type.ordinal == 2) {
+                if (obj.type == 2) {
                     adLoaded.setValue(ApiConstants.getInstance().getScene(sceneType))
                 }
             }
@@ -351,7 +351,7 @@ class ScenesViewModel : BaseViewModel() {
      * @return Pages 场景请求仓库
      */
     fun getPages(): PathRecord {
-        return getSceneStore().pages
+        return getSceneStore().buildConfig()
     }
 
     /**

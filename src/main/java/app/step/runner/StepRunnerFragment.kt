@@ -7,28 +7,30 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-abstract class StepRunnerFragment<T : androidx.viewbinding.ViewBinding, VM : app.ui.base2.BaseViewModel> : app.ui.base2.BaseFragment<T, VM>() {
+abstract class StepRunnerFragment<T : androidx.databinding.ViewDataBinding, VM : app.ui.base2.BaseViewModel> : app.ui.base2.BaseFragment<T, VM>() {
     
-    override fun runSteps() {
+    override fun loadData() = runSteps()
+
+    fun runSteps() {
         val runner = StepRunner(null).apply {
-            onStart = Runnable { setRunning(true) }
-            onStop = Runnable { setRunning(false) }
+            onStart = Runnable { onLoadingChanged(true) }
+            onStop = Runnable { onLoadingChanged(false) }
             add(object : StepRunner.Step {
                 override suspend fun run() = suspendCoroutine<Boolean> { cont ->
                     val stepContinuation = StepRunner.StepContinuation(cont)
-                    runFirstStep { success -> stepContinuation.resume(success) }
+                    loadAnimation { success -> stepContinuation.resume(success) }
                 }
             })
             add(object : StepRunner.Step {
                 override suspend fun run() = suspendCoroutine<Boolean> { cont ->
                     val stepContinuation = StepRunner.StepContinuation(cont)
-                    runSecondStep { success -> stepContinuation.resume(success) }
+                    showHeader { success -> stepContinuation.resume(success) }
                 }
             })
             add(object : StepRunner.Step {
                 override suspend fun run() = suspendCoroutine<Boolean> { cont ->
                     val stepContinuation = StepRunner.StepContinuation(cont)
-                    runThirdStep { success -> stepContinuation.resume(success) }
+                    showContent { success -> stepContinuation.resume(success) }
                 }
             })
         }
@@ -43,10 +45,10 @@ abstract class StepRunnerFragment<T : androidx.viewbinding.ViewBinding, VM : app
         onRunFinished()
     }
     
-    override fun onRunFinished() {}
+    open fun onRunFinished() {}
     
-    abstract fun setRunning(running: Boolean)
-    abstract fun runFirstStep(callback: ValueConsumer<Boolean>)
-    abstract fun runSecondStep(callback: ValueConsumer<Boolean>)
-    abstract fun runThirdStep(callback: ValueConsumer<Boolean>)
+    abstract fun onLoadingChanged(loading: Boolean)
+    abstract fun loadAnimation(loadingConsumer: ValueConsumer<Boolean>)
+    abstract fun showHeader(headerConsumer: ValueConsumer<Boolean>)
+    abstract fun showContent(contentConsumer: ValueConsumer<Boolean>)
 }

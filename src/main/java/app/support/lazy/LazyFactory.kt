@@ -27,6 +27,10 @@ object LazyFactory {
     @JvmStatic
     fun <T> sort(list: MutableList<T>, comparator: Comparator<in T>) = list.sortWith(comparator)
 
+    /** A shuffled copy of [list]. */
+    @JvmStatic
+    fun <T> shuffle(list: List<T>): List<T> = list.shuffled()
+
     /** A hidden string: the project ships no decoder, so the bytes are returned as they are. */
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)

@@ -12,51 +12,31 @@ import app.scenes.viewmodel.ScenesViewModel
 import app.util.text.codec.strings.TextDecoder
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
+import app.scenes.databinding.LandingNewsBinding
 import app.text.StringDecoder
 
 /**
  * Landing page news area.
  * Shows the first content fragment in the news container and logs that it was shown.
  */
-class LandingNewsFragment : BaseFragment() {
+class LandingNewsFragment : BaseFragment<LandingNewsBinding, ScenesViewModel>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_landing_content_news
     }
 
-    override fun createViewModel(): BaseViewModel {
-        // Activity-scoped lookup: reuse the stored instance or create and store a new one
-        val activity = requireActivity()
-        val factory: ViewModelProvider.Factory = RunnerViewModelFactory()
-        val viewModelStore = activity.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val modelClass = ScenesViewModel::class.java
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel: ViewModel? = viewModelStore.mMap[key]
-        if (viewModel is ScenesViewModel) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(viewModel)
-            }
-        } else {
-            viewModel = if (factory is ViewModelProvider.KeyedFactory) {
-                factory.create(key, modelClass)
-            } else {
-                factory.create(modelClass)
-            }
-            val oldViewModel = viewModelStore.mMap.put(key, viewModel)
-            oldViewModel?.onCleared()
-        }
-        return viewModel as ScenesViewModel
+    override fun createViewModel(): ScenesViewModel {
+        // Activity-scoped, as the page's other parts share it
+        return ViewModelProvider(requireActivity(), RunnerViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun loadContent() {
-        val contentId = ConnectionImpl.holder.getInstance().open(0, StringDecoder.decode(byteArrayOf(), 144))
+    override fun loadData() {
+        val contentId = ConnectionImpl.getInstance().open(0, StringDecoder.decode(byteArrayOf(), 144))
         if (contentId != null) {
             FragmentNavigator.switchFragment(childFragmentManager, contentId, ViewIds.landing_content_news, StringDecoder.decode(byteArrayOf(), 131))
             // Log landing news content loaded
             val viewModel = viewModel as ScenesViewModel
-            val scene = viewModel.sceneRepo.info
+            val scene = viewModel.getSceneStore().getInfo()
             val params = HashMap<String, String>().apply {
                 put(StringDecoder.decode(byteArrayOf(), 246), StringDecoder.decode(byteArrayOf(), 8))
                 put(StringDecoder.decode(byteArrayOf(), 226), scene.url)
@@ -66,11 +46,11 @@ class LandingNewsFragment : BaseFragment() {
         }
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         // Content is loaded in loadContent()
     }
 
-    override fun onFragmentVisible() {
+    fun onFragmentVisible() {
     }
 
     override fun onDestroyView() {

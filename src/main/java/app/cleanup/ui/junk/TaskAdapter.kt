@@ -18,8 +18,8 @@ class TaskAdapter : BaseListAdapter<NamedAction>() {
 
     inner class TaskViewHolder(
         itemView: View
-    ) : BaseListAdapter.BindingViewHolder<NamedAction>(itemView) {
-        override fun bind(item: NamedAction) {
+    ) : BaseListAdapter.BindingViewHolder<NamedAction, ItemTaskBinding>(itemView) {
+        override fun bindData(item: NamedAction) {
             val binding = binding as ItemTaskBinding
             binding.titleText.text = item.label
             when (item.revision) {

@@ -11,18 +11,18 @@ import app.ui.base2.BaseViewModel
 /**
  * 清理封面页。
  */
-class LandingHeaderCleanFragment : BaseFragment() {
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_clean
+class LandingHeaderCleanFragment : BaseFragment<CleanSceneBinding, ScenesViewModel>() {
+    override val layoutId: Int get() = R.layout.scenes_fragment_landing_header_clean
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): ScenesViewModel =
         ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
-    override fun bindViews() {
-        (binding as CleanSceneBinding).titleView.text = (viewModel as ScenesViewModel).sceneStore.title
-        (binding as CleanSceneBinding).subtitleView.text = (viewModel as ScenesViewModel).sceneStore.subtitle
+    override fun initViews() {
+        (binding as CleanSceneBinding).titleView.text = (viewModel as ScenesViewModel).getSceneStore().getInfo().title
+        (binding as CleanSceneBinding).subtitleView.text = (viewModel as ScenesViewModel).getSceneStore().getInfo().subtitle
     }
 
-    override fun onSceneShown() {}
+    fun onSceneShown() {}
 
     override fun releaseResources() {}
 

@@ -24,13 +24,13 @@ import app.text.StringDecoder
 /**
  *  Plays the scene animation and shows either the scene's task or its title text.
  */
-class ScenesAnimFragment : StepRunnerFragment() {
+class ScenesAnimFragment : StepRunnerFragment<ScenesBinding, ScenesViewModel>() {
 
     var loadingCallback: ValueConsumer<Boolean>? = null
 
-    override fun getLayoutId(): Int = LayoutIds.scenes_fragment_scenes_anim
+    override val layoutId: Int get() = LayoutIds.scenes_fragment_scenes_anim
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         val f: RunnerViewModelFactory = RunnerViewModelFactory()
         return ViewModelProvider(requireActivity(), f).get(ScenesViewModel::class.java)
     }
@@ -44,13 +44,13 @@ class ScenesAnimFragment : StepRunnerFragment() {
         (viewModel as ScenesViewModel).adLoaded.observe(getViewLifecycleOwner(), VisibilityObserver<Boolean>(this))
         (binding as ScenesBinding).toolbarLayout.statusView.setBackgroundResource(android.R.color.transparent)
         val tv: Toolbar = (binding as ScenesBinding).toolbarLayout.toolbar
-        tv.title = ((viewModel as ScenesViewModel).sceneStore.name)
+        tv.title = ((viewModel as ScenesViewModel).getSceneStore().getInfo().name)
         tv.setNavigationIcon(null)
     }
 
     override fun loadAnimation(loadingConsumer: ValueConsumer<Boolean>) {
         (viewModel as ScenesViewModel).playLoopingAnimation((binding as ScenesBinding).animationView, loadingConsumer)
-        val r: TriConsumer<Int, Int, Boolean> = object : TriConsumer<Int, Int, Boolean>() {
+        val r: TriConsumer<Int, Int, Boolean> = object : TriConsumer<Int, Int, Boolean> {
             override fun accept(isLast: Int, isFirstLast: Int, isFlag: Boolean) {
                 // finish once the second value has reached the last step of the first
                 if (isFirstLast >= isLast - 1) {
@@ -58,20 +58,20 @@ class ScenesAnimFragment : StepRunnerFragment() {
                 }
             }
         }
-        val task = (viewModel as ScenesViewModel).sceneRepo.task
+        val task = (viewModel as ScenesViewModel).getSceneStore().getExtraPanel()
         (viewModel as ScenesViewModel).runTask(task, r)
     }
 
     override fun showHeader(headerConsumer: ValueConsumer<Boolean>) {
         val sb: String = SpanHelper.labelBuilder(byteArrayOf(), 67, (binding as ScenesBinding).titleView)
-            .append((viewModel as ScenesViewModel).sceneStore.name)
+            .append((viewModel as ScenesViewModel).getSceneStore().getInfo().name)
             .append(ByteStringDecoder.decode(byteArrayOf(), 254)).toString()
         (binding as ScenesBinding).titleView.text = (sb)
         (viewModel as ScenesViewModel).playAnimationOnce((binding as ScenesBinding).animationView, headerConsumer)
     }
 
     override fun showContent(contentConsumer: ValueConsumer<Boolean>) {
-        val t = (viewModel as ScenesViewModel).sceneRepo.task
+        val t = (viewModel as ScenesViewModel).getSceneStore().getExtraPanel()
         if (t != null) {
             (binding as ScenesBinding).titleView.visibility = (View.GONE)
             (binding as ScenesBinding).loadingView.visibility = (View.VISIBLE)
@@ -81,10 +81,10 @@ class ScenesAnimFragment : StepRunnerFragment() {
             (binding as ScenesBinding).titleView.visibility = (View.VISIBLE)
             (binding as ScenesBinding).loadingView.visibility = (View.GONE)
             val sb: String = SpanHelper.textBuilder(byteArrayOf(), 82, (binding as ScenesBinding).titleView)
-                .append((viewModel as ScenesViewModel).sceneStore.name).append('\u4e2d').toString()
+                .append((viewModel as ScenesViewModel).getSceneStore().getInfo().name).append('\u4e2d').toString()
             (binding as ScenesBinding).titleView.text = (sb)
         }
-        (viewModel as ScenesViewModel).playContentAnimation((binding as ScenesBinding).animationView, contentConsumer)
+        (viewModel as ScenesViewModel).loadAnimation((binding as ScenesBinding).animationView, contentConsumer)
     }
 
     override fun onLoadingChanged(loading: Boolean) {
@@ -96,8 +96,7 @@ class ScenesAnimFragment : StepRunnerFragment() {
 
     override fun releaseResources() {}
 
-    override fun onResumeExtra() {
-        super.onResumeExtra()
+    fun onResumeExtra() {
     }
 
     override fun onDestroyView() {

@@ -21,10 +21,10 @@ class VisibilityObserver<T : Any?> constructor(
 
     override fun onChanged(data: Any?) {
         if (SpanHelper.isTrue(byteArrayOf(), 183, data as Boolean?)) {
-            val tb: TextView = ScenesAnimFragment.bindingOf(fragment).tipBinding.tipLabel
+            val tb: TextView = ScenesAnimFragment.bindingOf(fragment).tipBinding.tipText
             tb.visibility = (View.VISIBLE)
         } else {
-            val tb: TextView = ScenesAnimFragment.bindingOf(fragment).tipBinding.tipLabel
+            val tb: TextView = ScenesAnimFragment.bindingOf(fragment).tipBinding.tipText
             if (tb.visibility == View.VISIBLE) {
                 ScenesAnimFragment.bindingOf(fragment).tipBinding.tipDivider.visibility = (View.INVISIBLE)
             }

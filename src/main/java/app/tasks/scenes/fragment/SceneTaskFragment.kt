@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.mapper.LayoutIds
 import app.cleanup.ui.junk.TaskAdapter
 import app.content.NamedAction
-import app.list.adapter.FragmentArgs
+import app.adapter.FragmentArgs
 import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.ui.base2.BaseFragment
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class SceneTaskFragment : BaseFragment() {
+class SceneTaskFragment : BaseFragment<TaskBinding, ScenesViewModel>() {
 
     val adapter by lazy {
                 val adapter = FragmentArgs()
@@ -26,36 +26,17 @@ class SceneTaskFragment : BaseFragment() {
     }
 
 
-    override fun createViewModel(): BaseViewModel {
-        val activity = requireActivity()
-        val factory = RunnerViewModelFactory()
-        val viewModelStore = activity.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Activity-scoped lookup under the same key a ViewModelProvider would use
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel: ViewModel? = viewModelStore.OOOO0o[key]
-        if (ScenesViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as ViewModelProvider.KeyedFactory).create(key, ScenesViewModel::class.java)
-            } else {
-                factory.create(ScenesViewModel::class.java)
-            }
-            viewModelStore.OOOO0o.put(key, viewModel)?.onCleared()
-        }
-        return viewModel as ScenesViewModel
+    override fun createViewModel(): ScenesViewModel {
+        // Activity-scoped, as the page's other parts share it
+        return ViewModelProvider(requireActivity(), RunnerViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_task
     }
 
-    override fun setupRecyclerView() {
-        getBinding<TaskBinding>().recyclerView.apply {
+    override fun setupViews() {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@SceneTaskFragment.context)
         }
     }
@@ -68,7 +49,7 @@ class SceneTaskFragment : BaseFragment() {
 
                 (viewModel as ScenesViewModel).sceneLiveData.observe(viewLifecycleOwner) { category ->
                     if (category != null) {
-            getBinding<TaskBinding>().apply {
+            binding.apply {
                             titleView.text = category.title
 
                 val summary = category.summary
@@ -83,7 +64,7 @@ class SceneTaskFragment : BaseFragment() {
                     if (recyclerView.getAdapter() == null) {
                         recyclerView.setAdapter(adapter)
                                     }
-                                    adapter.setItems(paths ?: emptyList())
+                                    adapter.items = paths ?: emptyList()
                     adapter.notifyDataSetChanged()
                                 }
                             }

@@ -1,0 +1,16 @@
+package app.main.feature.clean
+
+import androidx.lifecycle.MutableLiveData
+
+/** Tells the home cards that a card was used: `refresh(force)` posts whether to reload them all. */
+class PanelUpdater {
+
+    val refreshEvent = MutableLiveData<Boolean>()
+
+    fun refresh(force: Boolean) = refreshEvent.postValue(force)
+
+    companion object {
+        @JvmStatic
+        val lazyInstance = lazy { PanelUpdater() }
+    }
+}
