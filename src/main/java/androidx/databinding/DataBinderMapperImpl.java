@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.cleanup.databinding3.RecycledBinderMapper());
         addMapper(new app.main.ui.databinding.OpenDataBinderMapper());
         addMapper(new app.ads.view.AdViewBinderMapper());
+        addMapper(new app.scenes.databinding.ScenesBinderMapper());
     }
 }

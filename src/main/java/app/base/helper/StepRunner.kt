@@ -4,30 +4,45 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Runs its steps one after another, each to its end; [onDone], when given, gets the last step's
- * result.
+ * Runs its steps one after another: [onStart] first, then each step until one fails, then
+ * [onStop]. [tag] names the run in the log.
  */
-class StepRunner(private val onDone: ((Any?) -> Unit)?) {
+class StepRunner(val tag: String?) {
 
-    /** One step: [execute] returns when the step is over. */
-    abstract class Step {
-        abstract suspend fun execute(): Any?
-    }
+    var onStart: Runnable? = null
+    var onStop: Runnable? = null
 
-    /** Ends a step that waits on a callback. */
-    class StepContinuation(private val continuation: Continuation<Boolean>) {
-        fun resume(result: Boolean) = continuation.resume(result)
-    }
-
-    private val steps = mutableListOf<Step>()
+    private val steps = ArrayList<Step>()
 
     fun add(step: Step) {
         steps.add(step)
     }
 
-    suspend fun run() {
-        var result: Any? = null
-        for (step in steps) result = step.execute()
-        onDone?.invoke(result)
+    /** Runs the steps; true when every step succeeded. */
+    suspend fun run(): Boolean {
+        onStart?.run()
+        try {
+            for (step in steps) {
+                if (!step.run()) return false
+            }
+            return true
+        } finally {
+            onStop?.run()
+        }
+    }
+
+    interface Step {
+        suspend fun run(): Boolean
+    }
+
+    /** Resumes a waiting step once, with the first result its callback reports. */
+    class StepContinuation(private val continuation: Continuation<Boolean>) {
+        private var resumed = false
+
+        fun resume(success: Boolean) {
+            if (resumed) return
+            resumed = true
+            continuation.resume(success)
+        }
     }
 }

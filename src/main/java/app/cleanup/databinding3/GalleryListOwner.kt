@@ -41,8 +41,8 @@ class GalleryListOwner(
         val runner = StepRunner(null)
 
         // 第一步：逐项加入任务队列
-        runner.add(object : StepRunner.Step() {
-            override suspend fun execute(): Any? = suspendCoroutine<Boolean> { continuation ->
+        runner.add(object : StepRunner.Step {
+            override suspend fun run() = suspendCoroutine<Boolean> { continuation ->
                 val cont = StepRunner.StepContinuation(continuation)
                 StatLogger.log(StringDecoder.decode(byteArrayOf(), 242))
                 host.lifecycleScope.launch(Dispatchers.IO) {
@@ -57,8 +57,8 @@ class GalleryListOwner(
         })
 
         // 第二步：关闭等待窗口，然后显示确认弹窗
-        runner.add(object : StepRunner.Step() {
-            override suspend fun execute(): Any? = suspendCoroutine<Boolean> { continuation ->
+        runner.add(object : StepRunner.Step {
+            override suspend fun run() = suspendCoroutine<Boolean> { continuation ->
                 val cont = StepRunner.StepContinuation(continuation)
                 host.lifecycleScope.launch(Dispatchers.Main) {
                     if (host.loadingDialog.isShowing) host.loadingDialog.dismiss()
