@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.ui.databinding.OpenDataBinderMapper());
         addMapper(new app.ads.view.AdViewBinderMapper());
         addMapper(new app.scenes.databinding.ScenesBinderMapper());
+        addMapper(new app.networkcheck.databinding.NetworkCheckBinderMapper());
     }
 }

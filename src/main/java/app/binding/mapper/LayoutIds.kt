@@ -15,4 +15,5 @@ object LayoutIds {
     val scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim
     val scenes_fragment_task = R.layout.scenes_fragment_task
     val scenes_item_task = R.layout.scenes_item_task
+    val scenes_fragment_landing_header_network_check = R.layout.scenes_fragment_landing_header_network_check
 }

@@ -15,12 +15,12 @@ import app.util.text.codec.strings.TextDecoder
 /**
  * Network Check landing fragment
  */
-class NetworkCheckFragment : BaseFragment() {
+class NetworkCheckFragment : BaseFragment<LandingHeaderBinding, BaseViewModel>() {
 
     private val vm: NetworkCheckViewModel
         get() = viewModel as NetworkCheckViewModel
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return app.binding.mapper.LayoutIds.scenes_fragment_landing_header_network_check
     }
 
@@ -38,8 +38,8 @@ class NetworkCheckFragment : BaseFragment() {
                 override fun invoke(view: View) {
                     val context = requireContext()
                     val value = StringDecoder.decode(byteArrayOf(), 161)
-                    val callback = NavigationCallback(this)
-                    RouteNavigator.navigate(
+                    val callback = PutScanResultsLambda(vm)
+                    RouteNavigator.navigateWithParamAndCallback(
                         context,
                         TextDecoder.decode(byteArrayOf(), 54),
                         value,

@@ -10,7 +10,7 @@ internal class PutScanResultsLambda(
 
     override fun invoke(postcard: Postcard) {
         // Only an ArrayList can be handed to the postcard
-        (viewModel.scanResults.o00oo0o0() as? ArrayList<KeyValue>)?.let {
+        (viewModel.scanResults.value as? ArrayList<KeyValue>)?.let {
             postcard.withParcelableArrayList(
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 252),
                 it
