@@ -11,6 +11,7 @@ object LayoutIds {
     val notify_adapter_item_content = R.layout.notify_adapter_item_content
     val notify_dialog_permission = R.layout.notify_dialog_permission
     val scenes_permission_dialog = R.layout.scenes_permission_dialog
+    val scenes_fragment_cool_down = R.layout.scenes_fragment_cool_down
     val scenes_fragment_landing_content_news = R.layout.scenes_fragment_landing_content_news
     val scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim
     val scenes_fragment_task = R.layout.scenes_fragment_task

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import app.cooldown.databinding.CoolDownBinding;
 import app.scenes.anim.ui.ScenesBinding;
 import app.ui.databinding.ItemTaskBinding;
 import app.ui.databinding.SpeedSceneBinding;
@@ -23,6 +24,7 @@ public class ScenesBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new CleanSceneBinding(bindingComponent, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new SpeedSceneBinding(bindingComponent, view);
         if (layoutId == R.layout.scenes_fragment_landing_content_news) return new LandingNewsBinding(bindingComponent, view);
+        if (layoutId == R.layout.scenes_fragment_cool_down) return new CoolDownBinding(bindingComponent, view);
         return null;
     }
 
@@ -39,6 +41,7 @@ public class ScenesBinderMapper extends DataBinderMapper {
         if ("layout/scenes_fragment_landing_header_clean_0".equals(tag)) return R.layout.scenes_fragment_landing_header_clean;
         if ("layout/scenes_fragment_landing_header_speed_0".equals(tag)) return R.layout.scenes_fragment_landing_header_speed;
         if ("layout/scenes_fragment_landing_content_news_0".equals(tag)) return R.layout.scenes_fragment_landing_content_news;
+        if ("layout/scenes_fragment_cool_down_0".equals(tag)) return R.layout.scenes_fragment_cool_down;
         return 0;
     }
 

@@ -10,13 +10,14 @@ import app.binding.mapper.ViewIds
 import app.util.text.codec.strings.TextDecoder
 import app.text.StringDecoder
 import app.lifecycle.support.FragmentSwitcher
-import app.news.ads.NewsAdBinding
+import app.common.ui.text.span.highlight.KeywordHighlighter
+import app.cooldown.databinding.CoolDownBinding
 import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.step.runner.StepRunnerFragment
 import app.tasks.scenes.fragment.SceneTaskFragment
 
-class CoolDownFragment : StepRunnerFragment() {
+class CoolDownFragment : StepRunnerFragment<CoolDownBinding, ScenesViewModel>() {
 
     companion object {
         init {
@@ -29,13 +30,13 @@ class CoolDownFragment : StepRunnerFragment() {
     }
 
     var resultCallback: ValueConsumer<Boolean>? = null
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), RunnerViewModelFactory())[ScenesViewModel::class.java]
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        coolDownViewModel.progress.observe(viewLifecycleOwner) { progress ->
+        coolDownViewModel.temperature.observe(viewLifecycleOwner) { progress ->
             binding.progressText.text = progress.toString()
         }
     }
@@ -44,24 +45,24 @@ class CoolDownFragment : StepRunnerFragment() {
         super.initData()
     }
 
-    override fun runFirstStep(callback: ValueConsumer<Boolean>) {
+    override fun loadAnimation(callback: ValueConsumer<Boolean>) {
         with(binding.progressText) {
             visibility = View.VISIBLE
         }
 
         coolDownViewModel.getTaskData()
         val fragment = SceneTaskFragment()
-        FragmentSwitcher.instance.showFragment(
+        FragmentSwitcher.showFragment(
             childFragmentManager,
             fragment,
             ViewIds.task_layout,
             ""
         )
-        (getViewModel() as ScenesViewModel).loadAnimation(binding.animationView, callback)
+        (viewModel as ScenesViewModel).loadAnimation(binding.animationView, callback)
     }
 
-    override fun runSecondStep(callback: ValueConsumer<Boolean>) {
-        with(getViewModel() as ScenesViewModel) {
+    override fun showHeader(callback: ValueConsumer<Boolean>) {
+        with(viewModel as ScenesViewModel) {
             playLoopingAnimation(binding.animationView, callback)
             runTask(
                 coolDownViewModel.getTaskData()
@@ -74,34 +75,34 @@ class CoolDownFragment : StepRunnerFragment() {
         }
     }
 
-    override fun runThirdStep(callback: ValueConsumer<Boolean>) {
+    override fun showContent(callback: ValueConsumer<Boolean>) {
         binding.progressText.visibility = View.GONE
-        (getViewModel() as ScenesViewModel).playAnimationOnce(binding.animationView, callback)
+        (viewModel as ScenesViewModel).playAnimationOnce(binding.animationView, callback)
     }
 
-    override fun setRunning(running: Boolean) {
+    override fun onLoadingChanged(running: Boolean) {
         resultCallback?.accept(running)
     }
 
     override fun onRunFinished() {
     }
 
-    override fun setupToolbar() {
-        val tips = NewsAdBinding.highlight(
+    override fun initViews() {
+        val tips = KeywordHighlighter.highlight(
             StringDecoder.decode(byteArrayOf(), 133),
             arrayOf(TextDecoder.decode(byteArrayOf(), 188)),
             Color.parseColor(TextDecoder.decode(byteArrayOf(), 101))
         )
         binding.tips.tipsText.text = tips
-        (getViewModel() as ScenesViewModel).adLoaded.observe(this, LoadingVisibilityObserver(this))
+        (viewModel as ScenesViewModel).adLoaded.observe(this, LoadingVisibilityObserver(this))
         binding.toolbarBinding.backView.setBackgroundResource(android.R.color.transparent)
         binding.toolbarBinding.toolbar.apply {
-            title = (getViewModel() as ScenesViewModel).sceneStore.title
+            title = (viewModel as ScenesViewModel).getSceneStore().getInfo().title
             navigationIcon = null
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds.scenes_fragment_cool_down
+    override val layoutId: Int get() = LayoutIds.scenes_fragment_cool_down
 
     override fun onDestroyView() {
         super.onDestroyView()
