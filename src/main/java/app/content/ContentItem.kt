@@ -21,6 +21,9 @@ class ContentItem(
     var enabled: Boolean = false,
     val visible: Boolean = true
 ) {
+    constructor(type: Int, name: String, url: String, title: String, subtitle: String, description: String, summary: CharSequence, text: CharSequence, tag: String, highlighted: Boolean) :
+        this(type, name, url, title, subtitle, description, summary, text, tag, enabled = highlighted)
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(TextDecoder.decode(byteArrayOf(), 101))
@@ -86,3 +89,11 @@ class ContentItem(
         return result
     }
 }
+
+/** NetworkSpeedScenes' names for the card's fields. */
+fun ContentItem(id: Int, title: String, desc: String, geneTag: String, scoreResolver: String, interval: String, levels: String, appDes: String, iconBgRes: String, targetBgRes: String, enabled: Boolean) =
+    ContentItem(id, title, desc, geneTag, scoreResolver, interval, levels, appDes, iconBgRes, hint = targetBgRes, enabled = enabled)
+
+/** PowerSaveScenes' names for the card's fields. */
+fun ContentItem(groupId: Int, backgroundIcon: String, termsBackground: String, termsTag: String, badgeIcon: String, cardTitle: String, cardSubtitle: CharSequence, label: CharSequence, actionIcon: String, sceneType: SceneType?, styledLabel: CharSequence?, isChecked: Boolean) =
+    ContentItem(groupId, backgroundIcon, termsBackground, termsTag, badgeIcon, cardTitle, cardSubtitle, label, actionIcon, category = sceneType, hint = styledLabel, enabled = isChecked)

@@ -22,3 +22,12 @@ data class PathRecord(
         return SpanHelper.appendSuffixAndBuild(byteArrayOf(-97), 182, builder)
     }
 }
+
+/** NetworkSpeedScenes' names for the record's fields. */
+fun PathRecord(home: String, back: String, loco: GridPoint, immortality: GridPoint, independence: GridPoint) =
+    PathRecord(name = home, type = back, from = loco, to = immortality, via = independence)
+
+/** PowerSaveScenes' names for the record's fields. */
+@JvmName("powerSaveRecord")
+fun PathRecord(serviceClassName: String, actionType: String, extraData: GridPoint?, headerRange: GridPoint, bodyRange: GridPoint) =
+    PathRecord(name = serviceClassName, type = actionType, from = extraData, to = headerRange, via = bodyRange)

@@ -5,3 +5,6 @@ data class Playlist(
     val summary: String,
     val entries: List<NamedAction>?
 )
+
+/** NetworkSpeedScenes' names for the list's fields. */
+fun Playlist(title: String, content: String, actions: List<NamedAction>) = Playlist(title, summary = content, entries = actions)

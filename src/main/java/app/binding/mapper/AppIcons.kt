@@ -21,6 +21,8 @@ object AppIcons {
     val scenes_icon_guide_warnning = R.drawable.scenes_icon_guide_warnning
     val ic_networkacceleration_function = R.drawable.ic_networkacceleration_function
     val ic_notify_normal = R.drawable.ic_notify_normal
+    val scenes_app_manager_icon = R.drawable.scenes_app_manager_icon
+    val ic_saving_function = R.drawable.ic_saving_function
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

@@ -35,7 +35,9 @@ import app.scenes.ScenesActivity
 abstract class CleanupPanel {
     open fun getExtraPanel(): Playlist? = null
 
-    open fun requiresPermission(): Boolean = false
+    open fun requiresPermission(): Boolean = needsConfirm()
+
+    open fun needsConfirm(): Boolean = false
 
     var ignored =false
     open fun prepare(onReady: () -> Unit){

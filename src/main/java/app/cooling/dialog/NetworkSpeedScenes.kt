@@ -1,6 +1,6 @@
 package app.cooling.dialog
 
-import app.async.core.base.util.time.delay
+import kotlinx.coroutines.delay
 import app.util.BuilderDecoder
 import app.util.ByteStringDecoder
 import app.binding.mapper.AppIcons

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.async.core.support.scheduling.util.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.util.text.span.SpanHelper
 import app.util.text.codec.strings.TextDecoder
 import app.binding.mapper.AppIcons
