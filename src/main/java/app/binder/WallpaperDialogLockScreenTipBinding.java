@@ -1,10 +1,9 @@
 package app.binder;
 
 import android.view.LayoutInflater;
+import app.binding.NoVariableBinding;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.databinding.ViewDataBinding;
 
 import app.cleaner.R;
 
@@ -12,7 +11,7 @@ import app.cleaner.R;
  * Binding of R.layout.wallpaper_dialog_lock_screen_tip, where the wallpaper goes: lock screen,
  * home screen, both, or cancel. No variables.
  */
-public class WallpaperDialogLockScreenTipBinding extends ViewDataBinding {
+public class WallpaperDialogLockScreenTipBinding extends NoVariableBinding {
     public final View tvTextStyle;
     public final View btnLockOnly;
     public final View btnHomeOnly;
@@ -31,28 +30,5 @@ public class WallpaperDialogLockScreenTipBinding extends ViewDataBinding {
     public static WallpaperDialogLockScreenTipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return new WallpaperDialogLockScreenTipBinding(
                 inflater.inflate(R.layout.wallpaper_dialog_lock_screen_tip, parent, attach));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

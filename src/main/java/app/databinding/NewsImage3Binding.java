@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import app.binding.NoVariableBinding;
 
 /**
  * Binding of R.layout.notify_dialog_permission, the notification cleaner's permission dialog: its
  * message and two buttons. No variables.
  */
-public class NewsImage3Binding extends ViewDataBinding {
+public class NewsImage3Binding extends NoVariableBinding {
     public final TextView tvMessage;
     public final View tvCancel;
     public final View tvConfirm;
@@ -24,28 +24,5 @@ public class NewsImage3Binding extends ViewDataBinding {
         tvConfirm = root.findViewById(R.id.notify_permission_confirm);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,7 +3,6 @@ package app.cooldown.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
 
@@ -11,9 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.R;
+import app.binding.NoVariableBinding;
 
 /** Binding of R.layout.scenes_fragment_cool_down, the phone cooling page: animation, temperature, step list, tip, loading line and toolbar. No variables. */
-public class CoolDownBinding extends ViewDataBinding {
+public class CoolDownBinding extends NoVariableBinding {
     public final LottieAnimationView animationView;
     public final TextView progressText;
     public final Tips tips;
@@ -61,28 +61,5 @@ public class CoolDownBinding extends ViewDataBinding {
 
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

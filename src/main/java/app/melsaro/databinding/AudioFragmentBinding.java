@@ -1,10 +1,10 @@
 package app.melsaro.databinding;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -16,7 +16,7 @@ import app.ui.titlebar.TitleBarView;
  * Binding of R.layout.audio_fragment, the smart volume screen: title bar, volume animation and
  * percentage, preset list and max button. The layout has no variables.
  */
-public class AudioFragmentBinding extends ViewDataBinding {
+public class AudioFragmentBinding extends NoVariableBinding {
     public final TitleBarView titleBar;
     public final LottieAnimationView animationView;
     public final TextView percentText;
@@ -32,28 +32,5 @@ public class AudioFragmentBinding extends ViewDataBinding {
         actionButton = root.findViewById(R.id.audio_max_button);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

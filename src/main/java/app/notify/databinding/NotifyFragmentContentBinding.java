@@ -1,10 +1,10 @@
 package app.notify.databinding;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -16,7 +16,7 @@ import app.ui.titlebar.TitleBarView;
  * Binding of R.layout.notify_fragment_content, the notification cleaner: title bar, animation,
  * the list with its select-all row and clean button, and the empty view. No variables.
  */
-public class NotifyFragmentContentBinding extends ViewDataBinding {
+public class NotifyFragmentContentBinding extends NoVariableBinding {
     public final TitleBarView titleBar;
     public final LottieAnimationView lottieView;
     public final View contentLayout;
@@ -38,28 +38,5 @@ public class NotifyFragmentContentBinding extends ViewDataBinding {
         emptyLayout = root.findViewById(R.id.notify_empty);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

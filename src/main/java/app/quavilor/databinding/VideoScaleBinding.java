@@ -1,10 +1,10 @@
 package app.quavilor.databinding;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.quavilor.R;
 
@@ -13,7 +13,7 @@ import app.quavilor.R;
  * button, the frame that takes the video page (fragmentContainer) over the content, and the
  * status container (placeholder and message) shown when there is no page. No variables.
  */
-public class VideoScaleBinding extends ViewDataBinding {
+public class VideoScaleBinding extends NoVariableBinding {
     public final TextView titleText;
     public final View scaleButton;
     public final View contentLayout;
@@ -33,28 +33,5 @@ public class VideoScaleBinding extends ViewDataBinding {
         titleView = root.findViewById(R.id.video_scale_message);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,14 +3,14 @@ package app.scenes.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
 
 import app.R;
+import app.binding.NoVariableBinding;
 
 /** Binding of R.layout.scenes_fragment_landing_header_clean, the clean result header. No variables. */
-public class CleanSceneBinding extends ViewDataBinding {
+public class CleanSceneBinding extends NoVariableBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
@@ -21,28 +21,5 @@ public class CleanSceneBinding extends ViewDataBinding {
 
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,14 +3,14 @@ package app.ui.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
 
 import app.R;
+import app.binding.NoVariableBinding;
 
 /** Binding of R.layout.scenes_item_task, one step of a scene. No variables. */
-public class ItemTaskBinding extends ViewDataBinding {
+public class ItemTaskBinding extends NoVariableBinding {
     public final TextView titleText;
     public final View iconView;
     public final View badgeView;
@@ -23,28 +23,5 @@ public class ItemTaskBinding extends ViewDataBinding {
 
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

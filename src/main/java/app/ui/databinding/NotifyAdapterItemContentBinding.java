@@ -1,11 +1,11 @@
 package app.ui.databinding;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.ui.R;
 
@@ -13,7 +13,7 @@ import app.ui.R;
  * Binding of R.layout.notify_adapter_item_content, an intercepted notification: its app's icon,
  * title, text and selection mark. No variables.
  */
-public class NotifyAdapterItemContentBinding extends ViewDataBinding {
+public class NotifyAdapterItemContentBinding extends NoVariableBinding {
     public final ImageView icon;
     public final TextView title;
     public final TextView summary;
@@ -27,28 +27,5 @@ public class NotifyAdapterItemContentBinding extends ViewDataBinding {
         switchCheck = root.findViewById(R.id.notify_item_check);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.databinding;
 
 import android.view.LayoutInflater;
+import app.binding.NoVariableBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.R;
@@ -16,7 +16,7 @@ import app.ui.titlebar.TitleBarView;
  * Binding of R.layout.notify_fragment_app, the notification cleaner's app switches: title bar and
  * list. No variables.
  */
-public class ResultHolder extends ViewDataBinding {
+public class ResultHolder extends NoVariableBinding {
     public final TitleBarView titleBar;
     public final RecyclerView recyclerView;
 
@@ -30,28 +30,5 @@ public class ResultHolder extends ViewDataBinding {
 
     public static ResultHolder inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.notify_fragment_app, root, attachToRoot);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,15 +3,15 @@ package app.ui.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.R;
+import app.binding.NoVariableBinding;
 
 /** Binding of R.layout.scenes_fragment_landing_header_speed, the speed-up result header. No variables. */
-public class SpeedSceneBinding extends ViewDataBinding {
+public class SpeedSceneBinding extends NoVariableBinding {
     public final LottieAnimationView animation;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -26,28 +26,5 @@ public class SpeedSceneBinding extends ViewDataBinding {
 
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.databinding;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.R;
@@ -13,7 +13,7 @@ import app.ui.R;
  * Binding of R.layout.drarerio_fragment_tools, the tools grid: its title bar and the grid. The
  * layout has no variables.
  */
-public class ToolsBinding extends ViewDataBinding {
+public class ToolsBinding extends NoVariableBinding {
     public final TitleBar titleBar;
     public final RecyclerView recyclerView;
 
@@ -34,28 +34,5 @@ public class ToolsBinding extends ViewDataBinding {
         recyclerView = root.findViewById(R.id.tools_recycler_view);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.databinding;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.ui.R;
 
@@ -13,7 +13,7 @@ import app.ui.R;
  * Binding of R.layout.layout_new_title_bar, the title bar of the tool screens (TitleBarView): its
  * background, back and more buttons and title. The layout has no variables.
  */
-public class UserManager extends ViewDataBinding {
+public class UserManager extends NoVariableBinding {
     public final View titleBarBackground;
     public final ImageView backIcon;
     public final ImageView moreIcon;
@@ -27,28 +27,5 @@ public class UserManager extends ViewDataBinding {
         titleText = root.findViewById(R.id.title_bar_title);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.R;
+import app.binding.NoVariableBinding;
 
 /** Binding of R.layout.ad_render_full_native, the full-screen native ad template. */
-public class AdRenderFullNativeBinding extends ViewDataBinding {
+public class AdRenderFullNativeBinding extends NoVariableBinding {
     public final ImageView iconView;
     public final TextView headlineView;
     public final TextView bodyView;
@@ -36,28 +35,5 @@ public class AdRenderFullNativeBinding extends ViewDataBinding {
 
     public static AdRenderFullNativeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new AdRenderFullNativeBinding(inflater.inflate(R.layout.ad_render_full_native, parent, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

@@ -7,12 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.R;
+import app.binding.NoVariableBinding;
 
 /** Binding of R.layout.ad_render_news_native, the news feed's native ad template. */
-public class AdRenderNewsNativeBinding extends ViewDataBinding {
+public class AdRenderNewsNativeBinding extends NoVariableBinding {
     public final TextView headlineView;
     public final ImageView imageView;
     public final TextView bodyView;
@@ -30,28 +29,5 @@ public class AdRenderNewsNativeBinding extends ViewDataBinding {
 
     public static AdRenderNewsNativeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new AdRenderNewsNativeBinding(inflater.inflate(R.layout.ad_render_news_native, parent, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

@@ -7,12 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.R;
+import app.binding.NoVariableBinding;
 
 /** Binding of R.layout.ad_render_simple_native, the simple native ad template. */
-public class AdRenderSimpleNativeBinding extends ViewDataBinding {
+public class AdRenderSimpleNativeBinding extends NoVariableBinding {
     public final TextView headlineView;
     public final ImageView imageView;
     public final TextView callToActionView;
@@ -30,28 +29,5 @@ public class AdRenderSimpleNativeBinding extends ViewDataBinding {
 
     public static AdRenderSimpleNativeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new AdRenderSimpleNativeBinding(inflater.inflate(R.layout.ad_render_simple_native, parent, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

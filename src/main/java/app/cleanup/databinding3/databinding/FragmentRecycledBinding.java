@@ -1,10 +1,10 @@
 package app.cleanup.databinding3.databinding;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleanup.databinding3.R;
@@ -13,7 +13,7 @@ import app.cleanup.databinding3.R;
  * Binding of R.layout.drarerio_fragment_recycled, one page of the recycle bin: its titles, the
  * select-all box and the grid. No variables.
  */
-public class FragmentRecycledBinding extends ViewDataBinding {
+public class FragmentRecycledBinding extends NoVariableBinding {
     public final TextView titleText;
     public final TextView headerTitleText;
     public final View checkbox;
@@ -27,28 +27,5 @@ public class FragmentRecycledBinding extends ViewDataBinding {
         recyclerView = root.findViewById(R.id.recycled_list);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

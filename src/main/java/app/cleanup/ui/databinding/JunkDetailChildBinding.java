@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import app.binding.NoVariableBinding;
 import app.content.ConfigBinding;
 
 /**
  * Binding of R.layout.cleanup_item_junk_detail_child, a junk item: icon, name, label, size and
  * tick ([bind] shows whether the item is ticked).
  */
-public class JunkDetailChildBinding extends ViewDataBinding {
+public class JunkDetailChildBinding extends NoVariableBinding {
     public final ImageView iconView;
     public final TextView titleView;
     public final TextView extraView;
@@ -34,28 +34,5 @@ public class JunkDetailChildBinding extends ViewDataBinding {
 
     public void bind(ConfigBinding item) {
         arrowView.setSelected(item.enabled);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import app.binding.NoVariableBinding;
 import app.content.SyncBatch;
 
 /**
  * Binding of R.layout.cleanup_item_junk_detail_parent, a junk group: its name, size and tick
  * ([bind] shows the group's name and whether all its items are ticked).
  */
-public class JunkDetailParentBinding extends ViewDataBinding {
+public class JunkDetailParentBinding extends NoVariableBinding {
     public final TextView nameView;
     public final TextView titleView;
     public final ImageView imageView;
@@ -31,28 +31,5 @@ public class JunkDetailParentBinding extends ViewDataBinding {
     public void bind(SyncBatch item) {
         nameView.setText(item.getName());
         imageView.setSelected(item.getEnabled());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import app.binding.NoVariableBinding;
 
 /**
  * Binding of R.layout.lockscreen_container, the lock screen: its header, the frame that takes the
  * content page (R.id.container), and the close and start buttons. No variables.
  */
-public class LockscreenContainerBinding extends ViewDataBinding {
+public class LockscreenContainerBinding extends NoVariableBinding {
     public final View header;
     public final View closeButton;
     public final View startButton;
@@ -34,28 +34,5 @@ public class LockscreenContainerBinding extends ViewDataBinding {
             root.addView(view);
         }
         return new LockscreenContainerBinding(DataBindingUtil.getDefaultComponent(), view);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

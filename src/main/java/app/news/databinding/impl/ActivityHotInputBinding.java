@@ -1,10 +1,10 @@
 package app.news.databinding.impl;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.news.R;
 
@@ -12,7 +12,7 @@ import app.news.R;
  * Binding of R.layout.news_activity_hot_input, the widget's search box: the input, its clear
  * button and the search button. No variables.
  */
-public class ActivityHotInputBinding extends ViewDataBinding {
+public class ActivityHotInputBinding extends NoVariableBinding {
     public final EditText input;
     public final View clearButton;
     public final View searchButton;
@@ -22,28 +22,5 @@ public class ActivityHotInputBinding extends ViewDataBinding {
         input = root.findViewById(R.id.news_hot_input);
         clearButton = root.findViewById(R.id.news_hot_input_clear);
         searchButton = root.findViewById(R.id.news_hot_input_search);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -1,12 +1,12 @@
 package app.news.databinding.impl;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.news.R;
 
@@ -14,7 +14,7 @@ import app.news.R;
  * Binding of R.layout.news_ad_tmpl_media_simple, the news ad template: headline, media, image
  * and the call to action with its click area. No variables.
  */
-public class NewsAdBinding extends ViewDataBinding {
+public class NewsAdBinding extends NoVariableBinding {
     public final TextView adHeadline;
     public final ViewGroup adMediaContainer;
     public final ImageView adImage;
@@ -28,28 +28,5 @@ public class NewsAdBinding extends ViewDataBinding {
         adImage = root.findViewById(R.id.news_ad_image);
         adClickView = root.findViewById(R.id.news_ad_click);
         adCallToAction = root.findViewById(R.id.news_ad_cta);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -1,18 +1,18 @@
 package app.open.main.databinding;
 
 import android.view.LayoutInflater;
+import app.binding.NoVariableBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.open.main.R;
 
 /** Binding of R.layout.open_dialog_web, the web dialog: its toolbar and the page's container. */
-public class WebDialogBinding extends ViewDataBinding {
+public class WebDialogBinding extends NoVariableBinding {
     public final Toolbar toolbar;
     public final FrameLayout container;
 
@@ -29,28 +29,5 @@ public class WebDialogBinding extends ViewDataBinding {
 
     public static WebDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new WebDialogBinding(inflater.inflate(R.layout.open_dialog_web, parent, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

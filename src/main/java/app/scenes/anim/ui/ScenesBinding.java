@@ -3,7 +3,6 @@ package app.scenes.anim.ui;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
 
@@ -11,9 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.R;
+import app.binding.NoVariableBinding;
 
 /** Binding of R.layout.scenes_fragment_scenes_anim, a scene's detail page: animation, title, step list, tip and toolbar. No variables. */
-public class ScenesBinding extends ViewDataBinding {
+public class ScenesBinding extends NoVariableBinding {
     public final LottieAnimationView animationView;
     public final TextView titleView;
     public final View loadingView;
@@ -52,28 +52,5 @@ public class ScenesBinding extends ViewDataBinding {
 
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -1,10 +1,10 @@
 package drarerio.module.gallery.databinding;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +15,7 @@ import drarerio.module.gallery.R;
  * Binding of R.layout.drarerio_activity_recycled, the recycle bin: its bar, the photo and video
  * tabs over their pager, and the restore-all and delete-all buttons. No variables.
  */
-public class ActivityRecycledBinding extends ViewDataBinding {
+public class ActivityRecycledBinding extends NoVariableBinding {
     /** The bar at the top: its toolbar. */
     public static class AppBar {
         public final Toolbar toolbar;
@@ -40,28 +40,5 @@ public class ActivityRecycledBinding extends ViewDataBinding {
         deleteAllButton = root.findViewById(R.id.recycled_delete_all);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

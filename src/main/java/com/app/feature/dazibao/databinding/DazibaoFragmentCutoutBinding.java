@@ -1,11 +1,11 @@
 package com.app.feature.dazibao.databinding;
 
 import android.view.View;
+import app.binding.NoVariableBinding;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.feature.dazibao.R;
 
@@ -13,7 +13,7 @@ import com.app.feature.dazibao.R;
  * Binding of R.layout.quavilor_fragment_cutout, the cutout container: its title, the frame that
  * holds the embedded page, and the status layout (loading view and message) shown until it does.
  */
-public class DazibaoFragmentCutoutBinding extends ViewDataBinding {
+public class DazibaoFragmentCutoutBinding extends NoVariableBinding {
     public final TextView titleText;
     public final FrameLayout fragmentContainer;
     public final View statusLayout;
@@ -27,28 +27,5 @@ public class DazibaoFragmentCutoutBinding extends ViewDataBinding {
         statusLayout = root.findViewById(R.id.cutout_status_layout);
         loadingView = root.findViewById(R.id.cutout_loading_view);
         messageText = root.findViewById(R.id.cutout_message_text);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }
