@@ -21,7 +21,7 @@ class ThumbnailAdapter(list: MutableList<ImageInfo>) :
         Glide.with(imageView)
             .load(item.url)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(DimensionUtil.pxToDp(8f))))
-            .o0oo0o00(ThumbLoadListener(helper))
+            .listener(ThumbLoadListener(helper))
             .into(imageView)
 
         if (helper.adapterPosition == selectedPosition)

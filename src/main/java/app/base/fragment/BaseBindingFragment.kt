@@ -31,6 +31,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     @JvmName("getBindingAs")
     fun <B : ViewDataBinding> getBinding(): B = binding as B
 
+    /** The binding as the type of the layout that [createBinding] inflated. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B : ViewDataBinding> binding(): B = binding as B
+
     /** The screen has come to the front ([onResume]). */
     open fun onShown() {}
 

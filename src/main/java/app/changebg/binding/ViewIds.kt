@@ -11,6 +11,9 @@ object ViewIds {
     @JvmField val change_bg_edit_ad = R.id.change_bg_edit_ad
     @JvmField val cl_btn = R.id.cl_btn
     @JvmField val image_view_pager = R.id.image_view_pager
+    @JvmField val item_select_gou = R.id.item_select_gou
+    @JvmField val item_thumb_tv_loading = R.id.item_thumb_tv_loading
+    @JvmField val item_thumbnail = R.id.item_thumbnail
     @JvmField val iv_image = R.id.iv_image
     @JvmField val iv_select = R.id.iv_select
     @JvmField val lottie_finger = R.id.lottie_finger
