@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ads.view.AdViewBinderMapper());
         addMapper(new app.scenes.databinding.ScenesBinderMapper());
         addMapper(new app.networkcheck.databinding.NetworkCheckBinderMapper());
+        addMapper(new app.news.databinding.NewsAdBinderMapper());
     }
 }

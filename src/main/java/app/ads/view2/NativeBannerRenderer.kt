@@ -14,15 +14,15 @@ import app.ui.card.CardItem
 class NativeBannerRenderer(enabled: Boolean) : NativeAdViewBinder() {
     lateinit var holder: BannerNativeBinding
 
-    override val imageView: ImageView get() = holder.imageView
+    override fun imageView(): ImageView = holder.imageView
 
-    override val bodyView: TextView get() = holder.bodyView
+    override fun bodyView(): TextView = holder.bodyView
 
-    override val headlineView: TextView get() = holder.headlineView
+    override fun headlineView(): TextView = holder.headlineView
 
-    override val mediaView: ViewGroup get() = holder.mediaView
+    override fun mediaView(): ViewGroup = holder.mediaView
 
-    override val clickView: View get() = holder.clickView
+    override fun clickView(): View = holder.clickView
 
     override fun inflateLayout(context: Context, parent: ViewGroup, adItem: CardItem): View {
         val inflater = LayoutInflater.from(context)

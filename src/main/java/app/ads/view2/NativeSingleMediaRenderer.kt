@@ -14,11 +14,11 @@ class NativeSingleMediaRenderer : NativeAdViewBinder() {
 
     lateinit var holder: SingleMediaBinding
 
-    override val imageView: ImageView get() = holder.imageView
+    override fun imageView(): ImageView = holder.imageView
 
-    override val mediaView: ViewGroup get() = holder.mediaView
+    override fun mediaView(): ViewGroup = holder.mediaView
 
-    override val clickView: View get() = holder.clickView
+    override fun clickView(): View = holder.clickView
 
     override fun inflateLayout(context: Context, parent: ViewGroup, adItem: CardItem): View {
         val inflater = LayoutInflater.from(context)

@@ -14,17 +14,13 @@ class NativeTipRenderer : NativeAdViewBinder() {
 
     lateinit var holder: TipNativeBinding
 
-    override val iconView: ImageView
-        get() = holder.iconView
+    override fun iconView(): ImageView = holder.iconView
 
-    override val imageView: ImageView
-        get() = holder.imageView
+    override fun imageView(): ImageView = holder.imageView
 
-    override val headlineView: TextView
-        get() = holder.headlineView
+    override fun headlineView(): TextView = holder.headlineView
 
-    override val clickView: View
-        get() = holder.clickView
+    override fun clickView(): View = holder.clickView
 
     override fun inflateLayout(context: Context, parent: ViewGroup, adItem: CardItem): View {
         val inflater = LayoutInflater.from(context)

@@ -12,4 +12,13 @@ object NewsLayouts {
 
     @JvmField
     val news_ad_tmpl_media_simple = R.layout.news_ad_tmpl_media_simple
+
+    @JvmField
+    val news_ad_tmpl_image_text = R.layout.news_ad_tmpl_image_text
+
+    @JvmField
+    val news_ad_tmpl_media_pic = R.layout.news_ad_tmpl_media_pic
+
+    @JvmField
+    val news_ad_tmpl_media_video = R.layout.news_ad_tmpl_media_video
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -41,5 +43,10 @@ public abstract class ContentItemBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.messageText = messageText;
         this.container = container;
+    }
+
+    /** The camera screens' third ad style (R.layout.camera_ad_style3). */
+    public static ContentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return CameraAdStyle3Binding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -1,0 +1,51 @@
+package app.news.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.news.databinding.impl.ImageTextAdBinding;
+import app.news.databinding.impl.NewsAdBinding;
+import app.news.databinding.impl.PicAdBinding;
+import app.news.databinding.impl.VideoAdBinding;
+
+/**
+ * Data binding mapper of the news ad templates that are built (the news module's own mapper,
+ * NewsDataBinderMapper, matches hidden tags and names bindings that are in no file).
+ */
+public class NewsAdBinderMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == NewsLayouts.news_ad_tmpl_image_text) {
+            return new ImageTextAdBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_ad_tmpl_media_pic) {
+            return new PicAdBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_ad_tmpl_media_simple) {
+            return new NewsAdBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_ad_tmpl_media_video) {
+            return new VideoAdBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

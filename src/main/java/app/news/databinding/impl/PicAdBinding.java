@@ -1,0 +1,29 @@
+package app.news.databinding.impl;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.NoVariableBinding;
+import app.news.R;
+
+/** Binding of R.layout.news_ad_tmpl_media_pic, the news feed's picture ad template. No variables. */
+public class PicAdBinding extends NoVariableBinding {
+    public final ViewGroup mediaView;
+    public final ImageView imageView;
+    public final TextView headlineView;
+    public final TextView callToActionView;
+    public final View clickView;
+
+    public PicAdBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        mediaView = root.findViewById(R.id.news_ad_pic_media);
+        imageView = root.findViewById(R.id.news_ad_pic_image);
+        headlineView = root.findViewById(R.id.news_ad_pic_headline);
+        callToActionView = root.findViewById(R.id.news_ad_pic_call_to_action);
+        clickView = root.findViewById(R.id.news_ad_pic_click);
+    }
+}

@@ -1,0 +1,27 @@
+package app.news.databinding.impl;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.NoVariableBinding;
+import app.news.R;
+
+/** Binding of R.layout.news_ad_tmpl_media_video, the news feed's video ad template. No variables. */
+public class VideoAdBinding extends NoVariableBinding {
+    public final ViewGroup mediaView;
+    public final ImageView imageView;
+    public final TextView headlineView;
+    public final View clickView;
+
+    public VideoAdBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        mediaView = root.findViewById(R.id.news_ad_video_media);
+        imageView = root.findViewById(R.id.news_ad_video_image);
+        headlineView = root.findViewById(R.id.news_ad_video_headline);
+        clickView = root.findViewById(R.id.news_ad_video_click);
+    }
+}
