@@ -2,6 +2,7 @@ package app.cache2
 
 import android.content.Context
 import android.util.TypedValue
+import androidx.core.content.ContextCompat
 import app.R
 
 object ThemeUtils {
@@ -17,4 +18,7 @@ object ThemeUtils {
 
         return colorPrimary
     }
+
+    /** The theme's primary colour itself. */
+    fun getThemeColor(context: Context): Int = ContextCompat.getColor(context, getPrimaryColor(context))
 }

@@ -97,3 +97,16 @@ fun ContentItem(id: Int, title: String, desc: String, geneTag: String, scoreReso
 /** PowerSaveScenes' names for the card's fields. */
 fun ContentItem(groupId: Int, backgroundIcon: String, termsBackground: String, termsTag: String, badgeIcon: String, cardTitle: String, cardSubtitle: CharSequence, label: CharSequence, actionIcon: String, sceneType: SceneType?, styledLabel: CharSequence?, isChecked: Boolean) =
     ContentItem(groupId, backgroundIcon, termsBackground, termsTag, badgeIcon, cardTitle, cardSubtitle, label, actionIcon, category = sceneType, hint = styledLabel, enabled = isChecked)
+
+/** CleanCardBase's names for the card's fields. */
+fun ContentItem(id: Int, name: String, desc: String, icon: String, length: String, cardInfo: String, duration: String, summaryTitle: String, summarySubtitle: String, secondaryActionEnabled: Boolean) =
+    ContentItem(id, name, desc, icon, length, cardInfo, duration, summaryTitle, summarySubtitle, highlighted = secondaryActionEnabled)
+
+/** AntivirusScenes' names for the card's fields. */
+@JvmName("antivirusItem")
+fun ContentItem(id: Int, contentType: String, title: String, remark: String, processName: String, sourceName: String, category: String, tag: String, description: String, category1: SceneType?, tag1: CharSequence?, isHot: Boolean) =
+    ContentItem(id, contentType, title, remark, processName, sourceName, category, tag, description, category = category1, hint = tag1, enabled = isHot)
+
+/** CameraCheckScenes' (and CoolingFunctionDialog's) names for the card's fields. */
+fun ContentItem(id: Int, categoryLabel: String, title: String, icon: String, iconRef: String, detail: String, actionLabel: String, actionHint: String, fallbackText: String, content: CharSequence?, selected: Boolean) =
+    ContentItem(id, categoryLabel, title, icon, iconRef, detail, actionLabel, actionHint, fallbackText, hint = content, enabled = selected)

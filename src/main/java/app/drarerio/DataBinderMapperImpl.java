@@ -12,6 +12,7 @@ import app.melsaro.databinding.AudioFragmentBinding;
 import app.notify.databinding.NotifyFragmentContentBinding;
 import app.ui.databinding.LandingHeaderBaseBindingImpl;
 import app.ui.databinding.NotifyAdapterItemContentBinding;
+import app.ui.databinding.NotifyCoverBinding;
 import app.ui.databinding.PermissionDialogBinding;
 import app.ui.databinding.ResultHolder;
 import app.ui.databinding.ToolsBinding;
@@ -19,7 +20,7 @@ import app.ui.databinding.UserManager;
 
 /**
  * Data binding mapper of the phone tools' layouts: the tools grid and its items, the tool
- * screens' title bar, the smart volume screen, the notification cleaner and the permission dialogs.
+ * screens' title bar, the smart volume screen, the speaker-dust screen, the notification cleaner and the permission dialogs.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.notify_fragment_app) return new ResultHolder(bindingComponent, view);
         if (layoutId == R.layout.notify_dialog_permission) return new NewsImage3Binding(bindingComponent, view);
         if (layoutId == R.layout.scenes_permission_dialog) return new PermissionDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dust_fragment) return new NotifyCoverBinding(bindingComponent, view);
         return null;
     }
 
@@ -53,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/notify_fragment_app_0".equals(tag)) return R.layout.notify_fragment_app;
         if ("layout/notify_dialog_permission_0".equals(tag)) return R.layout.notify_dialog_permission;
         if ("layout/scenes_permission_dialog_0".equals(tag)) return R.layout.scenes_permission_dialog;
+        if ("layout/dust_fragment_0".equals(tag)) return R.layout.dust_fragment;
         return 0;
     }
 

@@ -10,6 +10,8 @@ import app.drarerio.tools.ui.ToolsViewModel
 import app.drarerio.tools.ui.ViewModelFactory
 import app.main.MainActivity
 import app.melsaro.audio.AudioFragment
+import app.settings.dialog.DustFragment
+import app.tools.launch.ToolLauncher
 import app.sdk.page.SourceObservable
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieCompositionFactory
@@ -31,6 +33,12 @@ class ToolScreensTest {
     fun theToolsTabRouteMakesTheToolsGrid() {
         // The tab's own route is a hidden (empty) string: the grid is reached at its @Route.
         assertTrue(SourceObservable("/drarerio/fragment/tools").blockingFirst() is ToolsFragment)
+    }
+
+    @Test
+    fun theDustToolsRouteMakesTheDustScreen() {
+        // Its screen parses hidden (empty) colours once started, so it is reached at its @Route.
+        assertTrue(SourceObservable(ToolLauncher.ROUTES.getValue(30)).blockingFirst() is DustFragment)
     }
 
     @Test

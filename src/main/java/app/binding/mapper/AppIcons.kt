@@ -23,6 +23,9 @@ object AppIcons {
     val ic_notify_normal = R.drawable.ic_notify_normal
     val scenes_app_manager_icon = R.drawable.scenes_app_manager_icon
     val ic_saving_function = R.drawable.ic_saving_function
+    val ic_antivirus_function = R.drawable.ic_antivirus_function
+    val ic_camera_function = R.drawable.ic_camera_function
+    val ic_cooling_function = R.drawable.ic_cooling_function
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

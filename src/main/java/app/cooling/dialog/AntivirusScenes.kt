@@ -19,8 +19,8 @@ import kotlinx.coroutines.delay
 import app.text.StringDecoder
 
 class AntivirusScenes : CleanupPanel() {
-    override val iconRes: Int
-        get() = AppIcons.ic_antivirus_function
+    override fun getIconRes(): Int =
+        AppIcons.ic_antivirus_function
 
     override fun buildConfig() = PathRecord(
         "",
@@ -62,11 +62,11 @@ class AntivirusScenes : CleanupPanel() {
         )
     }
 
-    override val extraPanel: Playlist
-        get() = Playlist(
+    override fun getExtraPanel(): Playlist =
+        Playlist(
             title = ByteStringDecoder.decode(byteArrayOf(), 225),
-            subtitle = "",
-            actions = arrayListOf(
+            summary = "",
+            entries = arrayListOf(
                 NamedAction(
                     StringDecoder.decode(byteArrayOf(), 120)
                 ) { delay(0x02BC); true },
@@ -79,8 +79,8 @@ class AntivirusScenes : CleanupPanel() {
             )
         )
 
-    override val excludedIds: MutableList<Int>
-        get() = super.excludedIds.apply {
+    override fun getExcludedIds(): MutableList<Int> =
+        super.getExcludedIds().apply {
             addAll(listOf(0x17))
         }
 }

@@ -3,7 +3,7 @@ package app.cooling.dialog
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import com.async.runtime.core.support.coroutines.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.binding.mapper.AppIcons
 import app.content.ContentItem
 import app.content.GridPoint
@@ -20,12 +20,11 @@ import app.text.StringDecoder
  */
 class CameraCheckScenes : CleanupPanel() {
 
-    override val cleanupIconRes: Int
-        get() = AppIcons.ic_camera_function
+    override fun getIconRes(): Int =
+        AppIcons.ic_camera_function
 
-    override val excludedIds: MutableList<Int>
-        get() {
-            val list = super.excludedIds
+    override fun getExcludedIds(): MutableList<Int> {
+            val list = super.getExcludedIds()
             list.addAll(listOf(6))
             return list
         }
@@ -84,25 +83,25 @@ class CameraCheckScenes : CleanupPanel() {
         entries.add(
             NamedAction(
                 label = ByteStringDecoder.decode(byteArrayOf(), 147),
-                run = suspend { CoroutineUtils.delay(700L); true }
+                action = suspend { CoroutineUtils.delay(700L); true }
             )
         )
         entries.add(
             NamedAction(
                 label = StringDecoder.decode(byteArrayOf(), 159),
-                run = suspend { CoroutineUtils.delay(700L); true }
+                action = suspend { CoroutineUtils.delay(700L); true }
             )
         )
         entries.add(
             NamedAction(
                 label = StringDecoder.decode(byteArrayOf(), 174),
-                run = suspend { CoroutineUtils.delay(700L); true }
+                action = suspend { CoroutineUtils.delay(700L); true }
             )
         )
         return Playlist(
             title = ByteStringDecoder.decode(byteArrayOf(), 36),
-            iconRef = "",
-            items = entries
+            summary = "",
+            entries = entries
         )
     }
 }

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.ui.span.SpanStyler
+import app.util.text.span.SpanHelper as SpanStyler
 import lib.text.cipher.TextCipher
 import app.media.model2.ValueConsumer
 import app.binding.mapper.AppIcons
@@ -64,7 +64,7 @@ class CoolingFunctionDialog : CleanupPanel() {
             resultText,
             doneText,
             extraText,
-            contentDesc = text,
+            content = text,
             selected = false
         )
     }
@@ -75,7 +75,7 @@ class CoolingFunctionDialog : CleanupPanel() {
         callback: ValueConsumer<Boolean>
     ) {
         val fragment = CoolDownFragment()
-        fragment.callback = callback
+        fragment.resultCallback = callback
         FragmentSwitcher
             .showFragment(
                 activity.supportFragmentManager, fragment, container.id, ""

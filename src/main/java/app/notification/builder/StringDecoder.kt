@@ -1,6 +1,6 @@
 package app.notification.builder
 
-import app.codec.bytes.transform.ByteArrayDecoder
+import app.util.text.codec.bytes.ByteDecoder as ByteArrayDecoder
 import app.util.ByteStringDecoder
 import app.util.text.codec.strings.TextDecoder
 

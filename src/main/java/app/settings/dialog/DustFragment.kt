@@ -3,9 +3,9 @@ package app.settings.dialog
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.base.kit.core.ext.coroutine.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.cache.holder.JunkCacheHolder
-import app.common.lib.util.ui.theme.ThemeUtils
+import app.cache2.ThemeUtils
 import app.util.ByteStringDecoder
 import ads.loader.view.BannerLoader
 import app.ui.base2.BaseFragment
@@ -52,7 +52,7 @@ class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.dust_fragment
+    override val layoutId: Int = R.layout.dust_fragment
 
     override fun createViewModel(): DustViewModel =
         ViewModelProvider(viewModelStore, DustViewModelFactory()).get(DustViewModel::class.java)
@@ -90,8 +90,8 @@ class DustFragment : BaseFragment<NotifyCoverBinding, DustViewModel>() {
         }
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.lottieIntro.value.observe(this, DustChangeObserver(binding, this, this))
     }
 

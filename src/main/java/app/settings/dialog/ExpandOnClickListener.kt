@@ -8,7 +8,7 @@ class ExpandOnClickListener(private val host: EventBuilder): View.OnClickListene
 
     override fun onClick(v: View) {
 
-        if(host.mode == 1) {host.controller().reset();host.mode = 0}
-        ((host.viewModel() as ScenesViewModel).position.value as MutableLiveData<Int>).setValue(0)
+        if(host.items == 1) {host.installer.reset();host.items = 0}
+        host.viewModel.lottieIntro.value.setValue(0)
     }
 }

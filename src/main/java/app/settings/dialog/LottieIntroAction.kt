@@ -11,7 +11,7 @@ class LottieIntroAction(private val binding: NotifyCoverBinding) : () -> Unit{
         }
         LottieAnimHelper.run {
             binding.animationView.run {
-                if (OO0O0O0()) oO0oOOoO()
+                if (isAnimating) pauseAnimation()
             }
         }
     }

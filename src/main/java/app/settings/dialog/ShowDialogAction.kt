@@ -8,7 +8,7 @@ class ShowDialogAction(val fragment: EventBuilder) : () -> Unit {
         NavigationHelper.run {
             val permitted = isPermitted(ByteStringDecoder.decode(byteArrayOf(),45))
             val context = fragment.requireContext()
-            launch(context, ByteStringDecoder.decode(byteArrayOf(),229), false, DialogResultConsumer(this@ShowDialogAction,
+            openUrl(context, ByteStringDecoder.decode(byteArrayOf(),229), false, DialogResultConsumer(this@ShowDialogAction,
                 permitted))
         }
     }

@@ -1,0 +1,4 @@
+package app.settings.dialog
+
+/** The speaker-dust screen's listeners and actions name their host [DustFragment] so. */
+typealias EventBuilder = DustFragment
