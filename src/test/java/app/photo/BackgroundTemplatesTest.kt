@@ -6,8 +6,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.config.AdConfig
 import app.background.adapter.ThumbnailAdapter
+import app.background.model.show.NewsAdBinding
+import app.background.model.show.TabListFragment
+import app.ui.image.list.ImageItemProvider
+import android.widget.TextView
 import app.camera.result2.ItemGroupLoader
 import app.changebg.binding.ViewIds
+import app.changebg.ui.ChangeBgBigImageAdapter
+import app.changebg.ui.ModelItemViewHolder
+import app.media.model.UserProfile
+import androidx.viewpager2.widget.ViewPager2
+import com.baselib.android.core.base.adapter.ItemTypeAdapter
 import app.common.util.dp2px
 import app.config.api.ImageInfo
 import app.config.api.ImgConfig
@@ -50,6 +59,32 @@ class BackgroundTemplatesTest {
     }
 
     @Test
+    fun aTabShowsTheTemplatesItsLoaderBuilt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = TabListFragment()
+        tab.adapter = ImageItemProvider(mutableListOf())
+        val loader = ItemGroupLoader()
+        val observer = NewsAdBinding<List<app.media.model.UserProfile>>(tab)
+        loader.results.observeForever(observer)
+
+        loader.buildItemsForType(config, "sky")
+        shadowOf(Looper.getMainLooper()).idle()
+        loader.results.removeObserver(observer)
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = tab.adapter
+        }
+        activity.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+
+        assertEquals(2, tab.adapter.itemCount)
+        val row = list.getChildAt(0)
+        assertEquals("dawn", row.findViewById<TextView>(app.cleaner.R.id.item_tv_image_text).text.toString())
+        assertEquals("7", row.findViewById<TextView>(app.cleaner.R.id.item_tv_zan).text.toString())
+    }
+
+    @Test
     fun aTypeWithoutTemplatesListsNothing() {
         val loader = ItemGroupLoader()
 
@@ -79,5 +114,27 @@ class BackgroundTemplatesTest {
         }
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), marks)
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(ViewIds.item_thumb_tv_loading).visibility)
+    }
+
+    @Test
+    fun theModelPagesShowEachTemplatesBigPicture() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = ItemTypeAdapter()
+        adapter.register(UserProfile::class, ChangeBgBigImageAdapter())
+        adapter.items = listOf(
+            UserProfile("1", "1", "file:///dawn.jpg", "dawn", "", "7", 300, 400),
+            UserProfile("1", "2", "file:///dusk.jpg", "dusk", "", "5", 300, 400)
+        )
+        val pager = ViewPager2(activity).apply { this.adapter = adapter }
+        activity.setContentView(pager)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 600, 800)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = pager.getChildAt(0) as RecyclerView
+        val page = list.findViewHolderForAdapterPosition(0) as ModelItemViewHolder
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(0, adapter.getItemViewType(1))
+        assertTrue(page.bigImageView.isAttachedToWindow)
     }
 }

@@ -2,7 +2,10 @@ package app.photo
 
 import android.os.Looper
 import android.provider.MediaStore
+import app.camera.preview.PhotoFragment
 import app.camera.preview.PhotoViewModel
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import app.camera.preview.loadImages
 import app.upload.pager.PhotoUrl
 import kotlinx.coroutines.runBlocking
@@ -87,6 +90,24 @@ class EffectResultTest {
         }
 
         assertEquals(2, loads.size)
+    }
+
+    @Test
+    fun theEffectPhotoScreenShowsThePhotosItsViewModelHolds() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = PhotoFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = ViewModelProvider(fragment)[PhotoViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 5000
+        while (viewModel.images.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        viewModel.images.value = listOf(PhotoUrl("a.jpg"), PhotoUrl("b.jpg"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, fragment.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test

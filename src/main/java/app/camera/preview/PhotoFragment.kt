@@ -32,14 +32,14 @@ class PhotoFragment : BaseBindingFragment<PhotoFragmentPhotoBinding>() {
     }
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): PhotoFragmentPhotoBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PhotoFragmentPhotoBinding {
         return PhotoFragmentPhotoBinding.inflate(inflater, container, false)
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         // 启动加载图片
         viewModel.viewModelScope.launch {
-            loadImagesCoroutine(viewModel)
+            viewModel.loadImages()
         }
         // 初始化Adapter
         val adapter = PhotoAdapter()
@@ -74,7 +74,7 @@ class PhotoFragment : BaseBindingFragment<PhotoFragmentPhotoBinding>() {
 
     class PhotoListObserver(private val adapter: PhotoAdapter) : Observer<Any>  {
         override fun onChanged(t: Any) {
-            adapter.setData(t as List<PhotoUrl>?)
+            adapter.setList(t as List<PhotoUrl>?)
         }
 
 
@@ -83,7 +83,7 @@ class PhotoFragment : BaseBindingFragment<PhotoFragmentPhotoBinding>() {
     private val viewModel: PhotoViewModel get() = viewModelLazy.value
 
 
-    override fun onFirstVisible() {}
+    override fun onFirstResume() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

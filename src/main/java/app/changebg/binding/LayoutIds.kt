@@ -5,6 +5,7 @@ import app.cleaner.R
 /** The change-background screens' layouts. */
 object LayoutIds {
     @JvmField val adapter_folder = R.layout.adapter_folder
+    @JvmField val change_bg_fragment_model_show = R.layout.change_bg_fragment_model_show
     @JvmField val change_bg_item_show_thumbnail = R.layout.change_bg_item_show_thumbnail
     @JvmField val change_bg_popwindow_folder = R.layout.change_bg_popwindow_folder
 }

@@ -8,10 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.util.ByteStringDecoder
-import app.recycler.binder.ItemBinder
-import app.image.loader.ImageLoader
-import app.image.loader.request.ImageTransforms
-import app.image.loader.load.resource.bitmap.FragmentState
+import app.list.binder.ItemBinder
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as FragmentState
 
 /** 展示大图片的 Adapter */
 class ChangeBgBigImageAdapter : ItemBinder() {
@@ -24,7 +23,7 @@ class ChangeBgBigImageAdapter : ItemBinder() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as ModelItemViewHolder; item as UserProfile
         ImageLoader.with(holder.bigImageView).load(item.avatarUrl)
-            .transform(ImageTransforms.of(FragmentState(DimensionUtil.pxToDp(12f))))
+            .transform(FragmentState(DimensionUtil.pxToDp(12f)))
             .into(holder.bigImageView)
         if (item.accountName == ByteStringDecoder.decode(byteArrayOf(), 119)) {
             ImageLoader.with(holder.modelImageView).load(R.drawable.change_bg_model_man).into(holder.modelImageView)

@@ -13,8 +13,8 @@ class PhotoAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.photo_list_i
         val requestBuilder = Glide
             .with(holder.itemView.findViewById<ImageView>(R.id.image_src))
             .load(item.url)
-            .oO0oooO0(0.33f)
-            .oooOO0Oo()
+            .thumbnail(0.33f)
+            .centerCrop()
 
         requestBuilder.into(holder.itemView.findViewById<ImageView>(R.id.image_src))
     }

@@ -11,4 +11,10 @@ interface Tracker {
      * Logs an event with [name] and [params].
      */
     fun logEventWithParams(name: String, params: Map<String, String>)
+
+    companion object {
+        /** The app's event log. */
+        @JvmStatic
+        fun getInstance(): Tracker = app.logging.AppLogger.getInstance()
+    }
 }

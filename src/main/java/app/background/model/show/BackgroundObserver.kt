@@ -10,7 +10,7 @@ class BackgroundObserver<T>(
 
     override fun onChanged(result: T) {
         val cfg = result as ImgConfig
-        val viewModel = owner.listViewModel
+        val viewModel = owner.getListViewModel()
         viewModel.buildItemsForType(cfg, key)
     }
 }

@@ -49,7 +49,7 @@ class ModelShowFragment : BaseBindingFragment<ChangeBgGuideBaseBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): ChangeBgGuideBaseBinding {
         val binding: ChangeBgGuideBaseBinding = DataBindingUtil.inflate(
             inflater,
             LayoutIds.change_bg_fragment_model_show,
@@ -97,7 +97,7 @@ class ModelShowFragment : BaseBindingFragment<ChangeBgGuideBaseBinding>() {
         requireBinding().imagePager.setPageTransformer(pageTransformer)
         requireBinding().imagePager.post {
             requireBinding().imagePager.setCurrentItem(position, false)
-            requireBinding().imagePager.o00oo0o0()
+            requireBinding().imagePager.requestTransform()
             requireBinding().imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(newPosition: Int) {
                     Tracker.getInstance().logEvent(ByteStringDecoder.decode(byteArrayOf(), 79) + newPosition)
@@ -138,7 +138,7 @@ class ModelShowFragment : BaseBindingFragment<ChangeBgGuideBaseBinding>() {
             TaskLauncher.launch(
                 fragment = this,
                 permissions = arrayOf(),
-                onGranted = {
+                function = {
                     if (it) {
                         (ARouter.getInstance().build(OOOO0o.oO00oOO0(byteArrayOf(), 234))
                             .withInt(OOOO0o.oO00oOO0(byteArrayOf(), 20), type)
@@ -171,7 +171,7 @@ class ModelShowFragment : BaseBindingFragment<ChangeBgGuideBaseBinding>() {
         }
     }
 
-    override fun loadData() {}
+    override fun initData() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.logging.AppLogger
 import app.base.fragment.BaseBindingFragment
-import com.background.model.base.mvvm.BaseViewModel
+import app.base.fragment.ViewModelBase as BaseViewModel
 import app.ui.image.list.ImageItemProvider
 import app.media.model.UserProfile
 import app.camera.finger.overlay.StaggeredSpacingDecoration
@@ -36,7 +36,7 @@ class TabListFragment : BaseBindingFragment<ViewDataBinding>() {
     private val activityViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
     }
-    private lateinit var adapter: ImageItemProvider
+    lateinit var adapter: ImageItemProvider
     private var items: MutableList<UserProfile> = mutableListOf()
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
@@ -53,10 +53,10 @@ class TabListFragment : BaseBindingFragment<ViewDataBinding>() {
 
     fun getListViewModel(): ItemGroupLoader = ownViewModel
 
-    override fun setupList(savedInstanceState: Bundle?) {
+    override fun initView() {
         categoryName = arguments?.getString(OOOO0o.oO00oOO0(byteArrayOf(), 40))
         val name = categoryName!!
-        StoreAccess.getStore().logEvent(ByteStringDecoder.decode(byteArrayOf(), 210) + name)
+        StoreAccess.getStore().log(ByteStringDecoder.decode(byteArrayOf(), 210) + name)
 
         activityViewModel.resultLiveData.observe(this, BackgroundObserver(this, name))
 
@@ -86,10 +86,10 @@ class TabListFragment : BaseBindingFragment<ViewDataBinding>() {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     Glide.with(this@TabListFragment).resumeRequests()
-                    StoreAccess.getStore().logEvent(ByteStringDecoder.decode(byteArrayOf(), 164))
+                    StoreAccess.getStore().log(ByteStringDecoder.decode(byteArrayOf(), 164))
                 } else {
                     Glide.with(this@TabListFragment).pauseRequests()
-                    StoreAccess.getStore().logEvent(OOOO0o.oO00oOO0(byteArrayOf(), 137))
+                    StoreAccess.getStore().log(OOOO0o.oO00oOO0(byteArrayOf(), 137))
                 }
             }
         })
@@ -116,7 +116,7 @@ class TabListFragment : BaseBindingFragment<ViewDataBinding>() {
         super.onDestroyView()
     }
 
-    override fun onVisible() {
+    override fun onShown() {
 
     }
 

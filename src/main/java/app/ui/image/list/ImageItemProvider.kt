@@ -5,13 +5,14 @@ import app.camera.compress.R
 import app.media.model.UserProfile
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class ImageItemProvider(data: MutableList<UserProfile>) : o00OoOo0.ooOO0O0.OOOO0o.oOo00oO0.OOOO0o.o0oo00Oo<UserProfile,BaseViewHolder>(
+class ImageItemProvider(data: MutableList<UserProfile>) : BaseQuickAdapter<UserProfile,BaseViewHolder>(
     R.layout.change_bg_item_show_image,data) {
     init {
-        oOo00oO0(R.id.item_card_view)
+        addChildClickViewIds(R.id.item_card_view)
     }
-    override fun oO0oOOoO(helper: BaseViewHolder, item: UserProfile) {
+    override fun convert(helper: BaseViewHolder, item: UserProfile) {
         helper.setText(R.id.item_tv_image_text,item.phone)
         helper.setText(R.id.item_tv_user_count,item.email)
         helper.setText(R.id.item_tv_zan,item.address)
@@ -19,15 +20,15 @@ class ImageItemProvider(data: MutableList<UserProfile>) : o00OoOo0.ooOO0O0.OOOO0
         val imageView = helper.getView<ImageView>(R.id.item_image)
 
         val layoutParams = imageView.layoutParams
-        layoutParams.width = item.width
+        layoutParams.width = item.loginCount
 
-        layoutParams.height = item.height
+        layoutParams.height = item.flags
 
 
         imageView.layoutParams = layoutParams
 
-        Glide.with(imageView).load(item.avatarUrl).override(item.width,item.height).OO0O0O0()
-            .o0oo0o00(HolderLoadListener(helper)).o0OOooO(imageView)
+        Glide.with(imageView).load(item.avatarUrl).override(item.loginCount,item.flags).centerCrop()
+            .listener(HolderLoadListener(helper)).into(imageView)
     }
 
 
