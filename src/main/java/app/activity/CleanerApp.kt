@@ -43,8 +43,7 @@ class CleanerApp : Application() {
         AppHolder.application = this
         DelegatingLogSink.instance.delegate = AppLogger()
         MMKV.initialize(this)
-        registerActivityLifecycleCallbacks(app.ad.view.ActivityLifecycleTracker.getInstance())
-        ads.loader.view.BannerLoader.getInstance().delegate = app.ad.view.RequestDispatcher()
+        runStartupTasks()
         Thread { app.api.interceptor.JunkDbUpdate.start() }.start()
         nameRouteTables(this)
         ARouter.init(this)
@@ -55,6 +54,19 @@ class CleanerApp : Application() {
             val start = { module.onPreInit(this); module.onInit(this); module.onPostInit(this) }
             if (module.isAsync()) Thread(start).start() else start()
         }
+    }
+
+    /**
+     * Runs the androidx Startup tasks (manifest) that [app.startup2.BaseStartupTask] queued in
+     * AppConfig's pending list. A device creates the start-up provider before onCreate; Robolectric
+     * creates manifest providers only when first resolved, so the tasks are initialized here too
+     * (androidx Startup initializes each once).
+     */
+    private fun runStartupTasks() {
+        val startup = androidx.startup.AppInitializer.getInstance(this)
+        STARTUP_TASKS.forEach { startup.initializeComponent(it) }
+        val pending = app.ads.view.AppConfig.get().pending
+        pending.toList().forEach { pending.remove(it); it.run() }
     }
 
     override fun onTerminate() {
@@ -76,6 +88,9 @@ class CleanerApp : Application() {
     companion object {
         /** The modules whose route tables the build holds: the app's and the router's own. */
         private val ROUTE_MODULES = listOf("app", "arouterapi")
+
+        /** The androidx Startup tasks that the manifest names. */
+        private val STARTUP_TASKS = listOf(app.init3.AppInitTask::class.java)
 
         /**
          * ARouter finds its route tables by scanning the installed APK's dex files, or, when the

@@ -7,7 +7,11 @@ import app.startup4.AppModuleInit
 import app.ui.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
+import ads.loader.view.BannerLoader
 import ads.loader.view.RequestBuilder
+import app.ad.view.ActivityLifecycleTracker
+import app.ad.view.RequestDispatcher
+import app.ads.view.AppConfig
 import app.bootstrap.SdkInitializer
 import app.init2.AppInitializer
 import app.config.store.AppBootstrap
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class CleanerAppTest {
@@ -33,6 +38,11 @@ class CleanerAppTest {
         assertNotNull(MMKV.defaultMMKV())
         assertEquals(listOf(AppInitializer::class.java, StartupInitializer::class.java, AppModuleInit::class.java),
             (app as CleanerApp).modules.map { it.javaClass })
+        // The androidx Startup task (app/init3) ran once: the ad layer's tracker and dispatcher.
+        val callbacks = ReflectionHelpers.getField<List<Any>>(app, "mActivityLifecycleCallbacks")
+        assertEquals(1, callbacks.count { it === ActivityLifecycleTracker.getInstance() })
+        assertTrue(BannerLoader.getInstance().delegate is RequestDispatcher)
+        assertTrue(AppConfig.get().pending.isEmpty())
 
         // The launcher's route, from the app's own route table.
         ARouter.getInstance().build("/app/activity/splash").navigation(app)

@@ -14,6 +14,8 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     companion object {
         private val instanceDelegate = lazy { ActivityLifecycleTracker() }
         fun getInstance() = instanceDelegate.value
+        val instance: ActivityLifecycleTracker
+            @JvmName("instanceValue") get() = getInstance()
     }
 
     override fun onActivityResumed(activity: Activity) {

@@ -13,6 +13,9 @@ class AppConfig private constructor() {
     companion object AppConfigHolder {
         val instance: AppConfig by createLazy { AppConfig() }
 
+        @JvmStatic
+        fun get(): AppConfig = instance
+
         init {
             // 类加载时执行的解码调用，结果未使用
             StringDecoder.decode(byteArrayOf(), 162)
@@ -21,6 +24,14 @@ class AppConfig private constructor() {
 
     var enabled = true
     val readyState= ResultHolder(false)
+
+    /** The ready flag (the SDK layer sets it), held in [readyState]. */
+    var ready: Boolean
+        get() = readyState.get()
+        set(value) = readyState.set(value)
+
+    /** The androidx Startup tasks that wait for the application to run them (CleanerApp). */
+    val pending: MutableList<PendingInit> = java.util.concurrent.CopyOnWriteArrayList()
 
 
 }

@@ -85,4 +85,10 @@ public class AlbumListBinding extends ItemClassifyBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout has no variables.
+		return false;
+	}
+
 }

@@ -74,4 +74,10 @@ public class ClassifyItemBinding extends ItemCheckBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout has no variables.
+		return false;
+	}
+
 }

@@ -80,4 +80,10 @@ public class FragmentDeleteBinding extends FragmentBottomBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout has no variables.
+		return false;
+	}
+
 }

@@ -75,4 +75,10 @@ public class VideoGridItemBinding extends ItemVideoGridBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout has no variables.
+		return false;
+	}
+
 }
