@@ -110,3 +110,7 @@ fun ContentItem(id: Int, contentType: String, title: String, remark: String, pro
 /** CameraCheckScenes' (and CoolingFunctionDialog's) names for the card's fields. */
 fun ContentItem(id: Int, categoryLabel: String, title: String, icon: String, iconRef: String, detail: String, actionLabel: String, actionHint: String, fallbackText: String, content: CharSequence?, selected: Boolean) =
     ContentItem(id, categoryLabel, title, icon, iconRef, detail, actionLabel, actionHint, fallbackText, hint = content, enabled = selected)
+
+/** UserManager's (the short-video card's) names for the card's fields. */
+fun ContentItem(itemId: Int, label: String, description: String, iconRes: String, actionFlag: String, buttonText: String, statusIconRes: String, storageSummary: CharSequence, statusText: String, highlightKey: SceneType?, contentRef: String) =
+    ContentItem(itemId, label, description, iconRes, actionFlag, buttonText, statusIconRes, storageSummary, statusText, category = highlightKey, hint = contentRef)

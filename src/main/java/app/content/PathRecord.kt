@@ -31,3 +31,8 @@ fun PathRecord(home: String, back: String, loco: GridPoint, immortality: GridPoi
 @JvmName("powerSaveRecord")
 fun PathRecord(serviceClassName: String, actionType: String, extraData: GridPoint?, headerRange: GridPoint, bodyRange: GridPoint) =
     PathRecord(name = serviceClassName, type = actionType, from = extraData, to = headerRange, via = bodyRange)
+
+/** QQCacheCleanScenes' names for the record's fields. */
+@JvmName("qqCacheRecord")
+fun PathRecord(physicalPath: String, galleryPath: String, displayPath: GridPoint?, viewCenter: GridPoint?, viewArea: GridPoint) =
+    PathRecord(name = physicalPath, type = galleryPath, from = displayPath, to = viewCenter, via = viewArea)

@@ -8,3 +8,7 @@ data class Playlist(
 
 /** NetworkSpeedScenes' names for the list's fields. */
 fun Playlist(title: String, content: String, actions: List<NamedAction>) = Playlist(title, summary = content, entries = actions)
+
+/** UserManager's names for the list's fields. */
+@JvmName("userManagerPlaylist")
+fun Playlist(headerText: String, rowText: String, actionList: MutableList<NamedAction>) = Playlist(headerText, summary = rowText, entries = actionList)

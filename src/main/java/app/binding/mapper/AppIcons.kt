@@ -26,6 +26,9 @@ object AppIcons {
     val ic_antivirus_function = R.drawable.ic_antivirus_function
     val ic_camera_function = R.drawable.ic_camera_function
     val ic_cooling_function = R.drawable.ic_cooling_function
+    val ic_qq_function = R.drawable.ic_qq_function
+    val ic_wechat_function = R.drawable.ic_wechat_function
+    val ic_hortvideo_function = R.drawable.ic_hortvideo_function
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

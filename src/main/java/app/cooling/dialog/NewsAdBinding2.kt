@@ -21,7 +21,7 @@ class NewsAdBinding2(private val taskCallback: (() -> Unit)?) : CleanupPanel() {
 
     override fun showWarning(activity: FragmentActivity, container: ViewGroup, panel: ContentHost) {
 
-        info.callback?.invoke()
+        getInfo().extras?.invoke()
         activity.finish()
     }
 

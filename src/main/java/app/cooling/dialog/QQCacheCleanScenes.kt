@@ -14,7 +14,7 @@ import app.content.Playlist
 import kotlinx.coroutines.delay
 import app.util.text.codec.strings.TextDecoder
 
-class QQCacheCleanScenes(
+open class QQCacheCleanScenes(
     private val onConfirm: (() -> Unit)? = null
 ) : CleanupPanel() {
 
@@ -37,8 +37,8 @@ class QQCacheCleanScenes(
         physicalPath = "",
         galleryPath = TextDecoder.decode(byteArrayOf(), 254),
         displayPath = null,
-        viewCenter = GridPoint(x = 0, y = 108),
-        viewArea = GridPoint(x = 108, y = 168)
+        viewCenter = GridPoint(0, 108),
+        viewArea = GridPoint(108, 168)
     )
 
     override fun getIconRes(): Int = AppIcons.ic_qq_function
@@ -60,8 +60,8 @@ class QQCacheCleanScenes(
         }
         return Playlist(
             title = TextDecoder.decode(byteArrayOf(), 47),
-            description = "",
-            tasks = tasks
+            summary = "",
+            entries = tasks
         )
     }
 

@@ -1,7 +1,7 @@
 package app.cooling.dialog
 
 import app.binding.mapper.AppIcons
-import app.cache3.config.CacheSettings
+import app.clean.dialog.AnimationOverlay
 import app.clean.dialog.CleanupPanel
 import app.content.ContentItem
 import app.content.GridPoint
@@ -41,7 +41,7 @@ class UserManager : CleanupPanel() {
             actionFlag = "",
             buttonText = StringDecoder.decode(byteArrayOf(), 22),
             statusIconRes = ByteStringDecoder.decode(byteArrayOf(), 17),
-            storageSummary = if (CacheSettings.getInstance().isEnabled) StringDecoder.decode(byteArrayOf(), 222) else formatSizeText((409600L..716800L).random(), (400L..700L).random()),
+            storageSummary = if (AnimationOverlay.instance.enabled) StringDecoder.decode(byteArrayOf(), 222) else formatSizeText((409600L..716800L).random(), (400L..700L).random()),
             statusText = ByteStringDecoder.decode(byteArrayOf(), 30),
             highlightKey = SceneType.SHORT_VIDEO,
             contentRef =  ByteStringDecoder.decode(byteArrayOf(), 150),
@@ -54,7 +54,7 @@ class UserManager : CleanupPanel() {
         actionList.add(NamedAction(StringDecoder.decode(byteArrayOf(), 241)) { delay(700); true })
         actionList.add(NamedAction(StringDecoder.decode(byteArrayOf(), 126)) { delay(700); true })
 
-        getSummaryText().update(if (CacheSettings.getInstance().isEnabled) StringDecoder.decode(byteArrayOf(), 85) else formatSizeText(0L, (400L..700L).random()))
+        getInfo().summary = (if (AnimationOverlay.instance.enabled) StringDecoder.decode(byteArrayOf(), 85) else formatSizeText(0L, (400L..700L).random()))
         return Playlist(
            headerText =  StringDecoder.decode(byteArrayOf(), 242),
             rowText = "",
