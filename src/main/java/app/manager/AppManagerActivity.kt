@@ -54,19 +54,19 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 class AppManagerActivity : AppCompatActivity() {
     lateinit var fragments: ArrayList<Fragment>
     lateinit var pagerAdapter: PagesAdapter
-    private lateinit var viewModel: SettingsState
+    lateinit var viewModel: SettingsState
     lateinit var firstTab: TabLayout.TabView
     private lateinit var anchorTab: TabLayout.TabView
     lateinit var secondTab: TabLayout.TabView
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     private lateinit var toolbar: Toolbar
     var viewPager: ViewPager? = null
     var tabLayout: TabLayout? = null
     private lateinit var titleLayout: LinearLayout
-    private lateinit var searchInput: EditText
-    private lateinit var searchButton: ImageView
-    private lateinit var searchCloseButton: ImageView
-    private lateinit var middleTextLayout: LinearLayout
+    lateinit var searchInput: EditText
+    lateinit var searchButton: ImageView
+    lateinit var searchCloseButton: ImageView
+    lateinit var middleTextLayout: LinearLayout
     private lateinit var uninstallButton: LinearLayout
     private lateinit var uninstallSizeText: TextView
 
@@ -133,11 +133,11 @@ class AppManagerActivity : AppCompatActivity() {
         uninstallButton = uninstallButton3 as LinearLayout
         viewModel = ViewModelProvider(this).get(SettingsState::class.java)
         viewModel.query.observe(this, TextVisibilityObserver(this))
-        viewModel.checkedStatesObservable.observe(this, IgnoringBooleanListener)
+        viewModel.loading.observe(this, IgnoringBooleanListener)
         viewModel.statusData.observe(this, MapObserver)
         titleLayout.setBackgroundResource(android.R.color.transparent)
         with(toolbar) {
-            navigationIcon = AppContexts.getResources().getDrawable(R.drawable.app_manager_back, null)
+            navigationIcon = AppContexts.getResources2().getDrawable(R.drawable.app_manager_back, null)
             setNavigationOnClickListener(FinishClickListener(this@AppManagerActivity))
             setTitleTextColor(Color.parseColor(StringCodec.decode(byteArrayOf(), 253)))
             title = OOOO0o.oO00oOO0(byteArrayOf(), 6)

@@ -24,11 +24,14 @@ class CacheEntry(
         UUID.fromString(StringDecoder.decode(byteArrayOf(), 239))
     }
 
+    @get:JvmName("sizeInBytes")
     val size: Long
         get() = if (TextUtils.isEmpty(path)) 0 else File(path).length()
 
     val timestamp: Long?
         get() = CacheTimestamps.readTimestamp(AppContexts.getAppContext(), key)
+
+    fun getSize(): Long = size
 
     override fun toString(): String {
         return StringBuilder()

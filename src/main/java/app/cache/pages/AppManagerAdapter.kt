@@ -26,7 +26,7 @@ import app.context.AppContexts
 import app.manager.AppManagerActivity
 import app.text.build.DecodedStringBuilder
 import app.util.ByteStringDecoder
-import lib.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.text.StringDecoder
 import java.io.File
 import java.math.BigDecimal
@@ -44,7 +44,7 @@ class AppManagerAdapter(
     var totalSize: BigDecimal = BigDecimal(0L)
     var viewModel: SettingsState = ViewModelProvider(activity as AppManagerActivity)[SettingsState::class.java]
 
-    interface OnItemCheckedListener {
+    fun interface OnItemCheckedListener {
         fun onItemChecked(position: Int)
     }
 
@@ -106,7 +106,7 @@ class AppManagerAdapter(
                         .append(ByteStringDecoder.decode(byteArrayOf(), 1))
                         .append(
                             Formatter.formatShortFileSize(
-                                AppContexts.appContext,
+                                AppContexts.getAppContext(),
                                 it.toLong()
                             )
                         )
@@ -114,8 +114,8 @@ class AppManagerAdapter(
             }
     }
 
-    fun updateItems(newItems: MutableSet<CacheEntry>) {
-        val iterator = newItems.iterator()
+    fun updateItems(newItems: Set<CacheEntry>) {
+        val iterator = (newItems as MutableSet<CacheEntry>).iterator()
         while (iterator.hasNext()) {
             val model = iterator.next()
             if (model.getSize() == 0L) {
@@ -200,11 +200,11 @@ class AppManagerAdapter(
         holder.sizeText.text = if (TextUtils.isEmpty(items.elementAt(position).path)) {
             ""
         } else {
-            Formatter.formatShortFileSize(AppContexts.appContext, File(items.elementAt(position).path!!).length())
+            Formatter.formatShortFileSize(AppContexts.getAppContext(), File(items.elementAt(position).path!!).length())
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            DebugLog.d(
+            DebugLog.log(
                 StringDecoder.decode(byteArrayOf(),255), "${StringDecoder.decode(byteArrayOf(),255)}${items.elementAt(position).title}${StringDecoder.decode(byteArrayOf(),47)}" + StringDecoder.decode(byteArrayOf(),45) + "${items.elementAt(position).key}" + StringDecoder.decode(byteArrayOf(),179) + "${StringDecoder.decode(byteArrayOf(),209)}$lastUsageTime${ByteStringDecoder.decode(byteArrayOf(),245)}${ByteStringDecoder.decode(byteArrayOf(),139)}${
                     lastUsageTime?.let {
                         android.icu.text.SimpleDateFormat(

@@ -1,9 +1,9 @@
 package app.cache.pages
 
 import android.view.ViewGroup
-import support.fragment.app.BaseFragmentPagerAdapter
-import support.fragment.app.Fragment
-import support.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter as BaseFragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 /** Pager adapter for managing navigation among the app pages.  */
 class PagesAdapter(fm: FragmentManager?, list: ArrayList<Fragment>) : BaseFragmentPagerAdapter(fm!!) {

@@ -2,8 +2,8 @@ package app.cache.settings
 
 import app.cache.entry2.CacheEntry
 import app.cache.pages.AppManagerAdapter
-import support.lifecycle.CountdownScope
-import support.lifecycle.ViewModel
+import shared.state.CountdownScope
+import androidx.lifecycle.ViewModel
 import java.math.BigDecimal
 
 class SettingsState : ViewModel() {
@@ -22,4 +22,15 @@ class SettingsState : ViewModel() {
         checkedStates[position] = checked
         checkedStatesObservable.setValue(checkedStates)
     }
+
+    // The screens read these values under other names.
+    val occupyText get() = selectedItems
+    val searchText get() = query
+    val searchKeyword get() = title
+    val searchEvents get() = title
+    val resetSearch get() = loading
+    val appCheckStates get() = namedFlags
+    val statusData get() = checkedStatesObservable
+    fun setSortType(position: Int, checked: Boolean) = setPageChecked(position, checked)
+    fun setCheckedState(position: Int, checked: Boolean) = setPageChecked(position, checked)
 }

@@ -10,4 +10,7 @@ object ConfigChecker {
     private var flagEnabled = false
 
     fun isFlagEnabled(): Boolean = flagEnabled
+
+    /** The app's own package name (the app manager leaves it out of its list). */
+    fun ownPackageName(): String = app.context.AppContexts.getAppContext().packageName
 }

@@ -8,6 +8,8 @@ import app.core.util.log.DownloadDelegate
 object LazyFactory {
 
     @JvmStatic
+    fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
     fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     @JvmStatic

@@ -21,7 +21,7 @@ import app.cache.entry2.CacheEntry
 import app.cache.pages.AppManagerAdapter
 import app.point.loading.LoadingDialog
 import app.cache.settings.SettingsState
-import app.cleanup.common.context.ContextHolder
+import app.context.AppContexts as ContextHolder
 import app.config.store.ConfigChecker
 import app.config.store.AppBootstrap
 import app.util.ByteStringDecoder
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import lib.receiver.base.BaseBroadcastReceiver
 import app.text.StringDecoder
 import shared.ui.base.BaseFragment
-import shared.widget.layout.FolderLayoutManager
+import kit.widget.recycler.FolderLayoutManager
 import java.util.function.Predicate
 
 class AppListFragment : BaseFragment() {
@@ -76,14 +76,14 @@ class AppListFragment : BaseFragment() {
                 when (action.hashCode()) {
                     3739 -> {
                         if (action == StringDecoder.decode(byteArrayOf(), 238)) {
-                            val sorted = items.sortedWith(UseCountComparator())
+                            val sorted = items.sortedWith(UseCountComparator<CacheEntry>())
                             items.clear()
                             items.addAll(sorted)
                         }
                     }
                     3089570 -> {
                         if (action == ByteStringDecoder.decode(byteArrayOf(), 111)) {
-                            val sorted = items.sortedWith(DescendingGetterComparator())
+                            val sorted = items.sortedWith(DescendingGetterComparator<CacheEntry>())
                             items.clear()
                             items.addAll(sorted)
                         }
@@ -105,7 +105,7 @@ class AppListFragment : BaseFragment() {
                     }
                     3739 -> {
                         if (action == ByteStringDecoder.decode(byteArrayOf(), 214)) {
-                            val sorted = instance.selectedApps.sortedWith(UseCountComparatorAlt())
+                            val sorted = instance.selectedApps.sortedWith(UseCountComparatorAlt<CacheEntry>())
                             instance.selectedApps.clear()
                             instance.selectedApps.addAll(sorted)
                             instance.adapter.updateItems(instance.selectedApps)
@@ -219,18 +219,18 @@ class AppListFragment : BaseFragment() {
                 adapter.setCheckListener(NoOpIntListener2())
 
                 if (selectedApps.isNotEmpty()) {
-                    viewModel.checkedStates.value?.clear()
+                    viewModel.checkedStates.clear()
                     viewModel.setPageChecked(3, true)
                 }
             }
         })
 
-        viewModel.checkedStates.observe(viewLifecycleOwner, object : Observer<Map<Int, Boolean>?> {
+        viewModel.checkedStatesObservable.observe(viewLifecycleOwner, object : Observer<Map<Int, Boolean>?> {
             override fun onChanged(state: Map<Int, Boolean>?) {
-                if (viewModel.checkedStates.value?.get(3) == true) {
+                if (viewModel.checkedStatesObservable.value?.get(3) == true) {
                     onPackageAction(this@AppListFragment, StringDecoder.decode(byteArrayOf(), 124))
                 }
-                if (viewModel.checkedStates.value?.get(4) == true) {
+                if (viewModel.checkedStatesObservable.value?.get(4) == true) {
                     onPackageAction(this@AppListFragment, StringDecoder.decode(byteArrayOf(), 180))
                 }
             }
@@ -262,7 +262,7 @@ class AppListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.searchKeyword.observe(requireActivity(), SearchKeywordObserver(this))
+        viewModel.searchKeyword.observe(requireActivity(), SearchQueryListener(this))
         if (!loaded) {
             loadApps()
         }
@@ -304,7 +304,7 @@ class AppListFragment : BaseFragment() {
                     for (entry in selectedApps) {
                         if (StringDecoder.decode(byteArrayOf(), 209) + entry.key == packageName) {
                             viewModel.appCheckStates[entry.key] = false
-                            adapter.refreshSelection()
+                            adapter.updateSelectedSize()
                             break
                         }
                     }

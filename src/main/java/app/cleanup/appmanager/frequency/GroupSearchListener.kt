@@ -16,7 +16,7 @@ class GroupSearchListener(
 ) : Observer<String?> {
 
     override fun onChanged(query: String?) {
-        val sourceItems = fragment.getViewModel().items.value
+        val sourceItems = fragment.getViewModel().selectedItems.value
         val filteredList = mutableSetOf<CacheEntry>()
         val emptyList = mutableSetOf<CacheEntry>()
 
@@ -31,7 +31,7 @@ class GroupSearchListener(
         }
 
         if (query.isNullOrEmpty()) {
-            val popupWindow = fragment.getViewModel().checkedStates.value
+            val popupWindow = fragment.getViewModel().checkedStatesObservable.value
             if (popupWindow?.get(5) == true) {
                 fragment.filterByAction(filteredList, OOOO0o.oO00oOO0(byteArrayOf(), 126))
             } else {

@@ -53,11 +53,11 @@ class InstallTimeFragment : Fragment() {
             recyclerView?.adapter = adapter
             adapter.setCheckListener { _ -> }
         })
-        viewModel.checkedStates.observe(viewLifecycleOwner, Observer { checkedStates ->
-            if (viewModel.checkedStates.value?.get(5) == true) {
+        viewModel.checkedStatesObservable.observe(viewLifecycleOwner, Observer { checkedStates ->
+            if (viewModel.checkedStatesObservable.value?.get(5) == true) {
                 actionInstallTimeItems(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 164))
             }
-            if (viewModel.checkedStates.value?.get(6) == true) {
+            if (viewModel.checkedStatesObservable.value?.get(6) == true) {
                 actionInstallTimeItems(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 239))
             }
         })
@@ -107,13 +107,13 @@ class InstallTimeFragment : Fragment() {
         if (items.isNotEmpty()) {
             when (action) {
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 171) -> {
-                    val sortedList = items.sortedWith(SetDescComparator())
+                    val sortedList = items.sortedWith(DescendingFieldComparator<CacheEntry>())
                     items.clear()
                     items.addAll(sortedList)
                 }
 
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 37) -> {
-                    val sortedList = items.sortedWith(SetAscComparator())
+                    val sortedList = items.sortedWith(ItemFieldAscComparator2())
                     items.clear()
                     items.addAll(sortedList)
                 }

@@ -18,10 +18,10 @@ class PopupDismissListener(
     override fun onDismiss() {
         when (action) {
             ByteStringDecoder.decode(byteArrayOf(), 47) -> {
-                host.updateTabView(R.id.app_manager_pop_up, 1)
+                host.updateTabView(R.drawable.app_manager_pop_up, 1)
             }
             OOOO0o.oO00oOO0(byteArrayOf(), 8) -> {
-                host.updateTabView(R.id.app_manager_pop_up, 0)
+                host.updateTabView(R.drawable.app_manager_pop_up, 0)
             }
         }
     }

@@ -12,7 +12,7 @@ internal class RadioSelectListener(
     private val selectedKey: String
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        host.viewModel.checkedStates.value?.clear()
+        host.viewModel.checkedStates.clear()
         when (checkedId) {
             R.id.btnOne -> {
                 when (selectedKey) {

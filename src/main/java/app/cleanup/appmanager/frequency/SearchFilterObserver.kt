@@ -7,7 +7,7 @@ import java.util.Locale
 
 internal class SearchFilterObserver(private val owner: UseFrequencyFragment) : Observer<String?> {
     override fun onChanged(query: String?) {
-        val value = owner.viewModel.items.value
+        val value = owner.viewModel.selectedItems.value
         val filtered = LinkedHashSet<CacheEntry>()
         if (value.isNullOrEmpty()) owner.applyItems(filtered)
         else if (query.isNullOrEmpty()) owner.applyItems(value)

@@ -29,7 +29,7 @@ class TabSelectionHandler(
                 } else if (!host.popupWindow!!.isShowing) {
                     host.showPopupWindow(OOOO0o.oO00oOO0(byteArrayOf(), 124))
                 }
-                host.updateTabView(R.id.app_manager_pop_down, 0)
+                host.updateTabView(R.drawable.app_manager_pop_down, 0)
             }
             is AppListFragment -> {
                 if (host.popupWindow == null) {
@@ -37,7 +37,7 @@ class TabSelectionHandler(
                 } else if (!host.popupWindow!!.isShowing) {
                     host.showPopupWindow(ByteStringDecoder.decode(byteArrayOf(), 200))
                 }
-                host.updateTabView(R.id.app_manager_pop_down, 0)
+                host.updateTabView(R.drawable.app_manager_pop_down, 0)
             }
             is InstallTimeFragment -> {
                 if (host.popupWindow == null) {
@@ -45,7 +45,7 @@ class TabSelectionHandler(
                 } else if (!host.popupWindow!!.isShowing) {
                     host.showPopupWindow(ByteStringDecoder.decode(byteArrayOf(), 92))
                 }
-                host.updateTabView(R.id.app_manager_pop_down, 1)
+                host.updateTabView(R.drawable.app_manager_pop_down, 1)
             }
         }
     }
@@ -55,7 +55,7 @@ class TabSelectionHandler(
 
         // 切换 ViewPager 到所选页面，并清空选中状态
         host.viewPager?.currentItem = position
-        host.getViewModel().checkedStates.value?.clear()
+        host.getViewModel().checkedStates.clear()
 
         // 切换 ViewModel 过滤状态
         when (position) {

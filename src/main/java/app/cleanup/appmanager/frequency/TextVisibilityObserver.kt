@@ -3,16 +3,15 @@ package app.cleanup.appmanager.frequency
 import android.view.View
 import app.util.ByteStringDecoder
 import app.manager.AppManagerActivity
-import o000Oo0O.oOoOOo00.o00o000O
 import androidx.lifecycle.Observer
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class TextVisibilityObserver<T>(val activity: AppManagerActivity) : Observer<T> {
     override fun onChanged(value: T) {
         val textValue = value as String
-        val isTextSelected = !o00o000O.oOo00oO0(AppManagerActivity.getViewModel(activity).searchText.getText(), "", false)
+        val isTextSelected = !AppManagerActivity.getViewModel(activity).searchText.getText().equals("", false)
         val containsUtil: Boolean? = AppManagerActivity.getViewModel(activity).searchText.getText()?.let {
-            o00o000O.oOOOo0Oo(it, OOOO0o.oO00oOO0(byteArrayOf(17, 33), 57), false, 2)
+            it.contains(OOOO0o.oO00oOO0(byteArrayOf(17, 33), 57), false)
         }
         val i = if (isTextSelected and !containsUtil!!) {
             1
@@ -20,7 +19,7 @@ class TextVisibilityObserver<T>(val activity: AppManagerActivity) : Observer<T> 
             0
         }
         val containsText: Boolean? = AppManagerActivity.getViewModel(activity).searchText.getText()?.let {
-            o00o000O.oOOOo0Oo(it, ByteStringDecoder.decode(byteArrayOf(), 41), false, 2)
+            it.contains(ByteStringDecoder.decode(byteArrayOf(), 41), false)
         }
         val i1: Int = if ((i != 0) and !containsText!!) {
             1

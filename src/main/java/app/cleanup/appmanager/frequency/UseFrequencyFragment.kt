@@ -36,7 +36,7 @@ class UseFrequencyFragment : Fragment() {
                 recyclerView?.layoutManager = LinearLayoutManager(requireContext())
                 recyclerView?.adapter = adapter
                 adapter.notifyDataSetChanged()
-                adapter.setCheckListener(SelectedItemsCheckListener())
+                adapter.setCheckListener(CountListenerStub())
             })
             checkedStatesObservable.observe(viewLifecycleOwner,{
                 if (viewModel.checkedStatesObservable.value?.get(1) == true){
@@ -77,7 +77,7 @@ class UseFrequencyFragment : Fragment() {
             val text = OOOO0o.oO00oOO0(byteArrayOf(), 74)
             AnalyticsTracker.logSingleEvent(text)
             fragment.adapter.updateItems(usedPkgs)
-            fragment.adapter.setCheckListener(UpdatedItemsCheckListener())
+            fragment.adapter.setCheckListener(ValueListenerStub())
         }
 
         @JvmStatic

@@ -1,0 +1,8 @@
+package app.feature.tools.cleanup
+
+import app.R
+
+/** Styles that app.point.loading.LoadingDialog uses, by name. */
+object StyleIds {
+    val LoadingDialogTheme = R.style.LoadingDialogTheme
+}
