@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.ui.databinding.OpenDataBinderMapper());
         addMapper(new app.ads.view.AdViewBinderMapper());
         addMapper(new app.scenes.databinding.ScenesBinderMapper());
+        addMapper(new app.ui.binding.DialogBinderMapper());
         addMapper(new app.networkcheck.databinding.NetworkCheckBinderMapper());
     }
 }

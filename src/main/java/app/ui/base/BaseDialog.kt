@@ -80,6 +80,11 @@ abstract class BaseDialog : DialogFragment() {
 
     fun setResultCode(code: Int) = setResult(code)
 
+    /** The dialog's result: the button (or code) it ends with. */
+    fun dispatchResult(code: Int) = setResult(code)
+
+    fun dispatchButtonClick(which: Int) = setResult(which)
+
     /** The code under which the dialog reports its result. */
     open fun getRequestCode(): Int = 0
 

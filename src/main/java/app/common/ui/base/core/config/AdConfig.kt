@@ -1,8 +1,11 @@
 package app.common.ui.base.core.config
 
+import android.view.Gravity
 import app.R
 
-/** The bottom dialogs' theme. */
+/** The bottom dialogs' theme and gravity. */
 object AdConfig {
     fun dialogTheme(): Int = R.style.BottomDialogTheme
+
+    fun dialogStyle(): Int = Gravity.BOTTOM
 }

@@ -1,0 +1,4 @@
+package app.stats
+
+/** The dialogs' event log is the app's event log. */
+typealias StatsTracker = app.logging.AppLogger
