@@ -1,9 +1,14 @@
 package app.ads
 
 import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.ad.binding.AdBannerBinding
+import app.ad.binding.AdContainerBinding
+import app.ad.binding.AdFullBinding
 import app.ad.camera.style.CameraAdStyle
 import app.ad.camera.style.CameraAdStyle2Provider
 import app.ad.camera.style.CameraAdStyle3
@@ -11,6 +16,7 @@ import app.ad.camera.style.WaterfallAdStyle
 import app.ad.click.listener.NativeAdViewBinder
 import app.ads.view2.NativeSingleMediaRenderer
 import app.ads.view2.NativeTipRenderer
+import app.ads.view.R
 import app.ads.view2.SimpleNativeAdRenderer
 import app.news.ad.ImageTextAdView
 import app.news.ad.NewsAdRenderer
@@ -26,7 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The native ad templates (NativeAdViewBinder and its styles) drawing one self-rendered ad. */
+/**
+ * The native ad templates (NativeAdViewBinder and its styles) drawing one self-rendered ad, and
+ * the ad layouts' own bindings (app.ad.binding) through data binding.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NativeTemplatesTest {
 
@@ -73,6 +82,19 @@ class NativeTemplatesTest {
         assertEquals(1, handed.size)
         assertTrue(handed[0].any { it === template.getHeadlineView() })
         assertTrue(handed[0].any { it === template.getMediaView() })
+    }
+
+    @Test
+    fun theAdLayoutsBindTheirViewsThroughDataBinding() {
+        val inflater = LayoutInflater.from(activity)
+        val full: AdFullBinding = DataBindingUtil.inflate(inflater, R.layout.api_full_native, null, false)
+        assertEquals(R.id.ad_close_iv, full.mCloseButton.id)
+        assertEquals(R.id.container_layout, full.mAdContainer.id)
+        val banner: AdBannerBinding = DataBindingUtil.inflate(inflater, R.layout.api_default_native, null, false)
+        assertEquals(R.id.ad_btn, banner.actionView.id)
+        assertSame(banner.root, banner.rootLayout)
+        val model: AdContainerBinding = DataBindingUtil.inflate(inflater, R.layout.api_default_native_model, null, false)
+        assertEquals(R.id.container_layout, model.mContainer.id)
     }
 
     private fun isInside(view: View, root: View): Boolean {

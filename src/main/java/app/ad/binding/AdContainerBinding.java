@@ -63,4 +63,9 @@ public class AdContainerBinding extends AdContainerBaseBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }
