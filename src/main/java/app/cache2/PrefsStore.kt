@@ -44,6 +44,8 @@ object PrefsStore {
         return prefs.getLong(name, defaultValue)
     }
 
+    fun putLong(name: String, value: Long) = putValue(name, value)
+
     fun getString3(name: String, default: String = ""): String {
         return prefs.getString(name, default) ?: default
     }

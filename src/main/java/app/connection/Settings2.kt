@@ -18,6 +18,7 @@ class Settings2 {
     }
 
     var active: Boolean = true
+    val isActive: Boolean get() = active
     var timeoutMillis: Long = 1000L * 60L * 3
     var retryCount: Int = 1
     var maxRetries: Int = 3
@@ -33,9 +34,17 @@ class Settings2 {
         fun getInstance():Settings2=instanceLazy.value
 
         val instance: Settings2 @JvmName("instanceValue") get() = instanceLazy.value
+
+        /** The settings as the news cache reads them (its period). */
+        val current: Settings2 get() = instanceLazy.value
+
+        fun asInterface(): Settings2 = instanceLazy.value
     }
 
     fun getEntry(key: String): AdLifecycleListener? = entries[key]
+
+    /** A news tab's listener, as the tabbed news asks for it. */
+    fun getConfig(key: String): AdLifecycleListener? = getEntry(key)
 
     /** The news font level, 0-2, that the content requests carry. */
     fun getFontSizeLevel(): Int = ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo.OOOO0o()

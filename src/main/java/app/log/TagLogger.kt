@@ -35,6 +35,9 @@ open class TagLogger {
             logger.logInfo(message, args, throwable)
 
         @JvmStatic
+        fun logWarn(logger: TagLogger, message: String, args: String) = logger.logWarn(message, args)
+
+        @JvmStatic
         @JvmOverloads
         fun logError(logger: TagLogger, message: String, args: String, throwable: Throwable? = null, mask: Int = 0, marker: Any? = null) =
             logger.logError(message, args, throwable)

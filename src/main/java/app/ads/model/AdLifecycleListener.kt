@@ -14,4 +14,9 @@ interface AdLifecycleListener {
     fun unbindSession(context: Context, session: AdSession)
     fun attachSlot(context: Context, slot: AdSlot2)
     fun detachSlot(context: Context, slot: AdSlot2)
+
+    /** A news item was tapped, and its article page has closed; nothing to do by default. */
+    fun onItemClick(context: Context, slot: AdSlot2) {}
+
+    fun onItemResult(context: Context, slot: AdSlot2) {}
 }

@@ -11,7 +11,7 @@ import app.text.StringDecoder
 
 object HotspotServiceProvider : () -> HotspotApi {
     override fun invoke(): HotspotApi {
-        val base = StringDecoder.decode(byteArrayOf(), 134)
+        val base = app.network.config.ServerSettings.resolve(StringDecoder.decode(byteArrayOf(), 134))
         val isEnabled = HttpClient.isEnabled
         // Retrofit only accepts base URLs that end with '/'
         val baseUrl = if (base.isNotEmpty() && base[base.length - 1] != '/') AppUtils.concat(base, "/") else base

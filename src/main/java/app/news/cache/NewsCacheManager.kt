@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 
 class NewsCacheManager private constructor() {
     companion object {
-        private val instance:NewsCacheManager by lazy { NewsCacheManager() }
+        @get:JvmName("instanceValue") private val instance:NewsCacheManager by lazy { NewsCacheManager() }
 
         fun getInstance():NewsCacheManager = instance
     }
 
     private val loading: AtomicBoolean = AtomicBoolean(false)
-    private var lastKey: String = ""
-    private var tabNews: List<KeyValuePair>? = null
+    var lastKey: String = ""
+    var tabNews: List<KeyValuePair>? = null
     private var lastTabId:String? = null
     private var cachedNews:List<AdSlot2>? = null
 

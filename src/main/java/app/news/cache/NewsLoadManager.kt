@@ -16,7 +16,7 @@ import app.news.data.model.impl.News360Impl
 
 class NewsLoadManager {
     companion object {
-        private val instance by lazy(NewsLoadManagerFactory)
+        @get:JvmName("instanceValue") private val instance by lazy(NewsLoadManagerFactory)
 
         init {
             ByteStringDecoder.decode(byteArrayOf(), 46)

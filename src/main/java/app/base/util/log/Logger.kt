@@ -2,7 +2,7 @@ package app.base.util.log
 
 import android.util.Log
 
-// Tagged logging: Logger.tag(tag).d/i/e(message) writes to the Android log
+// Tagged logging: Logger.tag(tag).d/i/e/log(message) writes to the Android log
 object Logger {
     fun tag(tag: String): Tagged = Tagged(tag)
 
@@ -10,5 +10,6 @@ object Logger {
         fun d(message: String) { Log.d(tag, message) }
         fun i(message: String) { Log.i(tag, message) }
         fun e(message: String) { Log.e(tag, message) }
+        fun log(message: String) { Log.d(tag, message) }
     }
 }

@@ -10,4 +10,8 @@ object AppUtils {
     fun populateContainer(bytes: ByteArray, key: Int, container: View, visibility: Int) {
         container.visibility = visibility
     }
+
+    /** The two texts joined. */
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
 }

@@ -39,7 +39,7 @@ class BaiduNews : NewsDataSource {
                     val appId = appInfo.appId
                     if (appId.isNullOrEmpty()) temp = Result(1, ByteStringDecoder.decode(byteArrayOf(), 0xD6))
                     else temp = suspendCoroutine { continuation ->
-                        val nativeCpuManager = NativeCPUManager(AppHolder.context, appId, CpuAdListener(channel, ResultConsumer(continuation)))
+                        val nativeCpuManager = NativeCPUManager(AppHolder.context, appId, CpuAdListener(channel, ResultConsumer<Any?>(continuation)))
                         val requestBuilder = CPUAdRequest.Builder()
                         requestBuilder.setDownloadAppConfirmPolicy(1)
                         val prefsStore = PrefsStore.instance
@@ -126,6 +126,8 @@ class BaiduNews : NewsDataSource {
 
     companion object {
         val instanceLazy = lazy { BaiduNews() }
+
+        fun getInstance(): BaiduNews = instanceLazy.value
         private val defaultKey = KeyValuePair(StringDecoder.decode(byteArrayOf(), 0x3F), StringDecoder.decode(byteArrayOf(), 0xA1))
         private val newsCache = HashMap<String, WeakReference<List<AdSlot2>>>()
 

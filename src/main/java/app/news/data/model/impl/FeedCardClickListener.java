@@ -21,9 +21,9 @@ public final class FeedCardClickListener implements View.OnClickListener {
       Context context = binder.context;
       AdSlot2 slot = binder.slot;
       // Missing slot values are passed on as empty strings
-      String slotId = slot.slotId;
+      String slotId = slot.slotName;
       String safeSlotId = slotId == null ? "" : slotId;
-      String slotExtra = slot.slotExtra;
+      String slotExtra = slot.adUnit;
       launcher.startActivity(context, safeSlotId, slotExtra != null ? slotExtra : "", 1, new FeedCardResultConsumer(binder));
       AdLifecycleListener listener = (AdLifecycleListener) binder.listenerLazy.getValue();
       if (listener != null) {
