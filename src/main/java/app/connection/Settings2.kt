@@ -35,8 +35,12 @@ class Settings2 {
 
         val instance: Settings2 @JvmName("instanceValue") get() = instanceLazy.value
 
-        /** The settings as the news cache reads them (its period). */
-        val current: Settings2 get() = instanceLazy.value
+        /** The settings as the news lists read them (the cache period, the ad rows). */
+        val current: Settings2 @JvmName("currentSettings") get() = instanceLazy.value
+
+        fun current(): Settings2 = instanceLazy.value
+
+        fun getCurrent(): Settings2 = instanceLazy.value
 
         fun asInterface(): Settings2 = instanceLazy.value
     }
@@ -45,6 +49,11 @@ class Settings2 {
 
     /** A news tab's listener, as the tabbed news asks for it. */
     fun getConfig(key: String): AdLifecycleListener? = getEntry(key)
+
+    fun findSourceForContext(key: String): AdLifecycleListener? = getEntry(key)
+
+    /** No ad rows in the news lists while ads are not enabled. */
+    val globalKillSwitch: Boolean get() = !enabled
 
     /** The news font level, 0-2, that the content requests carry. */
     fun getFontSizeLevel(): Int = ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo.OOOO0o()

@@ -41,7 +41,7 @@ class NewsSingleViewModel(
         if (!day.isNullOrEmpty()) {
             historyEvents.setValue(
                 Result(
-                    status = 0,
+                    code = 0,
                     message = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 23),
                     data = day
                 )
@@ -92,9 +92,9 @@ class NewsSingleViewModel(
             mutable.add(
                 adPosition,
                 NamedEntry(
-                    title = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 249),
-                    uuid = AdEntryDefaults.defaultFirst(),
-                    metadata = AdEntryDefaults.defaultSecond()
+                    name = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 249),
+                    primaryFactory = AdEntryDefaults.defaultFirst(),
+                    secondaryFactory = AdEntryDefaults.defaultSecond()
                 )
             )
 

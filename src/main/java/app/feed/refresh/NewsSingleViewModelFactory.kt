@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 class NewsSingleViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsSingleViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return NewsSingleViewModel(

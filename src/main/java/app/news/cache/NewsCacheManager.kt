@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class NewsCacheManager private constructor() {
     companion object {
-        @get:JvmName("instanceValue") private val instance:NewsCacheManager by lazy { NewsCacheManager() }
+        @get:JvmName("instanceValue") val instance:NewsCacheManager by lazy { NewsCacheManager() }
 
         fun getInstance():NewsCacheManager = instance
     }
@@ -23,8 +23,8 @@ class NewsCacheManager private constructor() {
     private val loading: AtomicBoolean = AtomicBoolean(false)
     var lastKey: String = ""
     var tabNews: List<KeyValuePair>? = null
-    private var lastTabId:String? = null
-    private var cachedNews:List<AdSlot2>? = null
+    var lastTabId:String? = null
+    var cachedNews:List<AdSlot2>? = null
 
     fun load(callback: ValueConsumer<Boolean>?) {
         if (loading.get()) {

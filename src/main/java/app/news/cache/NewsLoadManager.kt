@@ -16,7 +16,7 @@ import app.news.data.model.impl.News360Impl
 
 class NewsLoadManager {
     companion object {
-        @get:JvmName("instanceValue") private val instance by lazy(NewsLoadManagerFactory)
+        @get:JvmName("instanceValue") val instance by lazy(NewsLoadManagerFactory)
 
         init {
             ByteStringDecoder.decode(byteArrayOf(), 46)
@@ -35,6 +35,11 @@ class NewsLoadManager {
             News360Impl.getInstance()
         }
     }
+
+    /** The names the single-channel list calls the user id and a page's load by. */
+    val userId: String @JvmName("userIdValue") get() = getUserId()
+
+    suspend fun loadPage(params: KeyValuePair?, index: Int): Result<List<AdSlot2>> = loadNews(params, index)
 
     fun getUserId(): String {
         // Without a current entry a different default id is used than for a missing placement id

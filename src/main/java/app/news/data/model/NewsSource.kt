@@ -27,4 +27,6 @@ interface NewsSource {
     suspend fun loadTabs(type: Int): Result<List<KeyValuePair>> = getChannels(type)
 
     suspend fun load(type: Int): Result<List<KeyValuePair>> = getChannels(type)
+
+    suspend fun fetchHistory(channel: KeyValuePair): List<AdSlot2>? = getCachedNews(channel)
 }
