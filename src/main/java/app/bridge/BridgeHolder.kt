@@ -5,11 +5,14 @@ import app.bridge.channel.json.JsonChannel
 import app.support.lazy.LazyFactory
 import app.text.StringDecoder
 
-internal class BridgeHolder {
+class BridgeHolder {
 
     val bridge: Lazy<Channel> = LazyFactory.create {
         JsonChannel()
     }
+
+    /** The same channel under the name that ActionViewModel uses. */
+    val channel: Lazy<Channel> get() = bridge
 
     companion object {
         init {

@@ -36,6 +36,9 @@ class ApiResponse<T>(
         return this.data
     }
 
+    /** [getData] under the name that AppConfigManager's callers use. */
+    fun current(): T? = this.data
+
     fun getMediaType(): String? {
         return this.mediaType
     }

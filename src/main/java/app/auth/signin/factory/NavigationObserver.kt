@@ -4,7 +4,7 @@ import app.text.StringDecoder
 import app.media.model2.ValueConsumer
 import app.schema.registry.Role
 import app.logging.AppLogger
-class NavigationObserver(val action: () -> Unit) : ValueConsumer<Role> {
+class NavigationObserver(val action: () -> Unit) : ValueConsumer<Role?> {
 
     override fun accept(value: Role?) {
         value?.let { role ->

@@ -30,6 +30,12 @@ class AppConfigManager(private val api: Lazy<VersionApi>) {
     /** The kept answer of the active-flags fetch ([requestAutoConfig]). */
     fun getVersionsResponse(): ApiResponse<ActionRecord>? = activeResponse
 
+    /** [getVersionsResponse] under the name that ActionViewModel uses. */
+    fun getConfigState(): ApiResponse<ActionRecord>? = getVersionsResponse()
+
+    /** The active flags of the kept answer. */
+    fun getCurrentConfig(): ActionRecord? = activeResponse?.getData()
+
     suspend fun requestAppConfig(): Boolean {
         val response = fetch("appCfg") { api.value.getAppConfig(signedParams()).await() } ?: return false
         configResponse = response
@@ -71,5 +77,9 @@ class AppConfigManager(private val api: Lazy<VersionApi>) {
 
         @JvmStatic
         fun getInstance(): AppConfigManager = shared
+
+        /** The manager whose kept active flags (the auto config) the mine page's actions check. */
+        @JvmStatic
+        fun getAutoConfigFlow(): AppConfigManager = shared
     }
 }

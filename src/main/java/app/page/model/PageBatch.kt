@@ -1,0 +1,7 @@
+package app.page.model
+
+/** The mine page's menu as the bridge channel keeps it (JsonChannel), with the time it was saved. */
+class PageBatch(
+    val items: List<Page>,
+    val time: Long
+)
