@@ -59,4 +59,9 @@ class CountDownCloseView @JvmOverloads constructor(
             countDownTime * 1000L, 1000L
         ).apply { start() }
     }
+
+    companion object {
+        /** The view's log, for its countdown timer. */
+        fun getLogger(view: CountDownCloseView): DownloadDelegate.Logger = view.log
+    }
 }
