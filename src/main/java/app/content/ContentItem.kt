@@ -114,3 +114,7 @@ fun ContentItem(id: Int, categoryLabel: String, title: String, icon: String, ico
 /** UserManager's (the short-video card's) names for the card's fields. */
 fun ContentItem(itemId: Int, label: String, description: String, iconRes: String, actionFlag: String, buttonText: String, statusIconRes: String, storageSummary: CharSequence, statusText: String, highlightKey: SceneType?, contentRef: String) =
     ContentItem(itemId, label, description, iconRes, actionFlag, buttonText, statusIconRes, storageSummary, statusText, category = highlightKey, hint = contentRef)
+
+/** SingleSpeedTaskData's names for the card's fields. */
+fun ContentItem(id: Int, name: String, function: String, contents: String, extra: String, 加速启动: String, optimizationClass: String, version: String, isRoot: String, scene: SceneType?, descriptor: String, canStop: Boolean) =
+    ContentItem(id, name, function, contents, extra, 加速启动, optimizationClass, version, isRoot, category = scene, hint = descriptor, enabled = canStop)

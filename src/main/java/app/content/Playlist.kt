@@ -12,3 +12,7 @@ fun Playlist(title: String, content: String, actions: List<NamedAction>) = Playl
 /** UserManager's names for the list's fields. */
 @JvmName("userManagerPlaylist")
 fun Playlist(headerText: String, rowText: String, actionList: MutableList<NamedAction>) = Playlist(headerText, summary = rowText, entries = actionList)
+
+/** SingleSpeedTaskData's names for the list's fields. */
+@JvmName("singleSpeedPlaylist")
+fun Playlist(name: String, purpose: String, list: ArrayList<NamedAction>) = Playlist(name, summary = purpose, entries = list)

@@ -29,6 +29,8 @@ object AppIcons {
     val ic_qq_function = R.drawable.ic_qq_function
     val ic_wechat_function = R.drawable.ic_wechat_function
     val ic_hortvideo_function = R.drawable.ic_hortvideo_function
+    val ic__mobilacceleration_function = R.drawable.ic__mobilacceleration_function
+    val ic__signaloptimization_function = R.drawable.ic__signaloptimization_function
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

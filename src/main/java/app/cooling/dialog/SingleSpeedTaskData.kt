@@ -9,7 +9,7 @@ import app.content.Playlist
 import app.content.SceneType
 import app.clean.dialog.CleanupPanel
 import app.util.text.codec.strings.TextDecoder
-import com.support.async.core.task.timing.delay
+import kotlinx.coroutines.delay
 import app.text.StringDecoder
 
 class SingleSpeedTaskData : CleanupPanel() {
@@ -49,8 +49,8 @@ class SingleSpeedTaskData : CleanupPanel() {
         list = arrayListOf<NamedAction>().apply {
             add(
                 NamedAction(
-                    name = StringDecoder.decode(byteArrayOf(), 119),
-                    mainAction = {
+                    label = StringDecoder.decode(byteArrayOf(), 119),
+                    action = {
                         delay(700)
                         true
                     }
@@ -58,8 +58,8 @@ class SingleSpeedTaskData : CleanupPanel() {
             )
             add(
                 NamedAction(
-                    name = StringDecoder.decode(byteArrayOf(), 147),
-                    mainAction = {
+                    label = StringDecoder.decode(byteArrayOf(), 147),
+                    action = {
                         delay(700)
                         true
                     }
@@ -67,8 +67,8 @@ class SingleSpeedTaskData : CleanupPanel() {
             )
             add(
                 NamedAction(
-                    name = StringDecoder.decode(byteArrayOf(), 2),
-                    mainAction = {
+                    label = StringDecoder.decode(byteArrayOf(), 2),
+                    action = {
                         delay(700)
                         true
                     }

@@ -6,25 +6,25 @@ import app.clean.dialog.CleanupPanel
 import app.content.ContentItem
 import app.content.NamedAction
 import app.content.Playlist
-import app.core.text.strings.codec.ProgramBase
+import app.text.StringDecoder as ProgramBase
 import app.lifecycle.support.ProcessManager
 import kotlinx.coroutines.delay
 import app.text.StringDecoder
 
 class SpeedSceneTaskProvider : CleanupPanel() {
-    override val mainCardIconResId: Int
-        get() = AppIcons.ic__mobilacceleration_function
+    override fun getIconRes(): Int =
+        AppIcons.ic__mobilacceleration_function
 
-    override fun getExcludedIdsForProvider(): List<Int> {
+    override fun getExcludedIds(): MutableList<Int> {
         // Extends the list returned by the parent in place
-        val list = super.getExcludedIdsForProvider() as MutableList<Int>
+        val list = super.getExcludedIds()
         list.addAll(listOf(
             27, 12, 26
         ))
         return list
     }
 
-    override fun getInfo(): ContentItem {
+    override fun createInfo(): ContentItem {
         return ContentItem(
             27,
             StringDecoder.decode(byteArrayOf(), 99),
@@ -35,19 +35,19 @@ class SpeedSceneTaskProvider : CleanupPanel() {
             ProgramBase.decode(byteArrayOf(), 149),
             ProgramBase.decode(byteArrayOf(), 114),
             ProgramBase.decode(byteArrayOf(), 180),
-            shouldRefreshNative = true
+            highlighted = true
         )
     }
 
-    override fun getSceneOnlyTasksPlaylist(): Playlist {
+    override fun getExtraPanel(): Playlist {
         val taskItems = mutableListOf<NamedAction>()
 
         // Kill background apps, querying memory info before and after
         taskItems.add(
             NamedAction(
-                name = ProgramBase.decode(byteArrayOf(), 111),
-                operation = {
-                    val processManager = ProcessManager.instance
+                label = ProgramBase.decode(byteArrayOf(), 111),
+                action = {
+                    val processManager = ProcessManager
                     processManager.activityManager.getMemoryInfo(ActivityManager.MemoryInfo())
                     processManager.killBackgroundApps()
                     processManager.activityManager.getMemoryInfo(ActivityManager.MemoryInfo())
@@ -58,8 +58,8 @@ class SpeedSceneTaskProvider : CleanupPanel() {
 
         taskItems.add(
             NamedAction(
-                name = StringDecoder.decode(byteArrayOf(), 12),
-                operation = {
+                label = StringDecoder.decode(byteArrayOf(), 12),
+                action = {
                     delay(700)
                     true
                 }
@@ -68,8 +68,8 @@ class SpeedSceneTaskProvider : CleanupPanel() {
 
         taskItems.add(
             NamedAction(
-                name = ProgramBase.decode(byteArrayOf(), 229),
-                operation = {
+                label = ProgramBase.decode(byteArrayOf(), 229),
+                action = {
                     delay(700)
                     true
                 }
@@ -78,8 +78,8 @@ class SpeedSceneTaskProvider : CleanupPanel() {
 
         return Playlist(
             title = ProgramBase.decode(byteArrayOf(), 25),
-            description = "",
-            tasks = taskItems
+            summary = "",
+            entries = taskItems
         )
     }
 }
