@@ -59,13 +59,12 @@ class CleanerApp : Application() {
     /**
      * Runs the androidx Startup tasks (manifest) that [app.startup2.BaseStartupTask] queued in
      * AppConfig's pending list. A device creates the start-up provider before onCreate; Robolectric
-     * creates manifest providers only when first resolved, so the tasks are initialized here too
-     * (androidx Startup initializes each once).
+     * creates manifest providers only when first resolved, so where nothing is queued the tasks are
+     * created here (not through androidx Startup's process-wide record, which outlives this app).
      */
     private fun runStartupTasks() {
-        val startup = androidx.startup.AppInitializer.getInstance(this)
-        STARTUP_TASKS.forEach { startup.initializeComponent(it) }
         val pending = app.ads.view.AppConfig.get().pending
+        if (pending.isEmpty()) STARTUP_TASKS.forEach { it.getDeclaredConstructor().newInstance().create(this) }
         pending.toList().forEach { pending.remove(it); it.run() }
     }
 
