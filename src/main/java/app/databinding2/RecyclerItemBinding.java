@@ -18,4 +18,9 @@ public abstract class RecyclerItemBinding extends ViewDataBinding {
         super(obj, view, fieldCount);
         this.recyclerView = recyclerView;
     }
+
+    /** The model-picture list, bound by hand: the layout's data binding mapper is not built. */
+    public static RecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new ModelPictureListBinding(null, inflater.inflate(app.cleaner.R.layout.photo_model_picture_list, parent, attachToParent));
+    }
 }

@@ -3,6 +3,8 @@ package app.photo
 import android.os.Looper
 import android.provider.MediaStore
 import app.camera.preview.PhotoFragment
+import app.camera.preview.PhotoModelFragment
+import app.databinding2.RecyclerItemBinding
 import app.camera.preview.PhotoViewModel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -108,6 +110,33 @@ class EffectResultTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(2, fragment.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theModelPicturesAreOfferedForAnEffect() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = PhotoModelFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(4, fragment.viewModel.images.value!!.size)
+        assertEquals(4, (fragment.binding as RecyclerItemBinding).recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aModelPictureIsCopiedOnceAsPng() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = PhotoModelFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val target = File(activity.cacheDir, "model.png")
+        target.delete()
+
+        fragment.viewModel.copyResource(target, app.cleaner.R.drawable.photo_model_nv1)
+        val written = target.readBytes()
+        fragment.viewModel.copyResource(target, app.cleaner.R.drawable.photo_model_nan1)
+
+        assertEquals("PNG", String(written, 1, 3))
+        assertTrue(written.contentEquals(target.readBytes()))
     }
 
     @Test

@@ -1,6 +1,10 @@
 package app.photo
 
 import app.render.thread.GlGeometry
+import app.render.thread.RenderThread
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,5 +25,21 @@ class PreviewGeometryTest {
 
         val texCoords = FloatArray(8).also { geometry.texCoordBuffer.get(it) }
         assertArrayEquals(floatArrayOf(0.125f, 0f, 0.875f, 0f, 0.125f, 1f, 0.875f, 1f), texCoords, 1e-6f)
+    }
+
+    @Test
+    fun theRenderThreadTakesTheViewSizeOnItsOwnLooperAndEndsWithIt() {
+        val thread = RenderThread(RuntimeEnvironment.getApplication())
+        thread.start()
+
+        thread.sendSize(640, 480)
+        val deadline = System.currentTimeMillis() + 5000
+        while (thread.geometry.viewHeight != 480 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals(640, thread.geometry.viewWidth)
+        assertEquals(480, thread.geometry.viewHeight)
+
+        thread.looper.quitSafely()
+        thread.join(5000)
+        assertFalse(thread.isAlive)
     }
 }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.upload.pager.PhotoAdapter
 import app.upload.pager.PhotoUrl
 import com.app.camera.photo.databinding.PhotoFragmentPhotoBinding
-import com.app.camera.state.PreviewState
+import app.camera.compress.ShareDispatcher as PreviewState
 import app.core.di.AppComponentHolder
 import app.base.fragment.BaseBindingFragment
 import app.logging.AppLogger
@@ -56,8 +56,8 @@ class PhotoFragment : BaseBindingFragment<PhotoFragmentPhotoBinding>() {
                 EventReporter.report(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 11))
                 val imageUrl = viewModel.images.value!![position].url
                 // 重置预览状态
-                PreviewState.count = 0
-                PreviewState.currentIndex = -1
+                PreviewState.callCount = 0
+                PreviewState.lastType = -1
                 if (imageUrl.isNullOrEmpty()) {
                     Toast.makeText(
                         AppComponentHolder.baseAppComponent.context(),

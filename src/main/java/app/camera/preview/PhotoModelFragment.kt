@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.fragment.BaseBindingFragment
-import app.base.common.core.util.log.LogUtils
+import app.cache.storage.LogUtils
 import app.camera.compress.ShareDispatcher
 import app.databinding2.RecyclerItemBinding
 import app.photo.binding.R
@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.File
 
 class PhotoModelFragment : BaseBindingFragment<ViewDataBinding>() {
-    val viewModel: PhotoModelViewModel by lazy { ViewModelProvider(this)[PhotoModelViewModel::class.java] }
+    val viewModel: ImageFileSaver by lazy { ViewModelProvider(this)[ImageFileSaver::class.java] }
 
 
     companion object {
@@ -30,7 +30,7 @@ class PhotoModelFragment : BaseBindingFragment<ViewDataBinding>() {
         return RecyclerItemBinding.inflate(inflater, container, false)
     }
 
-    override fun loadModels() {
+    override fun initView() {
         val model = viewModel
         val dir = context?.externalMediaDirs?.firstOrNull()
             ?.let { File(it, getString(R.string.app_name)).apply { mkdir() } }
@@ -60,8 +60,8 @@ class PhotoModelFragment : BaseBindingFragment<ViewDataBinding>() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 LogUtils.log(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 160) + position)
                 val url = viewModel.images.value!![position].url ?: ""
-                ShareDispatcher.mode = 0
-                ShareDispatcher.selectedIndex = -1
+                ShareDispatcher.callCount = 0
+                ShareDispatcher.lastType = -1
                 ARouter.getInstance()
                     .build(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 148))
                     .withString(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 23), url)
