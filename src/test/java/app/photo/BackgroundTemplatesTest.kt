@@ -12,6 +12,7 @@ import app.ui.image.list.ImageItemProvider
 import android.widget.TextView
 import app.camera.result2.ItemGroupLoader
 import app.changebg.binding.ViewIds
+import app.changebg.ui.ChangeBgAdapter
 import app.changebg.ui.ChangeBgBigImageAdapter
 import app.changebg.ui.ModelItemViewHolder
 import app.media.model.UserProfile
@@ -136,5 +137,29 @@ class BackgroundTemplatesTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(0, adapter.getItemViewType(1))
         assertTrue(page.bigImageView.isAttachedToWindow)
+    }
+
+    @Test
+    fun aTappedTemplateRowNamesItsPositionAndPicture() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val taps = mutableListOf<Pair<Int, String>>()
+        val adapter = ItemTypeAdapter()
+        adapter.register(UserProfile::class, ChangeBgAdapter(object : ChangeBgAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int, value: String) { taps.add(position to value) }
+        }))
+        adapter.items = listOf(
+            UserProfile("1", "1", "file:///dawn.jpg", "dawn", "12", "7", 300, 400),
+            UserProfile("1", "2", "", "dusk", "3", "5", 300, 400)
+        )
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+
+        list.getChildAt(0).findViewById<View>(app.cleaner.R.id.item_card_view).performClick()
+        list.getChildAt(1).findViewById<View>(app.cleaner.R.id.item_card_view).performClick()
+
+        assertEquals("12", list.getChildAt(0).findViewById<TextView>(app.cleaner.R.id.item_tv_user_count).text.toString())
+        assertEquals(listOf(0 to "dawn"), taps)
     }
 }

@@ -8,7 +8,7 @@ import app.camera.compress.ResourceIds
 import app.media.model.UserProfile
 import app.network.sync.setDebouncedClickHandler
 import com.bumptech.glide.Glide
-import libcommon.adapter.BaseAdapter
+import app.list.binder.ItemBinder as BaseAdapter
 
 class ChangeBgAdapter(val listener: OnItemClickListener): BaseAdapter() {
 
