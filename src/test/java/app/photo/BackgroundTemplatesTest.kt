@@ -13,6 +13,8 @@ import android.widget.TextView
 import app.camera.result2.ItemGroupLoader
 import app.changebg.binding.ViewIds
 import app.changebg.ui.ChangeBgAdapter
+import app.changebg.ui.WallpaperImageAdapter
+import app.media.model.ExtendedUserProfile
 import app.changebg.ui.ChangeBgBigImageAdapter
 import app.changebg.ui.ModelItemViewHolder
 import app.media.model.UserProfile
@@ -161,5 +163,25 @@ class BackgroundTemplatesTest {
 
         assertEquals("12", list.getChildAt(0).findViewById<TextView>(app.cleaner.R.id.item_tv_user_count).text.toString())
         assertEquals(listOf(0 to "dawn"), taps)
+    }
+
+    @Test
+    fun aTappedWallpaperRowNamesItsTemplate() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val taps = mutableListOf<Pair<Int, String>>()
+        val adapter = ItemTypeAdapter()
+        adapter.register(ExtendedUserProfile::class, WallpaperImageAdapter(object : WallpaperImageAdapter.ItemClickCallback {
+            override fun onItemClick(view: View, position: Int, model: String) { taps.add(position to model) }
+        }))
+        adapter.items = listOf(ExtendedUserProfile("1", "1", "file:///sea.jpg", "", "", "sea", "4", "9", 300, 400, false))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+
+        list.getChildAt(0).findViewById<View>(app.cleaner.R.id.item_card_view).performClick()
+
+        assertEquals("9", list.getChildAt(0).findViewById<TextView>(app.cleaner.R.id.item_tv_zan).text.toString())
+        assertEquals(listOf(0 to "sea"), taps)
     }
 }

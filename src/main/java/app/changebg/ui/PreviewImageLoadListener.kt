@@ -2,16 +2,16 @@ package app.changebg.ui
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.image.loader.request.LoadListener
-import app.image.loader.request.target.ImageTarget
-import app.image.loader.load.ImageDataSource
-import app.image.loader.load.engine.LoadException
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import com.bumptech.glide.load.engine.GlideException as LoadException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 
-class PreviewImageLoadListener(val holder: CardItemViewHolder) : LoadListener {
+class PreviewImageLoadListener(val holder: CardItemViewHolder) : RequestListener<Drawable> {
     override fun onResourceReady(
-        resource: Any?,
+        resource: Drawable?,
         model: Any?,
-        target: ImageTarget<*>?,
+        target: ImageTarget<Drawable?>?,
         dataSource: ImageDataSource?,
         isFirstResource: Boolean
     ): Boolean {
@@ -22,7 +22,7 @@ class PreviewImageLoadListener(val holder: CardItemViewHolder) : LoadListener {
     override fun onLoadFailed(
         e: LoadException?,
         model: Any?,
-        target: ImageTarget<*>?,
+        target: ImageTarget<Drawable?>?,
         isFirstResource: Boolean
     ): Boolean {
         return false

@@ -21,7 +21,7 @@ class WallpaperImageAdapter(val listener: ItemClickCallback) : ItemBinder() {
         return holder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         val h: CardItemViewHolder = holder as CardItemViewHolder
         val d: ExtendedUserProfile = data as ExtendedUserProfile
         setDebouncedClickHandler(h.cardView, AdapterItemClickAction(this, h, d))
@@ -37,8 +37,8 @@ class WallpaperImageAdapter(val listener: ItemClickCallback) : ItemBinder() {
         Glide.with(h.image)
             .load(target)
             .override(d.loginCount, d.flags)
-            .OO0O0O0()
-            .o0oo0o00(PreviewImageLoadListener(h))
+            .centerCrop()
+            .listener(PreviewImageLoadListener(h))
             .into(h.image)
     }
 
