@@ -6,4 +6,10 @@ import app.R
 object ResourceIds {
     val change_bg_dialog_tips = R.layout.change_bg_dialog_tips
     val change_bg_handle_image_ani_dialog = R.layout.change_bg_handle_image_ani_dialog
+import app.cleaner.R
+
+/** The layouts that the photo features' views and lists inflate. */
+object ResourceIds {
+    @JvmField val change_bg_item_show_image = R.layout.change_bg_item_show_image
+    @JvmField val preview_view_progress_btn = R.layout.preview_view_progress_btn
 }
