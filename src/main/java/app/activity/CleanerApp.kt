@@ -8,6 +8,8 @@ import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import app.log.DelegatingLogSink
 import app.logging.AppLogger
+import app.intent.HandlerProvider
+import app.intent.IntentHandler
 import app.startup.StartupInitializer
 import app.startup4.AppModuleInit
 import app.platform.android.base.lifecycle.startup.api.AnimationHost
@@ -17,11 +19,11 @@ import com.alibaba.android.arouter.utils.Consts
 import com.tencent.mmkv.MMKV
 
 /**
- * The application named in the manifest: sets up the app-wide component holder, the key-value
- * store, the app's log (through [AppLogger]) and the router (with the app's own route tables)
- * at start, then the start-up modules.
+ * The application named in the manifest: sets up the app-wide component holder (with the app as
+ * the source of its intent handler), the key-value store, the app's log (through [AppLogger]) and
+ * the router (with the app's own route tables) at start, then the start-up modules.
  */
-class CleanerApp : Application() {
+class CleanerApp : Application(), HandlerProvider {
 
     /** The start-up modules, highest priority first; each gets the application's lifecycle. */
     val modules: List<AppModule> = listOf<AppModule>(StartupInitializer(), AppModuleInit(), app.init2.AppInitializer())
@@ -39,7 +41,7 @@ class CleanerApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        AppComponentHolder.baseAppComponent = BaseAppComponent(this, this)
         AppHolder.application = this
         DelegatingLogSink.instance.delegate = AppLogger()
         MMKV.initialize(this)
@@ -55,6 +57,9 @@ class CleanerApp : Application() {
             if (module.isAsync()) Thread(start).start() else start()
         }
     }
+
+    /** The handler that opens the home screen for the lock screen's button (the component's handler source). */
+    override fun getHandler(): IntentHandler = app.ui.binding3.WidgetTapHandler()
 
     /**
      * Runs the androidx Startup tasks (manifest) that [app.startup2.BaseStartupTask] queued in

@@ -18,6 +18,8 @@ class ConnectionImpl private constructor() : DelegateHolder<Connection>(), Conne
         }
 
         fun getInstance(): ConnectionImpl = lazyInstance.value
+
+        fun get(): ConnectionImpl = getInstance()
     }
 
 

@@ -5,8 +5,8 @@ import android.content.Intent
 
 interface IntentHandler {
 
-    fun resolveIntent(context: Context, intent: Intent): Int
+    fun resolveIntent(context: Context, intent: Intent?): Int
 
-    fun handleIntent(context: Context, intent: Intent): Int
+    fun handleIntent(context: Context, intent: Intent?): Int
 
 }

@@ -9,6 +9,8 @@ class KvStore {
 
         val kvStoreLazy = LazyFactory.createLazy { KvStore() }
 
+        fun get(): KvStore = kvStoreLazy.value
+
     }
 
     val kv: MMKV = MMKV.defaultMMKV()

@@ -12,6 +12,16 @@ import ads.loader.view.RequestBuilder
 import app.ad.view.ActivityLifecycleTracker
 import app.ad.view.RequestDispatcher
 import app.ads.view.AppConfig
+import app.ad.popup.AnimationOverlay
+import app.ad.popup.BasePopupActivity
+import app.ads.config.RemoteConfig
+import app.config.api2.Initializer
+import app.lock.battery.charge.LockScreenFragment
+import app.main.MainActivity
+import app.main.core.databinding.LockscreenContainerBinding
+import app.main.ui.overlay.core.host.dispatch.AnimationOverlay as Overlay
+import app.ui.safe.SafeContainerActivity
+import app.wizard.screens.DetailScreenFactory
 import app.bootstrap.SdkInitializer
 import app.init2.AppInitializer
 import app.config.store.AppBootstrap
@@ -22,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,6 +60,23 @@ class CleanerAppTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun theLockScreensStartButtonOpensTheHomeScreenThroughTheAppsIntentHandler() {
+        val page = DetailScreenFactory(object : Overlay.Config {}).open(RemoteConfig.PathRule(), object : Initializer {
+            override fun run() {}
+        })
+        BasePopupActivity.pending = AnimationOverlay("lock", "lock", page)
+        try {
+            val activity = Robolectric.buildActivity(SafeContainerActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            (page as LockScreenFragment).getBinding<LockscreenContainerBinding>().startButton.performClick()
+            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            assertTrue(activity.isFinishing)
+        } finally {
+            BasePopupActivity.pending = null
+        }
     }
 
     @Test

@@ -1,12 +1,10 @@
 package app.ui.binding3
 
-import app.util.ByteStringDecoder
-
 import android.content.Context
 import android.content.Intent
 import app.intent.IntentHandler
 import app.connection.ConnectionImpl
-import app.storage4.KvStore
+import app.storage3.KvStore
 import app.main.MainActivity
 import java.util.Date
 import o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o as ByteStringDecoder
