@@ -22,4 +22,7 @@ data class MediaItem(
     var checked: Int = 0,
     var uri: Uri? = null,
     var title: String? = null,
-)
+) {
+    /** The date that the document lists keep in [duration] (the media screens sort by it). */
+    val dateAdded: Long get() = duration
+}

@@ -10,6 +10,8 @@ object LazyFactory {
     @JvmStatic
     fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
 
+    fun compareDurations(a: Long, b: Long): Int = a.compareTo(b)
+
     fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.clean.media.task
 
-import app.clean.base.model.MediaItem
+import app.media.model2.MediaItem
 import java.util.Comparator
 
 /*

@@ -1,6 +1,6 @@
 package app.clean.media.task
 
-import app.clean.data.model.MediaItem
+import app.media.model2.MediaItem
 
 class ItemComparator : Comparator<MediaItem> {
     override fun compare(a: MediaItem, b: MediaItem): Int = compareValues(a.duration , b.duration)

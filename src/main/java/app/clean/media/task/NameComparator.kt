@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import app.media.model2.MediaItem
-import app.support.common.util.collection.compare.CompareUtils
+import app.lib.sort.core.util.compare.CompareUtils
 import java.util.Comparator
 
 class NameComparator<T> : Comparator<T> {

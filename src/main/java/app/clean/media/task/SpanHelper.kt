@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import app.media.model2.Item
-import app.lib.common.util.sort.compare.ComparisonUtils
+import app.common.util.lang.compare.values.ComparisonUtils
 import java.util.Comparator
 
 /**
