@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
 import app.R
 import app.text.StringDecoder
 import app.util.text.span.SpanHelper
-import app.cleanup.databinding3.recycled.model.RecycledItem
+import app.favorites.model.Favorite as RecycledItem
 import app.context.AppContexts
 
 class DialogNewUserRecommandBinding<T>(
-        val holder: AnimationOverlay
+        val holder: RecycledPageFragment
     ): Observer<T> {
 
     override fun onChanged(it: T) {
@@ -22,10 +22,10 @@ class DialogNewUserRecommandBinding<T>(
         var count: Int = 0
         for (item in holder.selectedItems) {
             if (items.contains(item)) {
-                val selectedItemUrl: String = item.url
+                val selectedItemUrl: String? = item.url
                 val pageKey: String = holder.pageKey
                 if (selectedItemUrl == pageKey) {
-                            val selectedItemUrl2: String = item.url
+                            val selectedItemUrl2: String? = item.url
                             val pageKey2: String = holder.pageKey
                             if (selectedItemUrl2 == pageKey2) {
                                 run {
@@ -41,7 +41,7 @@ class DialogNewUserRecommandBinding<T>(
         // Toggle the select-all checkbox when every selected item is counted
         if (count == holder.selectedItems.size && !holder.selected && !holder.selectedItems.isEmpty()) {
             val recycledSelected: ImageView = holder.binding.selectAll
-            val resources: Resources = AppContexts.resources2
+            val resources: Resources = AppContexts.getResources2()
             val drawable: Drawable? = resources.getDrawable(R.drawable.drarerio_checkbox_selected, null)
             recycledSelected.background = drawable
             holder.selected = true
@@ -50,7 +50,7 @@ class DialogNewUserRecommandBinding<T>(
             if (count != holder.selectedItems.size) {
                 if (holder.selected) {
                     val recycledSelected2: ImageView = holder.binding.selectAll
-                    val resources2: Resources = AppContexts.resources2
+                    val resources2: Resources = AppContexts.getResources2()
                     val drawable: Drawable? = resources2.getDrawable(R.drawable.drarerio_checkbox_white_unselectd, null)
                     recycledSelected2.background = drawable
                     holder.selected = false

@@ -50,7 +50,7 @@ class RecycledPageFragment : BaseFragment<FragmentRecycledBinding, RecycledViewM
 
         viewModel.getItemsByType(pageKey).observe(requireActivity(), RecycledItemsObserver(this))
 
-        FavoritesStore.instance.favorites.observe(this, SelectionObserver(this))
+        FavoritesStore.instance.favorites.observe(this, DialogNewUserRecommandBinding<List<Favorite>>(this))
     }
 
     override fun setupViews() {
