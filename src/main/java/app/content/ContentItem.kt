@@ -118,3 +118,13 @@ fun ContentItem(itemId: Int, label: String, description: String, iconRes: String
 /** SingleSpeedTaskData's names for the card's fields. */
 fun ContentItem(id: Int, name: String, function: String, contents: String, extra: String, 加速启动: String, optimizationClass: String, version: String, isRoot: String, scene: SceneType?, descriptor: String, canStop: Boolean) =
     ContentItem(id, name, function, contents, extra, 加速启动, optimizationClass, version, isRoot, category = scene, hint = descriptor, enabled = canStop)
+
+/** UninstallCleanScenes' names for the card's fields. */
+@JvmName("uninstallItem")
+fun ContentItem(id: Int, name: String, url: String, title: String, subtitle: String, description: String, summary: CharSequence, text: CharSequence, tag: String, height: String, is_feed: Boolean) =
+    ContentItem(id, name, url, title, subtitle, description, summary, text, tag, hint = height, enabled = is_feed)
+
+/** CatonSpeedScenes' names for the card's fields. */
+@JvmName("catonItem")
+fun ContentItem(color: Int, headline: String, accent: String, icon: String, chip: String, modeSubtitle: String, modeChip: String, modeNote: String, stageText: String, actionHint: CharSequence, expanded: Boolean) =
+    ContentItem(color, headline, accent, icon, chip, modeSubtitle, modeChip, modeNote, stageText, hint = actionHint, enabled = expanded)

@@ -36,3 +36,13 @@ fun PathRecord(serviceClassName: String, actionType: String, extraData: GridPoin
 @JvmName("qqCacheRecord")
 fun PathRecord(physicalPath: String, galleryPath: String, displayPath: GridPoint?, viewCenter: GridPoint?, viewArea: GridPoint) =
     PathRecord(name = physicalPath, type = galleryPath, from = displayPath, to = viewCenter, via = viewArea)
+
+/** UninstallCleanScenes' names for the record's fields. */
+@JvmName("uninstallRecord")
+fun PathRecord(posBig: String, title: String, checkPos: GridPoint, detailPos: GridPoint?, uninstallPos: GridPoint) =
+    PathRecord(name = posBig, type = title, from = checkPos, to = detailPos, via = uninstallPos)
+
+/** CatonSpeedScenes' names for the record's fields. */
+@JvmName("catonRecord")
+fun PathRecord(expectedPackage: String, title: String, checkRange: GridPoint, cleanRange: GridPoint, loadingRange: GridPoint?) =
+    PathRecord(name = expectedPackage, type = title, from = checkRange, to = cleanRange, via = loadingRange)

@@ -31,6 +31,8 @@ object AppIcons {
     val ic_hortvideo_function = R.drawable.ic_hortvideo_function
     val ic__mobilacceleration_function = R.drawable.ic__mobilacceleration_function
     val ic__signaloptimization_function = R.drawable.ic__signaloptimization_function
+    val ic_residue_function = R.drawable.ic_residue_function
+    val ic_slowoptimization_function = R.drawable.ic_slowoptimization_function
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

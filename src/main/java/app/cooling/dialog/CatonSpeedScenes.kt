@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.util.ByteStringDecoder
 import app.util.text.span.SpanHelper
-import app.core.junk.manager.ScanRequest
+import app.clean.CleanApkContinuation
 import app.clean.JunkExecutor
 import app.cleanup.apps.InstalledPackageCleaner
 import app.cleanup.apps.PackageCleaner
@@ -74,22 +74,22 @@ class CatonSpeedScenes : CleanupPanel() {
     override fun getExtraPanel(): Playlist {
         return Playlist(ByteStringDecoder.decode(byteArrayOf(), 129), "", arrayListOf(
             NamedAction(StringDecoder.decode(byteArrayOf(), 24)) {
-                val executor = JunkExecutor.getInstance()
-                val builder = ScanRequest.Builder()
-                builder.setType(16)
-                builder.setScanners(arrayListOf(PackageCleaner()))
+                val executor = CleanApkContinuation.getInstance()
+                val builder = JunkExecutor.Builder()
+                builder.setLimit(16)
+                builder.setItems(arrayListOf(PackageCleaner()))
                 builder.listener = null
-                executor.execute(ScanRequest(builder), TaskDataOneInvoker)
+                executor.clean(JunkExecutor(builder), TaskDataOneInvoker)
                 delay(700)
                 true
             },
             NamedAction(StringDecoder.decode(byteArrayOf(), 226)) {
-                val executor = JunkExecutor.getInstance()
-                val builder = ScanRequest.Builder()
-                builder.setType(1)
-                builder.setScanners(arrayListOf(InstalledPackageCleaner()))
+                val executor = CleanApkContinuation.getInstance()
+                val builder = JunkExecutor.Builder()
+                builder.setLimit(1)
+                builder.setItems(arrayListOf(InstalledPackageCleaner()))
                 builder.listener = null
-                executor.execute(ScanRequest(builder), TaskDataTwoInvoker)
+                executor.clean(JunkExecutor(builder), TaskDataTwoInvoker)
                 delay(700)
                 true
             },
