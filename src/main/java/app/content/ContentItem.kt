@@ -128,3 +128,8 @@ fun ContentItem(id: Int, name: String, url: String, title: String, subtitle: Str
 @JvmName("catonItem")
 fun ContentItem(color: Int, headline: String, accent: String, icon: String, chip: String, modeSubtitle: String, modeChip: String, modeNote: String, stageText: String, actionHint: CharSequence, expanded: Boolean) =
     ContentItem(color, headline, accent, icon, chip, modeSubtitle, modeChip, modeNote, stageText, hint = actionHint, enabled = expanded)
+
+/** PhoneSpeedScenes' names for the card's fields. */
+@JvmName("phoneSpeedItem")
+fun ContentItem(id: Int, icon: String, title: String, desc: String, local: String, startPath: String, order: String, count: String, status: String, progressValue: android.text.Spannable, checked: Boolean) =
+    ContentItem(id, icon, title, desc, local, startPath, order, count, status, hint = progressValue, enabled = checked)

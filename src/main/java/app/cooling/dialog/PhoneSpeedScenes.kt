@@ -11,7 +11,7 @@ import app.text.StringDecoder
 import app.clean.JunkExecutor
 import app.cleanup.apps.ApkScanner
 import app.cleanup.apps.InstalledPackageCleaner
-import com.app.chain.factory.manager.JunkManager
+import app.clean.CleanApkContinuation
 import com.app.chain.runner.TaskRunner
 import app.binding.mapper.AppIcons
 import app.content.ContentItem
@@ -21,8 +21,8 @@ import app.content.PathRecord
 import app.content.Playlist
 import com.app.sceneslib.manager.autostart.model.AutostartModel
 import app.clean.dialog.CleanupPanel
-import com.app.sceneslib.manager.scenes.helper.StorageProvider
-import com.async.core.coroutine.support.timing.delay
+import app.clean.dialog.AnimationOverlay
+import kotlinx.coroutines.delay
 import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import java.math.BigDecimal
@@ -55,8 +55,8 @@ class PhoneSpeedScenes : CleanupPanel() {
         "",
         ByteStringDecoder.decode(byteArrayOf(), 21),
         null,
-        GridPoint(x = 0, y = 60),
-        GridPoint(x = 60, y = 117)
+        GridPoint(0, 60),
+        GridPoint(60, 117)
     )
 
     override fun createInfo(): ContentItem {
@@ -119,19 +119,19 @@ class PhoneSpeedScenes : CleanupPanel() {
         return Playlist(
             title = StringDecoder.decode(byteArrayOf(), 146),
             summary = "",
-            actions = mutableListOf<NamedAction>().apply {
+            entries = mutableListOf<NamedAction>().apply {
                 add(
                     NamedAction(
-                        title = StringDecoder.decode(byteArrayOf(), 106),
+                        label = StringDecoder.decode(byteArrayOf(), 106),
                         action = {
                             TaskRunner.execute {
-                                val manager = JunkManager.instance
+                                val manager = CleanApkContinuation.getInstance()
                                 val builder = JunkExecutor.Builder().apply {
                                     setLimit(1)
                                     setItems(mutableListOf(InstalledPackageCleaner()))
                                     listener = null
                                 }
-                                manager.run(JunkExecutor(builder)) {
+                                manager.clean(JunkExecutor(builder)) {
                                     total += it.size
                                 }
                                 updateInfo(total)
@@ -154,13 +154,13 @@ class PhoneSpeedScenes : CleanupPanel() {
                         StringDecoder.decode(byteArrayOf(), 18),
                         action = {
                             TaskRunner.execute {
-                                val manager = JunkManager.instance
+                                val manager = CleanApkContinuation.getInstance()
                                 val builder = JunkExecutor.Builder().apply {
                                     setLimit(8)
                                     setItems(mutableListOf(ApkScanner()))
                                     listener = null
                                 }
-                                manager.run(JunkExecutor(builder)) {
+                                manager.clean(JunkExecutor(builder)) {
                                     total += it.size
                                 }
                                 updateInfo(total)
@@ -174,10 +174,10 @@ class PhoneSpeedScenes : CleanupPanel() {
     }
 
     private fun updateInfo(total: Long) {
-        getInfo().text = if (StorageProvider.getInstance().isGranted()) {
+        getInfo().text = if (AnimationOverlay.instance.enabled) {
             StringDecoder.decode(byteArrayOf(), 199)
         } else {
-            formatResult(total, (400L..700L).random(Random.Default))
+            formatSizeText(total, (400L..700L).random(Random.Default))
         }
     }
 }
