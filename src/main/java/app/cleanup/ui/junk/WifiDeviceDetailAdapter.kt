@@ -15,8 +15,8 @@ class WifiDeviceDetailAdapter : BaseListAdapter<KeyValue>() {
         return WifiDeviceDetailHolder(view)
     }
 
-    inner class WifiDeviceDetailHolder(view: View) : BindingViewHolder<KeyValue>(view) {
-        override fun bind(item: KeyValue) {
+    inner class WifiDeviceDetailHolder(view: View) : BindingViewHolder<KeyValue, ItemWifiDeviceDetailBinding>(view) {
+        override fun bindData(item: KeyValue) {
             (binding as ItemWifiDeviceDetailBinding).title.text = item.value
         }
     }
