@@ -65,6 +65,9 @@ object AppBootstrap {
         @JvmField var emptyDelayB: Long? = null,
         /** Seconds BatEnv waits after either of its pop-ups was last shown; null: 120. */
         @JvmField var keyTtl: Long? = null,
+        /** A scene request's connect and read timeouts (app.request.model.RequestParams); null: 3 and 5. */
+        @JvmField var splashLimit: Int? = null,
+        @JvmField var bannerLimit: Int? = null,
     )
 
     private val context: Context get() = AppComponentHolder.baseAppComponent.context
