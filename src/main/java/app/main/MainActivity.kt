@@ -5,16 +5,22 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.badge.view.BadgeView
+import app.badge.view.LazyModules
 import app.cleaner.R
 import app.feed.cards.ListItemType101
 import app.feed.cards.ListItemType102
 import app.feed.cards.ListItemType1500
 import app.feed.cards.ListItemType1701
 import app.feed.cards.ListItemType1702
+import app.feed.cards.ListItemType201
 import app.feed.cards.ListItemType202
 import app.feed.cards.ListItemType600
 import app.feed.cards.ListItemType701
+import app.feed.cards.MessageCard
+import app.feed.cards.NewsCard
+import app.feed.cards.PromoCard
 import app.sdk.page.SourceObservable
+import app.ui.tabs.CardTab
 import app.ui.tabs.PageItem
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -28,8 +34,9 @@ class MainActivity : AppCompatActivity() {
     /** The tabs shown: the page items that are switched on and available. */
     val items: List<PageItem> by lazy {
         listOf<PageItem>(
-            ListItemType101(), ListItemType102(), ListItemType202(), ListItemType600(),
-            ListItemType701(), ListItemType1500(), ListItemType1701(), ListItemType1702()
+            ListItemType101(), ListItemType102(), ListItemType201(), ListItemType202(), ListItemType600(),
+            CardTab(NewsCard()), CardTab(PromoCard()), ListItemType701(), CardTab(MessageCard()),
+            ListItemType1500(), ListItemType1701(), ListItemType1702()
         ).filter { it.isEnabled && it.isAvailable() }
     }
 
@@ -45,9 +52,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.main_activity)
         val bar = findViewById<LinearLayout>(R.id.main_tabs)
         items.forEachIndexed { index, item ->
-            val tab = BadgeView(this, null, 0)
-            tab.setImageResource(item.iconRes)
-            tab.setText(item.title)
+            val tab = LazyModules.sharedProvider.value.lazyValue.value.apply(this, null, item)
             tab.setOnClickListener { selectTab(index) }
             bar.addView(tab, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
             tabViews += tab

@@ -4,7 +4,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.badge.view.BadgeView
 import app.cleaner.R
+import app.config.store.AppBootstrap
+import app.config.store.model.ConfigPayload
+import app.config.store.model.RemoteConfig
 import app.feed.cards.ListItemType1500
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,7 +27,7 @@ class MainActivityTest {
         val bar = activity.findViewById<LinearLayout>(R.id.main_tabs)
 
         // The switched-off tab (type 1500) is left out; the others are drawn in order.
-        assertEquals(listOf(101, 102, 202, 600, 701, 1701, 1702), activity.items.map { it.type })
+        assertEquals(listOf(101, 102, 202, 600, 601, 700, 701, 1300, 1701, 1702), activity.items.map { it.type })
         assertFalse(activity.items.any { it is ListItemType1500 })
         assertEquals(activity.items.size, bar.childCount)
         for (i in 0 until bar.childCount) {
@@ -40,5 +44,19 @@ class MainActivityTest {
         assertEquals(2, activity.selectedIndex)
         assertTrue(bar.getChildAt(2).isSelected)
         assertFalse(bar.getChildAt(0).isSelected)
+    }
+
+    @Test
+    fun theRemoteSwitchOpensTab201AndTheReducedModeDropsTheMessageCard() {
+        val saved = RemoteConfig.config
+        try {
+            RemoteConfig.config = Gson().fromJson("{\"subPayload\":{\"ccy\":true}}", ConfigPayload::class.java)
+            AppBootstrap.setSdkReady(true)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertEquals(listOf(101, 102, 201, 202, 600, 601, 700, 701, 1701, 1702), activity.items.map { it.type })
+        } finally {
+            RemoteConfig.config = saved
+            AppBootstrap.setSdkReady(false)
+        }
     }
 }

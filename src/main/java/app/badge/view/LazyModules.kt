@@ -1,6 +1,6 @@
 package app.badge.view
 
-import com.common.util.core.ext.delegate.LazyUtils
+import app.support.lazy.LazyFactory as LazyUtils
 import app.util.ByteStringDecoder
 
 class LazyModules {

@@ -6,9 +6,9 @@ import app.config.store.model.RemoteConfig
 import app.sdk.page.SourceObservable
 import app.ui.tabs.PageItem
 import app.util.text.codec.strings.TextDecoder
-import core.page.content.Fragment
+import androidx.fragment.app.Fragment
 import app.text.StringDecoder
-import mode.base.net.call.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 class ListItemType201 : PageItem() {
   override val type: Int = 201

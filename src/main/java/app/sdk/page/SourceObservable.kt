@@ -8,7 +8,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.util.ByteStringDecoder
 import com.text.format.message.MessageUtils
 
-class SourceObservable(@JvmField val route: String) : Observable<Fragment>() {
+class SourceObservable(type: String) : Observable<Fragment>() {
+    @JvmField val route: String = type
+
     public override fun subscribeActual(observer: Observer<in Fragment>) {
         val subscription = Subscription(observer)
         observer.onSubscribe(subscription)

@@ -13,6 +13,10 @@ abstract class PageItem {
     abstract val iconRes: Int
     abstract val payload: Fragment?
 
+    /** The icon and title under the names the tab's view factory (app.badge.view.ComponentFactory) reads. */
+    val mResId: Int get() = iconRes
+    val mName: String get() = title
+
     /** False when the tab is switched off. */
     open val isEnabled: Boolean get() = true
 

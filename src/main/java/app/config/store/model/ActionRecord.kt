@@ -12,10 +12,13 @@ class ActionRecord {
         private var lottery: Boolean = false
         private var ggl: Boolean = false
         private var phone: Boolean = false
+        /** Whether the home screen's tab 201 is open (app.feed.cards.ListItemType201). */
+        private var ccy: Boolean = false
 
         fun checkSignIn(): Boolean = signIn
         fun checkLottery(): Boolean = lottery
         fun checkGgl(): Boolean = ggl
         fun checkPhone(): Boolean = phone
+        fun checkCcy(): Boolean = ccy
     }
 }

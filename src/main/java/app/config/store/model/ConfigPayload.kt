@@ -12,6 +12,8 @@ class ConfigPayload {
     var preloadConfig: app.config.store.AppBootstrap.PreloadConfig? = null
     /** The ad SDK settings; the video tab shows its text-size button unless the SDK type is "other". */
     var sdkConfig: app.ads.config.AdConfig? = null
+    /** The feature switches (ListItemType201 shows its tab when `checkCcy()` holds). */
+    var subPayload: ActionRecord.SubPayload? = null
 
     class RemoteSettings {
         var splashText: String = ""

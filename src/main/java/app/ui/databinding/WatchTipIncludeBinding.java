@@ -1,0 +1,29 @@
+package app.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.NoVariableBinding;
+
+/**
+ * Binding of R.layout.scenes_common_include_watch_tip, included in a scene's page; none of its views
+ * is read. The including binding calls two members under their given names: the binding that
+ * includes it and the run of its pending bindings.
+ */
+public class WatchTipIncludeBinding extends NoVariableBinding {
+    /** The binding whose layout includes this one. */
+    public ViewDataBinding o000Oo0O_3;
+
+    public WatchTipIncludeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    /** Runs this binding's pending bindings now (the including binding's executeBindings). */
+    public void o0oo0o00() {
+        executePendingBindings();
+    }
+}
