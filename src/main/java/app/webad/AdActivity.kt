@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import core.ads.loader.banner.api.AdConfigStore
+import ads.loader.view.RequestBuilder as AdConfigStore
 import ads.loader.view.BannerLoader
 import app.ui.card.TaggedValue
 import app.media.model2.ValueConsumer
@@ -19,7 +19,8 @@ import core.crypto.builder.append.DecodingAppender
 import app.util.text.codec.strings.TextDecoder
 import core.view.util.web.cleanup.views.CoroutineUtils
 import runtime.thread.main.dispatch.handler.AnimationOverlay
-import ui.base.screen.FragmentBinding
+import app.common.ui.base.core.activity.AdHost as FragmentBinding
+import app.schema.registry.Descriptor
 import app.text.StringDecoder
 import webad.sdk.WebDrawSdk
 
@@ -73,9 +74,9 @@ class AdActivity : AdHost() {
                 }
             }
             BannerLoader.getInstance()
-                .attachActivity(key, activity, activity, object : ValueConsumer {
-                    override fun accept(v: Any) {
-                        val config = v as TaggedValue
+                .attachActivity(key, activity, activity, object : ValueConsumer<TaggedValue<Descriptor>> {
+                    override fun accept(v: TaggedValue<Descriptor>) {
+                        val config = v
                         val log = logger
                         val builder = StringBuilder()
                         // Each byte is XOR-chained with the one before it; the first uses a fixed key
@@ -150,7 +151,7 @@ class AdActivity : AdHost() {
             }
         }
 
-        val logger: Logs.Logger
+        val logger: Logs.Backend
             get() = Logs.forTag(TextDecoder.decode(byteArrayOf(), 227))
 
         class ViewRemover(val mainView: ViewGroup?) : Runnable {
