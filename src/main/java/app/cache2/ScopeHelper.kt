@@ -14,4 +14,8 @@ object ScopeHelper {
             e.printStackTrace()
         }
     }
+
+    /** Runs a queued piece of work (such as a tile's usage record) on the main scope. */
+    @JvmStatic
+    fun emit(task: Runnable) = launch { task.run() }
 }

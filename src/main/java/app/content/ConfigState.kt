@@ -46,6 +46,10 @@ open class ConfigState : Parcelable {
         this.index = index
     }
 
+    /** Whether the tile shows its card's extra text (the state's interactive flag). */
+    val showExtra: Boolean
+        get() = enabled
+
     fun setLastUpdate(lastUpdate: Long) {
         this.lastUpdate = lastUpdate
     }

@@ -16,6 +16,8 @@ object AppContexts {
         return application.applicationContext
     }
 
+    fun getResources(): Resources = getResources2()
+
      fun getResources2(): Resources{
         return getApplication().resources
     }

@@ -24,6 +24,9 @@ class CacheManager {
 
     fun getExecutor(type: Int): CleanupPanel? = panels[type]
 
+    /** The card of a type, as the home screen's tiles look it up. */
+    fun getPanel(type: Int): CleanupPanel? = panels[type]
+
     fun prefersSpeedHeader(): Boolean = speedHeader
 
     companion object {
@@ -31,5 +34,9 @@ class CacheManager {
 
         @JvmStatic
         fun getInstance(): CacheManager = instance
+
+        /** The registry as the home screen's tiles reach it (`holder.get()`). */
+        @JvmStatic
+        val holder = java.util.function.Supplier { instance }
     }
 }

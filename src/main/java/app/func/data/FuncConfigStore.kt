@@ -41,7 +41,7 @@ class FuncConfigStore {
         val context = AppComponentHolder.baseAppComponent.application()
         val editor = PrefsUtil.getPreferences(context).edit()
         editor.putString(ByteStringDecoder.decode(byteArrayOf(), 69), json ?: "")
-        PrefsUtil.EditorCompat.apply(editor)
+        PrefsUtil.EditorCompat.persist(editor)
     }
 
     /**
@@ -78,10 +78,10 @@ class FuncConfigStore {
         }
         return ConfigState(
             type = type,
-            showAd = showAd,
-            showPremium = showPremium,
-            iconRes = iconRes,
-            order = order
+            visible = showAd,
+            interactive = showPremium,
+            count = iconRes,
+            index = order
         )
     }
 }

@@ -2,7 +2,7 @@ package app.func.data
 
 import app.content.ConfigState
 
-internal data class FuncGroup(
+data class FuncGroup(
     var items: MutableList<ConfigState>,
     val id: Int
 )

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.databinding2.ColorResources
-import app.clean.dialog.CleanupPanel
+import app.clean.dialog.CacheManager
 import app.content.ConfigState
 import app.context.AppContexts
 import app.network.sync.setDebouncedClickHandler
@@ -61,7 +61,7 @@ open class ItemBinderAdapter: BaseListAdapter<ConfigState>() {
         return 11f
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -69,19 +69,19 @@ open class ItemBinderAdapter: BaseListAdapter<ConfigState>() {
     }
 
 
-    inner class ItemViewHolder(itemView: View): BindingViewHolder<Any>(itemView) {
+    inner class ItemViewHolder(itemView: View): BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
         init {
             itemView.setDebouncedClickHandler {
                 actionCallback?.onItemClick(
                     itemView,
                     layoutPosition,
-                    dataSource.items[layoutPosition] as ConfigState)
+                    items[layoutPosition] as ConfigState)
             }
         }
 
         override fun bindData(data: Any) {
             val configState = data as ConfigState
-            val cleanupSize = CleanupPanel.getInstance().findById(configState.type)?: return
+            val cleanupSize = CacheManager.getInstance().getPanel(configState.type)?: return
             getIconView()?.apply {
                 setImageResource(configState.count)
             }
@@ -89,7 +89,7 @@ open class ItemBinderAdapter: BaseListAdapter<ConfigState>() {
                 text = cleanupSize.getInfo().title
                 textSize = getTitleTextSize()
                 val titleColor = getTitleColor()
-                setTextColor(ResourcesCompat.getColor(AppContexts.resources2, titleColor, null))
+                setTextColor(ResourcesCompat.getColor(AppContexts.getResources2(), titleColor, null))
                 setTypeface(Typeface.DEFAULT, getTitleTextStyle())
             }
             val subTitle = cleanupSize.getInfo().subtitle
@@ -107,11 +107,11 @@ open class ItemBinderAdapter: BaseListAdapter<ConfigState>() {
                 text = cleanupSize.getInfo().subtitle
                 textSize = getSubtitleTextSize()
                 val subTitleColor = getSubtitleColor()
-                setTextColor(ResourcesCompat.getColor(AppContexts.resources2, subTitleColor, null))
+                setTextColor(ResourcesCompat.getColor(AppContexts.getResources2(), subTitleColor, null))
             }
             getExtraView()?.apply {
                 if (configState.showExtra) {
-                    val extraText = cleanupSize.getInfo().extraText
+                    val extraText = cleanupSize.getInfo().tag
                     if (extraText.isNotEmpty()) {
                         if (this is TextView) {
                             text = extraText

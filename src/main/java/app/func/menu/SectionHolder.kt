@@ -12,14 +12,14 @@ import app.func.list.FragmentArgs
  */
 abstract class SectionHolder(context: Context): ViewHolderBase<FuncItem>(context) {
 
-    private var adapter: RecyclerView.o00oOooO_2? = null
-    private var itemAdapter: ItemBinderAdapter? = null
+    protected var adapter: RecyclerView.ItemDecoration? = null
+    @JvmField protected var itemAdapter: ItemBinderAdapter? = null
 
     override fun createView(context: Context): View {
         return createContentView()
     }
 
-    fun setRecyclerAdapter(adapter: RecyclerView.o00oOooO_2) {
+    fun setRecyclerAdapter(adapter: RecyclerView.ItemDecoration) {
         this@SectionHolder.adapter = adapter
     }
 
@@ -39,7 +39,7 @@ abstract class SectionHolder(context: Context): ViewHolderBase<FuncItem>(context
         }
         getRecyclerView()?.apply {
             val sectionAdapter = createSectionAdapter() ?: return
-            sectionAdapter.setItems(item.items!!)
+            sectionAdapter.items = item.items!!
             setAdapter(sectionAdapter)
             adapter?.notifyDataSetChanged()
         }

@@ -18,3 +18,8 @@ internal fun recordUsage(funcId: Int) {
         store.saveUsageHistory(UsageHistory(mutableListOf(Key(System.currentTimeMillis(), funcId))))
     }
 }
+
+/** The work of recording one use of the function [funcId] ([recordUsage]), as a tile queues it. */
+class UsageRecordContinuation(private val funcId: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : Runnable {
+    override fun run() = recordUsage(funcId)
+}

@@ -6,4 +6,8 @@ import android.content.Context
 object DensityUtils {
     fun dp2px(context: Context, dp: Int): Int =
         (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** The same on the device's display, as the home tiles call it. */
+    fun dp2px(dp: Float): Int =
+        (dp * android.content.res.Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

@@ -16,41 +16,20 @@ import app.ui.databinding.LandingReportBinding
  * Landing page report area.
  * Shows the name of the first selected item; a click on it launches that item.
  */
-class LandingReportFragment : BaseFragment() {
+class LandingReportFragment : BaseFragment<LandingReportBinding, ScenesViewModel>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.scenes_fragment_landing_content_report
     }
 
-    override fun createViewModel(): BaseViewModel {
-        // Activity-scoped lookup: reuse the stored instance or create and store a new one
-        val activity = requireActivity()
-        val factory: ViewModelProvider.Factory = RunnerViewModelFactory()
-        val viewModelStore = activity.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val modelClass = ScenesViewModel::class.java
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel: ViewModel? = viewModelStore.mMap[key]
-        if (viewModel is ScenesViewModel) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(viewModel)
-            }
-        } else {
-            viewModel = if (factory is ViewModelProvider.KeyedFactory) {
-                factory.create(key, modelClass)
-            } else {
-                factory.create(modelClass)
-            }
-            val oldViewModel = viewModelStore.mMap.put(key, viewModel)
-            oldViewModel?.onCleared()
-        }
-        return viewModel as ScenesViewModel
+    override fun createViewModel(): ScenesViewModel {
+        // Activity-scoped, as the page's other parts share it
+        return ViewModelProvider(requireActivity(), RunnerViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun loadContent() {
+    override fun loadData() {
         // Show the name of the first selected item
-        val repository = (viewModel as ScenesViewModel).sceneRepo
+        val repository = viewModel.getSceneStore()
         val selectedIds = repository.loadSelectedIds()
         val firstId = selectedIds?.get(0)
         val packageName = if (firstId != null) {
@@ -71,11 +50,11 @@ class LandingReportFragment : BaseFragment() {
         }
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         // Content is loaded in loadContent()
     }
 
-    override fun onFragmentVisible() {
+    fun onFragmentVisible() {
     }
 
     override fun onDestroyView() {

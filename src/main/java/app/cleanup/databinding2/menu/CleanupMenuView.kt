@@ -32,8 +32,8 @@ class CleanupMenuView(context: Context, @JvmField val columns:Int) :SectionHolde
         }
         val binder = itemAdapter!!
 
-        binder.actionCallback = object :ItemBinderAdapter.ActionCallback{
-            override fun onAction(view: View, position: Int, item: Any) {
+        binder.actionCallback = object :app.ui.BaseItemAdapter.ActionCallback<ConfigState>{
+            override fun onItemClick(view: View, position: Int, item: ConfigState) {
                 val cs =(item as ConfigState)
                 val panel = CleanupPanelRegistry.holder.get()
                 val dialog = panel.getPanel(cs.type)
@@ -59,7 +59,7 @@ class CleanupMenuView(context: Context, @JvmField val columns:Int) :SectionHolde
         rv.layoutManager = GridLayoutManager(rv.context,columns)
         return rv
     }
-    override fun createContentView(): View? {
+    override fun createContentView(): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),LayoutBinder.cleanup_menu_view,null,false)
         return binding.root
     }

@@ -16,7 +16,7 @@ import app.ui.menu.databinding.MenuItemBinding2
 import app.ui.theme.ColorResources
 import androidx.constraintlayout.widget.ConstraintSet
 
-internal class MenuItemView : ItemBinderAdapter() {
+open class MenuItemView : ItemBinderAdapter() {
 
     lateinit var binding2: MenuItemBinding2
 
@@ -41,12 +41,12 @@ internal class MenuItemView : ItemBinderAdapter() {
             l.clone(binding2.contentLayout)
             // dp to px: value * density + 0.5
             val resources = AppComponentHolder.baseAppComponent.context().resources
-            l.oOo00oO0(
+            l.constrainWidth(
                 IdResources.item_iv,
                 (ResourcesAccessor.displayMetrics(byteArrayOf(), 235, resources).density * size + 0.5f).toInt()
             )
             val resources1 = AppComponentHolder.baseAppComponent.context().resources
-            l.o00o000O(
+            l.constrainHeight(
                 IdResources.item_iv,
                 (size * ResourcesAccessor.displayMetrics(byteArrayOf(), 235, resources1).density + 0.5f).toInt()
             )
@@ -69,7 +69,7 @@ internal class MenuItemView : ItemBinderAdapter() {
         binding2.titleView.setTextSize(14f)
         val colorId = ColorResources.color_333841
         binding2.titleView.apply {
-            setTextColor(oO0oOOoO.OOOO0o.OOOO0o.oooOO0Oo.o00oo0o0.o00000oO(AppResources.get(), colorId, null))
+            setTextColor(androidx.core.content.res.ResourcesCompat.getColor(AppResources.get(), colorId, null))
         }
         return binding2.titleView
     }
@@ -78,7 +78,7 @@ internal class MenuItemView : ItemBinderAdapter() {
         binding2.subtitleView.setTextSize(11f)
         val colorId = ColorResources.color_3083eb
         binding2.subtitleView.setTextColor(
-            oO0oOOoO.OOOO0o.OOOO0o.oooOO0Oo.o00oo0o0.o00000oO(AppResources.get(), colorId, null)
+            androidx.core.content.res.ResourcesCompat.getColor(AppResources.get(), colorId, null)
         )
 
         val l = ConstraintSet()

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import app.core.di.AppComponentHolder
-import app.common.util.DensityUtils
+import common.ui.util.DensityUtils
 import app.ui.menu.R
 import app.func.menu.ItemBinderAdapter
 import app.ui.menu.databinding.MenuItemBinding
 
-class MenuItemViewHolder : ItemBinderAdapter() {
+open class MenuItemViewHolder : ItemBinderAdapter() {
 
     lateinit var binding: MenuItemBinding
 

@@ -1,0 +1,9 @@
+package app.ui.common.res
+
+import android.content.res.Resources
+import app.context.AppContexts
+
+/** The application's resources, as the home tiles read their colours. */
+object AppResources {
+    fun get(): Resources = AppContexts.getResources2()
+}
