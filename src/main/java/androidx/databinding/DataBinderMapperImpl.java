@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.networkcheck.databinding.NetworkCheckBinderMapper());
         addMapper(new app.news.databinding.NewsAdBinderMapper());
         addMapper(new app.databinding.mapper.DataBinderMapperImpl());
+        addMapper(new app.ui.menu.databinding.MenuBinderMapper());
     }
 }
