@@ -1,8 +1,6 @@
 package app.network
 
-import app.framework.lib.core.net.http.HttpClient
 import app.hotspot.api.HotspotService
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -17,7 +15,7 @@ class HotspotApiTest {
 
     @After fun stop() {
         server.shutdown()
-        HttpClient.customizer = null
+        HotspotRedirect.clear()
     }
 
     @Test
@@ -26,12 +24,7 @@ class HotspotApiTest {
             """{"success":1,"result":{"topwords":[{"keyword":"rain","searches":9},{"keyword":"snow","searches":3}]}}"""))
         server.start()
         // The service's address is an outside one: the app's own hook sends it to this machine.
-        HttpClient.customizer = HttpClient.Customizer { _, builder ->
-            builder.client(OkHttpClient.Builder().addInterceptor { chain ->
-                val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }.build())
-        }
+        HotspotRedirect.install(server)
 
         val words = HotspotService.service.value.fetchHotspots().blockingFirst().result!!.topWords!!
 

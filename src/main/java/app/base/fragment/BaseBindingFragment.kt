@@ -22,7 +22,17 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /**
      * 创建或初始化视图
      */
-    abstract fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): T
+    open fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): T = onCreateView(layoutInflater, container)
+
+    /** The name under which some screens write [createBinding]. */
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): T =
+        throw IllegalStateException("${javaClass.name} creates no binding")
+
+    /** Hooks up the bound views' listeners, once they exist (from [initView]). */
+    open fun bindListeners() {}
+
+    /** Loads the screen's content again after a failure. */
+    open fun onRetry() {}
 
     fun requireBinding(): T = binding
 
@@ -53,6 +63,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     override fun initView() {
         setupViews()
         initLayout()
+        bindListeners()
     }
 
     /**

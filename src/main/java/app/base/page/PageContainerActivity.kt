@@ -60,12 +60,12 @@ open class PageContainerActivity : AdHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<Toolbar>(R.id.action_bar)?.setNavigationOnClickListener {
-            popFragmentOrFinish(this)
+            navigateBack()
         }
 
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                popFragmentOrFinish(this@PageContainerActivity)
+                navigateBack()
             }
         })
 
@@ -79,6 +79,11 @@ open class PageContainerActivity : AdHost() {
             return
         }
         onFragmentAttachFailed()
+    }
+
+    /** Steps back: the previous fragment, else the screen closes. */
+    open fun navigateBack() {
+        popFragmentOrFinish(this)
     }
 
     override fun onContentReady() {

@@ -11,6 +11,9 @@ abstract class ItemBinder {
 
     abstract fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any)
 
+    /** Readies a row before it is filled; the binders of the first commit need nothing more. */
+    open fun prepareViewHolder(holder: RecyclerView.ViewHolder) {}
+
     /** The row's position in its list, or -1 once it has left it. */
     fun positionOf(holder: RecyclerView.ViewHolder): Int = holder.bindingAdapterPosition
 }

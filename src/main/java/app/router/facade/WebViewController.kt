@@ -17,7 +17,7 @@ import app.text.StringDecoder
 import app.util.text.span.SpanHelper
 import app.util.context.ContextUtils
 import java.util.Locale
-import io.reactivex.rxjava3.functions.Consumer
+import app.media.model2.ValueConsumer as Consumer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.strings.StringCipher
@@ -68,7 +68,7 @@ class WebViewController : ViewModel() {
                     if (!loadJsOnComplete.isNullOrEmpty()) {
                         val js = if (loadJsOnComplete.startsWith(StringDecoder.decode(byteArrayOf(), 241))) loadJsOnComplete
                                  else SpanHelper.decodeConcat(byteArrayOf(), 251, StringBuilder(), loadJsOnComplete)
-                        webView.evaluateJavascript(js, ResultLogger(this@WebViewController))
+                        webView.evaluateJavascript(js, ResultLogger<String>(this@WebViewController))
                     }
                 } else {
                     progress.postValue(StateValue.Progress(newProgress))
@@ -140,10 +140,10 @@ class WebViewController : ViewModel() {
             return true
         }
 
-        inner class HttpSchemeFilter : Consumer {
+        inner class HttpSchemeFilter : Consumer<Uri?> {
             var isHttpScheme = false
 
-            override fun accept(param: Any?) {
+            override fun accept(param: Uri?) {
                 val uri = param as Uri?
                 isHttpScheme = uri != null && (
                     uri.scheme.equals(StringDecoder.decode(byteArrayOf(), 217), ignoreCase = true) ||

@@ -1,7 +1,7 @@
 package app.search.result
 
 import app.text.StringDecoder
-import app.core.network.model.response.state.ResultHolder
+import app.common.base.data.Resource as ResultHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

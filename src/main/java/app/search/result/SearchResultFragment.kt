@@ -46,7 +46,7 @@ class SearchResultFragment : BaseBindingFragment<SearchResultBinding>() {
         super.onActivityCreated(savedInstanceState)
 
         query = arguments?.getString(ByteStringDecoder.decode(byteArrayOf(), 238), "").toString()
-        binding().toolbar.setTitle(ByteStringDecoder.decode(byteArrayOf(), 62))
+        binding.toolbar.setTitle(ByteStringDecoder.decode(byteArrayOf(), 62))
 
         initialLoad()
     }
@@ -54,7 +54,7 @@ class SearchResultFragment : BaseBindingFragment<SearchResultBinding>() {
     override fun onRetry() = Unit
 
     private fun initialLoad() {
-        getViewModel().initialLoad(binding().webView, "", null, false)
+        getViewModel().configureWebView(binding.webView, "", null, false)
         val editorUrl = keywordViewModel.keywordEvent.getContentIfNotHandled()?.toString().orEmpty()
         val requestedUrl = if (query.isNotEmpty()) {
             query
@@ -64,11 +64,11 @@ class SearchResultFragment : BaseBindingFragment<SearchResultBinding>() {
 
         getViewModel().updatePageUrl(requestedUrl)
 
-        binding().retryButton.setOnClickListener {
-            getViewModel().reload(binding().webView)
+        binding.retryButton.setOnClickListener {
+            getViewModel().loadInitialUrl(binding.webView)
         }
 
-        binding().webView.loadUrl(
+        binding.webView.loadUrl(
             if (requestedUrl.isEmpty())
                 StringDecoder.decode(byteArrayOf(), 160)
             else
@@ -79,17 +79,17 @@ class SearchResultFragment : BaseBindingFragment<SearchResultBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            binding().webView.stopLoading()
-            binding().webView.destroy()
+            binding.webView.stopLoading()
+            binding.webView.destroy()
         } catch (ignore: Exception) {
 
         }
     }
 
     override fun bindListeners() {
-        binding().toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             // Step back through the page history first; leave the screen only when there is none.
-            val webView = binding().webView
+            val webView = binding.webView
             if (webView.canGoBack()) {
                 webView.goBack()
             } else {

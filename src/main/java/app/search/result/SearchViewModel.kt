@@ -10,7 +10,7 @@ import app.common.base.data.ResourceLiveData
 import app.common.base.mvvm.viewmodel.BaseViewModel
 import app.common.base.ui.BaseActivity
 import app.common.log.core.AppLog
-import app.hotspot.api.HotspotService
+import app.hotspot.history.HotspotService
 import app.logging.AppLogger
 import app.hotspot.api.HotWord
 import app.hotspot.api.HotspotApiProvider

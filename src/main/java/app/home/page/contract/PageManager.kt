@@ -1,6 +1,6 @@
 package app.home.page.contract
 
-import app.cleanup.media.model.MediaItem
+import app.media.model2.MediaItem
 
 interface PageManager {
     fun addPage(item: MediaItem)

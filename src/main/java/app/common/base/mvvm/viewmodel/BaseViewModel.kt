@@ -1,0 +1,4 @@
+package app.common.base.mvvm.viewmodel
+
+/** The search's view model base: the app's BaseViewModel. */
+typealias BaseViewModel = app.ui.base.BaseViewModel
