@@ -65,4 +65,10 @@ public class TabsBinding extends MainPagerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -41,8 +41,8 @@ class PhotoPreviewActivity : AdHost() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView(this, ResourceIds.photo_activity_camera_preview)
-        KvStore.instance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 200), true)
+        DataBindingUtil.setContentView<androidx.databinding.ViewDataBinding>(this, ResourceIds.photo_activity_camera_preview)
+        KvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 200), true)
     }
 
 }

@@ -14,6 +14,9 @@ object ShareDispatcher {
     var callCount = 0
     var lastType = -1
 
+    /** The dispatcher itself (the photo screens reach it as instance). */
+    val instance: ShareDispatcher get() = this
+
     fun dispatch(path: String) {
         StoreAccess.store.write(StringDecoder.decode(byteArrayOf(), 155) + type.label)
         when (type.ordinal) {

@@ -7,19 +7,19 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import shared.analytics.event.tracker.EventTracker
+import app.cleanup.appmanager.stats.EventTracker
 import app.ui.animation.DimensionUtil
 import shared.feature.modules.photo.AnimationHost
 import app.photo.binding.ResourceIds
 import shared.feature.modules.photo.StringIds
 import app.upload.pager.UploadPagerAdapter
 import app.databinding2.MainPagerBinding
-import shared.feature.modules.router.PageDispatcher
+import app.camera.compress.ShareDispatcher as PageDispatcher
 import app.logging.AppLogger
 import app.common.ui.base.core.activity.AdHost
 import shared.runtime.reflect.call.ReflectionCalls
 import app.util.ByteStringDecoder
-import shared.widget.tabs.pager.mediator.BaseAdapter
+import com.google.android.material.tabs.TabLayoutMediator as BaseAdapter
 import support.binding.ActivityHolder
 import app.text.StringDecoder
 
@@ -50,7 +50,7 @@ class PhotoGalleryActivity : AdHost() {
         val tabStrip = tabLayout.getChildAt(INITIAL_TAB_INDEX) as LinearLayout
         tabStrip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         tabStrip.dividerDrawable = ContextCompat.getDrawable(this, AnimationHost.photo_tab_divider_vertical)
-        tabStrip.dividerPadding = DimensionUtil.px2dp(12f)
+        tabStrip.dividerPadding = DimensionUtil.pxToDp(12f)
         tabLayout.addOnTabSelectedListener(TabSelectListener())
         val mediator = BaseAdapter(tabLayout, viewPager) { tab, position ->
             tab.text = when (position) {

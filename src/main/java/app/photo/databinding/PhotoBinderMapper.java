@@ -1,0 +1,18 @@
+package app.photo.databinding;
+
+import app.binding.LayoutTableMapper;
+import app.cleaner.R;
+import app.databinding2.TabsBinding;
+import app.databinding2.ViewFragmentBinding;
+
+/**
+ * Data binding mapper of the photo screens' layouts: the effect gallery's tabs and the preview's
+ * fragment frame.
+ */
+public class PhotoBinderMapper extends LayoutTableMapper {
+
+    public PhotoBinderMapper() {
+        layout(R.layout.photo_activity_camera_preview, "photo_activity_camera_preview", ViewFragmentBinding::new);
+        layout(R.layout.photo_activity_gallery, "photo_activity_gallery", TabsBinding::new);
+    }
+}
