@@ -25,5 +25,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.news.databinding.NewsAdBinderMapper());
         addMapper(new app.databinding.mapper.DataBinderMapperImpl());
         addMapper(new app.ui.menu.databinding.MenuBinderMapper());
+        addMapper(new app.photo.databinding.PhotoBinderMapper());
     }
 }
