@@ -54,6 +54,10 @@ public final class MMKV {
         return prefs.edit().putString(key, value).commit();
     }
 
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
             return prefs.getBoolean(key, defaultValue);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.tencent.mmkv.MMKV
 
-import oo0OOoOO.OOOO0o.OOOO0o.oOo00oO0.o00OoOo0
+import io.reactivex.rxjava3.kotlin.subscribeBy as o00OoOo0
 
 class ConsoleEntryTask(private val activity: FragmentActivity) : Runnable {
 

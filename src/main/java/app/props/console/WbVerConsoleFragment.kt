@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ByteStringDecoder
+import app.util.text.codec.bytes.ByteDecoder
 import app.proxy.core.ui.databinding.ConsoleListBinding
 import app.xml.XmlPageLoader
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import app.text.StringDecoder
 
 class WbVerConsoleFragment : ConsoleFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ConsoleListBinding
 
@@ -31,22 +32,19 @@ class WbVerConsoleFragment : ConsoleFragment() {
             val assets = activity.assets
             // Obfuscated path: each byte is XOR-chained with the one before it
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 0).toByte()
+            ByteDecoder.decodeInPlace(bytes, 0)
             assets.list(String(bytes, Charsets.UTF_8))
         }
 
         val items = ArrayList<ConsoleEntry>((versions?.size ?: 0) + 2)
 
-        val loader: XmlPageLoader = XmlPageLoader.Default(
+        val loader: XmlPageLoader = XmlPageLoader.AssetPageLoader(
             StringDecoder.decode(byteArrayOf(), 36),
             StringDecoder.decode(byteArrayOf(), 47)
         )
 
         val pages = withContext(Dispatchers.IO) {
-            loader.pages
+            loader.getPageList()
         }
 
         if (!pages.isNullOrEmpty()) {
