@@ -7,20 +7,20 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.gallery.GalleryDatabase
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ui.base2.BaseActivity
+import app.ui.base2.WindowActivity as BaseActivity
 import app.ui.base2.BaseViewModel
 import com.cleanup.gallery.ActionClickListener
 import com.cleanup.gallery.BindingHolder
 import app.cleanup.databinding3.CloseClickListener
 import app.cleanup.databinding3.FragmentOpenListener
 import app.cleanup.databinding3.ListFinishObserver
-import com.cleanup.gallery.PageChangeCallback
+import app.cleanup.databinding3.PageChangeCallback
 import app.cleanup.databinding3.PreviewClickListener
 import app.cleanup.databinding3.PreviewInfoCoroutine
 import com.cleanup.gallery.R
 import app.cleanup.ui.bucket.GalleryPreviewAdapter
 import app.favorites.model.Favorite
-import app.cleanup.databinding3.binding.ViewPagerBinding
+import app.cleanup.databinding3.binding.ActivityPreviewBinding
 import app.cleanup.ui.guide.RecycledConfirmFragment
 import app.gallery.repository.RecycledStore
 import app.gallery.repository.RecycledViewModel
@@ -90,8 +90,8 @@ class PreviewActivity : BaseActivity() {
                 add(activity.items[activity.currentIndex])
             }
             RecycledConfirmFragment().apply {
-                load(currentList, token)
-                bindListener(
+                setData(currentList, token)
+                setListener(
                     BindingHolder(
                         onConfirm, onCancel
                     )
@@ -105,11 +105,11 @@ class PreviewActivity : BaseActivity() {
          */
         @JvmStatic
         fun launchLoad(activity: PreviewActivity) {
-            GlobalScope.launch(Dispatchers.Main, block = PreviewInfoCoroutine(activity, null))
+            GlobalScope.launch(Dispatchers.Main) { PreviewInfoCoroutine(activity)() }
         }
 
         @JvmStatic
-        fun getBinding(activity: PreviewActivity) = activity.binding as ViewPagerBinding
+        fun getBinding(activity: PreviewActivity) = activity.binding as ActivityPreviewBinding
 
     }
 
@@ -142,7 +142,7 @@ class PreviewActivity : BaseActivity() {
         }
 
         pagerAdapter.register(Favorite::class.java, GalleryPreviewAdapter().also { binder ->
-            binder.onPreviewListener = FragmentOpenListener(this)
+            binder.actionCallback = FragmentOpenListener(this)
         })
 
         getBinding(this).pager.offscreenPageLimit = 5

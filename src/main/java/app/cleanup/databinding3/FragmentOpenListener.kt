@@ -13,7 +13,7 @@ internal class FragmentOpenListener(
         val item = data as Favorite
 
         val dialog = VideoFragment(host.items[position].path!!)
-        dialog.showDialog(host.supportFragmentManager,
+        dialog.show(host.supportFragmentManager,
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 186))
     }
 }

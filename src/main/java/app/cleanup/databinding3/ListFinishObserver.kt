@@ -7,7 +7,7 @@ import app.preview.PreviewActivity
 /**
  * 列表加载完成后定位到当前预览项
  */
-internal class ListFinishObserver<T>(
+internal class ListFinishObserver(
         private val host: PreviewActivity
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {
@@ -25,9 +25,9 @@ internal class ListFinishObserver<T>(
             if (host.previewItem == item) {
                 host.currentIndex = index
 
-                host.binding.viewPager.setCurrentItem(host.currentIndex, false)
+                PreviewActivity.getBinding(host).pager.setCurrentItem(host.currentIndex, false)
 
-                host.launchLoad()
+                PreviewActivity.launchLoad(host)
 
                 break
             }

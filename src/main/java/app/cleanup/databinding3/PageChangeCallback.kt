@@ -6,8 +6,8 @@ import app.preview.PreviewActivity
 class PageChangeCallback(
     val owner: PreviewActivity
 ) : ViewPager2.OnPageChangeCallback() {
-    override fun oooOO0Oo(position: Int) {
+    override fun onPageSelected(position: Int) {
         owner.currentIndex = position
-        owner.launchLoad()
+        PreviewActivity.launchLoad(owner)
     }
 }

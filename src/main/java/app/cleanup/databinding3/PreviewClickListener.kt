@@ -1,9 +1,10 @@
 package app.cleanup.databinding3
 
 import android.view.View
-import app.cleanup.databinding3.recycled.model.RecycledItem
+import app.favorites.model.Favorite as RecycledItem
 import app.favorites.model.Favorite
 import app.favorites.store.FavoritesStore
+import app.favorites.store.Task
 import app.favorites.store.TaskQueue
 import app.gallery.job.recycled.RecycledItemHandler
 import app.gallery.job.recycled.RecycledItemHolder
@@ -26,7 +27,7 @@ class PreviewClickListener(
             val recycledItem: RecycledItem = activity.items[activity.currentIndex]
             val recycledItemHolder: RecycledItemHolder = RecycledItemHolder(recycledItem)
             val recycledItem2 = recycledItemHolder.item
-            val favorite: Favorite = Favorite(recycledItem2)
+            val favorite = Task.Wrapper(recycledItem2)
             val handler: RecycledItemHandler = RecycledItemHandler(favorite)
             recycledQueue.enqueue(handler)
             // Runs on the main thread once the handler is queued
@@ -34,7 +35,7 @@ class PreviewClickListener(
                 val items: List<RecycledItem> = activity.items
                 val index: Int = activity.currentIndex
                 val currItem: RecycledItem = items[index]
-                FavoritesStore.instance.remove(item = currItem)
+                FavoritesStore.instance.remove(currItem)
                 EventBus.getDefault().post(FlagHolder(true))
                 val f: () -> Unit = {}
                 val j: () -> Unit = {}

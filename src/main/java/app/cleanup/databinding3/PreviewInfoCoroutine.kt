@@ -1,6 +1,6 @@
 package app.cleanup.databinding3
 
-import app.common.utils.file.size.format.FileUtils
+import app.common.io.file.size.format.SizeFormatter as FileUtils
 import app.preview.PreviewActivity
 import app.strings.format.core.TextFormat
 
@@ -9,14 +9,14 @@ class PreviewInfoCoroutine(private val host: PreviewActivity) {
         val items = host.items
         if (items.isNullOrEmpty()) return
 
-        val indexText = host.binding.indexText
+        val indexText = PreviewActivity.getBinding(host).indexText
         indexText.text = TextFormat.decodeToBuilder(byteArrayOf(), 186, indexText)
             .append(host.currentIndex + 1).append('/').append(items.size).toString()
         val current = items[host.currentIndex]
         current.size?.let { size ->
             val formatted = FileUtils.formatSize(size)
             val unit = FileUtils.sizeUnit(size)
-            host.binding.infoText.text = formatted + unit
+            PreviewActivity.getBinding(host).infoText.text = formatted + unit
         }
     }
 }

@@ -18,18 +18,18 @@ import app.text.StringDecoder
  */
 class GalleryPreviewAdapter : BaseListAdapter<Favorite>() {
 
-    inner class GalleryPreviewHolder(view: View) : BindingViewHolder<Favorite>(view) {
+    inner class GalleryPreviewHolder(view: View) : BindingViewHolder<Favorite, TwoImageBinding>(view) {
 
         // Lets the click listener reach the adapter's callback and data
         val outer: GalleryPreviewAdapter
             get() = this@GalleryPreviewAdapter
 
         override fun bindData(data: Favorite) {
-            Glide.with((binding as TwoImageBinding).photoView)
+            Glide.with((binding as TwoImageBinding).iconView)
                 .load(data.title)
-                .oO0oooO0(0.33f)
-                .oooOO0Oo()
-                .into((binding as TwoImageBinding).photoView)
+                .thumbnail(0.33f)
+                .fitCenter()
+                .into((binding as TwoImageBinding).iconView)
             if (data.url == StringDecoder.decode(byteArrayOf(), 1)) {
                 (binding as TwoImageBinding).playIcon.visibility = View.VISIBLE
                 (binding as TwoImageBinding).playIcon.setOnClickListener(HolderClickListener(this))

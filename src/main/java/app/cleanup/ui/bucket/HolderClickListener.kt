@@ -10,7 +10,7 @@ class HolderClickListener(val holder: GalleryPreviewAdapter.GalleryPreviewHolder
     override fun onClick(view: View) {
         holder.outer.actionCallback?.let {
             val position = holder.layoutPosition
-            it.onAction(view, position, holder.outer.dataSource.list[position]!!)
+            it.onItemClick(view, position, holder.outer.items[position])
         }
     }
 }

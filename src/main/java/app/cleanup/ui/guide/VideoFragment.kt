@@ -3,7 +3,7 @@ package app.cleanup.ui.guide
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.common.config.ad.AdConfig
+import app.ads.config.AdConfig
 import app.ui.base.BaseDialog
 import app.cleanup.databinding3.binding.VideoBinding
 
@@ -12,7 +12,7 @@ class VideoFragment(val videoPath: String) : BaseDialog() {
 
     lateinit var binding: VideoBinding
     
-    override fun create(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val videoBinding = VideoBinding.inflate(inflater, container, false, null)
         binding = videoBinding
         val videoView = binding.videoView
@@ -24,12 +24,12 @@ class VideoFragment(val videoPath: String) : BaseDialog() {
         return binding
     }
     
-    override fun getWidthScale(): Int {
-        return AdConfig.getWidthScale()
+    override fun getWidthMode(): Int {
+        return AdConfig.layoutWidth()
     }
     
-    override fun getHeightScale(): Int {
-        return AdConfig.getHeightScale()
+    override fun getHeightMode(): Int {
+        return AdConfig.layoutHeight()
     }
     
     override fun initData() { }
