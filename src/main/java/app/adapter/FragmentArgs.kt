@@ -21,9 +21,13 @@ class FragmentArgs : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun register(type: Class<*>, adapter: BaseItemAdapter<*, *>) {
         types.add(type)
         adapters.add(adapter as BaseItemAdapter<Any, RecyclerView.ViewHolder>)
+        adapter.dataSource = this
     }
 
     fun register(type: KClass<*>, adapter: BaseItemAdapter<*, *>) = register(type.java, adapter)
+
+    /** The same, as the result page's ad row names it. */
+    fun attach(type: KClass<*>, adapter: BaseItemAdapter<*, *>) = register(type.java, adapter)
 
     override fun getItemViewType(position: Int): Int = types.indexOfFirst { it.isInstance(items[position]) }
 

@@ -22,6 +22,9 @@ abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
     /** Receives clicks on the items, when set. */
     var actionCallback: ActionCallback<T>? = null
 
+    /** The list that shows these items among others, once this adapter is registered with one. */
+    lateinit var dataSource: app.adapter.FragmentArgs
+
     /** Replaces the items and redraws the list. */
     fun setItems(list: List<T>) {
         items.clear()

@@ -6,6 +6,7 @@ import app.R
 /** The drawables the tools grid shows, by name. */
 object AppIcons {
     val cleanup_icon_tools_weather = R.drawable.cleanup_icon_tools_weather
+    val ic_garbagecleaning_function = R.drawable.ic_garbagecleaning_function
     val cleanup_icon_tools_calendar = R.drawable.cleanup_icon_tools_calendar
     val cleanup_icon_tools_flow = R.drawable.cleanup_icon_tools_flow
     val cleanup_icon_tools_parameter = R.drawable.cleanup_icon_tools_parameter

@@ -14,6 +14,7 @@ object LayoutIds {
     val scenes_fragment_cool_down = R.layout.scenes_fragment_cool_down
     val scenes_fragment_landing_content_news = R.layout.scenes_fragment_landing_content_news
     val scenes_fragment_landing_content_report = R.layout.scenes_fragment_landing_content_report
+    val scenes_fragment_junk = R.layout.scenes_fragment_junk
     val scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim
     val scenes_fragment_task = R.layout.scenes_fragment_task
     val scenes_item_task = R.layout.scenes_item_task

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.mapper.LayoutIds
 import app.binding.mapper.ViewIds
-import app.clean.dialog.CleanDialogHelper
+import app.scenes.clean.dialog.CleanDialogHelper
 import app.common.util.LazyUtils
 import app.cache.holder.JunkCacheHolder
 import app.core.util.FileUtils
-import app.core.util.SpanUtils
+import app.common.util.SpanUtils
 import app.lifecycle.support.FragmentSwitcher
 import app.media.model2.ValueConsumer
 import app.scenes.viewmodel.RunnerViewModelFactory
@@ -22,7 +22,7 @@ import app.ui.base2.BaseViewModel
 import app.ui.databinding.ScenesFragmentBinding
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-class ScenesFragment : StepRunnerFragment() {
+class ScenesFragment : StepRunnerFragment<ScenesFragmentBinding, ScenesViewModel>() {
     @JvmField
     var loadingListener: ValueConsumer<Boolean>? = null
 
@@ -43,12 +43,12 @@ class ScenesFragment : StepRunnerFragment() {
         ViewModelProvider(this, CacheViewModelFactory()).get(ScanViewModel::class.java)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), RunnerViewModelFactory())
             .get(ScenesViewModel::class.java)
     }
 
-    override fun setupViews(listener: ValueConsumer<Boolean>) {
+    override fun loadAnimation(listener: ValueConsumer<Boolean>) {
         scenesBinding.sizeText.setVisibility(View.GONE)
         scenesBinding.durationText.setVisibility(View.GONE)
         scenesBinding.placeholder.setVisibility(View.GONE)
@@ -62,11 +62,11 @@ class ScenesFragment : StepRunnerFragment() {
         (viewModel as ScenesViewModel).loadAnimation(scenesBinding.animation, listener)
     }
 
-    override fun loadItems() {
+    override fun loadData() {
         scanViewModel.setItems(
-            JunkCacheHolder.instance!!.get(StringDecoder.decode(byteArrayOf(), 208)) as? List<*>
+            JunkCacheHolder.instance!!.get(StringDecoder.decode(byteArrayOf(), 208)) as? List<app.media.model2.MediaItem>
         )
-        super.loadItems()
+        super.loadData()
     }
 
     override fun observeViewModel() {
@@ -77,7 +77,7 @@ class ScenesFragment : StepRunnerFragment() {
         }
     }
 
-    override fun setupToolbar() {
+    override fun initViews() {
         scenesBinding.promoBinding.promoText.setText(
             SpanUtils.highlight(
                 OOOO0o.oO00oOO0(byteArrayOf(), 169),
@@ -89,11 +89,11 @@ class ScenesFragment : StepRunnerFragment() {
             this, VisibilityObserver(this)
         )
         scenesBinding.toolbarBinding.background.setBackgroundResource(android.R.color.transparent)
-        scenesBinding.toolbarBinding.toolbar.title = (viewModel as ScenesViewModel).sceneStore.url
+        scenesBinding.toolbarBinding.toolbar.title = (viewModel as ScenesViewModel).getSceneStore().getInfo().url
         scenesBinding.toolbarBinding.toolbar.setNavigationIcon(null)
     }
 
-    override fun showContent(listener: ValueConsumer<Boolean>) {
+    override fun showHeader(listener: ValueConsumer<Boolean>) {
         scenesBinding.sizeText.setVisibility(View.VISIBLE)
         scenesBinding.durationText.setVisibility(View.VISIBLE)
         scenesBinding.placeholder.setVisibility(View.VISIBLE)
@@ -108,12 +108,12 @@ class ScenesFragment : StepRunnerFragment() {
         }
     }
 
-    override fun showSummary(listener: ValueConsumer<Boolean>) {
+    override fun showContent(listener: ValueConsumer<Boolean>) {
         scenesBinding.sizeText.setVisibility(View.GONE)
         scenesBinding.durationText.setVisibility(View.GONE)
         scenesBinding.placeholder.setVisibility(View.GONE)
         val summary = FileUtils.formatSize(scanViewModel.totalSize) + FileUtils.formatDuration(scanViewModel.totalSize)
-        (viewModel as ScenesViewModel).sceneStore.text =
+        (viewModel as ScenesViewModel).getSceneStore().getInfo().text =
             if (CleanDialogHelper.instance.isEnabled()) {
                 val builder = StringBuilder()
                 DecodingBuilder.appendDecoded(byteArrayOf(), 34, builder, summary)

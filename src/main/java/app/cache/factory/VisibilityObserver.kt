@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer
 class VisibilityObserver<T>(@JvmField val owner: ScenesFragment) : Observer<T> {
     override fun onChanged(value: T) {
         if (BooleanCheck.evaluate(byteArrayOf(), 159, ((value) as Boolean))) {
-            owner.binding.oooOo00.oooOo00.visibility = View.VISIBLE
+            owner.binding.promoBinding.promoText.visibility = View.VISIBLE
         } else {
-            if (owner.binding.oooOo00.oooOo00.visibility == View.VISIBLE) {
-                owner.binding.oooOo00.o0OO00oO.visibility = View.INVISIBLE
+            if (owner.binding.promoBinding.promoText.visibility == View.VISIBLE) {
+                owner.binding.promoBinding.promoDivider.visibility = View.INVISIBLE
             }
         }
     }

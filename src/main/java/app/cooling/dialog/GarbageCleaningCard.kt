@@ -86,7 +86,7 @@ class GarbageCleaningCard : CleanupPanel() {
             cardInfo = OOOO0o.oO00oOO0(byteArrayOf(), 60),
             duration = StringDecoder.decode(byteArrayOf(), 232),
             summaryTitle = "",
-            cardPath = OOOO0o.oO00oOO0(byteArrayOf(), 123),
+            summarySubtitle = OOOO0o.oO00oOO0(byteArrayOf(), 123),
             secondaryActionEnabled = true
         )
     }
@@ -97,7 +97,7 @@ class GarbageCleaningCard : CleanupPanel() {
         onExit: ValueConsumer<Boolean>
     ) {
         val fragmentTrash = ScenesFragment().apply {
-            this.onExit = onExit
+            this.loadingListener = onExit
         }
         FragmentSwitcher.showFragment(
             context.supportFragmentManager,

@@ -75,7 +75,7 @@ open class ItemBinderAdapter: BaseListAdapter<ConfigState>() {
                 actionCallback?.onItemClick(
                     itemView,
                     layoutPosition,
-                    items[layoutPosition] as ConfigState)
+                    dataSource.items[layoutPosition] as ConfigState)
             }
         }
 

@@ -12,6 +12,9 @@ object FragmentSwitcher {
         StringDecoder.decode(byteArrayOf(), 196)
     }
 
+    /** The switcher itself, as the pages and cards reach it (`FragmentSwitcher.instance`). */
+    val instance: FragmentSwitcher get() = this
+
     // 已添加的 Fragment 直接显示，否则添加到指定容器
     fun showFragment(fragmentManager: FragmentManager, targetFragment: Fragment, containerViewId: Int, backStateName: String) {
         Log.i(ByteStringDecoder.decode(byteArrayOf(), 48), StringDecoder.decode(byteArrayOf(), 135) + targetFragment + StringDecoder.decode(byteArrayOf(), 78) + containerViewId)

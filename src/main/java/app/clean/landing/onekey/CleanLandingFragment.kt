@@ -17,14 +17,14 @@ import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
 import app.guide2.GuideOverlay
 import app.ui.scenes.R
-import app.ui.scenes.data.panel.CleanupLauncher
+import app.clean.dialog.CleanupLauncher
 import app.ui.scenes.databinding.CleanLandingBinding
 import app.storage5.EventTracker
 import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-class CleanLandingFragment : BaseFragment() {
+class CleanLandingFragment : BaseFragment<CleanLandingBinding, ScenesViewModel>() {
 
     private val helperLazy = lazy { GuideOverlay() }
     private val helper get() = helperLazy.value
@@ -36,24 +36,23 @@ class CleanLandingFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_content_one_key_clean
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), RunnerViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun bindContent() {
-        initViews()
+    override fun loadData() {
 
-        (binding as CleanLandingBinding).titleView.text = (getViewModel() as ScenesViewModel).sceneStore.title
-        (binding as CleanLandingBinding).subtitleView.text = (getViewModel() as ScenesViewModel).sceneStore.subtitle
+        (binding as CleanLandingBinding).titleView.text = viewModel.getSceneStore().getInfo().title
+        (binding as CleanLandingBinding).subtitleView.text = viewModel.getSceneStore().getInfo().subtitle
 
-        val randomId = (getViewModel() as ScenesViewModel).sceneRepo.getEligibleIds()?.get(0)
-        val panel = randomId?.let { (getViewModel() as ScenesViewModel).sceneRepo.getPanel(it) }
-        val buttonText = panel?.info?.url
-        val titSpan = panel?.info?.title
+        val randomId = viewModel.getSceneStore().getEligibleIds()?.get(0)
+        val panel = randomId?.let { viewModel.getSceneStore().findById(it) }
+        val buttonText = panel?.getInfo()?.url
+        val titSpan = panel?.getInfo()?.title
 
         (binding as CleanLandingBinding).actionButton.apply {
             text = buttonText
@@ -251,9 +250,9 @@ class CleanLandingFragment : BaseFragment() {
         }
     }
 
-    override fun onFirstShow() {}
+    fun onFirstShow() {}
 
-    private fun initViews() {
+    override fun initViews() {
         (binding as CleanLandingBinding).titleView.visibility = View.GONE
         (binding as CleanLandingBinding).subtitleView.visibility = View.GONE
 

@@ -8,7 +8,8 @@ class CleanDialogHelper {
     fun isEnabled(): Boolean = enabled
 
     companion object {
-        private val instance = CleanDialogHelper()
+        @JvmField
+        val instance = CleanDialogHelper()
 
         @JvmStatic
         fun getInstance(): CleanDialogHelper = instance

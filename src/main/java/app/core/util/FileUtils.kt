@@ -1,0 +1,11 @@
+package app.core.util
+
+import app.common.io.file.size.format.SizeFormatter
+
+/** A size as the clean run's page shows it: its number and, apart, its unit (through [SizeFormatter]). */
+object FileUtils {
+    fun formatSize(bytes: Long): String = SizeFormatter.instance.formatValue(bytes)
+
+    /** The unit of [bytes]' size (the page shows it beside the number). */
+    fun formatDuration(bytes: Long): String = SizeFormatter.instance.formatUnit(bytes)
+}
