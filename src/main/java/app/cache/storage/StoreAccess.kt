@@ -17,4 +17,7 @@ object StoreAccess {
     fun getStore(): oooOO0Oo.o0oo00Oo {
         return oooOO0Oo.o00o000O(TAG)
     }
+
+    @JvmStatic
+    fun getInstance(): oooOO0Oo.o0oo00Oo = getStore()
 }

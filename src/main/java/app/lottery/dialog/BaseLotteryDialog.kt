@@ -29,8 +29,7 @@ abstract class BaseLotteryDialog<T : ViewBinding> : BaseDialog() {
     /**
      * 主题资源 ID
      */
-    override val themeResId: Int
-        get() = DialogStyle.theme()
+    override fun getThemeResId(): Int = DialogStyle.theme()
 
     override val animStyleResId: Int
         get() = DialogStyle.animation()

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.base.config.ads.AdConfig
+import app.common.ui.base.core.config.AdConfig
 import app.ui.base.BaseDialog
 import app.logging.AppLogger
 import app.module.editor.changebg.R
@@ -21,7 +21,7 @@ import app.module.editor.changebg.databinding.ChangeBgDialogShareBinding
 import app.changebg.compress.ChangeBgEditViewModel
 import app.cache.storage.StoreAccess
 import app.login.session.BitmapFileSaver
-import app.module.editor.sharing.ShareHelper
+import app.login.session.ShareHelper
 import app.util.ByteStringDecoder
 import app.util.text.span.SpanHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -30,12 +30,13 @@ abstract class BaseDialog : DialogFragment() {
     var onResult: ((Int) -> Unit)? = null
 
     /** The dialog's theme and window animation; 0 keeps the default. */
-    open val themeResId: Int get() = getDialogTheme()
+    open fun getThemeResId(): Int = getDialogTheme()
 
     open val animStyleResId: Int get() = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val themeResId = getThemeResId()
         if (themeResId != 0) setStyle(STYLE_NORMAL, themeResId)
     }
 
@@ -66,6 +67,7 @@ abstract class BaseDialog : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        onDismissStart()
         super.onDismiss(dialog)
         onDismissed()
         val listener = onResult
@@ -79,6 +81,8 @@ abstract class BaseDialog : DialogFragment() {
     }
 
     fun setResultCode(code: Int) = setResult(code)
+
+    fun notifyResult(code: Int) = setResult(code)
 
     /** The dialog's result: the button (or code) it ends with. */
     fun dispatchResult(code: Int) = setResult(code)
@@ -133,6 +137,9 @@ abstract class BaseDialog : DialogFragment() {
     open fun onDialogShown() = onAdShown()
 
     open fun onAdShown() {}
+
+    /** The dialog is about to be dismissed. */
+    open fun onDismissStart() {}
 
     open fun onDismissed() {}
 

@@ -7,5 +7,7 @@ import app.R
 object AdConfig {
     fun dialogTheme(): Int = R.style.BottomDialogTheme
 
+    fun getDialogTheme(): Int = dialogTheme()
+
     fun dialogStyle(): Int = Gravity.BOTTOM
 }

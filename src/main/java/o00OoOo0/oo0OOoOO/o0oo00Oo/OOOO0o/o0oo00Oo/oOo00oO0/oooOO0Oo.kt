@@ -11,5 +11,7 @@ object oooOO0Oo {
         fun log(message: String) = AppLogger.d(tag, message)
 
         fun write(message: String) = AppLogger.d(tag, message)
+
+        fun save(message: String) = AppLogger.d(tag, message)
     }
 }
