@@ -81,6 +81,16 @@ public class PhotoBinding extends PhotoBindingBase implements ClickListener.Clic
         return false;
     }
 
+    // The layout's one variable, the screen's listener (its id is the one setViewModel notifies).
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != 3) {
+            return false;
+        }
+        setViewModel((PhotoPictureActivity.PhotoPageListener) value);
+        return true;
+    }
+
     @Override
     public void setViewModel(PhotoPictureActivity.PhotoPageListener viewModel) {
         this.viewModel = viewModel;

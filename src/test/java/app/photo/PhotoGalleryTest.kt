@@ -3,7 +3,10 @@ package app.photo
 import android.os.Looper
 import app.camera.preview.PhotoFragment
 import app.camera.preview.PhotoModelFragment
+import app.databinding2.PhotoBinding
 import app.databinding2.TabsBinding
+import app.camera.compress.ShareDispatcher
+import app.photo.picture.PhotoPictureActivity
 import app.photo.gallery.PhotoGalleryActivity
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
@@ -41,6 +44,25 @@ class PhotoGalleryTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is PhotoModelFragment })
 
         binding.menuButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun thePictureRouteShowsTheEffectsPictureAndGoesBack() {
+        val application = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/photo/picture").navigation(application)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(PhotoPictureActivity::class.java.name, started.component?.className)
+
+        val activity = Robolectric.buildActivity(PhotoPictureActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = DataBindingUtil.getBinding<PhotoBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+        assertEquals(ShareDispatcher.type.title, binding.titleText.text.toString())
+        assertEquals(0.5f, binding.photoView.minimumScale)
+
+        binding.backButton.performClick()
         assertTrue(activity.isFinishing)
     }
 }

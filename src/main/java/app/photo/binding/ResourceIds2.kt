@@ -10,4 +10,7 @@ object ResourceIds2 {
     @JvmField val tabs = R.id.tabs
     @JvmField val view_pager = R.id.view_pager
     @JvmField val view_fragment = R.id.view_fragment
+    @JvmField val title = R.id.title
+    @JvmField val image_show = R.id.image_show
+    @JvmField val bg2 = R.id.bg2
 }

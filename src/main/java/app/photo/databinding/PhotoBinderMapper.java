@@ -2,17 +2,19 @@ package app.photo.databinding;
 
 import app.binding.LayoutTableMapper;
 import app.cleaner.R;
+import app.databinding2.PhotoBinding;
 import app.databinding2.TabsBinding;
 import app.databinding2.ViewFragmentBinding;
 
 /**
- * Data binding mapper of the photo screens' layouts: the effect gallery's tabs and the preview's
- * fragment frame.
+ * Data binding mapper of the photo screens' layouts: the effect gallery's tabs, the preview's
+ * fragment frame and the picture screen.
  */
 public class PhotoBinderMapper extends LayoutTableMapper {
 
     public PhotoBinderMapper() {
         layout(R.layout.photo_activity_camera_preview, "photo_activity_camera_preview", ViewFragmentBinding::new);
         layout(R.layout.photo_activity_gallery, "photo_activity_gallery", TabsBinding::new);
+        layout(R.layout.photo_activity_result_picture, "photo_activity_result_picture", PhotoBinding::new);
     }
 }

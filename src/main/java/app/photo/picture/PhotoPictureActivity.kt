@@ -11,9 +11,8 @@ import app.photo.binding.ResourceIds
 import app.databinding2.PhotoBindingBase
 import com.shield.calls.bridge.CallBridge
 import app.strings.codec.StringCodec
-import com.studio.camera.app.main.glide.PhotoRequest
-import com.studio.camera.app.main.glide.PhotoRequests
-import com.studio.camera.app.main.glide.PhotoTransitions
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.common.ui.base.core.activity.AdHost
 import app.logging.AppLogger
 import com.wuzy.photoviewex.PhotoView
@@ -28,7 +27,9 @@ class PhotoPictureActivity : AdHost() {
         val INITIAL_VALUE: Int = 0
     }
 
-    inner class PhotoPageListener
+    inner class PhotoPageListener {
+        @JvmField val activity = this@PhotoPictureActivity
+    }
 
     override fun setupWindow() {
         val activityWindow = window
@@ -55,16 +56,16 @@ class PhotoPictureActivity : AdHost() {
         val contentBinding: ViewDataBinding = DataBindingUtil.setContentView(this, ResourceIds.photo_activity_result_picture)
         val binding = contentBinding as PhotoBindingBase
         binding.setViewModel(PhotoPageListener())
-        binding.titleView.text = ShareDispatcher.instance.type.title
+        binding.titleText.text = ShareDispatcher.instance.type.title
         val photoView: PhotoView = binding.photoView
         photoView.minimumScale = 0.5f
         photoPath = intent.getStringExtra(StringCodec.decode(byteArrayOf(), 189))
-        StoreAccess.get().setPhotoPath(StringCodec.decode(byteArrayOf(), 65) + photoPath)
+        StoreAccess.getStore().log(StringCodec.decode(byteArrayOf(), 65) + photoPath)
 
-        val requests = com.bumptech.glide.Glide.with(binding.photoView) as PhotoRequests
-        val request: PhotoRequest<Drawable> = requests.Ooooo0o(photoPath).oooOO0Oo()
-        val transitioned = request.oOooOOoo(
-            o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.o00OoOo0.oooOO0Oo.o0oo00Oo(PhotoTransitions.DEFAULT)
+        val requests = com.bumptech.glide.Glide.with(binding.photoView)
+        val request: RequestBuilder<Drawable> = requests.load(photoPath).centerCrop()
+        val transitioned = request.transition(
+            DrawableTransitionOptions.withCrossFade()
         )
         transitioned.into(binding.photoView)
     }

@@ -34,11 +34,11 @@ public final class ClickListener implements View.OnClickListener {
                 PhotoPictureActivity.PhotoPageListener viewModel = binding.viewModel;
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
-                    DownloadDelegate.record(StringDecoder.decode(new byte[]{}, 234));
+                    DownloadDelegate.log(StringDecoder.decode(new byte[]{}, 234));
                     AppLogger.tracker.logEvent(StringDecoder.decode(new byte[]{}, 206));
                     ShareDispatcher.INSTANCE.dispatch(ByteStringDecoder.decode(new byte[]{}, 86));
                     PhotoPictureActivity activity = viewModel.activity;
-                    int initialFlag = PhotoPictureActivity.INITIAL_FLAG;
+                    int initialFlag = PhotoPictureActivity.INITIAL_VALUE;
                     Objects.requireNonNull(activity);
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build(ByteStringDecoder.decode(new byte[]{}, 180)).withString(ByteStringDecoder.decode(new byte[]{}, 1), activity.photoPath).navigation();
                     activity.finish();
