@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.binder.ItemBinder
 import app.ad.camera.style.CameraAdStyle2Provider
 import app.ads.fullscreen.AdLauncher
+import app.photo.loading.dialog.StateOrdinalCallback as NewsAdBinding
 
 class FrameItemBinder(
     val source: LifecycleOwner,
@@ -30,6 +31,6 @@ class FrameItemBinder(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as FrameViewHolder
         item as IntPair
-        AdLauncher.instance.showAd(key, viewHolder.itemView as ViewGroup, source, CameraAdStyle2Provider(), NewsAdBinding)
+        AdLauncher.showAd(key, viewHolder.itemView as ViewGroup, source, CameraAdStyle2Provider(), NewsAdBinding)
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.binder.ItemBinder
 import app.ad.camera.style.WaterfallAdStyle
 import app.ads.fullscreen.AdLauncher
+import app.photo.loading.dialog.StateOrdinalCallback as DialogNewUserRecommandBinding
 
 class WrapItemBinder(
     val source: LifecycleOwner,
@@ -27,6 +28,6 @@ class WrapItemBinder(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as FrameViewHolder
         item as IntPair
-        AdLauncher.instance.showAd(key, viewHolder.itemView as ViewGroup, source, WaterfallAdStyle(item.first, item.second), DialogNewUserRecommandBinding)
+        AdLauncher.showAd(key, viewHolder.itemView as ViewGroup, source, WaterfallAdStyle(item.first, item.second), DialogNewUserRecommandBinding)
     }
 }
