@@ -11,7 +11,7 @@ import app.reader.config.FontSizeConfig
 
 /**
  * Sizes an AutoSizeTextView's text as its base size times the app's font scale
- * ([FontSizeConfig.fontScale]), which it follows while its activity lives.
+ * ([FontSizeConfig.fontScale]), which it follows while its activity lives (also DpTextView's delegate).
  */
 class TextScaler(val textView: TextView, context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
 
@@ -29,5 +29,18 @@ class TextScaler(val textView: TextView, context: Context, attrs: AttributeSet?,
         while (context !is LifecycleOwner && context is ContextWrapper) context = context.baseContext
         val fontScale = FontSizeConfig.get().fontScale
         if (context is LifecycleOwner) fontScale.observe(context, scaleObservable) else fontScale.observeForever(scaleObservable)
+    }
+
+    // The same under the names DpTextView calls (common.ui.widget.text.AnimationHost).
+    fun onAttached() = registerWithActivity()
+
+    fun onDetached() = FontSizeConfig.getInstance().getChangeNotifier().unregister(scaleObservable)
+
+    /** A base size in sp, shown at the current scale (a JVM name apart from [baseTextSize]'s setter). */
+    @JvmName("applyBaseTextSize")
+    fun setBaseTextSize(size: Float) {
+        baseTextSize = size
+        textSizeUnit = TypedValue.COMPLEX_UNIT_SP
+        textView.setTextSize(textSizeUnit, size * scale)
     }
 }
