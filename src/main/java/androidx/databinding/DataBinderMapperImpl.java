@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.binding.DialogBinderMapper());
         addMapper(new app.networkcheck.databinding.NetworkCheckBinderMapper());
         addMapper(new app.news.databinding.NewsAdBinderMapper());
+        addMapper(new app.web.databinding.layouts.WebLayoutMapper());
     }
 }

@@ -24,9 +24,20 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
      */
     open fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): T = onCreateView(layoutInflater, container)
 
-    /** The name under which some screens write [createBinding]. */
-    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): T =
+    /** The names under which some screens write [createBinding]. */
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): T = onBaseCreateView(inflater, container)
+
+    open fun onBaseCreateView(inflater: LayoutInflater, container: ViewGroup?): T =
         throw IllegalStateException("${javaClass.name} creates no binding")
+
+    /** The binding under the name some screens read it. */
+    val viewBinding: T get() = binding
+
+    /** Starts observing the view model, once the views exist (from [initView]). */
+    open fun observeViewModel() {}
+
+    /** The views are set up (the end of [initView]). */
+    open fun onInitialized() {}
 
     /** Hooks up the bound views' listeners, once they exist (from [initView]). */
     open fun bindListeners() {}
@@ -64,6 +75,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         setupViews()
         initLayout()
         bindListeners()
+        observeViewModel()
+        onInitialized()
     }
 
     /**

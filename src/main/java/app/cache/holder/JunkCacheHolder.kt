@@ -13,6 +13,8 @@ class JunkCacheHolder(initial: Map<String, Any?>? = null) {
 
     fun load(key: String): Any? = values[key]
 
+    fun fetch(key: String): Any? = values[key]
+
     fun put(key: String, value: Any?) {
         values[key] = value
     }

@@ -101,9 +101,9 @@ class WebFragment : BaseBindingFragment<WebLayoutBinding>() {
         val interruptModule = interrupt?.createInterrupt(path)
         viewModel.configureWebView(
             webView = viewBinding.webView,
-            title = title,
-            interruptModule = interruptModule,
-            shield = forceReload
+            loadJsOnComplete = title,
+            bridge = interruptModule,
+            enableUrlFiltering = forceReload
         )
         interruptModule?.attach(
             requireActivity(),

@@ -12,4 +12,10 @@ object DialogNewUserRecommandBinding {
 
     @JvmField
     val webContainer = R.id.webContainer
+
+    @JvmField
+    val webView = R.id.webView
+
+    @JvmField
+    val retryBtn = R.id.retryBtn
 }

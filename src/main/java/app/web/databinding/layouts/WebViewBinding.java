@@ -122,7 +122,7 @@ public class WebViewBinding extends AnimationHost {
 
 					if (controller != null) {
 						// read controller.progress
-						controllerProgress = controller.progress;
+						controllerProgress = controller.getProgress();
 					}
 					updateLiveDataRegistration(0, controllerProgress);
 
@@ -148,7 +148,7 @@ public class WebViewBinding extends AnimationHost {
 
 					if (controller != null) {
 						// read controller.loadingState
-						controllerLoadingState = controller.loadingState;
+						controllerLoadingState = controller.getLoadingState();
 					}
 					updateLiveDataRegistration(1, controllerLoadingState);
 
@@ -186,5 +186,10 @@ public class WebViewBinding extends AnimationHost {
 		}
 		notifyPropertyChanged(15);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

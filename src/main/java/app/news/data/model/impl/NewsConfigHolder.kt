@@ -24,4 +24,7 @@ class NewsConfigHolder {
     }
 
     val filesDirProvider :Lazy<DownloadApi> = lazy(NewsServiceFactory)
+
+    /** The service under the name the config fetch reads it. */
+    val apiService: DownloadApi get() = filesDirProvider.value
 }
