@@ -1,7 +1,5 @@
 package app.uri.dispatch;
 
-import app.common.core.arch.base.BaseBinderMapper;
-import app.common.core.arch.ui.UiBinderMapper;
 import app.web.databinding.layouts.ApkCleanupState;
 import app.web.databinding.layouts.ToolbarBinding;
 import app.web.databinding.layouts.WebContainerBinding;
@@ -23,8 +21,6 @@ public class WebDataBinderMapper extends androidx.databinding.DataBinderMapper {
 	public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
 		java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(3);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-		result.add(new BaseBinderMapper());
-		result.add(new UiBinderMapper());
 		return result;
 	}
 
@@ -98,5 +94,10 @@ public class WebDataBinderMapper extends androidx.databinding.DataBinderMapper {
 			LAYOUT_NAME_IDS.put(StringDecoder.decode(new byte[]{}, 185), NewsAdBinding.pi__layout_web_embed);
 			LAYOUT_NAME_IDS.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 114), NewsAdBinding.pi__layout_web_toolbar);
 		}
+	}
+
+	@Override
+	public String convertBrIdToString(int id) {
+		return null;
 	}
 }
