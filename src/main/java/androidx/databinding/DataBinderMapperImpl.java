@@ -26,5 +26,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.databinding.mapper.DataBinderMapperImpl());
         addMapper(new app.ui.menu.databinding.MenuBinderMapper());
         addMapper(new app.photo.databinding.PhotoBinderMapper());
+        addMapper(new app.web.databinding.layouts.WebLayoutMapper());
     }
 }
