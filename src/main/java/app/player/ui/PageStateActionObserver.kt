@@ -5,7 +5,7 @@ import app.schema.registry.Role
 
 class PageStateActionObserver<T>(
     val action: () -> Unit
-) : ValueConsumer {
+) : ValueConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val pageState = value as Role?
