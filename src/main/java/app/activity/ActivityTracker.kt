@@ -20,6 +20,10 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
         val instanceLazy: Lazy<ActivityTracker> = LazyFactory.lazy { ActivityTracker() }
 
+        /** The form in which the about page asks for [instance]. */
+        @JvmName("instanceForCaller")
+        fun getInstance(): ActivityTracker = instance
+
         init {
             // Decoded once when the class loads; the result is not used
             StringDecoder.decode(byteArrayOf(), 223)

@@ -129,6 +129,8 @@ class AppLogger : LogSink, Tracker {
 
         fun logInfo(message: String) = DEFAULT.log(message)
 
+        fun info(message: String) = DEFAULT.log(message)
+
         fun d(message: String) = DEFAULT.log(3, TAG, message, null)
 
         fun d(tag: String, message: String) = DEFAULT.log(3, tag, message, null)

@@ -119,6 +119,9 @@ abstract class XmlPageLoader {
         return pagesByName[name]?.text ?: ""
     }
 
+    /** The name under which the about page reads [getPageText]. */
+    fun getString(name: String): String = getPageText(name)
+
     class PageEntry(@JvmField var name: String, @JvmField var text: String) {
         override fun equals(other: Any?): Boolean {
             if (this !== other) {

@@ -30,7 +30,6 @@ import unnamed.AppFeedbackContinuation
 //关于
 class AboutFragment: BaseBindingFragment<O00O0O_2>() {
 
-    lateinit var binding: OpenFragmentAboutBinding
     companion object {
         const val TYPE_HEADER = 0
     }

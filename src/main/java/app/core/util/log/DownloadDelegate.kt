@@ -57,6 +57,10 @@ object DownloadDelegate {
         Log.i(name, message)
     }
 
+    /** The name under which the feedback task writes [log]. */
+    @JvmStatic
+    fun print(message: String) = log(message)
+
     @JvmStatic
     fun debug(message: String) {
         Log.d(name, message)
