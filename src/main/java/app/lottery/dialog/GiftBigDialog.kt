@@ -12,13 +12,16 @@ import app.ads.fullscreen.AdLauncher
 import app.animation.overlay.LottieOverlayConfig
 import com.app.lottery.libcommon.databinding.LibcommonFragmentGiftBigDialogBinding
 import app.support.lazy.LazyFactory
-import com.track.event.core.EventReporter
+import com.tracking.sdk.event.EventReporter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
  * 大礼包弹窗。
  */
-class GiftBigDialog : BaseLotteryDialog() {
+class GiftBigDialog : BaseLotteryDialog<ViewDataBinding>() {
     val modelLazy = LazyFactory.create {
         LottieOverlayConfig()
     }
@@ -28,7 +31,7 @@ class GiftBigDialog : BaseLotteryDialog() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding =
         LibcommonFragmentGiftBigDialogBinding.inflate(inflater, group, false)
 
-    override fun initView() {
+    fun initView() {
 
     }
 
@@ -51,11 +54,11 @@ class GiftBigDialog : BaseLotteryDialog() {
         (binding as LibcommonFragmentGiftBigDialogBinding).closeView.setOnClickListener(DialogCloseClickListener(this))
         (binding as LibcommonFragmentGiftBigDialogBinding).actionButton.setOnClickListener(DismissClickListener(this))
         (binding as LibcommonFragmentGiftBigDialogBinding).actionButton.addOnLayoutChangeListener(ButtonLayoutListener(this))
-        AdLauncher.instance.showAd(
+        AdLauncher.showAd(
             o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 252),
             (binding as LibcommonFragmentGiftBigDialogBinding).adContainer,
             this,
-            callback = StatusActionFunction(this)
+            callback = NewsAdBinding(this)
         )
         (binding as LibcommonFragmentGiftBigDialogBinding).goldView.setGoldNum(goldCount)
         if (timerDisposable == null) {
@@ -63,22 +66,17 @@ class GiftBigDialog : BaseLotteryDialog() {
         }
         // Ticks once per second, four times in total.
         timerDisposable?.add(
-            oo0OOoOO.OOOO0o.OOOO0o.oOo00oO0.OOOO0o.o00OoOo0(
                 io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .o000Oo0O(4L)
-                    .o00oOooO(oo0OOoOO.OOOO0o.OOOO0o.oO0oOOoO.OOOO0o.oooOO0Oo_3)
-                    .ooOO0O0(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o()),
-                null,
-                null,
-                CountdownFunction(this, 4L),
-                3
-            )
+                    .take(4L)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = CountdownFunction(this, 4L))
         )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        timerDisposable?.oooOO0Oo()
+        timerDisposable?.dispose()
         timerDisposable = null
     }
 
