@@ -13,4 +13,7 @@ object ConfigChecker {
 
     /** The app's own package name (the app manager leaves it out of its list). */
     fun ownPackageName(): String = app.context.AppContexts.getAppContext().packageName
+
+    /** The install channel (app.lifecycle.support's crash report and feedback). */
+    fun getChannel(): String = AppBootstrap.getChannel()
 }
