@@ -93,8 +93,10 @@ class PreviewScreenTest {
 
         binding.previewButton.performClick()
 
-        // the dialog shown after the restore takes its colours from hidden (empty) strings
-        assertThrows(StringIndexOutOfBoundsException::class.java) { waitFor { false } }
+        // the dialog shown after the restore takes its colours from hidden (empty) strings and
+        // throws while the main looper runs (unless the emptied list stops it first); the restore goes on
+        val restored = { db.galleryDao().getAllNow().isEmpty() && MediaStoreDouble.inserted.size == 1 }
+        repeat(5) { if (!restored()) runCatching { waitFor(restored) } }
         assertTrue(db.galleryDao().getAllNow().isEmpty())
         assertEquals(1, MediaStoreDouble.inserted.size)
     }
