@@ -32,33 +32,7 @@ import java.io.File
  * and asks before deleting it. Database and media store as in [RecycleBinTest].
  */
 @RunWith(RobolectricTestRunner::class)
-class PreviewScreenTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var db: GalleryDatabase
-
-    @Before
-    fun openDatabase() {
-        Robolectric.setupContentProvider(MediaStoreDouble::class.java, "media")
-        db = Room.inMemoryDatabaseBuilder(app, GalleryDatabase::class.java).allowMainThreadQueries().build()
-        val holder = GalleryDatabase::class.java.getDeclaredField("galleryDatabase\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(holder, db)
-        Routes.start(app)
-    }
-
-    @After
-    fun close() {
-        FavoritesStore.getInstance().favorites.value = mutableListOf()
-        db.close()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-        assertTrue(what())
-    }
-
+class PreviewScreenTest : GalleryScreenTestBase() {
     private fun binPhoto(id: Long, bytes: Int) {
         val file = File(Environment.getExternalStorageDirectory(), "Pictures/$id.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)) }
         MediaSaveAction(Task.Wrapper(MediaItem(id = id, artist = file.path, mimeType = "image/jpeg")), app) {}.execute()
