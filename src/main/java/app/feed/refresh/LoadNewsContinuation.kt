@@ -38,3 +38,13 @@ internal suspend fun NewsSingleViewModel.loadNews(refresh: Boolean, request: Key
     }
     if (!Settings2.current().enabled && BannerLoader.instance.getCount(StringDecoder.decode(byteArrayOf(), 137)) < 4) BannerLoader.instance.increment(StringDecoder.decode(byteArrayOf(), 123))
 }
+
+/** A load of the news list (the first page on a refresh, else the next) as the suspend block that BaseViewModel.launch runs. */
+class LoadNewsContinuation(
+    private val refresh: Boolean,
+    private val viewModel: NewsSingleViewModel,
+    private val request: KeyValuePair?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.loadNews(refresh, request)
+}

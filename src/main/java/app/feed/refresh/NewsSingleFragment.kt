@@ -18,16 +18,16 @@ import app.ui.base.vm.BaseVmFragment
  * 分类新闻碎片类
  */
 class NewsSingleFragment :
-    BaseVmFragment<NewsSingleBinding, NewsSingleViewModel>() {
+    ApkCleanupState() {
     /**
      * 数据源
      */
-    var source: String = ""
+    // source: the field of ApkCleanupState that the list's listeners read
 
     /**
      * 广告
      */
-    var adKey: KeyValuePair? = null
+    var adKey: KeyValuePair? get() = keyValue; set(value) { keyValue = value }
 
     val adLoader: AdLoader by lazy {
         AdLoader().apply {
@@ -73,7 +73,7 @@ class NewsSingleFragment :
         if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = true
         }
-        viewModel.loadNews(true, adKey)
+        viewModel.launch(LoadNewsContinuation(true, viewModel, adKey, null))
     }
 
     override fun initData() {
@@ -97,6 +97,10 @@ class NewsSingleFragment :
         viewModel.historyEvents.observe(viewLifecycleOwner, RefreshObserver(this@NewsSingleFragment))
         viewModel.historyUpdates.observe(viewLifecycleOwner, LoadMoreObserver(this@NewsSingleFragment))
     }
+
+    override fun getListAdapter(): AdLoader = adLoader
+
+    override fun reload() = requestNews()
 
     override fun createViewModel(): NewsSingleViewModel {
         return ViewModelProvider(this, NewsSingleViewModelFactory())[NewsSingleViewModel::class.java]

@@ -1,8 +1,10 @@
 package app.media.model2
 
 /** Outcome of a load: [code] 0 on success with its [data], other codes with a [message]. */
-data class Result<T>(val code: Int, val message: String? = null, val data: T? = null) {
-    val value: T? get() = data
+data class Result<T>(@JvmField val code: Int, @JvmField val message: String? = null, val data: T? = null) {
+    /** The data, under the name the Java observers read it by. */
+    @JvmField
+    val value: T? = data
 
     val isSuccess: Boolean get() = code == 0
 

@@ -8,12 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.news.databinding.impl.ImageTextAdBinding;
 import app.news.databinding.impl.NewsAdBinding;
+import app.news.databinding.impl.NewsMultiBinding;
+import app.news.databinding.impl.NewsSingleBinding;
 import app.news.databinding.impl.PicAdBinding;
 import app.news.databinding.impl.VideoAdBinding;
 
 /**
- * Data binding mapper of the news ad templates that are built (the news module's own mapper,
- * NewsDataBinderMapper, matches hidden tags and names bindings that are in no file).
+ * Data binding mapper of the news ad templates and the news lists that are built (the news
+ * module's own mapper, NewsDataBinderMapper, matches hidden tags and names bindings that are in
+ * no file).
  */
 public class NewsAdBinderMapper extends DataBinderMapper {
 
@@ -30,6 +33,12 @@ public class NewsAdBinderMapper extends DataBinderMapper {
         }
         if (layoutId == NewsLayouts.news_ad_tmpl_media_video) {
             return new VideoAdBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_fragment_news_single) {
+            return new NewsSingleBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_fragment_news_multi) {
+            return new NewsMultiBinding(bindingComponent, view);
         }
         return null;
     }

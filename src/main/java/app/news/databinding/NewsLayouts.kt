@@ -21,4 +21,10 @@ object NewsLayouts {
 
     @JvmField
     val news_ad_tmpl_media_video = R.layout.news_ad_tmpl_media_video
+
+    @JvmField
+    val news_fragment_news_single = R.layout.news_fragment_news_single
+
+    @JvmField
+    val news_fragment_news_multi = R.layout.news_fragment_news_multi
 }

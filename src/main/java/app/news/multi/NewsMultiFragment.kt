@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.Objects
 import ooOOOOo0.o00oOooO.o00oo0o0.o0O00O00
 
-class NewsMultiFragment : BaseVmFragment() {
+class NewsMultiFragment : BaseVmFragment<NewsMultiBinding, BaseViewModel>() {
     private var pageKey: String = ""
     private var position: Int = -1
 
@@ -43,7 +43,7 @@ class NewsMultiFragment : BaseVmFragment() {
         loadNews()
     }
 
-    private fun loadNews() {
+    fun loadNews() {
         TagLogger.logInfo(
             LabelProvider.instance,
             StringDecoder.decode(byteArrayOf(), 195),
@@ -56,7 +56,7 @@ class NewsMultiFragment : BaseVmFragment() {
         val viewModel = vm as TabViewModel
         val position = this.position
         viewModel.launch {
-            viewModel.loadNewsPage(viewModel, position)
+            viewModel.loadTab(position)
         }
     }
 
@@ -81,7 +81,7 @@ class NewsMultiFragment : BaseVmFragment() {
     // Behavior 1: only the current fragment is resumed.
     inner class NewsPagerAdapter(fm: FragmentManager) : o0O00O00(fm, 1) {
 
-        var items: List<KeyValuePair>? = null
+        @JvmField var items: List<KeyValuePair>? = null
 
         override fun getCount(): Int {
             return items?.size ?: 0
@@ -125,6 +125,9 @@ class NewsMultiFragment : BaseVmFragment() {
     }
 
     companion object {
+        @JvmField
+        val companion = this
+
         init {
             // Decoded at class load; the results are not used.
             StringDecoder.decode(byteArrayOf(), 24)

@@ -17,7 +17,6 @@ import app.main.feature.news.R;
 import app.news.databinding.impl.NewsMultiBinding;
 import app.main.feature.news.helper.NewsHelper;
 import app.dp.view.DpTextView;
-import lib.ui.kit.text.TextSizeHelper;
 
 public final class TabsObserver implements lib.lifecycle.Observer {
     public final NewsMultiFragment fragment;
@@ -70,21 +69,17 @@ public final class TabsObserver implements lib.lifecycle.Observer {
                         List<KeyValuePair> list3 = newsMultiFragment.getPagerAdapter().items;
                         KeyValuePair keyValuePair = list3 == null ? null : list3.get(i);
                         if (keyValuePair != null) {
-                            tab.oooOO0Oo(keyValuePair.key);
+                            tab.setText(keyValuePair.key);
                             NewsHelper newsHelper = NewsHelper.instance;
                             Context requireContext = newsMultiFragment.requireContext();
                             Preconditions.checkNotNullParameter(requireContext, app.util.text.codec.strings.TextDecoder.decode(new byte[]{}, 169));
                             Preconditions.checkNotNull(requireContext, app.util.ByteStringDecoder.decode(new byte[]{}, 104));
                             Preconditions.checkNotNull(keyValuePair, app.util.ByteStringDecoder.decode(new byte[]{}, 162));
-                            DpTextView dpTextView = new DpTextView(requireContext, null, 0, 6);
+                            DpTextView dpTextView = new DpTextView(requireContext);
                             dpTextView.setText(keyValuePair.key);
-                            TextSizeHelper sizeHelper = dpTextView.delegate;
-                            sizeHelper.textSize = 18.0f;
-                            sizeHelper.unit = 1;
-                            sizeHelper.textView.setTextSize(1, sizeHelper.scale * 18.0F);
+                            dpTextView.setBaseTextSize(18.0f);
                             dpTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
-                            tab.o00OoOo0 = dpTextView;
-                            tab.o00oo0o0();
+                            tab.setCustomView(dpTextView);
                         }
                     }
                     if (i2 < tabCount) {

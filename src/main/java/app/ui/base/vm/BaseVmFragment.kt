@@ -12,10 +12,12 @@ import app.ui.base.BaseViewModel
 abstract class BaseVmFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
     lateinit var binding: T
         private set
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     private val viewModelLazy = lazy { createViewModel() }
     val viewModel by viewModelLazy
+    /** The view model, under the name the tabbed news screen reads it by. */
+    val vm: VM get() = viewModel
     abstract fun createViewModel(): VM
 
     override fun onCreateView(
@@ -23,7 +25,7 @@ abstract class BaseVmFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFra
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false) as T
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false) as T
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
