@@ -6,7 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.news.databinding.impl.ActivityHotInputBinding;
 import app.news.databinding.impl.ImageTextAdBinding;
+import app.news.databinding.impl.NdActivityBinding;
 import app.news.databinding.impl.NewsAdBinding;
 import app.news.databinding.impl.NewsMultiBinding;
 import app.news.databinding.impl.NewsSingleBinding;
@@ -14,7 +16,7 @@ import app.news.databinding.impl.PicAdBinding;
 import app.news.databinding.impl.VideoAdBinding;
 
 /**
- * Data binding mapper of the news ad templates and the news lists that are built (the news
+ * Data binding mapper of the news screens and ad templates that are built (the news
  * module's own mapper, NewsDataBinderMapper, matches hidden tags and names bindings that are in
  * no file).
  */
@@ -39,6 +41,12 @@ public class NewsAdBinderMapper extends DataBinderMapper {
         }
         if (layoutId == NewsLayouts.news_fragment_news_multi) {
             return new NewsMultiBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_activity_nd) {
+            return new NdActivityBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_activity_hot_input) {
+            return new ActivityHotInputBinding(bindingComponent, view);
         }
         return null;
     }
