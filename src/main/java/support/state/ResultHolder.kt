@@ -8,4 +8,7 @@ class ResultHolder<T>(@Volatile private var value: T) {
     fun set(value: T) {
         this.value = value
     }
+
+    /** [set] under the name the ad views' activity tracker calls. */
+    fun update(value: T) = set(value)
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.ads.view.log.LogTarget
-import app.ads.view.util.logger.logInfo
+import app.log.logInfo
 import kotlin.lazy as createLazy
 import app.util.ByteStringDecoder
 import support.state.ResultHolder

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.news.databinding.impl.ImageTextAdBinding;
+import app.news.databinding.impl.ModelAdBinding;
 import app.news.databinding.impl.NewsAdBinding;
 import app.news.databinding.impl.PicAdBinding;
 import app.news.databinding.impl.VideoAdBinding;
@@ -30,6 +31,9 @@ public class NewsAdBinderMapper extends DataBinderMapper {
         }
         if (layoutId == NewsLayouts.news_ad_tmpl_media_video) {
             return new VideoAdBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_ad_tmpl_model) {
+            return new ModelAdBinding(bindingComponent, view);
         }
         return null;
     }

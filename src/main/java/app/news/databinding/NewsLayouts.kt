@@ -21,4 +21,7 @@ object NewsLayouts {
 
     @JvmField
     val news_ad_tmpl_media_video = R.layout.news_ad_tmpl_media_video
+
+    @JvmField
+    val news_ad_tmpl_model = R.layout.news_ad_tmpl_model
 }

@@ -17,6 +17,11 @@ public class PicAdBinding extends NoVariableBinding {
     public final TextView headlineView;
     public final TextView callToActionView;
     public final View clickView;
+    /** The names under which the news feed's ad row delegates read the template's views. */
+    public final ViewGroup clRoot;
+    public final TextView tvTitle;
+    public final ImageView ivImage;
+    public final TextView tvDesc;
 
     public PicAdBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -25,5 +30,9 @@ public class PicAdBinding extends NoVariableBinding {
         headlineView = root.findViewById(R.id.news_ad_pic_headline);
         callToActionView = root.findViewById(R.id.news_ad_pic_call_to_action);
         clickView = root.findViewById(R.id.news_ad_pic_click);
+        clRoot = (ViewGroup) root;
+        tvTitle = headlineView;
+        ivImage = imageView;
+        tvDesc = root.findViewById(R.id.news_ad_pic_desc);
     }
 }

@@ -16,6 +16,10 @@ public class VideoAdBinding extends NoVariableBinding {
     public final ImageView imageView;
     public final TextView headlineView;
     public final View clickView;
+    /** The names under which the news feed's ad row delegates read the template's views. */
+    public final ViewGroup clRoot;
+    public final TextView tvTitle;
+    public final ImageView ivImage;
 
     public VideoAdBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -23,5 +27,8 @@ public class VideoAdBinding extends NoVariableBinding {
         imageView = root.findViewById(R.id.news_ad_video_image);
         headlineView = root.findViewById(R.id.news_ad_video_headline);
         clickView = root.findViewById(R.id.news_ad_video_click);
+        clRoot = (ViewGroup) root;
+        tvTitle = headlineView;
+        ivImage = imageView;
     }
 }

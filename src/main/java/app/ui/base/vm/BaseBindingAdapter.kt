@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.binder.ItemBinder
 
 abstract class BaseBindingAdapter<T> :
-    ItemBinder<T, RecyclerView.ViewHolder>() {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        (holder as BindingViewHolder<T, *>).bindData(item)
+    ItemBinder() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        (holder as BindingViewHolder<T, *>).bindData(item as T)
         holder.binding.executePendingBindings()
     }
 

@@ -1,0 +1,4 @@
+package app.h5.bridge
+
+/** The session the app's info hands to the H5 bridge; its implementations override nothing. */
+interface AppSession
