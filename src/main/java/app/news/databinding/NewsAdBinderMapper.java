@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.news.databinding.impl.ActivityHotInputBinding;
 import app.news.databinding.impl.ImageTextAdBinding;
 import app.news.databinding.impl.NdActivityBinding;
+import app.news.databinding.impl.ModelAdBinding;
 import app.news.databinding.impl.NewsAdBinding;
 import app.news.databinding.impl.NewsMultiBinding;
 import app.news.databinding.impl.NewsSingleBinding;
@@ -47,6 +48,9 @@ public class NewsAdBinderMapper extends DataBinderMapper {
         }
         if (layoutId == NewsLayouts.news_activity_hot_input) {
             return new ActivityHotInputBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_ad_tmpl_model) {
+            return new ModelAdBinding(bindingComponent, view);
         }
         return null;
     }

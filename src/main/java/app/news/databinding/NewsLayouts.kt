@@ -27,4 +27,7 @@ object NewsLayouts {
 
     @JvmField
     val news_fragment_news_multi = R.layout.news_fragment_news_multi
+
+    @JvmField
+    val news_ad_tmpl_model = R.layout.news_ad_tmpl_model
 }
