@@ -6,6 +6,9 @@ import app.core.di.AppComponentHolder
 /**事件上报 */
 object EventReporter {
 
+    /** The reporter itself, as its callers name it. */
+    val instance: EventReporter get() = this
+
     private fun getContext(): Context {
         return AppComponentHolder.baseAppComponent.application()
     }

@@ -2,7 +2,7 @@ package app.cleanup.databinding3
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.core.analytics.event.EventLogger
+import core.log.event.report.EventLogger
 import app.util.ByteStringDecoder
 import app.ui.swipe.RecyclerItemClickSupport
 

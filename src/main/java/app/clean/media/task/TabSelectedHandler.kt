@@ -8,13 +8,13 @@ import app.clean.media.sort.SortTarget
  * */
 class TabSelectedHandler : TabLayout.OnTabSelectedListener {
 
-    override fun oooOO0Oo(p0: TabLayout.Tab?) {
+    override fun onTabUnselected(p0: TabLayout.Tab?) {
     }
 
-    override fun o0oo00Oo(p0: TabLayout.Tab?) {
+    override fun onTabReselected(p0: TabLayout.Tab?) {
     }
 
-    override fun OOOO0o(tab: TabLayout.Tab?) {
-        (tab?.o00OoOo0 as SortTarget).refresh()
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        (tab?.customView as SortTarget).refresh()
     }
 }

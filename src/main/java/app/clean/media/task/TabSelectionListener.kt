@@ -3,11 +3,11 @@ package app.clean.media.task
 import app.clean.media.widget.SortHolder
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectionListener : TabLayout.o00oo0o0 {
-    override fun OOOO0o(tab: TabLayout.oOo00oO0?) {
-        (tab?.o00OoOo0 as SortHolder).onSelected()
+class TabSelectionListener : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        (tab?.customView as SortHolder).onSelected()
     }
 
-    override fun o0oo00Oo(tab: TabLayout.oOo00oO0?) {}
-    override fun oooOO0Oo(tab: TabLayout.oOo00oO0?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 }
