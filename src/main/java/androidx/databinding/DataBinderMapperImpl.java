@@ -27,5 +27,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.menu.databinding.MenuBinderMapper());
         addMapper(new app.photo.databinding.PhotoBinderMapper());
         addMapper(new app.web.databinding.layouts.WebLayoutMapper());
+        addMapper(new app.cleanup.databinding2.databinding.ScanCardBinderMapper());
     }
 }

@@ -33,4 +33,7 @@ class BaseHomeViewModel : BaseViewModel() {
     fun setPageIndex(index: Int) {
         pageIndexLiveData.postValue(index)
     }
+
+    /** The scan card's state (1: waiting for the storage permission), which the header's background follows. */
+    fun updateScanState(state: Int) = setPageIndex(state)
 }

@@ -2,7 +2,9 @@ package app.cleanup.databinding2
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
+import app.R
 import app.logging.AppLogger
 import app.async.coroutine.core.scope.builder.launchTask
 import app.network.sync.RouteNavigator
@@ -36,7 +38,7 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import java.util.ArrayList
 import java.util.function.Consumer
 
-class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
+open class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
     
     companion object {
         init {
@@ -55,9 +57,8 @@ class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
         return vm
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.cleanup_fragment_header_container
-    }
+    override val layoutId: Int
+        get() = R.layout.cleanup_fragment_header_container
 
     open fun createAdapter(): ScanItemView {
         return VestCleanPanel(requireActivity(), listener)
@@ -108,7 +109,7 @@ class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
                 var size = 0L
                 pageData?.section?.items?.forEach {
                     size += it.size
-                    it.mediaItems?.let { mediaItems ->
+                    it.items?.let { mediaItems ->
                         data.addAll(mediaItems)
                     }
                 }
@@ -121,7 +122,7 @@ class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
                     }
                     val holder = JunkCacheHolder.holder!!
                     holder.putData(OOOO0o.oO00oOO0(byteArrayOf(), 110), data)
-                    CleanLauncher.getInstance().start(fragmentAct, 10)
+                    CleanLauncher.instance.launch(fragmentAct, 10)
                 }
             }
         }
@@ -159,7 +160,7 @@ class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
         // 添加适配器视图
         binding.container.removeAllViews()
         scanItemView = createAdapter()
-        binding.container.addView(scanItemView.contentView)
+        binding.container.addView(scanItemView.itemView)
 
         listController?.resultLiveData?.let { resultQueue ->
             resultQueue.observe(this, PageDataObserver(this))
@@ -180,8 +181,8 @@ class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
 
         binding.titleText.apply {
             setTextColor(
-                oO0oOOoO.OOOO0o.OOOO0o.oooOO0Oo.o00oo0o0.o00000oO(
-                    AppEnv.get(), R.color.app_name_color, null
+                ResourcesCompat.getColor(
+                    AppEnv.get().resources, R.color.app_name_color, null
                 )
             )
         }
@@ -227,7 +228,7 @@ class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
     }
 
     fun loadPage() {
-        val vm = getViewModel()
+        val vm = viewModel
         val fragmentAct = requireActivity()
         val callback = object : ScanResultCallback<Int?, Section?> {
             override fun onResult(scanType: Int?, section: Section?) {
@@ -237,7 +238,7 @@ class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
                         // 需要请求权限
                         needsRefresh = true
                         scanItemView.showPermissionRequired()
-                        getViewModel().updateScanState(1)
+                        viewModel.updateScanState(1)
                     }
                     2 -> {
                         needsRefresh = false

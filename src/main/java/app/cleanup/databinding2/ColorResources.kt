@@ -6,4 +6,6 @@ import app.R
 object ColorResources {
     val color_333333 = R.color.color_333333
     val color_999999 = R.color.color_999999
+    val primaryTextColor = R.color.scan_primary_text
+    val scan_warn = R.color.scan_warn
 }

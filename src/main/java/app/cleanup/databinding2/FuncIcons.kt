@@ -27,4 +27,7 @@ object FuncIcons {
     val ic_func_vol_adjust = R.drawable.ic_func_vol_adjust
     val ic_func_wechat = R.drawable.ic_func_wechat
     val shape_menu_item_white_gradient = R.drawable.shape_menu_item_white_gradient
+    val shape_scan_button = R.drawable.shape_scan_button
+    val shape_scan_dot_blue = R.drawable.shape_scan_dot_blue
+    val shape_scan_dot_red = R.drawable.shape_scan_dot_red
 }

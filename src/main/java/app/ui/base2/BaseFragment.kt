@@ -92,13 +92,20 @@ abstract class BaseFragment<T: ViewDataBinding, VM: BaseViewModel> : BaseFragmen
 
     override fun releaseResources() {}
 
-    /** Sets up the views once they exist: [setupViews], then [initViews]. */
+    /** Sets up the views once they exist: [initListController], [setupViews], [initViews], then [initListeners]. */
     override fun initView() {
+        initListController()
         setupViews()
         initViews()
+        initListeners()
     }
 
+    /** Makes the screen's task controller before its views are set up. */
+    open fun initListController() {}
+
     open fun setupViews() {}
+
+    open fun initListeners() {}
 
     open fun initViews() {}
 

@@ -69,4 +69,16 @@ abstract class ScanItemView(context: Context) : BooleanHolder(context), PageMana
      * 抽象方法，由实现类实现
      */
     abstract val containerView: View
+
+    /** The action's text view, where the panel has one. */
+    open val actionText: TextView? get() = null
+
+    /** Shows that the scan runs: the page starts anew. */
+    fun showScanning() = onPageShown()
+
+    /** Shows that the scan waits for the storage permission. */
+    fun showPermissionRequired() = showIdle(false)
+
+    /** Shows the panel before a scan ([hasHistory]: an earlier scan's result exists). */
+    open fun showIdle(hasHistory: Boolean) {}
 }

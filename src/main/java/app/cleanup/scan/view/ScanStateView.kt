@@ -2,7 +2,7 @@ package app.cleanup.scan.view
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.cleanup.data.model.MediaItem
+import app.media.model2.MediaItem
 import app.context.AppContexts
 import app.cleanup.scan.R
 import app.home.page.contract.LoadingView
@@ -30,7 +30,7 @@ abstract class ScanStateView(context: Context, @JvmField val scanState: LoadingV
                 if (scanResult == null) 0L else scanResult!!.size
             )
             val totalSizeView = totalSizeText
-            if (totalSizeView != null) totalSizeView.text = SizeFormatter.formatTotalSize(
+            if (totalSizeView != null) totalSizeView.text = SizeFormatter.formatSizeUnit(
                 if (scanResult == null) 0L else scanResult!!.size
             )
 
@@ -49,7 +49,7 @@ abstract class ScanStateView(context: Context, @JvmField val scanState: LoadingV
      * 页面显示时调用
      * 重置扫描结果并将状态设置为1
      */
-    override fun onPageShow() {
+    override fun onPageShown() {
         scanResult = null // 重置扫描结果
         state = 1
     }
@@ -85,7 +85,7 @@ abstract class ScanStateView(context: Context, @JvmField val scanState: LoadingV
      * 页面隐藏时调用
      * 空实现
      */
-    override fun onPageHide() {
+    override fun onPageHidden() {
     }
 
     /**
@@ -106,16 +106,16 @@ abstract class ScanStateView(context: Context, @JvmField val scanState: LoadingV
     abstract fun setPrimaryVisible(visible: Boolean)
 
     companion object {
-        private val scanDefaultIcon: Drawable = //初始图标
-            AppContexts.resources().getDrawable(R.drawable.cleanup_scan_default, null)
+        val scanDefaultIcon: Drawable = //初始图标
+            AppContexts.getResources2().getDrawable(R.drawable.cleanup_scan_default, null)
         private val scaningIcon: Drawable =
-            AppContexts.resources().getDrawable(R.drawable.cleanup_scaning, null)
+            AppContexts.getResources2().getDrawable(R.drawable.cleanup_scaning, null)
         private val defaultStateIcon: Drawable =
-            AppContexts.resources().getDrawable(R.drawable.cleanup_scan_default, null)
+            AppContexts.getResources2().getDrawable(R.drawable.cleanup_scan_default, null)
         private val scanEndIcon: Drawable =
-            AppContexts.resources().getDrawable(R.drawable.cleanup_scan_end, null)
+            AppContexts.getResources2().getDrawable(R.drawable.cleanup_scan_end, null)
         private val completeCleanIcon: Drawable =
-            AppContexts.resources().getDrawable(R.drawable.cleanup_complete_clean, null)
+            AppContexts.getResources2().getDrawable(R.drawable.cleanup_complete_clean, null)
 
         val icon: Drawable?
             /**

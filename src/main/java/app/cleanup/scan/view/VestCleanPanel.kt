@@ -64,7 +64,22 @@ class VestCleanPanel(context: Context, loadingView: LoadingView) :
 
     override fun createView(context: Context) = inflateLayout()
 
-    override fun inflateLayout(): View {
+    override fun createRootView() = inflateLayout()
+
+    // The scanned size shows in the scan text, beside the status.
+    override val sizeText: TextView get() = binding.scanText
+    override val totalSizeText: TextView? get() = null
+    override val titleText: TextView get() = binding.summaryText
+    override val iconView: View get() = binding.icon
+    override val countText: TextView get() = binding.statusText
+    override val containerView: View get() = binding.container
+
+    // The progress shows while a scan runs and hides when nothing is left to clean.
+    override fun setPrimaryVisible(visible: Boolean) {
+        binding.progress.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun inflateLayout(): View {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             LayoutBinder.vest_clean_header,
@@ -72,31 +87,31 @@ class VestCleanPanel(context: Context, loadingView: LoadingView) :
             false,
         )
         val view = binding.root
-        attachToContainer(view)
+        setItemView(view)
         val lp = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        panelView.layoutParams = lp
+        itemView.layoutParams = lp
 
         binding.icon.setOnClickListener {
-            scanState.startClean()
+            scanState.showLoading()
         }
 
         binding.summaryText.setOnClickListener {
-            scanState.startScan()
+            scanState.hideLoading()
         }
 
         // The current scan state code decides what a tap on the status text does
         binding.statusText.setOnClickListener {
-            when (currentState) {
+            when (state) {
                 2 -> scanState.stop()
-                1, 3 -> scanState.startClean()
-                else -> scanState.startScan()
+                1, 3 -> scanState.showLoading()
+                else -> scanState.hideLoading()
             }
         }
 
-        return panelView
+        return itemView
     }
 
     override fun showComplete() {
@@ -147,7 +162,7 @@ class VestCleanPanel(context: Context, loadingView: LoadingView) :
                 anchor,
                 (ComponentHolder.baseAppComponent.context().resources.displayMetrics.density * -40.0f + 0.5f).toInt(),
                 0,
-                (ComponentHolder.baseAppComponent.context().resources.displayMetrics.density * 60.0f + 0.5f).toInt()
+                60f
             )
         } else {
             anchor.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -159,7 +174,7 @@ class VestCleanPanel(context: Context, loadingView: LoadingView) :
                         anchor,
                         (ComponentHolder.baseAppComponent.context().resources.displayMetrics.density * -40.0f + 0.5f).toInt(),
                         0,
-                        (ComponentHolder.baseAppComponent.context().resources.displayMetrics.density * 60.0f + 0.5f).toInt()
+                        60f
                     )
                 }
             })

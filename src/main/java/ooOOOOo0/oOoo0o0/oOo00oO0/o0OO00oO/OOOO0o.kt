@@ -1,5 +1,9 @@
 package ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Hub of the hidden strings. The project ships no decoder: the bytes are returned as text as
  * they are, and the key is not applied, so a hidden string stays as empty as its array.
@@ -8,4 +12,8 @@ object OOOO0o {
 
     @JvmStatic
     fun oO00oOO0(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    /** The view model's coroutine scope (an ordinary call under the hub's name). */
+    @JvmStatic
+    fun ooOOO(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

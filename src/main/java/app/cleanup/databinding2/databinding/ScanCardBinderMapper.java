@@ -1,0 +1,14 @@
+package app.cleanup.databinding2.databinding;
+
+import app.R;
+import app.binding.LayoutTableMapper;
+import app.cleanup.main.databinding.VestCleanHeaderBinding;
+
+/** Data binding mapper of the home scan card's layouts: its frame and its panel. */
+public class ScanCardBinderMapper extends LayoutTableMapper {
+
+    public ScanCardBinderMapper() {
+        layout(R.layout.cleanup_fragment_header_container, "cleanup_fragment_header_container", CleanupBinding::new);
+        layout(R.layout.vest_clean_header, "vest_clean_header", VestCleanHeaderBinding::new);
+    }
+}

@@ -1,0 +1,120 @@
+package app.home
+
+import android.app.AppOpsManager
+import android.content.pm.PackageInfo
+import android.os.Environment
+import android.os.Looper
+import android.util.Base64
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.cache.holder.JunkCacheHolder
+import app.clean.dialog.CacheManager
+import app.clean.dialog.CleanupPanel
+import app.cleanup.databinding2.BaseHomeViewModel
+import app.cleanup.databinding2.CleanupFragment
+import app.cleanup.engine.task.manager.TaskManager
+import app.common.io.file.size.format.SizeFormatter
+import app.content.TrackInfo
+import app.cooling.dialog.GarbageCleaningCard
+import app.db2.AppDatabase
+import app.media.model2.MediaItem
+import app.scenes.ScenesActivity
+import com.airbnb.lottie.LottieCompositionFactory
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+/** The home page's junk scan card: it scans the junk of installed apps, shows the total and hands it to the clean run. */
+@RunWith(RobolectricTestRunner::class)
+class ScanCardTest {
+
+    @Before
+    fun setUp() {
+        // the storage state is compared with a hidden (empty) string; the panel's tooltip animation name is hidden too
+        ShadowEnvironment.setExternalStorageState("")
+        // Environment.isExternalStorageManager() reads the user's first external folder
+        ShadowEnvironment.addExternalDir("external")
+        LottieCompositionFactory.fromJsonStringSync("""{"v":"5.5.7","fr":30,"ip":0,"op":10,"w":10,"h":10,"layers":[]}""", "asset_")
+    }
+
+    @After
+    fun reset() {
+        TaskManager.getInstance().tasks.clear()
+        (CacheManager.getInstance().getPanels() as MutableMap<Int, CleanupPanel>).remove(10)
+        JunkCacheHolder.instance = JunkCacheHolder()
+    }
+
+    // all-files access (Android 11 and later) is an app op
+    private fun storageAccess(mode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+    }
+
+    private fun showCard(): Pair<FragmentActivity, CleanupFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = CleanupFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        return activity to card
+    }
+
+    @Test
+    fun theCardScansTheJunkOfInstalledAppsShowsItsTotalAndOpensTheCleanRun() {
+        storageAccess(AppOpsManager.MODE_ALLOWED)
+        val root = Environment.getExternalStorageDirectory()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.example.kept" })
+        AppDatabase.getInstance().openHelper.writableDatabase.execSQL(
+            "INSERT INTO PageRecord (title, slug, width, height, mimeType, etag, checksum, sizeBytes, lastModified) VALUES (?, ?, 1, 2, 'cache', ?, ?, 0, '')",
+            arrayOf("com.example.kept", "Kept", Base64.encodeToString("kept/junk".toByteArray(), Base64.NO_WRAP), "c3Vt")
+        )
+        File(root, "kept/junk").mkdirs()
+        File(root, "kept/junk/a.tmp").writeBytes(ByteArray(300))
+        File(root, "kept/junk/b.log").writeBytes(ByteArray(500))
+        CacheManager.getInstance().register(GarbageCleaningCard())
+
+        val (activity, card) = showCard()
+        val until = System.currentTimeMillis() + 20_000
+        while (card.pageData == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(800L, card.pageData!!.section!!.weight)
+        assertEquals(SizeFormatter.formatSize(800L), card.scanItemView.sizeText!!.text.toString())
+
+        // the panel's icon cleans: the files found go to the clean run (card type 10) in the scene host
+        card.scanItemView.iconView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ScenesActivity::class.java.name, intent.component!!.className)
+        assertEquals(10, intent.getParcelableExtra<TrackInfo>(ScenesActivity.EXTRA_TRACK_INFO)!!.type)
+        @Suppress("UNCHECKED_CAST")
+        val selection = JunkCacheHolder.instance.get("") as List<MediaItem>
+        assertEquals(setOf("a.tmp", "b.log"), selection.map { it.name }.toSet())
+    }
+
+    @Test
+    fun withoutStorageAccessTheCardWaitsForThePermissionAndScansNothing() {
+        storageAccess(AppOpsManager.MODE_ERRORED)
+        val (activity, card) = showCard()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(TaskManager.getInstance().tasks[1])
+        assertNull(card.pageData)
+        assertEquals(1, ViewModelProvider(activity)[BaseHomeViewModel::class.java].pageIndexLiveData.value)
+        // nothing was scanned, so the clean button opens nothing
+        card.scanItemView.iconView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(card.needsRefresh)
+    }
+}
