@@ -29,6 +29,7 @@ class NewsListsTest {
 
     @Before
     fun configure() {
+        NewsTestData.reset()
         // The placement whose id is the hidden (empty) string reads the content SDK.
         val config = AdProviderConfig("")
         config.appInfo = Gson().fromJson("{\"appid\":\"app-1\"}", AdProviderConfig.AppInfo::class.java)

@@ -2,6 +2,7 @@ package app.news
 
 import app.ads.model.AdProviderConfig
 import app.connection.Settings2
+import app.news.cache.NewsCacheManager
 import app.media.model2.Result
 import com.baidu.mobads.sdk.api.BasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
@@ -27,5 +28,7 @@ object NewsTestData {
     fun reset() {
         NativeCPUManager.offer(null, emptyList())
         Settings2.getInstance().listeners.value = null
+        // The first tab's cache, which a list serves once before it asks the source.
+        NewsCacheManager.instance.apply { lastKey = ""; tabNews = null; lastTabId = null; cachedNews = null }
     }
 }
