@@ -40,6 +40,8 @@ class ScanCardTest {
 
     @Before
     fun setUp() {
+        // the database is one for the whole run: other scan tests leave their rules in it
+        AppDatabase.getInstance().openHelper.writableDatabase.execSQL("DELETE FROM PageRecord")
         // the storage state is compared with a hidden (empty) string; the panel's tooltip animation name is hidden too
         ShadowEnvironment.setExternalStorageState("")
         // Environment.isExternalStorageManager() reads the user's first external folder
