@@ -23,28 +23,6 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.core.base.DataBinderMapperImpl());
-    result.add(new app.common.ui.kit.main.DataBinderMapperImpl());
-    result.add(new app.common.ui.kit.extra.DataBinderMapperImpl());
-    result.add(new app.common.ui.widget.DataBinderMapperImpl());
-    result.add(new app.base.library.adapter.DataBinderMapperImpl());
-    result.add(new app.base.library.resource.DataBinderMapperImpl());
-    result.add(new app.databinding.template.DataBinderMapperImpl());
-    result.add(new app.databinding.view.DataBinderMapperImpl());
-    result.add(new app.databinding.widget.DataBinderMapperImpl());
-    result.add(new app.databinding.support.DataBinderMapperImpl());
-    result.add(new app.databinding.component.DataBinderMapperImpl());
-    result.add(new app.databinding.screen.DataBinderMapperImpl());
-    result.add(new app.databinding.tag.lookup.DataBinderMapperImpl());
-    result.add(new app.databinding.module.DataBinderMapperImpl());
-    result.add(new app.databinding.animation.DataBinderMapperImpl());
-    result.add(new app.databinding.extra.DataBinderMapperImpl());
-    result.add(new app.databinding.effect.DataBinderMapperImpl());
-    result.add(new app.databinding.feature.DataBinderMapperImpl());
-    result.add(new app.platform.page.main.DataBinderMapperImpl());
-    result.add(new app.platform.store.config.DataBinderMapperImpl());
-    result.add(new app.platform.store.dispatch.DataBinderMapperImpl());
-    result.add(new app.platform.store.route.DataBinderMapperImpl());
     return result;
   }
   
@@ -96,6 +74,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     return null;
   }
   
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
   public static class LayoutIdLookup {
     
     public static final HashMap<String, Integer> ids = new HashMap<String, Integer>(1);
