@@ -124,6 +124,15 @@ class BannerLoader private constructor() : BaseLoader<Resolver>(), Resolver {
         onLoaded: () -> Unit
     ) = createRequest(id, adHost, owner, viewFactory, callback = ValueConsumer { if (it.role == Role.SHOWN) onLoaded() })
 
+    /** Shows the ad [adId] in [container], drawn by [viewBinding]; [onComplete] hears its events. */
+    fun loadBanner(
+        adId: String,
+        container: NativeAdHost,
+        owner: RequestOwner,
+        viewBinding: ViewFactory?,
+        onComplete: ValueConsumer<TaggedValue<Descriptor>>
+    ) = createRequest(adId, container, owner, viewBinding, callback = onComplete)
+
     fun isPresent(id: String) = indexOf(id) > 0
 
     private val counts = java.util.concurrent.ConcurrentHashMap<String, Int>()

@@ -56,6 +56,9 @@ class Route2(
         return if (key.isNotEmpty()) entries[key]?.value ?: "" else ""
     }
 
+    /** [rebuild] under the name the plaque ad's sheet factory calls before it reads [cachedPath]. */
+    fun prepare() = rebuild()
+
     /**
      * Builds the key index, the entries and the cached path when they are missing.
      */

@@ -27,7 +27,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /** The names under which some screens write [createBinding]. */
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): T = onBaseCreateView(inflater, container)
 
-    open fun onBaseCreateView(inflater: LayoutInflater, container: ViewGroup?): T =
+    open fun onBaseCreateView(inflater: LayoutInflater, container: ViewGroup?): T = onCreateBinding(inflater, container)
+
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): T =
         throw IllegalStateException("${javaClass.name} creates no binding")
 
     /** The binding under the name some screens read it. */
@@ -65,6 +67,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     val holder: T get() = binding
 
     fun coroutineScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
+
+    /** [coroutineScope] under the name the plaque ad page uses. */
+    val scope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
 
     /** Set up the bound views, once the view exists: [setupViews], then [initLayout]. */
     open fun setupViews() {}

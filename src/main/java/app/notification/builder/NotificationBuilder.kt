@@ -26,4 +26,17 @@ class NotificationBuilder(val context: Context, val provider: HostProvider) {
     var right: Int = 0
     var bottom: Int = 0
     var gravityFlags: Int = 0
+
+    /** The names under which the plaque ad's sheet factory sets the same window. */
+    var displayMode: Int
+        get() = gravityFlags
+        set(value) { gravityFlags = value }
+
+    var cancelable: Boolean
+        get() = dismissable
+        set(value) { dismissable = value }
+
+    var expanded: Boolean
+        get() = visible
+        set(value) { visible = value }
 }

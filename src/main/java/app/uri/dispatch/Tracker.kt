@@ -16,5 +16,9 @@ interface Tracker {
         /** The app's event log. */
         @JvmStatic
         fun getInstance(): Tracker = app.logging.AppLogger.getInstance()
+
+        /** Logs [name] with [params] in the app's event log. */
+        @JvmStatic
+        fun logEvent(name: String, params: Map<String, String>) = getInstance().logEventWithParams(name, params)
     }
 }

@@ -98,4 +98,12 @@ abstract class NativeAdViewBinder : ViewFactory {
             item.children?.accept(group, clickableViews)
         }
     }
+
+    companion object {
+        /** Runs [action] when [view] is clicked (an ad page's close button). */
+        @JvmStatic
+        fun bindClick(view: View, action: () -> Unit) {
+            view.setOnClickListener { action() }
+        }
+    }
 }

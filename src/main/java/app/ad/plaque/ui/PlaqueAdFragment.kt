@@ -12,7 +12,7 @@ import app.adkit.banner.container.FrameLayoutContainer
 import app.adkit.banner.state.listener.BannerStateListener
 import app.adkit.options.AdLoadOptions
 import app.ad.click.listener.NativeAdViewBinder
-import app.ads.base.AdConfig
+import app.ads.config.AdConfig
 import app.common.ui.base.core.activity.AdHost
 import app.base.fragment.BaseBindingFragment
 import app.util.text.codec.bytes.ByteDecoder
@@ -84,7 +84,7 @@ class PlaqueAdFragment : BaseBindingFragment<ViewDataBinding>() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (130 xor eventBytes[0].toInt()).toByte()
-        Tracker.logEvent(String(eventBytes, Charsets.UTF_8), adSlot?.segments ?: emptyMap())
+        Tracker.logEvent(String(eventBytes, Charsets.UTF_8), adSlot?.toMap() ?: emptyMap())
         
         (binding as UlLayoutUnlockAdVideoBinding).layoutContent.apply {
             val layoutParams = layoutParams

@@ -32,7 +32,7 @@ class SheetFactory(
     }
 
     override fun open(rule: RemoteConfig.PathRule, initializer: Initializer): Fragment {
-        val instanceId = PairLookup.resolve(rule.sourceUrl)
+        val instanceId = PairLookup.resolve(rule.getSourceUrl())
         val ready = BannerLoader.getInstance().isPresent(instanceId)
 
         val state = stateLazy.value

@@ -1,0 +1,19 @@
+package app.net.protocol.dispatch
+
+import app.ads.config.Route2
+import app.main.ui.overlay.core.host.dispatch.AnimationOverlay
+
+/** Names the scene host's factory types as the plaque ad's factories read them. */
+interface ProtocolFactory {
+
+    /**
+     * The active screen's config as the plaque ad's sheet factory reads it: its [host] (the
+     * event that it logs under) and the route that it shows ([createState]). The scene host
+     * that makes the factories and hands in this config is in no file.
+     */
+    interface Request2 : AnimationOverlay.Config {
+        val host: String
+
+        fun createState(): Route2
+    }
+}
