@@ -26,7 +26,8 @@ import com.tencent.mmkv.MMKV
 class CleanerApp : Application(), HandlerProvider {
 
     /** The start-up modules, highest priority first; each gets the application's lifecycle. */
-    val modules: List<AppModule> = listOf<AppModule>(StartupInitializer(), AppModuleInit(), app.init2.AppInitializer())
+    val modules: List<AppModule> = listOf<AppModule>(StartupInitializer(), AppModuleInit(), app.init2.AppInitializer(),
+        app.scenes2.ScenesAppInitializer())
         .sortedByDescending { it.priority() }
 
     /** The SDK layer's start-up modules, highest priority first. */

@@ -24,6 +24,7 @@ import app.ui.safe.SafeContainerActivity
 import app.wizard.screens.DetailScreenFactory
 import app.bootstrap.SdkInitializer
 import app.init2.AppInitializer
+import app.scenes2.ScenesAppInitializer
 import app.config.store.AppBootstrap
 import app.schema.registry.Entry
 import org.junit.Assert.assertEquals
@@ -47,7 +48,8 @@ class CleanerAppTest {
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, AppComponentHolder.baseAppComponent.application)
         assertNotNull(MMKV.defaultMMKV())
-        assertEquals(listOf(AppInitializer::class.java, StartupInitializer::class.java, AppModuleInit::class.java),
+        assertEquals(listOf(AppInitializer::class.java, StartupInitializer::class.java, AppModuleInit::class.java,
+            ScenesAppInitializer::class.java),
             (app as CleanerApp).modules.map { it.javaClass })
         // The androidx Startup task (app/init3) ran once: the ad layer's tracker and dispatcher.
         val callbacks = ReflectionHelpers.getField<List<Any>>(app, "mActivityLifecycleCallbacks")

@@ -45,4 +45,21 @@ class LockScreenTest {
         binding.closeButton.performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun theLockScreensMenuButtonsComeBackTwoHundredMillisecondsAfterTheirPopupCloses() {
+        // The buttons stand on a shown screen (a detached view holds its posts until it is attached).
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val charge = android.widget.ImageView(activity).apply { isEnabled = false }
+        val help = android.widget.ImageView(activity).apply { isEnabled = false }
+        activity.setContentView(android.widget.LinearLayout(activity).apply { addView(charge); addView(help) })
+        ShadowLooper.idleMainLooper()
+        app.lock.battery.charge.PopupDismissListener(charge).onDismiss()
+        app.lock.help.ui.ReenableOnDismissListener(help).onDismiss()
+
+        ShadowLooper.idleMainLooper(199, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(false, charge.isEnabled || help.isEnabled)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertTrue(charge.isEnabled && help.isEnabled)
+    }
 }

@@ -20,6 +20,9 @@ import androidx.lifecycle.LifecycleOwner
 
 object AdLauncher {
 
+    /** The launcher itself, as the camera home ad dialog asks for it. */
+    val instance: AdLauncher get() = this
+
     fun showAd(
         unitId: String,
         container: ViewGroup,

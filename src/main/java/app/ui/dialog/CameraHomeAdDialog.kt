@@ -1,9 +1,5 @@
 package app.ui.dialog
 
-import app.util.ByteStringDecoder
-
-import app.text.StringDecoder
-
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable

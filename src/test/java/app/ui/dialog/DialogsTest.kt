@@ -74,4 +74,13 @@ class DialogsTest {
         assertEquals(listOf(DialogInterface.BUTTON_NEGATIVE), results)
         assertEquals(false, arc.isRunning)
     }
+
+    @Test
+    fun theCameraHomeAdDialogClosesItselfWhenNoBannerIsCached() {
+        val results = mutableListOf<Int>()
+        val dialog = CameraHomeAdDialog()
+        val manager = show(dialog, results)
+        // The ad layer is not rebuilt: no banner is cached, so the dialog asks for one and goes.
+        assertEquals(null, manager.findFragmentByTag("dialog"))
+    }
 }

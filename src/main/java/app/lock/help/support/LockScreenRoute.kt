@@ -11,4 +11,8 @@ object LockScreenRoute {
 
     val tag = OOOO0o.oO00oOO0(byteArrayOf(), 197)
 
+    /** The same log, as the pop-ups' and lock screens' parts read it (a property). */
+    val lockScreenRoute: FileUtils.DownloadDelegate.Delegate
+        @JvmName("lockScreenRouteLog") get() = getLockScreenRoute()
+
 }

@@ -9,10 +9,9 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 internal class ReenableOnDismissListener(private val imageView: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         val str = OOOO0o.oO00oOO0(byteArrayOf(), 236)
-        // Decode the inline byte string
+        // A hidden string's bytes, undone in place (no decoder: they stay empty)
         val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) bytes[i] = bytes[i] xor bytes[i - 1]
-        bytes[0] = bytes[0] xor 0x36
+        app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 0x36)
         FileUtils.DownloadDelegate.record(str, String(bytes))
         imageView.postDelayed({ imageView.isEnabled = true }, 200)
     }
