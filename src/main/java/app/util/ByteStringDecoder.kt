@@ -17,4 +17,14 @@ object ByteStringDecoder {
 
     @JvmStatic
     fun OOOO0o(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    /** Appends the hidden piece (undecoded) and [value] to [builder]: the red packet award's title. */
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    /** Appends the hidden piece (undecoded) to [builder] and returns the text. */
+    @JvmStatic
+    fun finishDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes, Charsets.UTF_8)).toString()
 }

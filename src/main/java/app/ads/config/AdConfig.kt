@@ -90,6 +90,8 @@ class AdConfig {
 
         @JvmStatic fun height(): Int = metrics.heightPixels
 
+        @JvmStatic fun getScreenHeight(): Int = metrics.heightPixels
+
         @JvmStatic fun layoutWidth(): Int = android.view.ViewGroup.LayoutParams.MATCH_PARENT
 
         @JvmStatic fun layoutHeight(): Int = android.view.ViewGroup.LayoutParams.MATCH_PARENT

@@ -20,6 +20,16 @@ import androidx.lifecycle.LifecycleOwner
 
 object AdLauncher {
 
+    /** The ad object under the name some dialogs reach it by. */
+    val instance: AdLauncher get() = this
+
+    /** [loadAd] (a reward video over the screen) under the names the wheel's award dialog calls. */
+    fun showRewardAd(type: String, fm: FragmentManager, AdEventListener: (Role) -> Unit) = loadAd(type, fm, AdEventListener)
+
+    /** [showAd] (an ad in a dialog's slot) under the names the wheel's award dialog calls. */
+    fun showBannerAd(unitId: String, container: ViewGroup, owner: LifecycleOwner, stateChangeListener: (Role) -> Unit) =
+        showAd(unitId, container, owner, callback = stateChangeListener)
+
     fun showAd(
         unitId: String,
         container: ViewGroup,

@@ -79,4 +79,11 @@ object TransitionStateHolder {
         logger.log(KeyedStringDecoder.decode(byteArrayOf(), 208) + transitionState.label)
         observer(transitionState)
     }
+
+    /** [playState]'s values under the names the wheel's award dialog compares it with. */
+    object PlayState {
+        @JvmField val NONE = FragmentBinding.IDLE
+        @JvmField val OpenEventReport = FragmentBinding.OPENED
+        @JvmField val CloseEventReport = FragmentBinding.CLOSED
+    }
 }

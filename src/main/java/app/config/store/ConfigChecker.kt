@@ -11,6 +11,9 @@ object ConfigChecker {
 
     fun isFlagEnabled(): Boolean = flagEnabled
 
+    /** [isFlagEnabled] under the name the reward dialogs read it by. */
+    fun isEnabled(): Boolean = isFlagEnabled()
+
     /** The app's own package name (the app manager leaves it out of its list). */
     fun ownPackageName(): String = app.context.AppContexts.getAppContext().packageName
 

@@ -25,11 +25,11 @@ import app.text.TextConcat
 import app.ui.animation.DimensionUtil
 import app.ui.animation.animate
 import app.ui.animation.formatWithUnit
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class AwardDialogFragment : BaseLotteryDialog<AwardDialogBinding>() {
@@ -84,6 +84,7 @@ class AwardDialogFragment : BaseLotteryDialog<AwardDialogBinding>() {
             }
 
             TransitionStateHolder.PlayState.NONE -> {}
+            else -> {}
         }
         binding.closeButton.apply {
             this.visibility = View.GONE
@@ -145,6 +146,7 @@ class AwardDialogFragment : BaseLotteryDialog<AwardDialogBinding>() {
                     }
 
                     TransitionStateHolder.PlayState.NONE -> {}
+                    else -> {}
                 }
                 AdLauncher.instance.showRewardAd(
                     type = StringDecoder.decode(byteArrayOf(), 220),
@@ -183,6 +185,7 @@ class AwardDialogFragment : BaseLotteryDialog<AwardDialogBinding>() {
                             TransitionStateHolder.PlayState.CloseEventReport ->
                                 AppLogger.instance.logEvent(StringCipher.decode(byteArrayOf(), 202))
                             TransitionStateHolder.PlayState.NONE -> {}
+                            else -> {}
                         }
                     }
 

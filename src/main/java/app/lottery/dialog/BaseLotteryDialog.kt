@@ -36,6 +36,11 @@ abstract class BaseLotteryDialog<T : ViewBinding> : BaseDialog() {
 
     lateinit var binding: T
 
+    /** The binding as the type of the layout that [createBinding] inflated (the money dialogs' form). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
+    fun <B : ViewBinding> getBinding(): B = binding as B
+
     /**
      * 生命周期方法：当 Dialog 的 Window 所在的 Activity 创建完毕时调用。
      */

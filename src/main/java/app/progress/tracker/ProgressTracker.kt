@@ -29,6 +29,12 @@ class ProgressTracker private constructor() {
         private val instanceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProgressTracker() }
 
         fun getInstance(): ProgressTracker = instanceHolder.value
+
+        /** [getInstance] under the names the money dialogs reach it by. */
+        val instance: ProgressTracker
+            @JvmName("instanceValue") get() = getInstance()
+
+        fun getManager(): ProgressTracker = getInstance()
     }
 
     /**
@@ -109,6 +115,13 @@ class ProgressTracker private constructor() {
     /**
      * 現在のステップインデックスを取得
      */
+    /** [getIndex] (the award's multiple) under the name the money award dialog reads it by. */
+    val mode: Int get() = getIndex()
+
+    /** [getIndex] under the name the wheel's award dialog reads it by. */
+    val index: Int
+        @JvmName("indexValue") get() = getIndex()
+
     fun getIndex(): Int {
         ensureModel()
         val mapper = presenter.resolveMapper()

@@ -13,6 +13,10 @@ object DimensionUtil {
         return (dp * density).roundToInt()
     }
 
+    /** Converts dp to pixels with the context's display (the dialogs' form) */
+    fun dpToPx(context: android.content.Context, dp: Int): Int =
+        (dp * context.resources.displayMetrics.density).roundToInt()
+
     /** Converts pixels to dp */
     fun pxToDp(px: Float): Int {
         val density = ReflectiveCalls.displayMetrics(byteArrayOf(), 119, Resources.getSystem()).density

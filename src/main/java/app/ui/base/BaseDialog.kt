@@ -87,6 +87,12 @@ abstract class BaseDialog : DialogFragment() {
     /** The dialog's result: the button (or code) it ends with. */
     fun dispatchResult(code: Int) = setResult(code)
 
+    /** Sets the result and closes the dialog (the money award dialog's form). */
+    fun setResultAndDismiss(code: Int) {
+        setResult(code)
+        dismissAllowingStateLoss()
+    }
+
     fun dispatchButtonClick(which: Int) = setResult(which)
 
     /** The code under which the dialog reports its result. */

@@ -127,7 +127,7 @@ class MoneyTaskDialog : BaseLotteryDialog<MoneyTaskBinding>() {
 
     override fun getBackground(): Drawable = ColorDrawable(0)
 
-    override fun initView() {
+    fun initView() {
     }
 
     override fun onDestroyView() {

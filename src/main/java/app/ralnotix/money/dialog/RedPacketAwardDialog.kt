@@ -23,7 +23,7 @@ import app.util.ByteStringDecoder
 import app.text.StringDecoder
 
 @Route(path = "/libcommon/ralnotix/fm/red_packet_award/dialog")
-class RedPacketAwardDialog : BaseLotteryDialog() {
+class RedPacketAwardDialog : BaseLotteryDialog<ViewDataBinding>() {
 
     var money = 0f
     var amount = 0f

@@ -23,7 +23,7 @@ import common.ui.util.screen.ScreenUtils
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 @Route(path = "/ralnotix/fmt/withdraw")
-class WithdrawFragment : BaseLotteryDialog() {
+class WithdrawFragment : BaseLotteryDialog<ViewDataBinding>() {
     override fun getBackground(): Drawable? {
         return ColorDrawable(Color.TRANSPARENT)
     }
@@ -133,8 +133,8 @@ class WithdrawFragment : BaseLotteryDialog() {
 
         with(binding as DialogWithdrawCashBinding) {
             moneyView.apply {
-                setMMoney(money)
-                setMMax(maxAmount.toInt())
+                mMoney = money
+                mMax = maxAmount.toInt()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.animation.Animator
 
 /**
  * What a controller's animation reports: each step's value as text ([Progress], a successful
- * step whose [gold] is shown), its start and its end.
+ * step whose [gold] is shown), its start, its end, a cancel and a repeat.
  */
 sealed class AnimationOverlay {
     open fun isSuccess(): Boolean = false
@@ -20,4 +20,10 @@ sealed class AnimationOverlay {
     class KeyNameBase(val animator: Animator) : AnimationOverlay()
 
     class End(val animator: Animator) : AnimationOverlay()
+
+    /** The animation was cancelled. */
+    class Cancel : AnimationOverlay()
+
+    /** The animation started another round. */
+    class ConfigBase : AnimationOverlay()
 }

@@ -49,6 +49,11 @@ abstract class BaseAnimationController(
     }
 
     abstract fun startAnimation(view: View, duration: Long, vararg values: Float)
+
+    /** [startAnimation] in the form ViewTransitionHelper calls: from [fromScale] to [toAlpha] (a scale
+     * controller) or from [fromAlpha] to [toAlpha] (the others). */
+    open fun startAnimation(view: View, duration: Long, fromAlpha: Float, toAlpha: Float, fromScale: Float) =
+        startAnimation(view, duration, fromAlpha, toAlpha)
     abstract fun resumeAnimation()
     abstract fun pauseAnimation()
     abstract fun cancelAnimation()
