@@ -21,8 +21,8 @@ class PageViewModel : ViewModelBase() {
     lateinit var state: CacheConfig
     var currentPage: Int = 50
     val entries = ArrayList<String>()
-    val loading = MutableLiveData<Boolean>()
-    val messages = MutableLiveData<String>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val messages = MutableLiveData<String>()
     val entryList = MutableLiveData<ArrayList<String>>()
     val fontSize = MutableLiveData<FontSize>()
     val switchState = MutableLiveData<Boolean>()

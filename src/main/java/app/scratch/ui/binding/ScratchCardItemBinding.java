@@ -91,6 +91,16 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
         requestRebind();
     }
 
+    /** The view model is the layout's one variable (15, the id setViewModel notifies). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((PageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(PageViewModel viewModel) {
         this.viewModel = viewModel;

@@ -8,4 +8,9 @@ object OOOO0o {
 
     @JvmStatic
     fun oO00oOO0(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    /** The data binding adapter's setText under the name the scratch card's binding calls it by. */
+    @JvmStatic
+    fun o00O0oOO(view: android.widget.TextView, text: CharSequence?) =
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text)
 }
