@@ -16,4 +16,9 @@ object OOOO0o {
     /** The view model's coroutine scope (an ordinary call under the hub's name). */
     @JvmStatic
     fun ooOOO(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The data binding adapter's setText under the name the scratch card's binding calls it by. */
+    @JvmStatic
+    fun o00O0oOO(view: android.widget.TextView, text: CharSequence?) =
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text)
 }
