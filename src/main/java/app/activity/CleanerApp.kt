@@ -94,7 +94,7 @@ class CleanerApp : Application(), HandlerProvider {
         private val ROUTE_MODULES = listOf("app", "arouterapi")
 
         /** The androidx Startup tasks that the manifest names. */
-        private val STARTUP_TASKS = listOf(app.init3.AppInitTask::class.java)
+        private val STARTUP_TASKS = listOf(app.init3.AppInitTask::class.java, app.init4.AppInitializer::class.java)
 
         /**
          * ARouter finds its route tables by scanning the installed APK's dex files, or, when the

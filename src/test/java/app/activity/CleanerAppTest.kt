@@ -1,6 +1,9 @@
 package app.activity
 
 import android.os.Looper
+import widget.scale.UrlImageView
+import app.image.transition.ImageTransitionImpl
+import app.ui.list.resources.GlideImageLoader
 import app.core.di.AppComponentHolder
 import app.startup.StartupInitializer
 import app.startup4.AppModuleInit
@@ -60,6 +63,16 @@ class CleanerAppTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun theImageStartUpTaskHandsTheAppsImagesToGlide() {
+        assertTrue(ImageTransitionImpl.getInstance().imageLoader is GlideImageLoader)
+        // An image view that loads its address once it is laid out.
+        val view = UrlImageView(RuntimeEnvironment.getApplication())
+        view.setImageUrl("file:///none.png")
+        view.layout(0, 0, 100, 50)
+        assertTrue(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) is com.bumptech.glide.request.Request)
     }
 
     @Test

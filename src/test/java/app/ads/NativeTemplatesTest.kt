@@ -23,6 +23,9 @@ import app.news.ad.NewsAdRenderer
 import app.news.ad.PicAdView
 import app.news.ad.VideoAdView
 import app.ui.card.CardItem
+import app.ui.card2.CardBtnImageView
+import app.ui.card2.MiniTileView
+import app.ui.card2.TwoBtnImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -49,6 +52,7 @@ class NativeTemplatesTest {
             SimpleNativeAdRenderer(), NativeSingleMediaRenderer(), NativeTipRenderer(),
             CameraAdStyle(), CameraAdStyle2Provider(), CameraAdStyle3(), WaterfallAdStyle(0, 0),
             ImageTextAdView(), PicAdView(), VideoAdView(), NewsAdRenderer(),
+            CardBtnImageView(), MiniTileView(), TwoBtnImageView(),
         )
         for (template in templates) {
             val name = template.javaClass.simpleName
@@ -82,6 +86,17 @@ class NativeTemplatesTest {
         assertEquals(1, handed.size)
         assertTrue(handed[0].any { it === template.getHeadlineView() })
         assertTrue(handed[0].any { it === template.getMediaView() })
+    }
+
+    @Test
+    fun theTwoButtonTemplatesSecondButtonGoesToTheListenerSetAtTheTime() {
+        val template = TwoBtnImageView()
+        template.createView(activity, FrameLayout(activity), ad(View(activity)))
+        template.twoBtnBinding.clickButton.performClick()
+        var clicks = 0
+        template.clickListener = View.OnClickListener { clicks++ }
+        template.twoBtnBinding.clickButton.performClick()
+        assertEquals(1, clicks)
     }
 
     @Test

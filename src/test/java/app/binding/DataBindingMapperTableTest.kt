@@ -96,13 +96,16 @@ class DataBindingMapperTableTest {
             listOf(app.ads.core.databinding.ItemAboutOpt2Binding(null, root).root to View.NO_ID)
         },
         Row(OpenMapper(), R.layout.open__item_permissions, "layout/open__item_permissions_0") { root ->
-            listOf(app.ads.core.databinding.ItemPermissionsBinding(null, root).root to View.NO_ID)
+            val b = app.ads.core.databinding.ItemPermissionsBinding(null, root)
+            listOf(b.icon to R.id.permission_icon, b.name to R.id.permission_name, b.description to R.id.permission_description)
         },
         Row(OpenMapper(), R.layout.open__layout_splash_ad, "layout/open__layout_splash_ad_0") { root ->
             listOf(app.ads.core.databinding.SplashAdBinding(null, root).root to View.NO_ID)
         },
         Row(OpenMapper(), R.layout.open__layout_welcome1, "layout/open__layout_welcome1_0") { root ->
-            listOf(app.ads.core.databinding.Welcome1Binding(null, root).root to View.NO_ID)
+            val b = app.ads.core.databinding.Welcome1Binding(null, root)
+            listOf(b.tvTitle to R.id.welcome_title, b.tvTerms to R.id.welcome_terms, b.recyclerView to R.id.welcome_permissions,
+                b.btnAgree to R.id.welcome_agree, b.btnDisagree to R.id.welcome_disagree)
         },
         Row(OpenMapper(), R.layout.open__layout_welcome1_confirm, "layout/open__layout_welcome1_confirm_0") { root ->
             listOf(app.ads.core.databinding.Welcome1ConfirmBinding(null, root).root to View.NO_ID)

@@ -22,6 +22,13 @@ class ImageTransitionImpl : DelegateHolder<ImageTransition>(), ImageTransition {
         }
     }
 
+    /** The loader that does the work (app/init4's start-up task sets it). */
+    var imageLoader: ImageTransition?
+        get() = delegate
+        set(value) {
+            delegate = value
+        }
+
     private fun getDelegate(consumer: ValueConsumer<*>? = null): ImageTransition? {
         val delegate = this.delegate
         if (delegate == null) {
@@ -43,6 +50,10 @@ class ImageTransitionImpl : DelegateHolder<ImageTransition>(), ImageTransition {
     fun transitionWithDefaults(view: ImageView, source: Any, resId: Int = 0, errorRes: Int = 0, fallbackRes: Int = 0): Boolean {
         return transitionForPlaceholder(view, source, resId, resId, errorRes, fallbackRes)
     }
+
+    /** UrlImageView's name for [transitionWithDefaults] (the image's id, then its width and height). */
+    fun transitionWithDefaultFlags(view: ImageView, source: Any, resId: Int, width: Int, height: Int): Boolean =
+        transitionWithDefaults(view, source, resId, width, height)
 
     override fun transitionForLoaded(view: ImageView, source: Any, nonce: Int, mode: Int, backend: Int, animation: Int): Boolean
     {

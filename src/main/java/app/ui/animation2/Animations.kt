@@ -2,7 +2,7 @@ package app.ui.animation2
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.common.util.lifecycle.observer.ext.addObscureObserver
+import app.lifecycle.ext.addObscureObserver
 import app.lifecycle.wrapper.LifecycleEventObserverWrapper
 
 fun attachPulse(target: View, lifecycle: Lifecycle): AnimationOverlay =

@@ -14,16 +14,11 @@ class CardBtnImageView : NativeAdViewBinder() {
 
     lateinit var cardBinding: CardBtnImageBinding
 
-    override val clickView: View
-        get() = cardBinding.clickView
-    override val imageView: ImageView
-        get() = cardBinding.imageView
-    override val headlineView: TextView
-        get() = cardBinding.headlineView
-    override val callToActionView: TextView
-        get() = cardBinding.callToActionView
-    override val mediaView: ViewGroup
-        get() = cardBinding.mediaView
+    override fun clickView(): View = cardBinding.clickView
+    override fun imageView(): ImageView = cardBinding.imageView
+    override fun headlineView(): TextView = cardBinding.headlineView
+    override fun callToActionView(): TextView = cardBinding.callToActionView
+    override fun mediaView(): ViewGroup = cardBinding.mediaView
 
     override fun inflateLayout(context: Context, rootView: ViewGroup, data: CardItem): View {
         val layoutInflater = LayoutInflater.from(context)

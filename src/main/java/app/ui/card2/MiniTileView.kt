@@ -13,16 +13,11 @@ import ads.nativetemplate.databinding.MiniTileBinding
 class MiniTileView : NativeAdViewBinder() {
     lateinit var miniBinding: MiniTileBinding
 
-    override val clickView: View
-        get() = miniBinding.clickView
-    override val iconView: ImageView
-        get() = miniBinding.iconView
-    override val headlineView: TextView
-        get() = miniBinding.headlineView
-    override val bodyView: TextView
-        get() = miniBinding.bodyView
-    override val callToActionView: TextView
-        get() = miniBinding.callToActionView
+    override fun clickView(): View = miniBinding.clickView
+    override fun iconView(): ImageView = miniBinding.iconView
+    override fun headlineView(): TextView = miniBinding.headlineView
+    override fun bodyView(): TextView = miniBinding.bodyView
+    override fun callToActionView(): TextView = miniBinding.callToActionView
 
     override fun inflateLayout(context: Context, rootView: ViewGroup, data: CardItem): View {
         val layoutInflater = LayoutInflater.from(context)

@@ -12,18 +12,12 @@ import ads.nativetemplate.databinding.TwoBtnImageBinding
 
 class TwoBtnImageView : NativeAdViewBinder() {
     lateinit var twoBtnBinding: TwoBtnImageBinding
-    override val clickView: View
-        get() = twoBtnBinding.clickView
-    override val imageView: ImageView
-        get() = twoBtnBinding.imageView
-    override val headlineView: TextView
-        get() = twoBtnBinding.headlineView
-    override val bodyView: TextView
-        get() = twoBtnBinding.bodyView
-    override val callToActionView: TextView
-        get() = twoBtnBinding.callToActionView
-    override val mediaView: ViewGroup
-        get() = twoBtnBinding.mediaView
+    override fun clickView(): View = twoBtnBinding.clickView
+    override fun imageView(): ImageView = twoBtnBinding.imageView
+    override fun headlineView(): TextView = twoBtnBinding.headlineView
+    override fun bodyView(): TextView = twoBtnBinding.bodyView
+    override fun callToActionView(): TextView = twoBtnBinding.callToActionView
+    override fun mediaView(): ViewGroup = twoBtnBinding.mediaView
     var clickListener: View.OnClickListener? = null
 
     override fun inflateLayout(context: Context, rootView: ViewGroup, data: CardItem): View {

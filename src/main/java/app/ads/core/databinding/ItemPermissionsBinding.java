@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of R.layout.open__item_permissions (app.databinding3.DataBinderMapperImpl makes it); no built file reads its views yet. */
-public class ItemPermissionsBinding extends RootBinding {
+import app.ui.spans.databinding.PermissionItemBinding;
+
+/** Binding of R.layout.open__item_permissions as app.databinding3.DataBinderMapperImpl names it: the consent dialog's PermissionItemBinding. */
+public class ItemPermissionsBinding extends PermissionItemBinding {
 
     public ItemPermissionsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

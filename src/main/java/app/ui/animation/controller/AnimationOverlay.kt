@@ -4,7 +4,8 @@ import android.animation.Animator
 
 /**
  * What a controller's animation reports: each step's value as text ([Progress], a successful
- * step whose [gold] is shown), its start and its end.
+ * step whose [gold] is shown), its start, its end, its cancelling ([Cancel]) and each repeat
+ * ([ConfigBase]).
  */
 sealed class AnimationOverlay {
     open fun isSuccess(): Boolean = false
@@ -20,4 +21,8 @@ sealed class AnimationOverlay {
     class KeyNameBase(val animator: Animator) : AnimationOverlay()
 
     class End(val animator: Animator) : AnimationOverlay()
+
+    class Cancel : AnimationOverlay()
+
+    class ConfigBase : AnimationOverlay()
 }

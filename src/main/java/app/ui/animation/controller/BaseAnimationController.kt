@@ -49,6 +49,10 @@ abstract class BaseAnimationController(
     }
 
     abstract fun startAnimation(view: View, duration: Long, vararg values: Float)
+
+    /** A transition from [fromAlpha] to [toAlpha] (a scale starts at [fromScale]), as ViewTransitionHelper asks for it. */
+    open fun startAnimation(view: View, duration: Long, fromAlpha: Float, toAlpha: Float, fromScale: Float) =
+        startAnimation(view, duration, fromAlpha, toAlpha)
     abstract fun resumeAnimation()
     abstract fun pauseAnimation()
     abstract fun cancelAnimation()

@@ -24,6 +24,13 @@ class LinkTextFormatter : BaseViewModel() {
 
     val secondaryText = MutableLiveData<CharSequence>()
 
+    /** The consent dialog's names for the two texts (app.ui.spans.legal.WelcomeDialog). */
+    val title get() = primaryText
+
+    val termsText get() = secondaryText
+
+    fun formatTermsText(sequence: CharSequence) = formatLinks(sequence)
+
     fun formatLinks(sequence: CharSequence) = SpannableStringBuilder(sequence).apply {
 
         setLinkSpan(this, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 207)) {
