@@ -14,21 +14,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The view transition (a button pulsing by a tenth each second) and what a controller reports. */
+/** The view transition (a button growing by a tenth over a second) and what a controller reports. */
 @RunWith(RobolectricTestRunner::class)
 class ViewTransitionHelperTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @Test
-    fun aTransitionScalesTheViewTowardsItsEndValue() {
+    fun aTransitionScalesTheViewToItsEndValue() {
         val view = View(activity)
         activity.setContentView(view)
         ViewTransitionHelper.animate(view, activity)
-        // halfway through the first round the scale is halfway from 1 to 1.1 (the pulse then turns back)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(1.05f, view.scaleX, 0.01f)
-        assertEquals(view.scaleX, view.scaleY, 0.0001f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals(1.1f, view.scaleX, 0.001f)
+        assertEquals(1.1f, view.scaleY, 0.001f)
     }
 
     @Test
