@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.photo.scan.engine.PbObjectPool
-import core.photo.scan.engine.log.ScanLog
-import core.photo.scan.ui.result.PhotoScanFragment
+import app.camera.compress.ShareDispatcher as PbObjectPool
+import app.cache.storage.StoreAccess as ScanLog
+import app.photo.loading.dialog.PhotoMagicLoadingDialog as PhotoScanFragment
 import core.security.calls.hidden.HiddenCall
 import app.text.StringDecoder
 import core.ui.base.page.screen.activity.BaseActivity
@@ -34,9 +34,9 @@ class PhotoScanActivity : BaseActivity() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         filePath = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 8))
-        ScanLog.get().log(StringDecoder.decode(byteArrayOf(), 169) + filePath)
+        ScanLog.getStore().log(StringDecoder.decode(byteArrayOf(), 169) + filePath)
         filePath?.let { path ->
-            ScanLog.get().log(StringDecoder.decode(byteArrayOf(), 10) + path)
+            ScanLog.getStore().log(StringDecoder.decode(byteArrayOf(), 10) + path)
             val appContext = applicationContext
             val callCount = PbObjectPool.callCount
             val lastType = PbObjectPool.lastType

@@ -9,6 +9,7 @@ enum class ContentType {
 
     val label: String get() = name
     val title: String get() = name
+    val from: String get() = name
 
     fun key(): String = name
 

@@ -1,9 +1,11 @@
 package app.camera.compress
 
+import android.content.Context
 import app.base.core.arch.common.list.ImageList
 import app.media.model.PhotoThumbnail
 import app.cache.storage.StoreAccess
 import app.config.store.core.ConfigStore
+import app.storage5.EventTracker
 import app.util.ByteStringDecoder
 import lib.scope.CountdownScope
 import app.text.StringDecoder
@@ -16,6 +18,13 @@ object ShareDispatcher {
 
     /** The dispatcher itself (the photo screens reach it as instance). */
     val instance: ShareDispatcher get() = this
+
+    /** The photo screens' event tracker. */
+    val loadManager: EventTracker get() = EventTracker
+
+    /** Compresses the picked photo for the effect; the picture reaches [listeners]. */
+    fun scan(context: Context, path: String, rotation: Int, facing: Int) =
+        CompressPhoto(context, path, rotation, facing).compress()
 
     fun dispatch(path: String) {
         StoreAccess.store.write(StringDecoder.decode(byteArrayOf(), 155) + type.label)

@@ -13,4 +13,15 @@ object ResourceIds2 {
     @JvmField val title = R.id.title
     @JvmField val image_show = R.id.image_show
     @JvmField val bg2 = R.id.bg2
+    @JvmField val loadingResultToolbar = R.id.loading_result_toolbar
+    @JvmField val loadingResultBackIv = R.id.loading_result_back_iv
+    @JvmField val loadingResultTitle = R.id.loading_result_title
+    @JvmField val loadingResultFirstScanIv = R.id.loading_result_first_scan_iv
+    @JvmField val loadingResultTwoScanIv = R.id.loading_result_two_scan_iv
+    @JvmField val loadingResultScanFaceIv = R.id.loading_result_scan_face_iv
+    @JvmField val loadingResultScanFaceIcon = R.id.loading_result_scan_face_icon
+    @JvmField val loadingResultScanProgressTv = R.id.loading_result_scan_progress_tv
+    @JvmField val loadingResultScanProgress = R.id.loading_result_scan_progress
+    @JvmField val loadingResultScanProgressStateTv = R.id.loading_result_scan_progress_state_tv
+    @JvmField val loadingResultAd = R.id.loading_result_ad
 }

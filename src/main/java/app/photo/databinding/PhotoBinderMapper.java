@@ -2,13 +2,15 @@ package app.photo.databinding;
 
 import app.binding.LayoutTableMapper;
 import app.cleaner.R;
+import app.databinding2.FragmentResultBinding;
 import app.databinding2.PhotoBinding;
 import app.databinding2.TabsBinding;
 import app.databinding2.ViewFragmentBinding;
 
 /**
  * Data binding mapper of the photo screens' layouts: the effect gallery's tabs, the preview's
- * fragment frame and the picture screen.
+ * fragment frame, the picture screen and the
+ * effect's loading dialog.
  */
 public class PhotoBinderMapper extends LayoutTableMapper {
 
@@ -16,5 +18,6 @@ public class PhotoBinderMapper extends LayoutTableMapper {
         layout(R.layout.photo_activity_camera_preview, "photo_activity_camera_preview", ViewFragmentBinding::new);
         layout(R.layout.photo_activity_gallery, "photo_activity_gallery", TabsBinding::new);
         layout(R.layout.photo_activity_result_picture, "photo_activity_result_picture", PhotoBinding::new);
+        layout(R.layout.photo_magic_dialog_loading_result, "photo_magic_dialog_loading_result", FragmentResultBinding::new);
     }
 }

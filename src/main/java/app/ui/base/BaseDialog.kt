@@ -109,6 +109,8 @@ abstract class BaseDialog : DialogFragment() {
         show(fragmentManager, tag)
     }
 
+    fun showForResult(fragmentManager: FragmentManager, tag: String): Observable<Int> = mode(fragmentManager, tag)
+
     open fun initData() {}
 
     /** The view is gone: drop what held on to it. */

@@ -112,6 +112,8 @@ object DownloadDelegate {
 
         fun print(message: String) = info(message)
 
+        fun logEvent(message: String) = info(message)
+
         fun write(message: String) = info(message)
 
         fun error(message: String) {

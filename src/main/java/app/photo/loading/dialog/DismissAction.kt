@@ -1,7 +1,7 @@
 package app.photo.loading.dialog
 
 import android.content.DialogInterface
-import app.core.util.report.EventReporter
+import com.tracking.sdk.event.EventReporter
 
 class DismissAction(private val dialog: PhotoMagicLoadingDialog) : (Int) -> Unit {
     override fun invoke(type: Int) {
@@ -14,8 +14,8 @@ class DismissAction(private val dialog: PhotoMagicLoadingDialog) : (Int) -> Unit
             else -> {
                 EventReporter.report(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 41))
                 dialog.cancelRequested = false
-                if (PhotoMagicLoadingDialog.binding(dialog).progressBar.progress == 99) {
-                    PhotoMagicLoadingDialog.completeLoading(dialog)
+                if (dialog.binding.scanProgress.progress == 99) {
+                    dialog.completeLoading()
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.databinding2.ResultBindingBase
 import app.ads.fullscreen.AdLauncher
 import com.app.photo.support.anim.progress.ObservingProgressAnimator
 import app.core.di.AppComponentHolder
-import com.base.kit.core.dialog.BaseDialogFragment
+import com.ui.widget.common.dialog.BaseDialogFragment
 import app.core.util.log.DownloadDelegate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -27,7 +27,9 @@ import com.stats.event.core.EventStats
 import app.strings.StringCipher
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.oooOO0Oo.oO0oOOoO_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as oO0oOOoO_2
+import common.ui.util.DensityUtils
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0
 
@@ -46,7 +48,7 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
             oO00oOO0(byteArrayOf(), 93)
         }
 
-        private val tracker
+        val tracker
             get() = DownloadDelegate.forTag(oO00oOO0(byteArrayOf(), 107))
     }
 
@@ -54,8 +56,8 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
         return DataBindingUtil.inflate<ResultBindingBase>(inflater, R.layout.photo_magic_dialog_loading_result, group, false).also { binding = it }
     }
 
-    override val dialogHeight: Int get() = -1
-    override val dialogWidth: Int get() = -1
+    override fun getDialogHeight(): Int = -1
+    override fun getDialogWidth(): Int = -1
 
     override fun initData() {}
 
@@ -73,7 +75,7 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
     }
 
     fun loadAd() {
-        AdLauncher.instance.showAd(oO00oOO0(byteArrayOf(), 216), binding.contentFrame, this, CameraAdStyle(), StateOrdinalCallback)
+        AdLauncher.showAd(oO00oOO0(byteArrayOf(), 216), binding.contentFrame, this, CameraAdStyle(), StateOrdinalCallback)
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -102,7 +104,7 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
             ).apply(
                 RequestOptions().transform(
                     oO0oOOoO_2(),
-                    RoundedCorners(oOOoOoOo.OOOO0o.OOOO0o.OOOO0o.OOOO0o.o00oo0o0(AppComponentHolder.baseAppComponent.appContext(), 115)))
+                    RoundedCorners(DensityUtils.dp2px(AppComponentHolder.baseAppComponent.appContext(), 115)))
             ).into(binding.twoScanImage)
 
         // The scan line moves over the full image height, so wait until the image is laid out
@@ -133,7 +135,7 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
         }
         val observeProgress = object : (MutableLiveData<*>) -> Unit {
             override fun invoke(liveData: MutableLiveData<*>) {
-                liveData.observe(viewLifecycleOwner, ProgressObserver(this))
+                liveData.observe(viewLifecycleOwner, ProgressObserver<Any?>(this@PhotoMagicLoadingDialog))
             }
         }
         ObservingProgressAnimator(
@@ -148,13 +150,8 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
             eventStats.onEvent(oO00oOO0(byteArrayOf(), 195))
             cancelRequested = true
             val tipsDialog = MagicTipsDialog.newInstance(tips, "")
-            oo0OOoOO.OOOO0o.OOOO0o.oOo00oO0.OOOO0o.o00OoOo0(
-                tipsDialog.showForResult(parentFragmentManager, oO00oOO0(byteArrayOf(), 99)),
-                null,
-                null,
-                BackTipsCallback(this@PhotoMagicLoadingDialog),
-                3
-            )
+            tipsDialog.showForResult(parentFragmentManager, oO00oOO0(byteArrayOf(), 99))
+                .subscribeBy(onNext = DismissAction(this@PhotoMagicLoadingDialog))
         }
     }
 

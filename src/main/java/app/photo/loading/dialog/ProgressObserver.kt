@@ -11,17 +11,17 @@ class ProgressObserver<T>(private val owner: PhotoMagicLoadingDialog) : Observer
             t.data?.let { value ->
                 try {
                     val progress = value.toFloat().toInt()
-                    PhotoMagicLoadingDialog.binding(owner).percentText.text = "$progress%"
-                    PhotoMagicLoadingDialog.binding(owner).progressBar.progress = progress
+                    owner.binding.scanProgressState.text = "$progress%"
+                    owner.binding.scanProgress.progress = progress
                 } catch (exception: Exception) {
-                    PhotoMagicLoadingDialog.companion.createTracker(PhotoMagicLoadingDialog.TAG)
+                    PhotoMagicLoadingDialog.tracker
                         .logEvent(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 119) + exception.message)
-                    PhotoMagicLoadingDialog.binding(owner).progressBar.progress = 10
+                    owner.binding.scanProgress.progress = 10
                 }
             }
         } else if (t.isFinished()) {
-            owner.loadingFinished = true
-            PhotoMagicLoadingDialog.completeLoading(owner)
+            owner.resultReady = true
+            owner.completeLoading()
         }
     }
 }

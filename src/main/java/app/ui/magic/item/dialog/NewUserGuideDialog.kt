@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.dialog.common.BaseDialogFragment
+import com.ui.widget.common.dialog.BaseDialogFragment
 import app.network.sync.setDebouncedClickHandler
 import app.camera.compress.ContentType
 import app.share.prefs.ToastHelper
@@ -39,7 +39,7 @@ class NewUserGuideDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun createBackgroundDrawable(): Drawable {
+    override fun createBackground(): Drawable {
         return ColorDrawable(0)
     }
 
@@ -117,7 +117,7 @@ class NewUserGuideDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onDialogReady() {
+    override fun onDialogShown() {
 
     }
 

@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.util.ByteStringDecoder
-import app.lib.base.core.common.drawable.shape.GradientBackground
+import com.ui.widget.common.drawable.shape.background.GradientBackground
 import app.ui.base.BaseDialog
 import app.ui.magic.item.databinding.MagicFragmentToastDialogBinding
 import ext.android.view.dimens.dp
@@ -22,15 +22,15 @@ class ToastDialogFragment : BaseDialog() {
     var message = ""
     var isSuccess = true
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int
+        = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onDismissed() {
 
     }
 
-    override val backgroundDrawable: Drawable
-        get() {
+    override fun getBackgroundDrawable(): Drawable
+        {
             return GradientBackground(context, 0xCC222222.toInt()).apply {
                 context?.let { cText ->
                     setRadius(cText.dp(12))
@@ -38,7 +38,7 @@ class ToastDialogFragment : BaseDialog() {
             }
         }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return MagicFragmentToastDialogBinding.inflate(inflater, container, false).apply {
             binding = this
         }

@@ -8,4 +8,9 @@ class GradientBackground(context: Context?, color: Int) : GradientDrawable() {
     init {
         setColor(color)
     }
+
+    /** Rounds the corners by [radius] pixels. */
+    fun setRadius(radius: Int) {
+        cornerRadius = radius.toFloat()
+    }
 }
