@@ -1,9 +1,14 @@
 package app.wallpaper
 
 import android.os.Looper
+import android.app.WallpaperManager
+import androidx.appcompat.app.AppCompatActivity
 import app.base.fragment.ErrorState
+import app.changebg.ui.IntPair
+import app.media.model.ExtendedUserProfile
 import app.network.api.CommonParams
 import app.network.config.ServerSettings
+import app.player.ui.WallpaperMainFragment
 import app.wallpaper.viewmodel.WallpaperLoaderViewModel
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -13,9 +18,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.util.concurrent.TimeUnit
+
+/** A device that lets the app set wallpapers (Robolectric's own shadow needs an API 36 class). */
+@Implements(WallpaperManager::class)
+class SupportedWallpaperManager {
+    @Implementation protected fun isWallpaperSupported() = true
+    @Implementation protected fun isSetWallpaperAllowed() = true
+}
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListTest {
@@ -56,5 +72,26 @@ class WallpaperListTest {
         until { model.stateHolder.value is ErrorState }
         assertTrue(model.stateHolder.value is ErrorState)
         assertNull(model.selectedWallpaper.value)
+    }
+
+    @Test
+    @Config(shadows = [SupportedWallpaperManager::class])
+    fun theScreenShowsOneTabPerTypeAndEachTabAGridWithAnAdCellAfterEveryFour() {
+        val items = (1..5).joinToString(",") { """{"imgSort":"$it","typeSort":"1","type":"a","name":"a$it","url":"http://x/a$it.jpg"}""" } +
+            """,{"imgSort":"1","typeSort":"2","type":"b","name":"b1","url":"http://x/b1.jpg"}"""
+        server.enqueue(MockResponse().setBody("""{"code":200,"data":{"imgArr":[$items]}}"""))
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val activity = controller.setup().get()
+        val screen = WallpaperMainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        until { screen.tabs.size == 2 && screen.tabs[0].isResumed && screen.tabs[0].listAdapter.items.isNotEmpty() }
+        // The types in their typeSort order, one tab each.
+        assertEquals(listOf("a", "b"), screen.tabs.map { it.arguments!!.getString("") })
+        val grid = screen.tabs[0].listAdapter.items
+        assertEquals(6, grid.size)
+        assertEquals(listOf("http://x/a1.jpg", "http://x/a2.jpg"), grid.take(2).map { (it as ExtendedUserProfile).email })
+        assertTrue(grid[4] is IntPair)
+        assertTrue(grid[5] is ExtendedUserProfile)
     }
 }

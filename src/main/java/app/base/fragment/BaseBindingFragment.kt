@@ -42,6 +42,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /** Hooks up the bound views' listeners, once they exist (from [initView]). */
     open fun bindListeners() {}
 
+    /** Hooks up the screen's action (retry) button, once the views exist (from [initView]). */
+    open fun setupActionButton() {}
+
     /** Loads the screen's content again after a failure. */
     open fun onRetry() {}
 
@@ -75,6 +78,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         setupViews()
         initLayout()
         bindListeners()
+        setupActionButton()
         observeViewModel()
         onInitialized()
     }

@@ -24,7 +24,7 @@ class GroupedItemsObserver<T>(
         fun computeGroupedTypeSelection(T: WallConfig, wallpaperViewModel: MediaListViewModel, typeKey: String) {
             val itemsList = mutableListOf<Any?>()
             // 将壁纸按照 type 分组
-            val groupedImages: Map<String, List<ImageItem>> = (if (T != null) T.images else null)!!.groupBy { it.type }
+            val groupedImages: Map<String, List<ImageItem>> = (if (T != null) T.images else null)!!.groupBy { it.type.orEmpty() }
             val padding: Int = AdConfig.screenWidth - (30f.pxToDp())
             val halfPadding: Int = padding / 2
             val imageWidth = halfPadding
@@ -45,7 +45,7 @@ class GroupedItemsObserver<T>(
             while (index < sortedList.size) {
                 val imageRecord = sortedList[index]
                 val linkUrl = imageRecord.linkUrl
-                val heading = imageRecord.name
+                val heading = imageRecord.name.orEmpty()
                 val previewUrl = imageRecord.previewResourceUrl
 
                 itemsList.add(
@@ -59,7 +59,7 @@ class GroupedItemsObserver<T>(
                         o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.o0ooOO0(
                             byteArrayOf(), 233, StringBuilder().append(imageRecord.useCount)
                         ),
-                        imageRecord.likeCount,
+                        imageRecord.likeCount.orEmpty(),
                         imageWidth,
                         imageHeight,
                         false

@@ -11,8 +11,8 @@ class TypeFilterObserver<T>(private val host: WallpaperMainFragment) : Observer<
             val viewModel: WallpaperLoaderViewModel = host.wallpaperViewModel
             val typeList = ArrayList<String>()
             // 按 type 去重并排序，只保留 type
-            for (item in model!!.images.distinctBy { it.type }.sortedWith(TypeComparator())) {
-                typeList.add(item.type)
+            for (item in model!!.images.orEmpty().distinctBy { it.type }.sortedWith(TypeComparator())) {
+                typeList.add(item.type.orEmpty())
             }
             viewModel.typeNames.oOoo0o0(typeList)
     }

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.fragment.BaseBindingFragment
 import app.base.fragment.Idle
-import app.base.fragment.LoadingState
+import app.base.fragment.DoneState
+import app.base.fragment.ErrorState
 import app.base.fragment.ViewModelBase
 import app.binder.R
 import app.binder.databinding.WallpaperFragmentMainBinding
@@ -67,8 +68,8 @@ class WallpaperMainFragment : BaseBindingFragment<ViewDataBinding>() {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         StoreAccess.store.log(StringCipher.decode(byteArrayOf(), 10))
-        wallpaperViewModel.selectedWallpaper.observe(viewLifecycleOwner, TypeFilterObserver(this))
-        wallpaperViewModel.wallpaperNames.observe(viewLifecycleOwner, TabPagesObserver(this))
+        wallpaperViewModel.selectedWallpaper.observe(viewLifecycleOwner, TypeFilterObserver<Any>(this))
+        wallpaperViewModel.wallpaperNames.observe(viewLifecycleOwner, TabPagesObserver<Any>(this))
         return view
     }
 
@@ -86,11 +87,11 @@ class WallpaperMainFragment : BaseBindingFragment<ViewDataBinding>() {
                     (binding as WallpaperFragmentMainBinding).progressBar.visibility = View.VISIBLE
                     (binding as WallpaperFragmentMainBinding).loadingText.visibility = View.VISIBLE
                 }
-                is LoadingState.DoneState -> {
+                is DoneState -> {
                     StoreAccess.store.log(StringDecoder.decode(byteArrayOf(), 87))
                     hideLoadingState()
                 }
-                is LoadingState.ErrorState -> {
+                is ErrorState -> {
                     StoreAccess.store.log(StringDecoder.decode(byteArrayOf(), 215))
                     hideLoadingState()
                 }

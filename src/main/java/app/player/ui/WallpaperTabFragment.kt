@@ -32,10 +32,10 @@ import app.text.StringDecoder
  */
 class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() {
 
-    private val listAdapter = TypedListAdapter()
+    val listAdapter = TypedListAdapter()
 
     // Fragment-scoped view model.
-    private val fragmentViewModel: WallpaperListViewModel by lazy {
+    val fragmentViewModel: WallpaperListViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WallpaperListViewModel::class.java)
     }
 
@@ -61,11 +61,11 @@ class WallpaperTabFragment : BaseBindingFragment<WallpaperFragmentTabBinding>() 
         val tabArgument = arguments?.getString(ByteStringDecoder.decode(ByteArray(0), 147))!!
         DebugLogger.getInstance().log(ByteStringDecoder.decode(ByteArray(0), 126) + tabArgument)
 
-        activityViewModel.selectedWallpaper.observe(this, GroupedItemsObserver(this, tabArgument))
-        fragmentViewModel.items.observe(this, ListChangeObserver(this))
+        activityViewModel.selectedWallpaper.observe(this, GroupedItemsObserver<Any>(this, tabArgument))
+        fragmentViewModel.items.observe(this, ListChangeObserver<Any>(this))
 
         val adapter = WallpaperImageAdapter(object : WallpaperImageAdapter.ItemClickCallback {
-            override fun onItemClick(view: View, position: Int, key: String?) {
+            override fun onItemClick(view: View, position: Int, key: String) {
                 if (!isAdded) return
                 if (isAdded && !NetworkUtils.isNetworkAvailable(requireContext())) {
                     Toast.makeText(AppComponentHolder.baseAppComponent.appContext(), ByteStringDecoder.decode(ByteArray(0), 131), Toast.LENGTH_SHORT).show()
