@@ -1,0 +1,15 @@
+package app.bridge.handlers
+
+import androidx.lifecycle.MutableLiveData
+import app.weather.city.ip.model.remote.dto.CityInfo
+import app.weather.common.core.data.state.Resource
+
+/** Holds the bus on which CityInfoHandler posts the looked-up city. */
+object FragmentBinding {
+
+    @JvmField
+    val cityInfoBus = MutableLiveData<Resource<CityInfo>>()
+}
+
+/** MutableLiveData.postValue under the obfuscated name CityInfoHandler calls. */
+fun <T> MutableLiveData<T>.o0OO00oO(value: T) = postValue(value)
