@@ -8,23 +8,22 @@ import app.common.fragment.FragmentUtils
 import app.common.util.SpanUtils
 import app.media.model2.TripleConsumer
 import app.media.model2.ValueConsumer
-import app.news.ad.NewsAdBinding
+import app.common.ui.text.span.highlight.KeywordHighlighter
 import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
 import app.step.runner.StepRunnerFragment
 import app.tasks.scenes.fragment.SceneTaskFragment
-import app.ui.base2.BaseViewModel
 import app.ui.databinding.SecurityCheckBinding
 import java.util.Locale
 
-class SecurityCheckFragment : StepRunnerFragment() {
+class SecurityCheckFragment : StepRunnerFragment<SecurityCheckBinding, ScenesViewModel>() {
     var resultCallback: ValueConsumer<Boolean>? = null
-    val viewModel: SecurityCheckViewModel by lazy {
+    val checkViewModel: SecurityCheckViewModel by lazy {
         ViewModelProvider(this, SecurityCheckViewModelFactory()).get(SecurityCheckViewModel::class.java)
     }
 
-    override fun onViewCreated(callback: ValueConsumer<Boolean>) {
-        viewModel.getTaskData()
+    override fun loadAnimation(callback: ValueConsumer<Boolean>) {
+        checkViewModel.getTaskData()
         FragmentUtils.showFragment(childFragmentManager, SceneTaskFragment(), ViewIds.task_layout, "")
         runner.loadAnimation(binding.lottieView, callback)
     }
@@ -33,9 +32,9 @@ class SecurityCheckFragment : StepRunnerFragment() {
         super.initData()
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
-        viewModel.progress.observe(viewLifecycleOwner) { value ->
+    override fun observeViewModel() {
+        super.observeViewModel()
+        checkViewModel.progress.observe(viewLifecycleOwner) { value ->
             val progress = String.format(
                 Locale.getDefault(),
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 224),
@@ -43,7 +42,7 @@ class SecurityCheckFragment : StepRunnerFragment() {
             )
             binding.progressText.text = SpanUtils.highlight("$progress%", arrayOf(progress), 0x24)
         }
-        viewModel.retryCount.observe(viewLifecycleOwner) { count ->
+        checkViewModel.retryCount.observe(viewLifecycleOwner) { count ->
             val countView = binding.countView
             countView.text = o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.o000000o(byteArrayOf(), 17, countView)
                 .append(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 53))
@@ -53,23 +52,23 @@ class SecurityCheckFragment : StepRunnerFragment() {
         }
     }
 
-    override fun setupToolbar() {
-        val title = NewsAdBinding.highlightKeywords(
+    override fun initViews() {
+        val title = KeywordHighlighter.highlight(
             o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 17),
             arrayOf(),
             Color.parseColor(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 158))
         )
         binding.includedView.titleView.text = title
-        runner.sceneRepo.observe(this, VisibilityObserver(this))
+        runner.adLoaded.observe(this, VisibilityObserver(this))
         binding.includedToolbar.view.setBackgroundResource(android.R.color.transparent)
         val toolbar = binding.includedToolbar.toolbar
-        toolbar.title = runner.sceneStore.title
+        toolbar.title = runner.getSceneStore().getInfo().title
         toolbar.navigationIcon = null
     }
 
-    override fun runFirstStep(callback: ValueConsumer<Boolean>) {
+    override fun showHeader(callback: ValueConsumer<Boolean>) {
         runner.playAnimationOnce(binding.lottieView, callback)
-        runner.runTask(viewModel.getTaskData(), object : TripleConsumer<Int, Int, Boolean> {
+        runner.runTask(checkViewModel.getTaskData(), object : TripleConsumer<Int, Int, Boolean> {
             override fun accept(total: Int, current: Int, success: Boolean) {
                 // Finish once the last task has been reached
                 if (current >= total - 1) {
@@ -79,22 +78,22 @@ class SecurityCheckFragment : StepRunnerFragment() {
         })
     }
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): ScenesViewModel =
         ViewModelProvider(requireActivity(), RunnerViewModelFactory()).get(ScenesViewModel::class.java)
 
-    override fun getLayoutId(): Int = LayoutIds.scenes_fragment_security_check
+    override val layoutId: Int get() = LayoutIds.scenes_fragment_security_check
 
-    override fun showCount(callback: ValueConsumer<Boolean>) {
-        val count = viewModel.retryCount.value ?: 0
+    override fun showContent(callback: ValueConsumer<Boolean>) {
+        val count = checkViewModel.retryCount.value ?: 0
         val builder = StringBuilder()
         o00OoOo0.OO0O0O0.o00oo0o0.OOOO0o.OOOO0o.OoooOoO(byteArrayOf(), 8, builder, count)
-        runner.sceneStore.setText(
+        runner.getSceneStore().getInfo().text = (
             builder.append(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 40)).toString()
         )
-        runner.checkAndDownload(binding.lottieView, callback)
+        runner.checkAndDownload(requireActivity(), callback)
     }
 
-    override fun onResultChanged(result: Boolean) {
+    override fun onLoadingChanged(result: Boolean) {
         resultCallback?.accept(result)
     }
 
@@ -105,12 +104,9 @@ class SecurityCheckFragment : StepRunnerFragment() {
         super.onDestroyView()
     }
 
-    private val binding: SecurityCheckBinding
-        get() = _binding as SecurityCheckBinding
-
     // The shared step runner created in createViewModel()
     private val runner: ScenesViewModel
-        get() = baseViewModel as ScenesViewModel
+        get() = viewModel
 
     companion object
 }

@@ -14,6 +14,7 @@ import app.notify.listener.NotificationCollectorService
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieCompositionFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +94,19 @@ class NotifyScreenTest {
         assertEquals(listOf(kept), service.activeNotifications.map { it.notification.extras.getString(Notification.EXTRA_TITLE) })
         assertEquals(listOf(kept), titles())
         assertEquals(View.VISIBLE, screen.binding.contentLayout.visibility)
+    }
+
+    @Test
+    fun selectAllUntickedDisablesCleaningAndTickedSelectsEveryOne() {
+        screen.binding.selectAllLayout.performClick()
+        idle()
+        assertFalse(screen.binding.cleanButton.isEnabled)
+        assertEquals(0, screen.getItems().getItemList().size)
+
+        screen.binding.selectAllLayout.performClick()
+        idle()
+        clean()
+        assertEquals(0, service.activeNotifications.size)
+        assertEquals(emptyList<String>(), titles())
     }
 }

@@ -34,6 +34,7 @@ object AppIcons {
     val ic__signaloptimization_function = R.drawable.ic__signaloptimization_function
     val ic_residue_function = R.drawable.ic_residue_function
     val ic_slowoptimization_function = R.drawable.ic_slowoptimization_function
+    val ic__safe_function = R.drawable.ic__safe_function
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

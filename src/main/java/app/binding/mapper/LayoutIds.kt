@@ -19,4 +19,5 @@ object LayoutIds {
     val scenes_fragment_task = R.layout.scenes_fragment_task
     val scenes_item_task = R.layout.scenes_item_task
     val scenes_fragment_landing_header_network_check = R.layout.scenes_fragment_landing_header_network_check
+    val scenes_fragment_security_check = R.layout.scenes_fragment_security_check
 }

@@ -19,8 +19,8 @@ class CleanupDialogFragment : BaseDialog() {
 
     private lateinit var binding: ItemTextBinding
     
-    override val background: Drawable
-        get() = GradientBackground(context, 0)
+    override fun getBackgroundDrawable(): Drawable =
+        GradientBackground(context, 0)
 
     companion object {
         init {
@@ -64,7 +64,7 @@ class CleanupDialogFragment : BaseDialog() {
         return binding
     }
 
-    override fun onConfigure() {
+    fun onConfigure() {
     }
     
     override fun onDestroyView() {

@@ -31,8 +31,8 @@ class CardSceneEntry : CleanupPanel() {
 
     }
 
-    override fun buildConfig(): GridPoint {
-        return GridPoint("", ByteStringDecoder.decode(byteArrayOf(), 21), null, PathRecord(0, 31), null)
+    override fun buildConfig(): PathRecord {
+        return PathRecord("", ByteStringDecoder.decode(byteArrayOf(), 21), null, GridPoint(0, 31), null)
     }
 
     override fun createInfo(): ContentItem {

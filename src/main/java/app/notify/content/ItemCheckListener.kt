@@ -1,8 +1,4 @@
 package app.notify.content
 
-/** One notification was ticked or unticked: the screen works out the selection again. */
-class ItemCheckListener(private val fragment: NotifyContentFragment) : (Int) -> Unit {
-    override fun invoke(index: Int) {
-        fragment.viewModel.selectionChanged.value = true
-    }
-}
+/** The screen's name for a ticked notification's callback (ToggleEnabledFunction). */
+typealias ItemCheckListener = ToggleEnabledFunction

@@ -8,9 +8,9 @@ class RemoveItemFunction(
     val model: NotifyContentFragment
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        val entry = model.adapter.items[index]
-        val adapter = model.adapter
-        val entries = adapter.items
+        val entry = model.getItems().data[index]
+        val adapter = model.getItems()
+        val entries = adapter.data
         (entries as MutableCollection<NotifyEntry>).remove(entry)
         NotificationListenerHelper.removeNotification(entry)
         val collector = NotificationCollectorService.Companion

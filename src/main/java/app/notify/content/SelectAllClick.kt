@@ -5,16 +5,16 @@ import android.view.View
 class SelectAllClick(@JvmField val presenter: NotifyContentFragment) :View.OnClickListener{
 
     override fun onClick(v: View?) {
-        val selectAll = presenter.geViewModel().allSelected
+        val selectAll = presenter.viewModel.allSelected.value == true
         if (selectAll) {
-            val selection = presenter.getAdapter().getSelection()
-            selection.selectedItems.clear()
-            selection.observer.notifyChanged()
+            val selection = presenter.getItems().itemsState
+            selection.items.clear()
+            selection.source.clear()
         } else {
-            presenter.getAdapter().selectAll()
+            presenter.getItems().refreshItems()
         }
 
-        presenter.geViewModel().updateAllSelected(!selectAll)
+        presenter.viewModel.selectAll(!selectAll)
     }
 
 }

@@ -10,7 +10,7 @@ class ToggleEnabledFunction(
             o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 160),
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 82) + index
         )
-        val listener = NotifyContentFragment.getPresenter(model)
-        listener.adapter.update(true)
+        val listener = model.viewModel
+        listener.selectionChanged.value = true
     }
 }

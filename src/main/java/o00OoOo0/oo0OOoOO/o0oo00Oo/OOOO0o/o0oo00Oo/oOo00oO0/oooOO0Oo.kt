@@ -13,5 +13,8 @@ object oooOO0Oo {
         fun write(message: String) = AppLogger.d(tag, message)
 
         fun save(message: String) = AppLogger.d(tag, message)
+
+        /** The download callback's log line. */
+        fun OOOO0o(message: String) = AppLogger.d(tag, message)
     }
 }

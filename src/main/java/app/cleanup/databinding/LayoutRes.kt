@@ -1,0 +1,8 @@
+package app.cleanup.databinding
+
+import app.R
+
+/** Layouts the cleanup dialogs inflate, by name. */
+object LayoutRes {
+    val cleanup_dialog_normal = R.layout.cleanup_dialog_normal
+}
