@@ -27,7 +27,20 @@ class BannerLoader private constructor() : BaseLoader<Resolver>(), Resolver {
 
         @JvmStatic
         fun getInstance(): BannerLoader = instance
+
+        /** The unlock page's name for the shared instance. */
+        @JvmStatic
+        fun getReactInstance(): BannerLoader = instance
     }
+
+    /** The unlock page's form of [createRequest]: the ad [pos] into [container], drawn by [renderer]; [whe] hears its events. */
+    fun loadAd(
+        pos: String,
+        container: NativeAdHost,
+        deploy: RequestOwner,
+        renderer: ViewFactory? = null,
+        whe: ValueConsumer<TaggedValue<Descriptor>>
+    ) = createRequest(pos, container, deploy, renderer, callback = whe)
 
     fun createRequest(
         id: String,

@@ -50,6 +50,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /** Loads the screen's content again after a failure. */
     open fun onRetry() {}
 
+    /** The screen is asked to close (the unlock page overrides it). */
+    open fun onExitRequested() {}
+
     fun requireBinding(): T = binding
 
     /** The binding as the type of the layout that [createBinding] inflated. */

@@ -17,5 +17,9 @@ class DialogManager {
 
         @JvmStatic
         fun getInstance(): DialogManager = instance
+
+        /** The splash actions reach it as `CleanDialogHolder.get()`. */
+        @JvmStatic
+        fun get(): DialogManager = instance
     }
 }

@@ -7,6 +7,9 @@ class PageStore private constructor() {
     private val pagesLazy: Lazy<MutableMap<Int, TypedCallback>> = lazy { LinkedHashMap<Int, TypedCallback>() }
 
     val pages: MutableMap<Int, TypedCallback> by pagesLazy
+
+    /** The pages under the name the splash's PageCacheViewModel clears them by. */
+    val pageCache: MutableMap<Int, TypedCallback> get() = pages
     
     fun getPage(page: Int): TypedCallback? {
         return pages.get(page)
@@ -23,6 +26,10 @@ class PageStore private constructor() {
         
         val instance: PageStore
             get() = lazyInstance.value
+
+        /** The shared instance as PageCacheViewModel reaches it (`INSTANCE_HOLDER.get()`). */
+        @JvmField
+        val INSTANCE_HOLDER: java.util.function.Supplier<PageStore> = java.util.function.Supplier { instance }
         
     }
 

@@ -18,7 +18,7 @@ class UnlockProgressConsumer<T>(val host: UnlockFragment): ValueConsumer<T> {
 
 
     override fun accept(value: T) {
-        val tagged = value as TaggedValue
+        val tagged = value as TaggedValue<*>
         LockScreenRoute.lockScreenRoute.log(ByteStringDecoder.decode(byteArrayOf(), 191) + tagged)
         host.onState.accept(tagged.role)
         when (tagged.role.ordinal) {

@@ -13,7 +13,7 @@ class UnlockStateConsumer<T>(val host: UnlockFragment): ValueConsumer<T> {
 
 
     override fun accept(value: T) {
-        val tagged = value as TaggedValue
+        val tagged = value as TaggedValue<*>
         // 逐字节异或还原日志中的一段字符串
         val bs = byteArrayOf()
         var i1 = 6

@@ -1,0 +1,6 @@
+package app.scheduler.tasks.callbacks;
+
+/** What {@link CallbackTask} calls on its request. */
+public interface CallbackHandler {
+  void handle();
+}
