@@ -22,6 +22,7 @@ object BatteryMonitor : Callback2 {
     class BatteryState {
         var level: Int = 0
         var charging: Int = 1 // 0：放电, 1：充电
+        val percent: Int get() = level
     }
 
     class ChargeReceiverRegistrar : Callback2 {

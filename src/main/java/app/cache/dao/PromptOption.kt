@@ -15,6 +15,15 @@ class PromptOption(
     var state: Int = -1
     var footer: CharSequence = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 217)
 
+    // The fields under the names the battery pop-up page reads them: its kind is the scene's
+    // state (17, 23), then its description, button, value and second button in the order the
+    // scenes fill them (a scene clears footer to hide the second button).
+    val descType: Int get() = state
+    val description: CharSequence get() = hint
+    val dismissText: CharSequence get() = body
+    val valueText: CharSequence get() = label
+    val actionText: CharSequence get() = footer
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PromptOption) return false

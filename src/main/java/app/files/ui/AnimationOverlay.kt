@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.lifecycle.wrapper.FullLifecycleObserver
+import androidx.lifecycle.LifecycleObserver as FullLifecycleObserver
 import com.airbnb.lottie.LottieAnimationView
 
 class AnimationOverlay(imageFolder: String, animationName: String, repeat: Boolean, private val owner: LifecycleOwner) :
@@ -26,7 +26,7 @@ class AnimationOverlay(imageFolder: String, animationName: String, repeat: Boole
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
         animationView?.run {
-            o00oo0o0()
+            cancelAnimation()
         }
     }
 
@@ -52,7 +52,7 @@ class AnimationOverlay(imageFolder: String, animationName: String, repeat: Boole
         if (repeat) {
             lottieView.repeatCount = -1
         }
-        lottieView.oOoo0o0()
+        lottieView.playAnimation()
         animationView = lottieView
 
         val sizePx = (sizeDp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -42,12 +42,12 @@ class BatteryLevelPopup : PopupScene() {
             ByteStringDecoder.decode(byteArrayOf(), 104), StringDecoder.decode(byteArrayOf(), 68)
         ).apply {
             state = 17
-            setFooter("")
+            footer = ""
         }
     }
 
-    override fun bindItemClick(callback: BiConsumer<Fragment, Boolean>): Fragment {
-        return BatteryPreFragment.FACTORY.create { f, isLeft, which ->
+    override fun firstMatching(callback: BiConsumer<Fragment, Boolean>): Fragment {
+        return BatteryPreFragment.newInstance { f, isLeft, which ->
             type = which
             callback.accept(f, isLeft)
         }

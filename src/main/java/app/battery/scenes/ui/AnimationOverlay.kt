@@ -26,10 +26,10 @@ class AnimationOverlay(
         if (!fragment.isVisible) return
         val presenter: ScanPresenter = fragment.presenterLazy.value
         val b = fragment.binding as FragmentBatteryPreBinding
-        fragment.animationView = presenter.attachAnimation(
+        fragment.animationView = presenter.attachTo(
             b.contentLayout,
             b.actionButton,
-            scaleFactor = 130f
+            sizeDp = 130f
         )
     }
 }

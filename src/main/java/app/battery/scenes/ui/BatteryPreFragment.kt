@@ -58,7 +58,7 @@ class BatteryPreFragment : BaseBindingFragment<FragmentBatteryPreBinding>() {
         )
     }
 
-    override fun bindContent() {
+    override fun setupViews() {
         val type = getViewModel().scene().content().descType
         val desc = getViewModel().scene().content().description
 
@@ -105,8 +105,8 @@ class BatteryPreFragment : BaseBindingFragment<FragmentBatteryPreBinding>() {
         }
         binding.dismissButton.doOnLayout {
             if (isVisible) {
-                animationView = presenter.show(
-                    binding.rootLayout, binding.dismissButton, offsetY = 130f
+                animationView = presenter.attachTo(
+                    binding.rootLayout, binding.dismissButton, sizeDp = 130f
                 )
             }
         }
@@ -116,10 +116,10 @@ class BatteryPreFragment : BaseBindingFragment<FragmentBatteryPreBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.hide(animationView)
+        presenter.removeFromParent(animationView)
     }
 
-    override fun onDetachView() {
+    override fun onViewReleased() {
     }
 
 

@@ -3,6 +3,7 @@ package app.battery.scenes.ui
 import android.view.View
 import app.logging.AppLogger
 import app.text.StringDecoder
+import app.util.text.codec.bytes.ByteDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 /**
@@ -15,18 +16,12 @@ class DismissClickListener(
         val (shouldUpgrade, value) = true to 1
         fragment.resultCallback?.accept(fragment, shouldUpgrade, value)
         fragment.resultCallback = null
-        fragment.viewModel.viewModelAction.bindAction()
-        val params = fragment.viewModel.eventParams().toMutableMap()
+        fragment.getViewModel().viewModelAction.bindAction()
+        val params = fragment.getViewModel().eventParams().toMutableMap()
         params[OOOO0o.oO00oOO0(byteArrayOf(), 185)] = StringDecoder.decode(byteArrayOf(), 113)
         // Decodes the event name in place.
         val bytes = byteArrayOf()
-        var index = 16
-        while (index >= 1) {
-            val previous = index - 1
-            bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-            index = previous
-        }
-        bytes[0] = (167 xor bytes[0].toInt()).toByte()
+        ByteDecoder.decodeInPlace(bytes, 167)
         AppLogger.logEvent(String(bytes, Charsets.UTF_8), params)
     }
 }

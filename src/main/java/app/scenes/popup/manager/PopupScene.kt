@@ -40,4 +40,9 @@ abstract class PopupScene {
     open suspend fun checkVisible(any: Any? = null): Boolean {
         return false
     }
+
+    /** [scene] and [iconResId] under the names the pop-up pages read them. */
+    fun content(): app.cache.dao.PromptOption = scene
+
+    fun iconRes(): Int = iconResId()
 }
