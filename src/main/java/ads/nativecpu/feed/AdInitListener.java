@@ -10,10 +10,10 @@ public final class AdInitListener implements DPSdkConfig.InitListener {
 
    @Override
    public final void onInitComplete(boolean success) {
-      BDAdInit instance = BDAdInit.INSTANCE;
+      SdkBootstrap instance = SdkBootstrap.INSTANCE;
       AppLog.log$default(LogTag.AD,
             StringDecoder.decode(new byte[]{}, 175),
             StringDecoder.decode(new byte[]{}, 65) + success, null, 4, null);
-      BDAdInit.initState.setInitialized(success);
+      SdkBootstrap.initState.setInitialized(success);
    }
 }

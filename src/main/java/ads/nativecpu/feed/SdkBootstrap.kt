@@ -3,11 +3,9 @@ package ads.nativecpu.feed
 import android.content.Context
 import app.connection.LabelProvider
 import app.connection.Settings2
-import app.ads.common.support.log.logError
-import app.ads.common.support.log.logInfo
 import app.platform.sdk.dp.core.constants.ApiConstants
 import solvevik.support.util.DpCommonUtils
-import app.platform.sdk.dp.core.model.AdCodeConfig
+import app.dynamic.model.AdCodeConfig
 import solvevik.core.impl.content.feed.ad.AdHelper
 import app.util.ByteStringDecoder
 import app.util.text.span.SpanHelper
@@ -39,7 +37,7 @@ object SdkBootstrap {
      * Does nothing once the attempt counter has reached 3.
      */
     @JvmStatic
-    fun bootstrapFromConfig(context: Context, rawBlob: String?) {
+    fun initSdk(context: Context, rawBlob: String?) {
         if (retryCount.get() >= 3) {
             LabelProvider.instance.logError(
                 ByteStringDecoder.decode(byteArrayOf(), 60),
@@ -53,7 +51,7 @@ object SdkBootstrap {
         val beforeSdkReq = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(AdInitListener)
+            .initListener(AdInitListener.INSTANCE)
             .build()
         val bootOk = runCatching {
             val slotPicker = if (rawBlob.isNullOrEmpty()) {
