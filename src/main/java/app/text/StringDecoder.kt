@@ -17,4 +17,7 @@ object StringDecoder {
 
     @JvmStatic
     fun xorDecode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun getString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 }

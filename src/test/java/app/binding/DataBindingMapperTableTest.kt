@@ -110,6 +110,9 @@ class DataBindingMapperTableTest {
         Row(OpenMapper(), R.layout.open__layout_welcome1_confirm, "layout/open__layout_welcome1_confirm_0") { root ->
             listOf(app.ads.core.databinding.Welcome1ConfirmBinding(null, root).root to View.NO_ID)
         },
+        Row(app.ad.component.AdComponentRegistry(), R.layout.data__hard_code_ad, "layout/data__hard_code_ad_0") { root ->
+            listOf(app.ui.binding4.AdItemBinding(null, root).rootLayout to View.NO_ID)
+        },
     )
 
     @Test

@@ -8,9 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding4.AdItemBinding;
-import app.base.ui.widget.BaseWidgetBinderMapper;
-import app.cleanup.state.ApkCleanupState;
-import app.library.ui.main.LibraryUiBinderMapper;
 import app.text.StringDecoder;
 import app.util.text.span.SpanHelper;
 import androidx.databinding.DataBinderMapper;
@@ -30,28 +27,6 @@ public class AdComponentRegistry extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> dependencies = new ArrayList<>(16);
     dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    dependencies.add(new ApkCleanupState());
-
-    dependencies.add(new app.feature.ui.page.main.MainPageBinderMapper());
-    dependencies.add(new app.feature.ui.page.detail.DetailPageBinderMapper());
-    dependencies.add(new app.feature.ui.widget.FeatureWidgetBinderMapper());
-
-    dependencies.add(new app.base.ui.common.CommonUiBinderMapper());
-
-    dependencies.add(new BaseWidgetBinderMapper());
-
-    dependencies.add(new app.ad.common.CommonAdBinderMapper());
-    dependencies.add(new app.ad.core.CoreAdBinderMapper());
-
-    dependencies.add(new app.ad.display.DisplayAdBinderMapper());
-    dependencies.add(new app.ad.base.BaseAdBinderMapper());
-    dependencies.add(new app.ad.shared.SharedAdBinderMapper());
-    dependencies.add(new app.library.core.view.CoreViewBinderMapper());
-
-    dependencies.add(new LibraryUiBinderMapper());
-
-    dependencies.add(new app.library.ui.list.ListBinderMapper());
-    dependencies.add(new app.library.ui.dialog.DialogBinderMapper());
     return dependencies;
   }
 
@@ -95,6 +70,11 @@ public class AdComponentRegistry extends DataBinderMapper {
     }
     return null;
   }
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     if(tag == null) {
