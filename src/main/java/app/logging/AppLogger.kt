@@ -121,6 +121,8 @@ class AppLogger : LogSink, Tracker {
 
         fun logEventWithParams(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
 
+        fun trackEvent(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
+
         fun onEvent(name: String) = DEFAULT.logEvent(name)
 
         fun onEvent(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)

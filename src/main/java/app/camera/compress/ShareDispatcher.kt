@@ -22,6 +22,9 @@ object ShareDispatcher {
     /** The photo screens' event tracker. */
     val loadManager: EventTracker get() = EventTracker
 
+    /** Reports a camera screen event to the photo screens' event tracker. */
+    fun report(event: String) = EventTracker.trackEvent(event)
+
     /** Compresses the picked photo for the effect; the picture reaches [listeners]. */
     fun scan(context: Context, path: String, rotation: Int, facing: Int) =
         CompressPhoto(context, path, rotation, facing).compress()

@@ -1,4 +1,5 @@
 package app.camera.control
 
 interface BaseAdapter {
+    fun updateCaptureStats()
 }

@@ -9,9 +9,10 @@ import androidx.camera.core.Preview
 import androidx.camera.core.PreviewConfig
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.Executor
-import app.animation.overlay.ToastPresenter
+import android.widget.Toast
+import app.core.di.AppComponentHolder
 import app.support.lazy.LazyFactory
-import app.support.logging.BackupTimer
+import app.cache.storage.StoreAccess as BackupTimer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.text.StringDecoder
@@ -74,7 +75,7 @@ class CameraXController(
 
     override fun advanceTorch(): Boolean {
         if (frontFacing) {
-            ToastPresenter.showToast(StringDecoder.decode(byteArrayOf(), 95))
+            Toast.makeText(AppComponentHolder.baseAppComponent.context, StringDecoder.decode(byteArrayOf(), 95), Toast.LENGTH_SHORT).show()
             return false
         }
         return when (torchState) {
@@ -137,6 +138,7 @@ class CameraXController(
         buildUseCases()
         CameraX.bindToLifecycle(lifecycleOwner, preview, imageAnalysis)
         preview.enableTorch(false)
+        listener?.updateCaptureStats()
     }
 
 

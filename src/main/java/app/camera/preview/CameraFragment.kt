@@ -1,5 +1,6 @@
 package app.camera.preview
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.SurfaceTexture
@@ -17,18 +18,18 @@ import app.camera.photo.ui.databinding.PhotoFragmentCameraPreviewBinding
 import app.photo.preview.PreviewTextureView
 import app.render.thread.RenderThread
 import app.camera.control.CameraController
-import app.camera.photo.ui.control.DefaultCameraController
+import app.camera.control.CameraXController as DefaultCameraController
 import app.camera.control.CameraCallback
 import app.camera.control.OutputCallback
 import app.camera.control.CameraSession
 import app.camera.control.ImageAnalyzer
 import app.camera.control.ControllerListener
 import app.camera.compress.ShareDispatcher
-import app.camera.compress.CameraMode
+import app.cache.storage.TaskLauncher as CameraMode
 import app.cache.storage.StoreAccess
 import app.logging.AppLogger
 import app.base.fragment.BaseBindingFragment
-import app.ui.widget.click.setDebouncedClickListener
+import app.network.sync.setDebouncedClickListener
 import app.text.StringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
@@ -49,7 +50,7 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
 
     val preferences: MMKV = MMKV.defaultMMKV()
 
-    override fun createView(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): PhotoFragmentCameraPreviewBinding {
@@ -69,13 +70,13 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
     }
 
     override fun onDetach() {
-        StoreAccess.store.logEvent(StringDecoder.decode(byteArrayOf(), 197))
+        StoreAccess.store.log(StringDecoder.decode(byteArrayOf(), 197))
         super.onDetach()
     }
 
     override fun onPause() {
         super.onPause()
-        StoreAccess.store.logEvent(StringDecoder.decode(byteArrayOf(), 180))
+        StoreAccess.store.log(StringDecoder.decode(byteArrayOf(), 180))
         Objects.requireNonNull(cameraThread)
 
         cameraController.unbindCamera()
@@ -86,7 +87,7 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
     override fun onResume() {
         super.onResume()
         AppLogger.e(OOOO0o.oO00oOO0(byteArrayOf(), 154))
-        StoreAccess.store.logEvent(OOOO0o.oO00oOO0(byteArrayOf(), 139))
+        StoreAccess.store.log(OOOO0o.oO00oOO0(byteArrayOf(), 139))
         ShareDispatcher.report(OOOO0o.oO00oOO0(byteArrayOf(), 86))
         // CameraSession 代表一次相机会话
         val session: CameraSession = CameraSession.instance
@@ -112,12 +113,12 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
         cameraController.setOutputCallback(this)
 
         // 设置分析器
-        cameraController.setAnalyzer(this)
+        controller.setAnalyzer(this)
 
         // 设置相机正反面
-        cameraController.setFrontFacing(true)
+        cameraController.frontFacing = true
 
-        CameraMode.launch(this, arrayOf()) { }
+        CameraMode.launch(this, arrayOf(Manifest.permission.CAMERA), function = PreviewPermissionCallback(this))
 
         updateFlashIcon()
 
@@ -132,10 +133,10 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
 
     override fun onStop() {
         super.onStop()
-        StoreAccess.store.logEvent(OOOO0o.oO00oOO0(byteArrayOf(), 255))
+        StoreAccess.store.log(OOOO0o.oO00oOO0(byteArrayOf(), 255))
         cameraThread.let { thread ->
             synchronized(thread) {
-                thread.getLooper()?.quitSafely()
+                thread.looper?.quitSafely()
             }
         }
     }
@@ -172,8 +173,8 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
         }
         binding.flashButton.setDebouncedClickListener {
             AppLogger.e(OOOO0o.oO00oOO0(byteArrayOf(), 223))
-            val isBackFacing = cameraController.isFrontFacing
-            StoreAccess.store.logEvent(OOOO0o.oO00oOO0(byteArrayOf(), 130) + isBackFacing)
+            val isBackFacing = cameraController.frontFacing
+            StoreAccess.store.log(OOOO0o.oO00oOO0(byteArrayOf(), 130) + isBackFacing)
             updateFlashIcon()
         }
         binding.previousButton.setDebouncedClickListener {
@@ -191,7 +192,7 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
         binding.nextButton.setDebouncedClickListener {
             AppLogger.e(OOOO0o.oO00oOO0(byteArrayOf(), 57))
             binding.nextButton.isEnabled = false
-            StoreAccess.store.logEvent(StringDecoder.decode(byteArrayOf(), 50) + cameraController.flashMode)
+            StoreAccess.store.log(StringDecoder.decode(byteArrayOf(), 50) + cameraController.torchState)
             cameraController.advanceTorch()
             val thread = cameraThread
             synchronized(thread.lock) {
@@ -227,7 +228,7 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
     }
 
     fun updateFlashIcon() {
-        if (cameraController.torchState() == 1) {
+        if (cameraController.torchState == 1) {
             binding.flashButton.setBackgroundResource(R.drawable.photo_icon_sg_open)
         } else {
             binding.flashButton.setBackgroundResource(R.drawable.photo_icon_sg_close)
@@ -249,7 +250,7 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
                         texture
                     )
                 )
-                cameraThread.setSize(w, h)
+                cameraThread.sendSize(w, h)
             }
 
             override fun onSurfaceTextureSizeChanged(
@@ -257,7 +258,7 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
                 w: Int,
                 h: Int
             ) {
-                cameraThread.setSize(w, h)
+                cameraThread.sendSize(w, h)
             }
 
             override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
@@ -267,7 +268,7 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
                         3
                     )
                 )
-                StoreAccess.store.logEvent(StringDecoder.decode(byteArrayOf(), 166))
+                StoreAccess.store.log(StringDecoder.decode(byteArrayOf(), 166))
                 return true
             }
 

@@ -19,23 +19,23 @@ class PreviewPermissionCallback(val fragment: CameraFragment) : Lambda<Unit>(1),
         if (isGranted) {
             AppLogger.log(ByteStringDecoder.decode(byteArrayOf(), 107))
 
-            StoreAccess.getStore().put(OOOO0o.oO00oOO0(byteArrayOf(), 224))
+            StoreAccess.getStore().log(OOOO0o.oO00oOO0(byteArrayOf(), 224))
 
             // Bind camera
             val cameraController = fragment.cameraController
             cameraController.bindCamera()
 
             // Determine preview dimensions based on orientation
-            val orientation = fragment.cameraController.getOrientation()
+            val orientation = fragment.cameraController.orientation
             val previewWidth: Int
             val previewHeight: Int
 
             if (orientation == 90 || orientation == 270) {
-                previewWidth = fragment.cameraController.getDisplayHeight()
-                previewHeight = fragment.cameraController.getDisplayWidth()
+                previewWidth = fragment.cameraController.displayHeight
+                previewHeight = fragment.cameraController.displayWidth
             } else {
-                previewWidth = fragment.cameraController.getDisplayWidth()
-                previewHeight = fragment.cameraController.getDisplayHeight()
+                previewWidth = fragment.cameraController.displayWidth
+                previewHeight = fragment.cameraController.displayHeight
             }
 
             // Pass the preview size to the renderer geometry

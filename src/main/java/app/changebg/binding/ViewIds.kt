@@ -19,6 +19,8 @@ object ViewIds {
     @JvmField val lottie_finger = R.id.lottie_finger
     @JvmField val recycle_view = R.id.recycle_view
     @JvmField val rv_main_imageFolders = R.id.rv_main_imageFolders
+    @JvmField val tab_layout = R.id.tab_layout
+    @JvmField val thumbnail_recycle_view = R.id.thumbnail_recycle_view
     @JvmField val title = R.id.title
     @JvmField val tv_folder_name = R.id.tv_folder_name
     @JvmField val tv_folder_path = R.id.tv_folder_path

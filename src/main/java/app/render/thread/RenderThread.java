@@ -23,6 +23,13 @@ public class RenderThread extends Thread {
 
     public final Object lock = new Object();
 
+    /** The capture that the camera screen asks for (under [lock]): the next frame is to be taken. */
+    public final CaptureRequest captureRequest = new CaptureRequest();
+
+    public static class CaptureRequest {
+        public boolean pending;
+    }
+
     public RenderHandler handler;
     public Looper looper;
     public EglWindowSurface filter;

@@ -24,6 +24,12 @@ object LazyFactory {
     @JvmStatic
     fun isEnabled(level: Int): Boolean = android.util.Log.isLoggable(DownloadDelegate.name, level + android.util.Log.VERBOSE)
 
+    private val appScope by kotlin.lazy { kotlinx.coroutines.MainScope() }
+
+    /** The app-wide scope, on the main thread, for work that outlives a screen. */
+    @JvmStatic
+    fun appScope(): kotlinx.coroutines.CoroutineScope = appScope
+
     @JvmStatic
     fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
 

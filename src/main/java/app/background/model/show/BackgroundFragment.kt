@@ -13,9 +13,10 @@ import app.base.fragment.ViewModelBase
 import app.camera.result2.ChangeBgMainViewModel
 import app.platform.sdk.core.account.status.CleanApkContinuation
 import app.core.di.AppComponentHolder as CleanApkCancel
-import app.ui.view.click.setDebouncedClickListener
+import app.network.sync.setDebouncedClickListener
 import app.text.StringDecoder
-import app.widget.tabs.pager.mediator.TabViewPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabViewPagerMediator
+import app.player.ui.TabTitleBinder
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/change/background/bg")
@@ -28,7 +29,7 @@ class BackgroundFragment : BaseBindingFragment<ViewDataBinding>() {
     val tabList: MutableList<TabListFragment> by lazy { mutableListOf() }
     val titles: MutableList<String> by lazy { mutableListOf() }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return ChangeBgActivityMainBinding.inflate(inflater, container, false)
     }
 
@@ -72,18 +73,16 @@ class BackgroundFragment : BaseBindingFragment<ViewDataBinding>() {
         view.viewPager.setSaveEnabled(false)
         view.viewPager.adapter = adapter
         TabViewPagerMediator(view.tabLayout, view.viewPager,
-            true, true, BaseDialogFragment(this))
+            true, true, TabTitleBinder(titles))
             .attach()
 
         // Registers the tab listener only once
         val tabLayout = view.tabLayout
         val listener = TabSelectionLogger()
-        if (!tabLayout.o0OOooO.contains(listener)) {
-            tabLayout.o0OOooO.add(listener)
-        }
+        tabLayout.addOnTabSelectedListener(listener)
     }
 
-    override fun onVisible() {
+    override fun onShown() {
     }
 
     override fun onDestroyView() {

@@ -55,6 +55,11 @@ public class ChangeBgEditTabsBinding extends ChangeBgTabsBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
