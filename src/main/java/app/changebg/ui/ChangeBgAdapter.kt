@@ -12,7 +12,7 @@ import app.list.binder.ItemBinder as BaseAdapter
 
 class ChangeBgAdapter(val listener: OnItemClickListener): BaseAdapter() {
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: View, position: Int, value: String)
     }
 

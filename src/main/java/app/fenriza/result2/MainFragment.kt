@@ -20,15 +20,15 @@ import app.cache.storage.StoreAccess
 import app.logging.AppLogger
 import app.text.StringDecoder
 import app.util.ByteStringDecoder
-import app.uri.dispatch.Router
-import libbase.network.isNetworkAvailable
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import app.proxy.at.init.isNetworkAvailable
 import app.core.di.AppComponentHolder.baseAppComponent
-import libcommon.databinding.ItemBinder
+import com.baselib.android.core.base.adapter.ItemTypeAdapter as ItemBinder
 
 class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
-    private val adapter = ItemBinder()
+    val adapter = ItemBinder()
 
-    private val viewModel: ItemGroupLoader by lazy {
+    val viewModel: ItemGroupLoader by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ItemGroupLoader::class.java)
     }
 
@@ -50,7 +50,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun createViewModel(): ViewModelBase? {
+    override fun createViewModel(): ViewModelBase {
         return viewModel
     }
 
@@ -63,21 +63,21 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         val modeInt: Int? = arguments?.getInt(ByteStringDecoder.decode(byteArrayOf(), 168))
         modeStr!!
         val store = StoreAccess.getStore()
-        store.storeKey(ByteStringDecoder.decode(byteArrayOf(), 213) + modeStr)
+        store.log(ByteStringDecoder.decode(byteArrayOf(), 213) + modeStr)
         // 监听整体结果
         activityViewModel.resultLiveData.observe(
             this,
             ItemChangedObserver(this, modeStr)
         )
         // 监听 ViewModel 的数据变化
-        viewModel.results.observe(this, PagesObserver(this))
+        viewModel.results.observe(this, PagesObserver<Any>(this))
         // 定义 ViewHolder 的点击逻辑
         val clickListener = ChangeBgAdapter.OnItemClickListener { view, index, it ->
-            StoreAccess.getStore().storeKey(StringDecoder.decode(byteArrayOf(), 233) + index)
-            StoreAccess.getStore().storeKey(StringDecoder.decode(byteArrayOf(), 213) + it)
+            StoreAccess.getStore().log(StringDecoder.decode(byteArrayOf(), 233) + index)
+            StoreAccess.getStore().log(StringDecoder.decode(byteArrayOf(), 213) + it)
             // 如果Fragment未附加到Activity，直接返回
             if (!isAdded) return@OnItemClickListener
-            if (isAdded && !isNetworkAvailable(requireContext())) {
+            if (isAdded && !isNetworkAvailable()) {
                 // 如果网络不可用，显示Toast提示
                 val context = baseAppComponent.context()
                 val toast =
@@ -114,7 +114,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
 
         // 仅添加一次间距装饰器
         if (rv.itemDecorationCount == 0) {
-            rv.addItemDecoration(StaggeredSpacingDecoration(spacing = 10))
+            rv.addItemDecoration(StaggeredSpacingDecoration(spacingDp = 10))
         }
 
     }

@@ -17,6 +17,18 @@ class ItemTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         types.add(type to binder)
     }
 
+    /** [register] under the name the template grid uses. */
+    fun bind(type: KClass<*>, binder: ItemBinder) = register(type, binder)
+
+    /** The list that the template grid hands its items to: this adapter. */
+    val liveData: ItemTypeAdapter get() = this
+
+    /** Shows [list] in place of the items. */
+    fun submitList(list: List<Any>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = types.indexOfFirst { it.first.isInstance(items[position]) }
