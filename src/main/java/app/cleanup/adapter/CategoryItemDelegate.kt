@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.common.R
 import app.ui.binding2.ItemFooterBinding
 import app.model.sync.Bucket
-import app.ui.base2.BaseListAdapter
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 
@@ -20,7 +19,7 @@ class CategoryItemDelegate(
         return CategoryViewHolder(view)
     }
 
-    inner class CategoryViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CategoryViewHolder(itemView: View) : BindingViewHolder<Any?>(itemView) {
 
         override fun bind(item: Any?) {
             val category = item as Bucket

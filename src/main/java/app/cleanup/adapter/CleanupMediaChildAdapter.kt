@@ -5,8 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
-import app.ui.base2.BaseListAdapter
-import app.cleanup.data.model.MediaItem
+import app.media.model2.MediaItem
 import app.ui.binding2.ItemVideoGridBinding
 import app.ui.selection.SelectionManager
 import app.common.io.file.size.format.SizeFormatter

@@ -20,4 +20,7 @@ class CleanupViewModel : BaseViewModel() {
             return CleanupViewModel() as T
         }
     }
+
+    /** The factory under the name that the media list (CyleLorFragment) gives it. */
+    class ProviderFactory : ViewModelProvider.Factory by CleanupViewModelFactory()
 }

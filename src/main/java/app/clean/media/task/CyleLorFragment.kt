@@ -9,7 +9,7 @@ import app.ui.base2.BaseViewModel
 import app.clean.cleanup.R
 import app.ui.binding2.ItemClassifyBinding
 import app.clean.core.entity.SelectedMedia
-import app.clean.data.model.MediaItem
+import app.media.model2.MediaItem
 import app.cleanup.adapter.CategoryItemDelegate
 import app.cleanup.adapter.CleanupMediaChildAdapter
 import app.model.sync.Bucket
@@ -124,7 +124,7 @@ class CyleLorFragment : BaseFragment<ItemClassifyBinding>() {
             1 -> items = items?.sortedWith(DescendingComparator())
             2 -> items = items?.sortedWith(ItemComparator())
             4 -> items = items?.sortedWith(NameComparator())
-            8 -> items = items?.sortedWith(SizeComparator())
+            8 -> items = items?.sortedWith(SizeComparator<MediaItem>())
         }
         if (Dispatcher.dispatch(byteArrayOf(), 84, binding.listView) == null) {
             binding.listView.adapter = adapter

@@ -2,7 +2,7 @@ package app.clean.media.task
 
 import androidx.lifecycle.Observer
 import app.clean.R
-import app.clean.data.model.MediaItem
+import app.media.model2.MediaItem
 import app.text.builder.core.TextBuilders
 import app.util.ByteStringDecoder
 import app.text.StringDecoder

@@ -1,0 +1,17 @@
+package app.ui.binding2;
+
+import app.R;
+import app.binding.LayoutTableMapper;
+
+/**
+ * Data binding mapper of the media lists' layouts (the mapper that named these bindings is in no
+ * file): the list (CyleLorFragment), its age-group header and its file row.
+ */
+public class MediaListBinderMapper extends LayoutTableMapper {
+
+    public MediaListBinderMapper() {
+        layout(R.layout.cleanup_fragment_media_clean, "cleanup_fragment_media_clean", AlbumListBinding::new);
+        layout(R.layout.cleanup_item_media_catogry, "cleanup_item_media_catogry", MediaCategoryBinding::new);
+        layout(R.layout.cleanup_item_media_child, "cleanup_item_media_child", VideoGridItemBinding::new);
+    }
+}
