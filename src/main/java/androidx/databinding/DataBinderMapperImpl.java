@@ -29,5 +29,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.web.databinding.layouts.WebLayoutMapper());
         addMapper(new app.cleanup.databinding2.databinding.ScanCardBinderMapper());
         addMapper(new app.ad.component.AdComponentRegistry());
+        addMapper(new app.ui.binding2.MediaListBinderMapper());
     }
 }
