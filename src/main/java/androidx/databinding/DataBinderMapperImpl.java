@@ -28,5 +28,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.photo.databinding.PhotoBinderMapper());
         addMapper(new app.web.databinding.layouts.WebLayoutMapper());
         addMapper(new app.cleanup.databinding2.databinding.ScanCardBinderMapper());
+        addMapper(new app.auth.signin.databinding.MineBinderMapper());
     }
 }

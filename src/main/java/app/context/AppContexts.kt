@@ -11,6 +11,9 @@ object AppContexts {
         return AppComponentHolder.baseAppComponent.application()
     }
 
+    /** [getApplication] under the name the mine page calls. */
+    fun application(): Application = getApplication()
+
     fun getAppContext():Context{
         val application = getApplication()
         return application.applicationContext

@@ -15,4 +15,7 @@ object AppLog {
     fun log(tag: String, msg: String) {
         logger.print("$tag $msg")
     }
+
+    /** [log] under the name that the mine page calls. */
+    fun d(tag: String, msg: String) = log(tag, msg)
 }

@@ -22,6 +22,16 @@ abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
     /** Receives clicks on the items, when set. */
     var actionCallback: ActionCallback<T>? = null
 
+    /** The mine page sets its click callback under this name. */
+    var itemsData: app.ui.base.BaseItemBinder.ActionCallback? = null
+        set(value) {
+            field = value
+            actionCallback = value?.let { callback -> ActionCallback { view, position, item -> callback.onAction(view, position, item as Any) } }
+        }
+
+    /** [actionCallback] under the name the mine page's APK row reads it. */
+    val onItemClickListener: ActionCallback<T>? get() = actionCallback
+
     /** The list that shows these items among others, once this adapter is registered with one. */
     lateinit var dataSource: app.adapter.FragmentArgs
 

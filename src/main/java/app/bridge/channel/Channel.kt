@@ -8,4 +8,7 @@ interface Channel {
 
     /** [push] under the name that ActionViewModel calls. */
     fun save(batch: PageBatch): Boolean = push(batch)
+
+    /** [pull] under the name that the mine page calls. */
+    fun cache(): PageBatch? = pull()
 }

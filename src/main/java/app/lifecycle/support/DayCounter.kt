@@ -72,4 +72,7 @@ object DayCounter {
         return daysBetween
 
     }
+
+    /** [daysBetween] under the name the mine page's menu cache calls. */
+    fun daysSince(time: Long): Int = daysBetween(time)
 }

@@ -12,7 +12,7 @@ import app.page.model.Sentinel
 
 class ApkMenuDelegate : BaseListAdapter<Sentinel>() {
 
-    inner class ApkMenuViewHolder(view: View) : BindingViewHolder<CleanApkContinuation>(view) {
+    inner class ApkMenuViewHolder(view: View) : BindingViewHolder<Sentinel, CleanApkContinuation>(view) {
         init {
             view.setDebouncedClickHandler { view ->
                 onItemClickListener?.onItemClick(

@@ -4,4 +4,7 @@ package app.page.model
 class PageBatch(
     val items: List<Page>,
     val time: Long
-)
+) {
+    /** [time] under the name the mine page reads. */
+    val savedAt: Long get() = time
+}

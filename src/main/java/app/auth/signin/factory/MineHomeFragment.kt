@@ -103,7 +103,7 @@ class MineHomeFragment : BaseFragment() {
             AppLog.d(tag, builder.append(StringCipher.decrypt(byteArrayOf(), 36)).append(appItem).toString())
 
             ServiceLocator.lookupService<Any>(StringCipher.decrypt(byteArrayOf(), 67))?.let {
-                (it as DownloadService).download(null)
+                (it as DownloadService).download("")
             }
         }
     }

@@ -14,6 +14,22 @@ class ConfigPayload {
     var sdkConfig: app.ads.config.AdConfig? = null
     /** The feature switches (ListItemType201 shows its tab when `checkCcy()` holds). */
     var subPayload: ActionRecord.SubPayload? = null
+    /** Which of the mine page's kept menu rows show, by their type 0-3. */
+    var menuSwitch: MenuSwitches? = null
+
+    fun menuSwitches(): MenuSwitches? = menuSwitch
+
+    class MenuSwitches {
+        var ad: Boolean = false
+        var uninstall: Boolean = false
+        var unusedApps: Boolean = false
+        var duplicate: Boolean = false
+
+        fun adEnabled(): Boolean = ad
+        fun uninstallEnabled(): Boolean = uninstall
+        fun unusedAppsEnabled(): Boolean = unusedApps
+        fun duplicateEnabled(): Boolean = duplicate
+    }
 
     class RemoteSettings {
         var splashText: String = ""

@@ -1,5 +1,6 @@
 package app.proxy.http.model
 
+import androidx.lifecycle.MutableLiveData
 import app.config.store.model.ActionRecord
 import app.config.store.model.ConfigPayload
 import app.config.store.model.RemoteConfig
@@ -27,6 +28,12 @@ class AppConfigManager(private val api: Lazy<VersionApi>) {
 
     fun getConfigResponse(): ApiResponse<ConfigPayload>? = configResponse
 
+    /** The app config each time it is fetched (the mine page builds its menu from it). */
+    val configData = MutableLiveData<ConfigPayload>()
+
+    /** The config of the kept answer. */
+    fun currentConfig(): ConfigPayload? = configResponse?.getData()
+
     /** The kept answer of the active-flags fetch ([requestAutoConfig]). */
     fun getVersionsResponse(): ApiResponse<ActionRecord>? = activeResponse
 
@@ -39,7 +46,7 @@ class AppConfigManager(private val api: Lazy<VersionApi>) {
     suspend fun requestAppConfig(): Boolean {
         val response = fetch("appCfg") { api.value.getAppConfig(signedParams()).await() } ?: return false
         configResponse = response
-        response.getData()?.let { RemoteConfig.config = it }
+        response.getData()?.let { RemoteConfig.config = it; configData.postValue(it) }
         return true
     }
 
