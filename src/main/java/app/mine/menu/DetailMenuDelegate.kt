@@ -16,7 +16,7 @@ import com.lib.base.core.app.glide.GlideRequests
 
 class DetailMenuDelegate  : BaseListAdapter<Attribute>() {
 
-    inner class DetailMenuViewHolder(view: View) : BindingViewHolder<FragmentBinding>(view) {
+    inner class DetailMenuViewHolder(view: View) : BindingViewHolder<Attribute, FragmentBinding>(view) {
         override fun bindData(item: Attribute) {
             binding.setItem(item)
             when (item.type) {

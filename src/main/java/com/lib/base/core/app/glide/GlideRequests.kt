@@ -1,0 +1,4 @@
+package com.lib.base.core.app.glide
+
+/** Glide's request manager under the name of the app's generated Glide API. */
+typealias GlideRequests = com.bumptech.glide.RequestManager
