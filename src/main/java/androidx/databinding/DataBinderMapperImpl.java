@@ -30,5 +30,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.cleanup.databinding2.databinding.ScanCardBinderMapper());
         addMapper(new app.ad.component.AdComponentRegistry());
         addMapper(new app.ui.binding2.MediaListBinderMapper());
+        addMapper(new app.auth.signin.databinding.MineBinderMapper());
     }
 }
