@@ -33,6 +33,11 @@ class Settings2 {
 
         fun getInstance():Settings2=instanceLazy.value
 
+        /** The settings as the news host and the DP feed ask for them. */
+        fun getHolder(): Settings2 = instanceLazy.value
+
+        fun get(): Settings2 = instanceLazy.value
+
         val instance: Settings2 @JvmName("instanceValue") get() = instanceLazy.value
 
         /** The settings as the news lists read them (the cache period, the ad rows). */

@@ -6,6 +6,8 @@ import app.ad.view.ActivityLifecycleTracker
 import app.ad.view.RequestDispatcher
 import app.ads.view.AppConfig
 import app.cache2.AppHolder
+import app.connection.ConnectionImpl
+import app.news.databinding.WidgetPinner
 import ads.loader.view.BannerLoader
 import app.base.module.common.config.BuildConfig
 import app.startup2.BaseStartupTask
@@ -15,6 +17,7 @@ class AppInitTask : BaseStartupTask() {
     override fun initialize() {
         AppHolder.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance)
         BannerLoader.getInstance().delegate = RequestDispatcher()
+        ConnectionImpl.getInstance().delegate = WidgetPinner()
 
         if (BuildConfig.DEBUG) {
             val enable = if (AppConfig.get().ready) 1 else 0

@@ -27,5 +27,9 @@ public abstract class ApkCleanupState extends BaseVmFragment<NewsSingleBinding, 
 
     /** The page's companion, as the decompiled listeners hold it. */
     public static final class Factory {
+        /** The page of [source]'s [keyValue] channel (none, the source's default). */
+        public NewsSingleFragment newInstance(String source, KeyValuePair keyValue) {
+            return NewsSingleFragment.Companion.newInstance(source, keyValue);
+        }
     }
 }

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.news.databinding.impl.ActivityHotInputBinding;
+import app.news.databinding.impl.ContainerLoadingBinding;
+import app.news.databinding.impl.FragmentHostBinding;
 import app.news.databinding.impl.ImageTextAdBinding;
 import app.news.databinding.impl.NdActivityBinding;
 import app.news.databinding.impl.ModelAdBinding;
@@ -51,6 +53,12 @@ public class NewsAdBinderMapper extends DataBinderMapper {
         }
         if (layoutId == NewsLayouts.news_ad_tmpl_model) {
             return new ModelAdBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_fragment_container) {
+            return new FragmentHostBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_fragment_tt) {
+            return new ContainerLoadingBinding(bindingComponent, view);
         }
         return null;
     }

@@ -30,4 +30,10 @@ object NewsLayouts {
 
     @JvmField
     val news_ad_tmpl_model = R.layout.news_ad_tmpl_model
+
+    @JvmField
+    val news_fragment_container = R.layout.news_fragment_container
+
+    @JvmField
+    val news_fragment_tt = R.layout.news_fragment_tt
 }

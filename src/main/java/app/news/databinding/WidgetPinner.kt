@@ -13,7 +13,7 @@ import app.media.model2.ValueConsumer
 import app.cache2.AppHolder
 import app.connection.Connection
 import app.connection.LabelProvider
-import app.news.base.service.log.logInfo
+import app.log.logInfo
 import app.util.ByteStringDecoder
 import app.widget3.WidgetProvider
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

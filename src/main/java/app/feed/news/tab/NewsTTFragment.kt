@@ -11,8 +11,10 @@ import ads.nativecpu.feed.SdkBootstrap
 import app.log.logInfo
 import app.ui.base.BaseViewModel
 import app.ui.base.vm.BaseVmFragment
+import app.ui.base.vm.binding
+import app.ui.base.vm.viewModel
 
-class NewsTTFragment : BaseVmFragment(){
+class NewsTTFragment : BaseVmFragment<LoadingBinding, BaseViewModel>(){
 
     private var tabIndex: Int = 0
 
@@ -58,6 +60,11 @@ class NewsTTFragment : BaseVmFragment(){
     }
 
     override fun initData() {
+    }
+
+    companion object {
+        @JvmField
+        val companion = this
     }
 
 }

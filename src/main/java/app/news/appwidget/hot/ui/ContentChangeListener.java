@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.news.databinding.ResourceIds;
 import app.news.databinding.impl.FragmentHostBinding;
 import app.news.multi.NewsMultiFragment;
-import app.news.appwidget.hot.ui.tabs.single.ApkCleanupState;
+import app.feed.refresh.ApkCleanupState;
 import app.feed.news.tab.NewsTTFragment;
 import app.ads.model.AdProviderConfig;
 import app.connection.LabelProvider;
@@ -17,7 +17,7 @@ import app.log.TagLogger;
 import app.media.model2.Result;
 import app.cache2.FragmentNavigator;
 import app.util.ByteStringDecoder;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.jvm.checks.Intrinsics;
 
 // Puts the fragment chosen for the loaded config into the container; without one, containerView stays visible.
 public final class ContentChangeListener implements Observer {

@@ -10,12 +10,12 @@ import app.news.databinding.impl.FragmentHostBinding
 import app.ui.base.BaseViewModel
 import app.ui.base.vm.BaseVmFragment
 
-class HotNewsFragment : BaseVmFragment() {
-    private var currentFragment: Fragment? = null
+class HotNewsFragment : BaseVmFragment<FragmentHostBinding, BaseViewModel>() {
+    @JvmField var currentFragment: Fragment? = null
 
-    private var tabIndex = 0
+    @JvmField var tabIndex = 0
 
-    private var source = ""
+    @JvmField var source = ""
 
     override fun getLayoutId(): Int = NewsLayouts.news_fragment_container
 
@@ -67,6 +67,9 @@ class HotNewsFragment : BaseVmFragment() {
     }
 
     companion object {
+        @JvmField
+        val companion = this
+
         init {
             // Runs the string decoders once when the class is loaded.
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 10)

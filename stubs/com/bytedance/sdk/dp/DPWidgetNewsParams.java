@@ -1,0 +1,27 @@
+// Stand-in for the DP content SDK (no registry serves it; it is not rebuilt): the parameters of a
+// news widget as the app builds them (the lock of the article page and the widget's listener).
+package com.bytedance.sdk.dp;
+
+public final class DPWidgetNewsParams {
+
+    public boolean allowDetailShowLock;
+
+    public IDPNewsListener listener;
+
+    private DPWidgetNewsParams() {
+    }
+
+    public static DPWidgetNewsParams obtain() {
+        return new DPWidgetNewsParams();
+    }
+
+    public DPWidgetNewsParams allowDetailShowLock(boolean allow) {
+        this.allowDetailShowLock = allow;
+        return this;
+    }
+
+    public DPWidgetNewsParams listener(IDPNewsListener listener) {
+        this.listener = listener;
+        return this;
+    }
+}
