@@ -36,6 +36,8 @@ class ConnectionTest {
     @Test
     fun withoutAConnectionNothingOpensAndTheCheckFails() {
         val impl = ConnectionImpl.getInstance()
+        // The app's start hands it the news module (WidgetPinner); take that away.
+        impl.delegate = null
         var checked: Boolean? = null
         assertNull(impl.open(0, "news"))
         impl.requestCheck { checked = it }
