@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.config.store.model.ConfigPayload
 import app.config.store.model.RemoteConfig
 import app.guide.screen.VideoFragment
+import app.news.appwidget.hot.ui.HotNewsFragment
 import app.quavilor.databinding.VideoScaleBinding
 import app.settings.textscale.TextScaleDialog
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,28 +22,31 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class VideoFragmentTest {
 
+    private var screen: org.robolectric.android.controller.ActivityController<FragmentActivity>? = null
+
     @After
     fun clearConfig() {
+        // the news host that the tab shows observes the shared content config: close it
+        screen?.pause()?.stop()?.destroy()
         RemoteConfig.config = null
     }
 
     private fun openTab(): VideoFragment {
         val page = ARouter.getInstance().build("/quavilor/fragment/video")
             .navigation(RuntimeEnvironment.getApplication()) as VideoFragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screen = it }.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         ShadowLooper.idleMainLooper()
         return page
     }
 
     @Test
-    fun theVideoRouteShowsTheTabWithoutAPageAndItsButtonOpensTheTextSizeDialog() {
+    fun theVideoRouteShowsTheNewsHostAndItsButtonOpensTheTextSizeDialog() {
         RemoteConfig.config = ConfigPayload().apply { sdkConfig = app.ads.config.AdConfig().apply { sdkType = "tt" } }
         val tab = openTab()
         val binding = tab.binding as VideoScaleBinding
-        // no video page is served (no content connection): the status container says so
-        assertEquals(View.VISIBLE, binding.container.visibility)
-        assertEquals(View.GONE, binding.placeholderView.visibility)
+        // the content connection serves the news host as the tab's page
+        assertTrue(tab.childFragmentManager.fragments.any { it is HotNewsFragment })
         assertEquals(View.VISIBLE, binding.scaleButton.visibility)
 
         binding.scaleButton.performClick()

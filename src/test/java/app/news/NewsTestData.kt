@@ -27,7 +27,7 @@ object NewsTestData {
 
     fun reset() {
         NativeCPUManager.offer(null, emptyList())
-        Settings2.getInstance().listeners.value = null
+        Settings2.getInstance().listeners.value = Result(1) // no config loaded (observers take no null)
         // The first tab's cache, which a list serves once before it asks the source.
         NewsCacheManager.instance.apply { lastKey = ""; tabNews = null; lastTabId = null; cachedNews = null }
     }
