@@ -1,3 +1,4 @@
+// Stand-in for the social sign-in library's login helper (sign-in is not rebuilt).
 package com.social.auth.session
 
 import android.content.Context
