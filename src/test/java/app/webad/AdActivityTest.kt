@@ -1,16 +1,11 @@
 package app.webad
 
+import app.ads.AdSlotFixture
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.appcompat.app.nat.vm.ANat
-import ads.loader.view.BannerLoader
-import ads.loader.view.RequestBuilder
-import app.ad.view.RequestDispatcher
-import app.ads.cache.AdCache
 import app.schema.registry.Entry
-import app.schema.registry.EntryList
 import core.common.web.R
 import nat.ad.NatAdService
 import org.junit.After
@@ -33,16 +28,12 @@ class AdActivityTest {
 
     @Before
     fun start() {
-        RequestBuilder.getInstance().setItem(EntryList(listOf(slot)))
-        ANat.setStrategy(slot.key, "h5_banner")
-        BannerLoader.getInstance().delegate = RequestDispatcher()
+        AdSlotFixture.install(slot, "h5_banner")
     }
 
     @After
     fun reset() {
-        BannerLoader.getInstance().delegate = null
-        RequestBuilder.getInstance().setItem(null)
-        AdCache.instance.entriesByKey.clear()
+        AdSlotFixture.clear()
         WebDrawSdk.current = null
     }
 

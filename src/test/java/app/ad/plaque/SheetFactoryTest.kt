@@ -1,18 +1,14 @@
 package app.ad.plaque
 
+import app.ads.AdSlotFixture
 import android.os.Looper
-import androidx.appcompat.app.nat.vm.ANat
 import ads.loader.view.BannerLoader
-import ads.loader.view.RequestBuilder
 import app.ad.plaque.ui.SheetFactory
-import app.ad.view.RequestDispatcher
-import app.ads.cache.AdCache
 import app.ads.config.RemoteConfig
 import app.ads.config.Route2
 import app.config.api2.Initializer
 import app.net.protocol.dispatch.ProtocolFactory
 import app.schema.registry.Entry
-import app.schema.registry.EntryList
 import app.uri.dispatch.NavigationException
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,16 +30,12 @@ class SheetFactoryTest {
 
     @Before
     fun start() {
-        RequestBuilder.getInstance().setItem(EntryList(listOf(slot)))
-        ANat.setStrategy(slot.key, "plaque_native")
-        BannerLoader.getInstance().delegate = RequestDispatcher()
+        AdSlotFixture.install(slot, "plaque_native")
     }
 
     @After
     fun reset() {
-        BannerLoader.getInstance().delegate = null
-        RequestBuilder.getInstance().setItem(null)
-        AdCache.instance.entriesByKey.clear()
+        AdSlotFixture.clear()
     }
 
     @Test

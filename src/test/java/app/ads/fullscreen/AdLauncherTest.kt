@@ -1,16 +1,11 @@
 package app.ads.fullscreen
 
+import app.ads.AdSlotFixture
 import android.os.Looper
 import android.widget.FrameLayout
-import androidx.appcompat.app.nat.vm.ANat
 import androidx.fragment.app.FragmentActivity
-import ads.loader.view.BannerLoader
-import ads.loader.view.RequestBuilder
-import app.ad.view.RequestDispatcher
-import app.ads.cache.AdCache
 import app.config.store.AppBootstrap
 import app.schema.registry.Entry
-import app.schema.registry.EntryList
 import app.schema.registry.Role
 import nat.ad.NatAdService
 import org.junit.After
@@ -32,16 +27,12 @@ class AdLauncherTest {
 
     @Before
     fun start() {
-        RequestBuilder.getInstance().setItem(EntryList(listOf(slot)))
-        ANat.setStrategy(slot.key, "reward_banner")
-        BannerLoader.getInstance().delegate = RequestDispatcher()
+        AdSlotFixture.install(slot, "reward_banner")
     }
 
     @After
     fun reset() {
-        BannerLoader.getInstance().delegate = null
-        RequestBuilder.getInstance().setItem(null)
-        AdCache.instance.entriesByKey.clear()
+        AdSlotFixture.clear()
         AppBootstrap.setSdkReady(false)
     }
 

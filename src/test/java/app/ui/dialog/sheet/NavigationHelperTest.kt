@@ -1,17 +1,12 @@
 package app.ui.dialog.sheet
 
+import app.ads.AdSlotFixture
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.nat.vm.ANat
 import androidx.fragment.app.FragmentActivity
-import ads.loader.view.BannerLoader
-import ads.loader.view.RequestBuilder
 import app.ad.binding.AdLoadingBaseBinding
-import app.ad.view.RequestDispatcher
-import app.ads.cache.AdCache
 import app.media.model2.ValueConsumer
 import app.schema.registry.Entry
-import app.schema.registry.EntryList
 import app.schema.registry.Role
 import lqd.sk.cl.AdActivity
 import nat.ad.NatAdService
@@ -35,16 +30,12 @@ class NavigationHelperTest {
 
     @Before
     fun start() {
-        RequestBuilder.getInstance().setItem(EntryList(listOf(slot)))
-        ANat.setStrategy(slot.key, "full_banner")
-        BannerLoader.getInstance().delegate = RequestDispatcher()
+        AdSlotFixture.install(slot, "full_banner")
     }
 
     @After
     fun reset() {
-        BannerLoader.getInstance().delegate = null
-        RequestBuilder.getInstance().setItem(null)
-        AdCache.instance.entriesByKey.clear()
+        AdSlotFixture.clear()
         AdActivity.callback = null
     }
 
