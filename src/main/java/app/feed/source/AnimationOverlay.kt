@@ -8,8 +8,6 @@ import okhttp3.Request
 /** Reads the DP feed's source: the text (the SDK's code config) that the configured URL serves. */
 class AnimationOverlay {
 
-    private val client by lazy { OkHttpClient() }
-
     /** The body that [url] answers with, or null where the request fails. */
     suspend fun loadSource(url: String): String? = withContext(Dispatchers.IO) {
         runCatching {
@@ -17,5 +15,10 @@ class AnimationOverlay {
                 if (response.isSuccessful) response.body?.string() else null
             }
         }.getOrNull()
+    }
+
+    private companion object {
+        /** One client for every feed page, so that they share its connections and threads. */
+        val client by lazy { OkHttpClient() }
     }
 }
