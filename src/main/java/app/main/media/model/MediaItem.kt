@@ -1,0 +1,4 @@
+package app.main.media.model
+
+/** The media record that the recycle queue moves to the bin. */
+typealias MediaItem = app.http.model.MediaItem
