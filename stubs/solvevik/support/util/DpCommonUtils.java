@@ -3,6 +3,8 @@
 // holds and stays out of the build): only the members that the built files call.
 package solvevik.support.util;
 
+import android.util.Log;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,5 +23,10 @@ public final class DpCommonUtils {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    /** Logs a step of the host failover (TNC). */
+    public static void logTncSimple(String tag, String method, Object obj1, Object obj2, Object obj3) {
+        Log.d("AD_TNC_", tag + "# " + method + "(), " + obj1 + " " + obj2 + " " + obj3);
     }
 }
