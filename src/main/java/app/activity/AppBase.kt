@@ -70,7 +70,7 @@ abstract class AppBase(application: Application) : BaseDialogFragment(applicatio
         val config = createCacheSource()
         val holder = ComponentHolder.getInstance()
         holder.config = config
-        holder.name = config.nameProvider.call() as String
+        holder.tag = config.nameProvider.call() as String
     }
 
     override fun onCreate() {

@@ -34,14 +34,19 @@ class CleanerApp : Application(), HandlerProvider {
     val sdkModules: List<AnimationHost> = listOf<AnimationHost>(app.bootstrap.SdkInitializer())
         .sortedByDescending { it.priority() }
 
+    /** The app's start-up base (AppBase): the process's log, debug switch and component. */
+    val core = AppCore(this)
+
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        core.attachBaseContext(base)
         modules.forEach { it.attachBaseContext(this, base) }
         sdkModules.forEach { it.onAttachContext(this, base) }
     }
 
     override fun onCreate() {
         super.onCreate()
+        core.onCreate()
         AppComponentHolder.baseAppComponent = BaseAppComponent(this, this)
         AppHolder.application = this
         DelegatingLogSink.instance.delegate = AppLogger()
@@ -60,7 +65,7 @@ class CleanerApp : Application(), HandlerProvider {
     }
 
     /** The handler that opens the home screen for the lock screen's button (the component's handler source). */
-    override fun getHandler(): IntentHandler = app.ui.binding3.WidgetTapHandler()
+    override fun getHandler(): IntentHandler = core.getHandler()
 
     /**
      * Runs the androidx Startup tasks (manifest) that [app.startup2.BaseStartupTask] queued in

@@ -6,6 +6,10 @@ import app.image.transition.ImageTransitionImpl
 import app.ui.list.resources.GlideImageLoader
 import app.core.di.AppComponentHolder
 import app.startup.StartupInitializer
+import app.launch.intent2.ComponentHolder
+import app.config.store.DebugMarker
+import app.core.util.log.DownloadDelegate
+import error.reporting.ErrorReporting
 import app.startup4.AppModuleInit
 import app.ui.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -110,5 +114,17 @@ class CleanerAppTest {
             AppBootstrap.setSdkReady(false)
             RequestBuilder.getInstance().filters.clear()
         }
+    }
+
+    @Test
+    fun theAppBaseOpensTheLogAndPutsTheAppsComponentInItsHolder() {
+        val app = RuntimeEnvironment.getApplication()
+        val config = ComponentHolder.getInstance().config!!
+        assertFalse(config.enabled)
+        assertEquals(CleanerApp::class.java, config.classProvider.call())
+        assertFalse(DebugMarker.isMarkerPresent())
+        assertSame(app, DebugMarker.contextSource.call())
+        assertNotNull(DownloadDelegate.task)
+        assertTrue(ErrorReporting.listener is AppBase.ErrorLogger)
     }
 }

@@ -7,7 +7,7 @@ import app.config.store.DebugMarker
 class LogDelegateImpl: LogDelegate {
 
     override fun debugOn(): Boolean {
-        return DebugMarker.INSTANCE.isMarkerPresent
+        return DebugMarker.isMarkerPresent()
     }
 
     override fun log(tag: String, message: String, level: Int) {

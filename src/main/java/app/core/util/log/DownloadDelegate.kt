@@ -30,6 +30,10 @@ object DownloadDelegate {
     @JvmStatic
     var name: String = ""
 
+    /** The process's log, opened at start (AppBase). */
+    @JvmStatic
+    var task: Task? = null
+
     @JvmStatic
     fun createBackend(tag: String): Backend = Backend(tag)
 
