@@ -1,11 +1,14 @@
 package app.photo
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.background.model.show.BackgroundFragment
 import app.changebg.main.background.databinding.ChangeBgActivityMainBinding
+import app.fenriza.result2.CameraHomeFragment
 import app.fenriza.result2.MainFragment
 import app.media.model.UserProfile
 import app.network.config.ServerSettings
@@ -40,10 +43,10 @@ class BackgroundScreenTest {
             {"type":"sky","typeSort":"1","imgSort":"1","name":"dawn","url":"file:///dawn.jpg"}]}}"""))
     }
 
-    private fun show(screen: androidx.fragment.app.Fragment, done: () -> Boolean) {
+    private fun show(screen: androidx.fragment.app.Fragment, laidOut: Boolean = true, done: () -> Boolean) {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-        val activity = controller.setup().get()
+        val activity = (if (laidOut) controller.setup() else controller.create().start()).get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
@@ -76,5 +79,25 @@ class BackgroundScreenTest {
         show(grid) { grid.adapter.items.isNotEmpty() }
 
         assertEquals(listOf("dawn", "dusk"), grid.adapter.items.map { (it as UserProfile).phone })
+    }
+
+    @Test
+    fun theEffectHomeShowsOneTemplateGridTabPerTypeAndMarksTheSelectedTab() {
+        val home = CameraHomeFragment()
+
+        // Started, not laid out: a laid-out page reads its type from a hidden argument key that the
+        // index's (also hidden) key overwrites, and stops (see README).
+        show(home, laidOut = false) { home.items.size == 2 && home.binding.tabLayout.tabCount == 2 }
+
+        val tabs = home.binding.tabLayout
+        assertEquals(listOf("sky", "sea"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(home.items.all { it is MainFragment })
+        tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, home.selectedTab)
+        assertEquals(1, home.binding.viewPager.currentItem)
+        fun style(index: Int) = (tabs.getTabAt(index)!!.customView!!.tag as TextView).typeface?.style ?: Typeface.NORMAL
+        assertEquals(Typeface.BOLD, style(1))
+        assertEquals(Typeface.NORMAL, style(0))
     }
 }

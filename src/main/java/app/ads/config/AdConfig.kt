@@ -105,6 +105,11 @@ class AdConfig {
 
         @JvmStatic fun getHeightScale(): Float = metrics.heightPixels / metrics.density / 640f
 
+        /** The picture a list row shows while its image loads, and the one it shows when that fails. */
+        @JvmStatic fun placeholderId(): Int = app.cleaner.R.drawable.change_bg_item_placeholder
+
+        @JvmStatic fun errorId(): Int = app.cleaner.R.drawable.change_bg_item_error
+
         @JvmStatic fun statusBarHeight(): Int {
             val res = android.content.res.Resources.getSystem()
             val id = res.getIdentifier("status_bar_height", "dimen", "android")

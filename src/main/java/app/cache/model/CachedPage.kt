@@ -11,5 +11,11 @@ class CachedPage(
     var animating: Boolean = false,
     var data: Payload? = null,
 ) {
+    /** The result picture, under the name the result fragment reads it. */
+    val result: Payload? get() = data
+
+    /** The picture has been saved to the gallery (the result fragment's save button sets it). */
+    var loading: Boolean = false
+
     class Payload(var scaleCenterCrop: Boolean = false, var bitmap: Bitmap? = null)
 }

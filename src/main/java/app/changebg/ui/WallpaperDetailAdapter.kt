@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.config.AdConfig
 import app.changebg.R
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.media.model.ExtendedUserProfile
-import app.recycler.binder.ItemBinder
+import app.list.binder.ItemBinder
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 
@@ -23,9 +23,9 @@ class WallpaperDetailAdapter(val listener: OnItemClickListener) : ItemBinder() {
         holder as WallpaperDetailViewHolder; item as ExtendedUserProfile
         holder.container.setOnClickListener(ImageClickListener(this, holder))
         if (item.email == StringDecoder.decode(byteArrayOf(), 6)) {
-            ImageLoader.with(holder.image).load(item.avatarUrl).apply(AdConfig.placeholderId(), AdConfig.errorId()).into(holder.image)
+            ImageLoader.with(holder.image).load(item.avatarUrl).placeholder(AdConfig.placeholderId()).error(AdConfig.errorId()).into(holder.image)
         } else if (item.email == ByteStringDecoder.decode(byteArrayOf(), 56)) {
-            ImageLoader.with(holder.image).load(item.phone).apply(AdConfig.placeholderId(), AdConfig.errorId()).into(holder.image)
+            ImageLoader.with(holder.image).load(item.phone).placeholder(AdConfig.placeholderId()).error(AdConfig.errorId()).into(holder.image)
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.cache.model.CachedPage
-import app.cache.storage.ImageUtilsKt
-import app.cache.storage.LoggerStore
+import app.cache.storage.ImageUtils as ImageUtilsKt
+import app.cache.storage.StoreAccess as LoggerStore
 import app.camera.compress.ShareDispatcher
 import app.logging.AppLogger
 import app.magic.databinding.R
@@ -36,7 +36,7 @@ class FenriZaResultFragment : Fragment() {
             bitmap?.let { bt ->
                 lifecycleScope.launch(Dispatchers.Main) {
 
-                    val isSaved = ImageUtilsKt.saveToGallery2(requireContext(), bt)
+                    val isSaved = ImageUtilsKt.saveToGallery(requireContext(), bt)
                     LoggerStore.store.log(TextDecoder.decode(byteArrayOf(), 3) + isSaved)
                     if (isSaved) {
                         cachedPages[currentIndex].loading = true

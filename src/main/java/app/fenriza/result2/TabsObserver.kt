@@ -10,7 +10,7 @@ import app.text.StringDecoder
 internal class TabsObserver<T>(private val host: CameraHomeFragment) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
-        val tabs = o as List<String>
+        val tabs = o as MutableList<String>
 
         var index = 0
         this.host.items.clear()
@@ -29,7 +29,7 @@ internal class TabsObserver<T>(private val host: CameraHomeFragment) : Observer<
         }
 
         this.host.resultAdapter = ResultPagerAdapter(
-            this.host, tabs, this.host
+            this.host, this.host.items, this.host
         )
 
         val binding = (this.host.binding as TabPagerAdapter)

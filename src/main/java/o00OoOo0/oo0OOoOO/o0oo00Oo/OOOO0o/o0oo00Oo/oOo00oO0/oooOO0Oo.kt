@@ -14,6 +14,10 @@ object oooOO0Oo {
 
         fun save(message: String) = AppLogger.d(tag, message)
 
+        fun put(message: String) = AppLogger.d(tag, message)
+
+        fun record(message: String) = AppLogger.d(tag, message)
+
         /** The download callback's log line. */
         fun OOOO0o(message: String) = AppLogger.d(tag, message)
     }
