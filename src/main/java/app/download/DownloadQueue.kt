@@ -29,7 +29,7 @@ class DownloadQueue {
     fun enqueue(
         context: Context,
         items: List<MediaEntry>,
-        callback: ValueConsumer<MediaItem>
+        callback: ValueConsumer<MediaItem?>
     ) {
         for (item in items) {
             val media = item.parent
@@ -40,7 +40,7 @@ class DownloadQueue {
         startNext(context, callback)
     }
 
-    fun startNext(context: Context, callback: ValueConsumer<MediaItem>) {
+    fun startNext(context: Context, callback: ValueConsumer<MediaItem?>) {
 
         Logger.logInfo(
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 14),
