@@ -35,4 +35,7 @@ object SafeFlagStore {
     fun putLong(key: String, value: Long) {
         prefs.edit().putLong(key, value).apply()
     }
+
+    /** [putLong] under the name the second consent dialog calls it. */
+    fun put(key: String, value: Long) = putLong(key, value)
 }

@@ -16,7 +16,7 @@ import app.launch.intent2.DefaultLauncher
 import app.util.ByteStringDecoder
 import app.ui.spans.R
 import app.cache.PreferenceStore
-import app.ui.spans.databinding.WelcomeDialogBinding
+import app.ads.core.databinding.Welcome1ConfirmBinding as WelcomeDialogBinding
 import kotlin.math.roundToInt
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
