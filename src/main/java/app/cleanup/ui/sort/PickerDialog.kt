@@ -58,22 +58,22 @@ class PickerDialog(val context: Context) : PopupWindow(context) {
 
     class SortAdapter : BaseListAdapter<Binding>() {
 
-        override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
             SortViewHolder(inflater.inflate(R.layout.cleanup_sort_item, parent, false))
 
-        inner class SortViewHolder(view: View) : BindingViewHolder<Binding>(view) {
+        inner class SortViewHolder(view: View) : BindingViewHolder<Binding, ItemSimpleBinding>(view) {
 
             init {
                 view.setOnClickListener {
                     val callback = actionCallback ?: return@setOnClickListener
                     val position = layoutPosition
-                    val data = dataSource.items()[position] as Binding
-                    callback.onAction(it, position, data)
+                    val data = dataSource.items[position] as Binding
+                    callback.onItemClick(it, position, data)
                 }
             }
 
             override fun bindData(data: Binding) {
-                (binding as ItemSimpleBinding).tvName.apply {
+                (binding as ItemSimpleBinding).titleView.apply {
                     text = data.name
 
                     if (data.enabled) {

@@ -62,7 +62,7 @@ class SortTabView : LinearLayout {
         tabName?.text = tab?.title
         tab?.let {
             picker?.apply {
-                adapter.setItems(it.items)
+                adapter.items = it.items
                 adapter.notifyDataSetChanged()
             }
         }
