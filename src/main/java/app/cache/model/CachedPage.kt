@@ -11,11 +11,16 @@ class CachedPage(
     var animating: Boolean = false,
     var data: Payload? = null,
 ) {
-    /** The result picture, under the name the result fragment reads it. */
+    /** The names under which the result fragment and the result list read these fields. */
     val result: Payload? get() = data
 
-    /** The picture has been saved to the gallery (the result fragment's save button sets it). */
-    var loading: Boolean = false
+    var loading: Boolean
+        get() = animating
+        set(value) { animating = value }
+
+    val pinned: Boolean get() = animated
+
+    val key: String get() = markKey
 
     class Payload(var scaleCenterCrop: Boolean = false, var bitmap: Bitmap? = null)
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import ext.android.view.dimens.dp
-import o00OoOo0.o0OO00oO.OOOO0o.oO0OoOo0.ooOooOoO.oooOO0Oo.oO0oOOoO_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as oO0oOOoO_2
 
 class MagicResultItemProvider constructor(data: MutableList<CachedPage>) :
     BaseItemProvider<CachedPage>(R.layout.magic_item_result, data) {
