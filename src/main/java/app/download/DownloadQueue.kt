@@ -2,13 +2,13 @@ package app.download
 
 import android.app.Activity
 import android.content.Context
-import app.main.common.util.MediaEntry
+import app.media.model2.MediaItem as MediaEntry
 import app.media.model2.ValueConsumer
 import app.favorites.store.TaskQueue
-import app.main.media.job.recycled.RecycledJob
+import app.gallery.job.recycled.MediaSaveAction as RecycledJob
 import app.gallery.job.recycled.RecycledJobContext
-import app.main.media.job.request.JobRequest
-import app.main.media.model.MediaItem
+import app.favorites.store.Task.Wrapper as JobRequest
+import app.http.model.MediaItem
 import app.sdk.log.Logger
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue
@@ -29,7 +29,7 @@ class DownloadQueue {
     fun enqueue(
         context: Context,
         items: List<MediaEntry>,
-        callback: ValueConsumer<MediaItem>
+        callback: ValueConsumer<MediaItem?>
     ) {
         for (item in items) {
             val media = item.parent
@@ -40,7 +40,7 @@ class DownloadQueue {
         startNext(context, callback)
     }
 
-    fun startNext(context: Context, callback: ValueConsumer<MediaItem>) {
+    fun startNext(context: Context, callback: ValueConsumer<MediaItem?>) {
 
         Logger.logInfo(
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 14),

@@ -13,7 +13,7 @@ import app.media.model2.MediaItem
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 
-object TabHelper {
+class TabHelper {
 
     fun createTabItems(
         onPackageTabClick: () -> Unit,

@@ -5,7 +5,8 @@ import app.binding.LayoutTableMapper;
 
 /**
  * Data binding mapper of the media lists' layouts (the mapper that named these bindings is in no
- * file): the list (CyleLorFragment), its age-group header and its file row.
+ * file): the list (CyleLorFragment), its age-group header and its file row, and the images screen
+ * (CleanupFragment) that hosts the list.
  */
 public class MediaListBinderMapper extends LayoutTableMapper {
 
@@ -13,5 +14,6 @@ public class MediaListBinderMapper extends LayoutTableMapper {
         layout(R.layout.cleanup_fragment_media_clean, "cleanup_fragment_media_clean", AlbumListBinding::new);
         layout(R.layout.cleanup_item_media_catogry, "cleanup_item_media_catogry", MediaCategoryBinding::new);
         layout(R.layout.cleanup_item_media_child, "cleanup_item_media_child", VideoGridItemBinding::new);
+        layout(R.layout.cleanup_fragment_img_clean, "cleanup_fragment_img_clean", FragmentDeleteBinding::new);
     }
 }

@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import androidx.lifecycle.ViewModelProvider
-import app.ui.base2.BaseFragment
+import app.ui.base2.PlainBaseFragment as BaseFragment
 import app.ui.base2.BaseViewModel
 import app.clean.cleanup.R
 import app.ui.binding2.FragmentBottomBinding
@@ -11,6 +11,8 @@ import app.ui.selection.SelectionManager
 import cleanup.junk.viewmodel.CleanupViewModel
 
 class CleanupFragment : BaseFragment() {
+
+    companion object
 
     @JvmField
     var pendingAction: Runnable? = null

@@ -1,7 +1,7 @@
 package app.clean.media.task
 
 import app.clean.base.coroutine.CoroutineLauncher
-import app.clean.base.model.MediaItem
+import app.media.model2.MediaItem
 import app.media.model2.ValueConsumer
 import app.download.DownloadQueue
 import app.ui.selection.SelectionManager
@@ -22,9 +22,9 @@ class LoadMediaRunnable(val fragment: CleanupFragment2) : Runnable {
         }
     }
 
-    class MediaLoadCallback(val outer: LoadMediaRunnable, val list: List<MediaItem>) : ValueConsumer {
-        override fun accept(p0: Any?) {
-            val item = p0 as app.clean.http.model.MediaItem?
+    class MediaLoadCallback(val outer: LoadMediaRunnable, val list: List<MediaItem>) : ValueConsumer<app.http.model.MediaItem?> {
+        override fun accept(p0: app.http.model.MediaItem?) {
+            val item = p0
             val iterator = Ref.ObjectRef<Iterator<MediaItem?>>()
             iterator.element = list.iterator()
             CoroutineLauncher.launch(RemoveMediaTask(this, iterator, item, null))

@@ -1,9 +1,11 @@
 package app.clean.media.task
 
-import app.clean.data.model.MediaItem
+import app.media.model2.MediaItem
+import app.download.parent
+import app.clean.media.task.LoadMediaRunnable.MediaLoadCallback
 import app.feed.item.TypedItem
 import app.ui.selection.SelectionManager
-import app.clean.scan.entity.MediaAlbum
+import app.http.model.MediaItem as MediaAlbum
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
