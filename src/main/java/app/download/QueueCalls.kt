@@ -1,13 +1,23 @@
 package app.download
 
 import app.gallery.job.recycled.RecycledJobContext
-import app.main.common.util.MediaEntry
-import app.main.media.model.MediaItem
+import app.http.model.MediaItem as RecycledRecord
+import app.media.model2.MediaItem
 
-/* The recycle queue's calls in the forms that it makes them, joined to the members that do them. */
+/* The recycle queue's calls (DownloadQueue, the media screens' removal) in the forms that they make
+ * them, joined to the members that do them. */
 
-/** The record that an entry's file belongs to: the record itself. */
-val MediaEntry.parent: MediaItem? get() = this
+/** The recycle bin's record of a listed file: its id, name, path (artist), type and size. */
+val MediaItem.parent: RecycledRecord?
+    get() = data as? RecycledRecord ?: RecycledRecord(
+        id = uri?.lastPathSegment?.toLongOrNull() ?: path.hashCode().toLong(),
+        title = name,
+        artist = path,
+        duration = duration,
+        mimeType = mimeType,
+        size = size,
+        localPath = path,
+    )
 
-/** The media that the job context was made for. */
+/** The record that a recycle job moves. */
 val RecycledJobContext.media: Any get() = scope

@@ -44,7 +44,7 @@ class RecycleQueueTest {
         val first = video(1, "a.mp4"); val second = video(2, "b.mp4")
         val done = mutableListOf<MediaItem?>()
         val queue = DownloadQueue()
-        queue.enqueue(context, listOf(first, second)) { done += it }
+        queue.enqueue(context, listOf(first, second).map { app.media.model2.MediaItem(data = it) }) { done += it }
         assertEquals(listOf(first, second), done)
         assertTrue(queue.pending.isEmpty())
         assertEquals(listOf(1L, 2L), db.galleryDao().getAllNow().map { it.id }.sorted())

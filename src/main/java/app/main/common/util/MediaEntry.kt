@@ -1,4 +1,4 @@
 package app.main.common.util
 
-/** A selected media file as the recycle queue takes it (DataLoadRunnable hands it the records themselves). */
-typealias MediaEntry = app.http.model.MediaItem
+/** A selected media file as the recycle queue takes it: a listed file, whose `parent` is its record. */
+typealias MediaEntry = app.media.model2.MediaItem
