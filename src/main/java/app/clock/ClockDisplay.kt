@@ -67,6 +67,9 @@ class ClockDisplay : BaseComponent(), Callback2 {
         }
     }
 
+    /** Shows the time now (the lock screens call it when they open). */
+    fun refresh() = updateTime()
+
     fun updateTime() {
         val cal = calendar
         cal.timeInMillis = System.currentTimeMillis()

@@ -10,6 +10,14 @@ import app.main.core.databinding.LockscreenContainerBinding
 import app.main.ui.overlay.core.host.dispatch.AnimationOverlay as Overlay
 import app.ui.safe.SafeContainerActivity
 import app.wizard.screens.DetailScreenFactory
+import app.wizard.screens.ListScreenFactory
+import app.core.data.battery.state.FragmentTabBinding
+import app.lock.battery.charge.BatteryChargeFragment
+import android.content.Intent
+import android.os.BatteryManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +38,39 @@ class LockScreenTest {
     @After
     fun clearPending() {
         BasePopupActivity.pending = null
+        FragmentTabBinding.ActivityCreatedCoroutine.value = null
+    }
+
+    @Test
+    fun theListFactoryOpensTheChargingScreenWithTheChargeAndItsMenuClosesTheScreen() {
+        val battery = Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 50)
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery)
+        val page = ListScreenFactory(config).open(RemoteConfig.PathRule(), initializer)
+        assertTrue(page is BatteryChargeFragment)
+        BasePopupActivity.pending = AnimationOverlay("charge", "charge", page)
+        val activity = Robolectric.buildActivity(SafeContainerActivity::class.java).setup().get()
+        val binding = (page as BatteryChargeFragment).binding
+        // The charge is read off the main thread and shown on it.
+        val deadline = System.currentTimeMillis() + 5000
+        while (binding.percentText.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("40%", binding.percentText.text.toString())
+
+        // The menu button opens its pop-up and waits for it; the pop-up's item asks, then ends the screen.
+        binding.FragmentState.performClick()
+        assertEquals(false, binding.FragmentState.isEnabled)
+        val popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, popup.isShowing)
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -46,4 +46,8 @@ object LazyFactory {
     /** A hidden string: the project ships no decoder, so the bytes are returned as they are. */
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    /** Tells the user [text] from a page (a toast), as the lock screen does when it closes its news. */
+    @JvmStatic
+    fun launch(fragment: androidx.fragment.app.Fragment, text: CharSequence) = app.ui2.ToastHelper.show(text)
 }

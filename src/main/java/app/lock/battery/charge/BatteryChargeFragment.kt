@@ -34,10 +34,7 @@ class BatteryChargeFragment : BaseBindingFragment<LockBatteryChargeFragmentLayou
         init {
             // in-place decoding of an obfuscated string; the result is not used
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (144 xor bytes[0].toInt()).toByte()
+            app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 144)
             String(bytes, Charsets.UTF_8)
         }
     }
@@ -46,7 +43,7 @@ class BatteryChargeFragment : BaseBindingFragment<LockBatteryChargeFragmentLayou
         ViewModelProvider(requireActivity()).get(ClockDisplay::class.java)
     }
 
-    override fun CreateView(inflater: LayoutInflater, container: ViewGroup?): LockBatteryChargeFragmentLayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LockBatteryChargeFragmentLayoutBinding {
         return LockBatteryChargeFragmentLayoutBinding.inflate(inflater, container, false)
     }
 
@@ -82,10 +79,7 @@ class BatteryChargeFragment : BaseBindingFragment<LockBatteryChargeFragmentLayou
         val logger = EventTracker.get()
         // in-place decoding of an obfuscated string
         val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 173).toByte()
+        app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 173)
         logger.log(String(bytes, Charsets.UTF_8))
 
         AnimationOverlay().run {
@@ -136,11 +130,11 @@ class BatteryChargeFragment : BaseBindingFragment<LockBatteryChargeFragmentLayou
         super.onDestroyView()
     }
 
-    override fun onRelease() {
+    fun onRelease() {
 
     }
 
-    override fun onReload() {
+    fun onReload() {
 
     }
 }

@@ -15,10 +15,7 @@ class CloseNewsBinder(val fragment: BatteryChargeFragment) : ItemHolder.Binder {
             closeNews.setOnClickListener {
                 // Each byte is XOR-ed with the one before it, the first one with a fixed key
                 val bytes = byteArrayOf()
-                for (i in bytes.size - 1 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (48 xor bytes[0].toInt()).toByte()
+                app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 48)
                 LockScreenRoute.lockScreenRoute.track(String(bytes, Charsets.UTF_8))
                 holder.close()
                 val dialog = AlertDialog.Builder(fragment.requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)

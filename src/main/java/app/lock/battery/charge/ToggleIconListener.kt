@@ -10,19 +10,13 @@ class ToggleIconListener(val holder: ItemHolder, val icon: ImageView) : View.OnC
         if (!holder.isToggled) {
             // Each byte is XOR-ed with the one before it, the first one with a fixed key
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 180).toByte()
+            app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 180)
             LockScreenRoute.lockScreenRoute.track(String(bytes, Charsets.UTF_8))
             holder.animateIcon(icon, 2, 0)
             icon.isEnabled = false
         } else {
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 218).toByte()
+            app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 218)
             LockScreenRoute.lockScreenRoute.track(String(bytes, Charsets.UTF_8))
             holder.close()
         }
