@@ -18,15 +18,15 @@ class GalleryPreviewAdapter2 : BaseListAdapter<MediaItem>() {
         return PreviewViewHolder(view)
     }
 
-    inner class PreviewViewHolder(itemView: View) : DataBindingViewHolder(itemView) {
+    inner class PreviewViewHolder(itemView: View) : BindingViewHolder<MediaItem, TwoImageBinding>(itemView) {
         init {
             itemView.setDebouncedClickHandler { view ->
-                actionCallback?.onItemClick(view, layoutPosition, viewModel.items[layoutPosition] as MediaItem)
+                actionCallback?.onItemClick(view, layoutPosition, items[layoutPosition])
             }
         }
-        override fun bind(data: Any) {
+        override fun bindData(data: MediaItem) {
             val item = data as MediaItem
-            val imageView = (binding as TwoImageBinding).photoView
+            val imageView = (binding as TwoImageBinding).iconView
             Glide.with(imageView).load(item.artist).thumbnail(0.33f).centerCrop().into(imageView)
             if (item.mimeType == ByteStringDecoder.decode(byteArrayOf(), 106)) {
                 (binding as TwoImageBinding).playIcon.visibility = View.VISIBLE
