@@ -3,11 +3,17 @@
 package nat.ad
 
 import app.sdk.ads.api.AdManager
+import app.sdk.ads.api.ReadyParam
+import app.sdk.core.loader.AdRegistry
+import sdk.nativead.NativeAd
 import java.util.Collections
 
 class NatAdManager private constructor() {
     val listeners: MutableMap<String, AdManager.Listener?> = Collections.synchronizedMap(HashMap())
     val strategyListeners: MutableMap<String, AdManager.Listener?> = Collections.synchronizedMap(HashMap())
+
+    /** The native material of [param], which the app renders itself; null once its page is gone. */
+    fun getNativeAd(param: ReadyParam): NativeAd? = AdRegistry.getInstance().readyAds[param.getId()]
 
     companion object {
         private val shared by lazy { NatAdManager() }

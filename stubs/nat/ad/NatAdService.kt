@@ -1,6 +1,6 @@
 // Stand-in for the mediation host SDK's load service (no registry serves it). A load of a
 // placement with a strategy answers on the main thread with one plain ad (a ReadyParam of
-// the strategy's type; a "native" one is handed over, others stay ready in the SDK) and then ends; the codes -1..-5 are the SDK's refusals, which a test
+// the strategy's type, with its native material; a "native" one is handed over, others stay ready in the SDK) and then ends; the codes -1..-5 are the SDK's refusals, which a test
 // sets with failNextLoad.
 package nat.ad
 
@@ -15,6 +15,8 @@ import android.widget.TextView
 import app.sdk.ads.api.AdContainer
 import app.sdk.ads.api.ReadyParam
 import app.sdk.bridge.api.AdSdk
+import app.sdk.core.loader.AdRegistry
+import sdk.nativead.NativeAd
 import java.util.concurrent.atomic.AtomicInteger
 
 class NatAdService private constructor() {
@@ -39,6 +41,7 @@ class NatAdService private constructor() {
         val session = sessions.incrementAndGet()
         main.post {
             val ad = ReadyParam(id, strategy.substringBefore('_'))
+            AdRegistry.getInstance().readyAds[ad.getId()] = nativeMaterial(ad, strategy)
             // A native ad is handed to the app, which renders it; others stay with the SDK until opened.
             if (ad.type != NATIVE) AdSdk.getInstance().offer(id, ad)
             val listener = NatAdManager.getInstance().listeners[strategy] ?: return@post
@@ -55,6 +58,11 @@ class NatAdService private constructor() {
         gravity = Gravity.CENTER
         setBackgroundColor(Color.LTGRAY)
     }
+
+    /** The stand-in's native material: a title and a line of text, no image and no material type; a click reaches the show's listener. */
+    private fun nativeMaterial(param: ReadyParam, strategy: String) = NativeAd(
+        "AD " + param.unitId, strategy, null, null, null, null, "", null,
+    ) { NatAdManager.getInstance().listeners[param.getListenerKey()]?.onClicked(param) }
 
     /** Shows [param] in [container] and tells the show's listener that it is on screen. */
     fun openAd(param: ReadyParam, container: AdContainer) {

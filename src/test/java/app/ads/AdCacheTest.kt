@@ -40,7 +40,7 @@ class AdCacheTest {
         cache.addEntry(placement.value, low)
         cache.addEntry(placement.value, high)
         assertSame(high, cache.getBestEntry(placement))
-        high.param.setState(1)
+        high.readyParam.setState(1)
         assertSame(low, cache.getBestEntry(placement))
         assertEquals(1, cache.getReadyCount(placement))
     }
@@ -50,7 +50,7 @@ class AdCacheTest {
         val stale = CacheEntry(placement, ReadyParam("result_native"), ttlMillis = -1)
         cache.addEntry(placement.value, stale)
         assertEquals(0, cache.getReadyCount(placement))
-        assertTrue(stale.param.released)
+        assertEquals(0, stale.readyParam.state)
         assertTrue(cache.entriesByKey[placement.value]!!.isEmpty())
     }
 
@@ -59,7 +59,7 @@ class AdCacheTest {
         val loaded = ReadyParam("result_native", priority = 3)
         AdSdk.getInstance().offer(placement.key, loaded)
         assertEquals(1, cache.getReadyCount(placement))
-        assertSame(loaded, cache.getBestEntry(placement)!!.param)
+        assertSame(loaded, cache.getBestEntry(placement)!!.readyParam)
         assertNull(AdSdk.getInstance().getReadyParam(placement.key))
         assertEquals(1, cache.getReadyCount(placement))
     }

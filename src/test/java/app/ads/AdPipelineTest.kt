@@ -53,10 +53,11 @@ class AdPipelineTest {
         activity.setContentView(group)
         BannerLoader.getInstance().attachToGroup(nativeSlot.key, group, activity, record)
         idle()
-        assertEquals(NatAdService.AD_VIEW_TAG, group.getChildAt(0).tag)
-        // The shown ad is taken; the loader has already loaded the next one into the cache.
+        // The app renders the ad itself (BaseAdapter) into its page.
+        assertTrue(group.getChildAt(0) is widget.scale.ScaledFrameLayout)
+        // The shown ad has left the cache (its page counted the show); the loader has already loaded the next one.
         assertTrue(BannerLoader.getInstance().isPresent(nativeSlot.key))
-        assertEquals(2, AdCache.instance.entriesByKey[nativeSlot.value]!!.size)
+        assertEquals(1, AdCache.instance.entriesByKey[nativeSlot.value]!!.size)
     }
 
     @After

@@ -105,7 +105,7 @@ class AdSlotView(
             try {
                 var view = adPage.viewRef?.get()
                 if (view == null) {
-                    view = adPage.createView(key, adContainer, savedArgs, savedConfig, controller)
+                    view = adPage.inflate(key, adContainer, savedArgs, savedConfig, controller)
                     adPage.viewRef = SoftReference(view)
                 }
                 val parent = view.parent

@@ -16,5 +16,10 @@ enum class StateKind {
     PREPARED,
     ERROR,
     EXTRA,
-    UNKNOWN,
+    UNKNOWN;
+
+    companion object {
+        /** An ad source that no name tells: the self-render puts its view into a container of its own. */
+        @JvmField val NEEDS_CONTAINER = UNKNOWN
+    }
 }

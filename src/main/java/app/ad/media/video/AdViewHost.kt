@@ -53,6 +53,9 @@ class AdViewHost : AdContainer {
 
     override fun getParentView(): ViewGroup? = hostHolder?.getParent()
 
+    /** The lifecycle that the ad's media follows: the host activity's. */
+    fun owner(): ScreenOwner? = getFragmentHost()
+
     fun getContext(): Context? = hostHolder?.getActivity() ?: hostHolder?.getParent()?.context
 
     companion object {

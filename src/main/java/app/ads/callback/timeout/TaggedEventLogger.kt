@@ -25,6 +25,12 @@ open class TaggedEventLogger(val name: String) : AdCallback(), AdManager.Listene
             )
             dispatchOnMainThread(ActionKind.STARTED, msg)
         }
+
+        /** [logAndDispatch] as Java calls it: bit 1 of [mask] asks for the default message. */
+        @JvmStatic
+        fun closeWithDefaults(logger: TaggedEventLogger, msg: String?, mask: Int, marker: Any?) {
+            if (mask and 1 != 0 || msg == null) logger.logAndDispatch() else logger.logAndDispatch(msg)
+        }
     }
 
     override fun onStarted(readyParam: ReadyParam) {

@@ -17,10 +17,38 @@ open class ReadyParam @JvmOverloads constructor(
     @JvmField var extra: String = ""
     @JvmField val attributes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
-    val id: String get() = unitId
+    /** The ad's serial number, under which the mediation SDK keeps its native material (AdRegistry). */
+    private val serial: Int = serials.incrementAndGet()
+
+    fun getId(): Int = serial
+
+    /** The same id as a property, as the load's log reads it. */
+    val id: Int
+        @JvmName("serialId") get() = serial
+
+    /** How often the ad may be shown; [count] is how often it was. */
+    @JvmField var limit: Int = 1
+
+    fun getLimit(): Int = limit
+
+    fun increaseCount() {
+        count++
+    }
+
+    /** The ad is on screen: an earlier failure of this ad no longer holds. */
+    fun resetFallbackLimits() {
+        error = null
+    }
+
+    /** The network that filled the ad: its type. */
+    fun getSourceName(): String = type
 
     /** Parameters of the next show, read by the mediation SDK when it opens the ad. */
     @JvmField val params: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The show's parameters as the self-render reads and sets them (its slot, the mediated source). */
+    val extras: MutableMap<String, String> get() = params
+    val sourceOptions: Map<String, String>? get() = params
 
     @Volatile
     var refreshedAt: Long = 0L
@@ -71,6 +99,20 @@ open class ReadyParam @JvmOverloads constructor(
 
     fun release() {
         released = true
+    }
+
+    /** The ad was shown: the SDK frees it. */
+    fun commit() {
+        release()
+    }
+
+    /** The ad was not shown: it goes back to [toState] (0: it waits to be shown). */
+    fun rollback(toState: Int) {
+        setState(toState)
+    }
+
+    private companion object {
+        val serials = java.util.concurrent.atomic.AtomicInteger()
     }
 
     override fun toString(): String = "ReadyParam(unitId=$unitId, type=$type, priority=$priority, state=$state)"

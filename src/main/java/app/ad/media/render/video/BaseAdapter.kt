@@ -21,15 +21,17 @@ import app.log.TagLogger
 import app.ui.card.CardItem
 import app.schema.registry.Entry
 import app.schema.registry.StateKind
-import app.ad.common.model.log.logInfo
+import app.log.logInfo
 import app.ads.cache.AdCache
+import app.ads.cache.getInstance
+import app.ad.media.video.ViewClickListener
 import app.ads.callback.timeout.TaggedEventLogger
-import ui.view.factory.ViewFactory
-import app.ad.media.render.source.StateTransitionsPlaceholder
+import app.ad.ui.view.slot.factory.ViewFactory
+import app.config.StateTransitions as StateTransitionsPlaceholder
 import widget.scale.UrlImageView
-import app.sdk.core.loader.AdManager
+import nat.ad.NatAdManager as AdManager
 import app.sdk.core.loader.AdRegistry
-import app.sdk.core.loader.ReadyParam
+import app.sdk.ads.api.ReadyParam
 import app.util.outline.text.builder.TextOutlines
 import app.text.StringDecoder
 import java.lang.ref.SoftReference
@@ -42,8 +44,8 @@ import app.util.text.codec.bytes.ByteDecoder
  * createView异步（isDeferred=true），确认渲染后再count+1
  */
 class BaseAdapter(
-    val entry: Entry,
-    val readyParam: ReadyParam
+    override val entry: Entry,
+    override val readyParam: ReadyParam
 ) : ViewFactory() {
     companion object {
         const val NONE = 0
@@ -53,7 +55,7 @@ class BaseAdapter(
         private const val CUSTOM = 4
     }
 
-    val logTag = "${StringDecoder.decode(byteArrayOf(), 27)}${entry.key}]"
+    override val logTag = "${StringDecoder.decode(byteArrayOf(), 27)}${entry.key}]"
     var cachedCard: SoftReference<CardItem>? = null
     val started = AtomicBoolean(false)
     val count: Int
@@ -172,15 +174,15 @@ class BaseAdapter(
             content
         }
         val entity = CardItem(
-            id = id,
+            kind = id,
             title = title,
-            desc = description,
-            adContentView = adContentView,
-            type = type,
-            imageList = nativeAd.mImageList,
-            btnText = cta,
-            iconUrl = icon,
-            logoBitmap = logo
+            subtitle = description,
+            anchor = adContentView,
+            count = type,
+            labels = nativeAd.mImageList,
+            description = cta,
+            footer = icon,
+            icon = logo
         )
         val indexDp = readyParam.extras[StringDecoder.decode(byteArrayOf(), 204)]?.toFloatOrNull() ?: 0f
         val priorityDp = readyParam.extras[StringDecoder.decode(byteArrayOf(), 114)]?.toFloatOrNull() ?: 0f
@@ -225,7 +227,7 @@ class BaseAdapter(
     }
 
     /** 释放 NativeAd 资源 */
-    fun release() {
+    override fun release() {
         viewRef = null
         AdRegistry.getInstance().readyAds[readyParam.getId()] = null
         if (StateTransitionsPlaceholder.tryHandle(entry)) {

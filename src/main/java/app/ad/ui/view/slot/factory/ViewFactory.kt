@@ -3,14 +3,16 @@ package app.ad.ui.view.slot.factory
 import android.content.Context
 import android.view.View
 import app.ui.card.CardItem
-import app.ad.core.request.builder.render.AdViewLogFactory
+import app.ad.click.listener.ViewFactory as AdViewLogFactory
 import app.ads.callback.timeout.TaggedEventLogger
 import app.ad.media.video.AdViewHost
 import widget.scale.ScaledFrameLayout
 import java.lang.ref.SoftReference
 import androidx.lifecycle.LifecycleOwner
-import shared.ui.binding.NewsImage3Binding
+import app.ads.view2.SimpleNativeAdRenderer as NewsImage3Binding
 import shared.ui.binding.SlotDebug
+import app.schema.registry.Entry
+import app.sdk.ads.api.ReadyParam
 
 /**
  * AdView 工厂 + 包装器的基类
@@ -20,7 +22,35 @@ abstract class ViewFactory {
 
     @JvmField
     var viewRef: SoftReference<View>? = null
-    abstract val type:String
+    abstract fun getType(): String
+
+    /** The placement whose type decides how the ad is shown, and the ad loaded for it. */
+    abstract val entry: Entry
+    abstract val readyParam: ReadyParam
+
+    /** When the ad was loaded and how long it may be shown (ad networks keep one about half an hour). */
+    @JvmField val loadedAt: Long = System.currentTimeMillis()
+    @JvmField var ttlMillis: Long = 30 * 60 * 1000L
+
+    val renderMode: Entry get() = entry
+    val adParam: ReadyParam? get() = readyParam
+    val priority: Int get() = readyParam.priority
+    open val logTag: String get() = "[" + entry.key + "]"
+    val props: Props = Props()
+
+    /** An ad that a request has taken (its state is no longer 0) is locked: it is not handed out again. */
+    inner class Props {
+        fun getInt(key: String): Int = if (key == "lockStatus" && readyParam.state != 0) 1 else 0
+
+        val isExpired: Boolean get() = System.currentTimeMillis() - loadedAt > ttlMillis
+    }
+
+    /** The ad is thrown away: the SDK frees it. */
+    open fun release() {
+        readyParam.release()
+    }
+
+    override fun toString(): String = javaClass.simpleName + "(" + entry.key + ", " + readyParam + ", priority=" + priority + ")"
 
     /**
      * 创建外层缩放容器，并把生成的广告视图放入其中后返回该容器。
@@ -74,7 +104,7 @@ abstract class ViewFactory {
     }
 
     abstract fun resolveParams(
-        context: Context, location: String?, owner: LifecycleOwner, eventLogger: TaggedEventLogger?
+        context: Context, location: String, owner: LifecycleOwner?, eventLogger: TaggedEventLogger?
     ): CardItem
 
 
