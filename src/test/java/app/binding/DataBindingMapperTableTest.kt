@@ -108,7 +108,30 @@ class DataBindingMapperTableTest {
                 b.btnAgree to R.id.welcome_agree, b.btnDisagree to R.id.welcome_disagree)
         },
         Row(OpenMapper(), R.layout.open__layout_welcome1_confirm, "layout/open__layout_welcome1_confirm_0") { root ->
-            listOf(app.ads.core.databinding.Welcome1ConfirmBinding(null, root).root to View.NO_ID)
+            val b = app.ads.core.databinding.Welcome1ConfirmBinding(null, root)
+            listOf(b.FragmentState to R.id.welcome_confirm_text, b.agreeButton to R.id.welcome_confirm_agree,
+                b.declineButton to R.id.welcome_confirm_decline)
+        },
+        Row(app.databinding.tag.LayoutMapper(), R.layout.cleanup_fragment_app_manager_main, "layout/cleanup_fragment_app_manager_main_0") { root ->
+            listOf(app.databinding.tag.binding.CleanupFragmentAppManagerMainBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.tag.LayoutMapper(), R.layout.cleanup_fragment_point, "layout/cleanup_fragment_point_0") { root ->
+            listOf(app.databinding.tag.binding.CleanupFragmentPointBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.tag.LayoutMapper(), R.layout.cleanup_fragment_point_tool, "layout/cleanup_fragment_point_tool_0") { root ->
+            listOf(app.databinding.tag.binding.CleanupFragmentPointToolBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.tag.LayoutMapper(), R.layout.cleanup_item_app_manager_page_app_size, "layout/cleanup_item_app_manager_page_app_size_0") { root ->
+            listOf(app.databinding.tag.binding.DialogNewUserRecommandBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.tag.LayoutMapper(), R.layout.cleanup_item_app_manager_page_install_time, "layout/cleanup_item_app_manager_page_install_time_0") { root ->
+            listOf(app.databinding.tag.binding.FragmentMainBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.tag.LayoutMapper(), R.layout.cleanup_item_app_manager_page_use_frequency, "layout/cleanup_item_app_manager_page_use_frequency_0") { root ->
+            listOf(app.databinding.tag.binding.FragmentMainScrollPartBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.tag.LayoutMapper(), R.layout.cleanup_item_point, "layout/cleanup_item_point_0") { root ->
+            listOf(app.databinding.tag.binding.FragmentResultBinding(null, root).root to View.NO_ID)
         },
         Row(app.ad.component.AdComponentRegistry(), R.layout.data__hard_code_ad, "layout/data__hard_code_ad_0") { root ->
             listOf(app.ui.binding4.AdItemBinding(null, root).rootLayout to View.NO_ID)

@@ -7,9 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.login.session.CleanApkContinuation;
 import app.config.store.SecurityConfig;
-import app.ads.view.ApkCleanupState;
 import app.databinding.tag.binding.CleanupFragmentAppManagerMainBinding;
 import app.databinding.tag.binding.CleanupFragmentPointBinding;
 import app.databinding.tag.binding.CleanupFragmentPointToolBinding;
@@ -17,7 +15,6 @@ import app.databinding.tag.binding.DialogNewUserRecommandBinding;
 import app.databinding.tag.binding.FragmentResultBinding;
 import app.databinding.tag.binding.FragmentMainBinding;
 import app.databinding.tag.binding.FragmentMainScrollPartBinding;
-import app.cleanup.databinding3.NewsAdBinding;
 import app.text.StringDecoder;
 import app.util.message.text.MessageBuilder;
 
@@ -54,27 +51,15 @@ public class LayoutMapper extends androidx.databinding.DataBinderMapper {
 	public List<androidx.databinding.DataBinderMapper> collectDependencies() {
 		ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(21);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-		result.add(new ApkCleanupState());
-		result.add(new app.base.ui.core.common.CommonBinderMapper());
-		result.add(new app.base.ui.core.widget.WidgetBinderMapper());
-		result.add(new app.base.ui.view.ViewBinderMapper());
-		result.add(new app.login.account.AccountBinderMapper());
-		result.add(new CleanApkContinuation());
-		result.add(new app.databinding.shared.SharedBinderMapper());
-		result.add(new app.databinding.core.CoreBinderMapper());
-		result.add(new app.databinding.page.PageBinderMapper());
-		result.add(new app.databinding.item.ItemBinderMapper());
-		result.add(new app.databinding.widget.WidgetBinderMapper());
-		result.add(new NewsAdBinding());
-		result.add(new app.databinding.dialog.DialogBinderMapper());
-		result.add(new app.databinding.base.BaseBinderMapper());
-		result.add(new app.databinding.list.ListBinderMapper());
-		result.add(new app.databinding.view.ViewBinderMapper());
-		result.add(new app.config.ui.main.MainBinderMapper());
+		// The other modules' mappers that it named are in no file (README, "Data binding").
 		result.add(new SecurityConfig());
-		result.add(new app.config.data.cache.CacheBinderMapper());
-		result.add(new app.config.data.core.CoreBinderMapper());
 		return result;
+	}
+
+	// No BR names in this build.
+	@Override
+	public String convertBrIdToString(int localId) {
+		return null;
 	}
 
 	@Override
