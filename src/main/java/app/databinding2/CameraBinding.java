@@ -77,4 +77,10 @@ public class CameraBinding extends PlayerControlsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

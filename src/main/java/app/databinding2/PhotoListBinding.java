@@ -64,4 +64,10 @@ public class PhotoListBinding extends ListItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

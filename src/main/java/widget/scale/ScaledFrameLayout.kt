@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class ScaledFrameLayout : FrameLayout {
+open class ScaledFrameLayout : FrameLayout {
     var contentHeight = 0
     var aspectMode = 0
     var contentWidth = 0

@@ -24,4 +24,15 @@ object ResourceIds2 {
     @JvmField val loadingResultScanProgress = R.id.loading_result_scan_progress
     @JvmField val loadingResultScanProgressStateTv = R.id.loading_result_scan_progress_state_tv
     @JvmField val loadingResultAd = R.id.loading_result_ad
+    @JvmField val photo_list = R.id.photo_list
+    @JvmField val layout_camera_preview = R.id.layout_camera_preview
+    @JvmField val rl_title_bar = R.id.rl_title_bar
+    @JvmField val splash_light = R.id.splash_light
+    @JvmField val camera_switch_button = R.id.camera_switch_button
+    @JvmField val face_iv = R.id.face_iv
+    @JvmField val rl_beauty_tools = R.id.rl_beauty_tools
+    @JvmField val beauty_seek = R.id.beauty_seek
+    @JvmField val gallery_button = R.id.gallery_button
+    @JvmField val camera_capture_button = R.id.camera_capture_button
+    @JvmField val face_beauty_button = R.id.face_beauty_button
 }
