@@ -8,11 +8,16 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.clean.dialog.CacheManager
 import app.content.TrackInfo
 import app.media.model2.ValueConsumer
+import app.scenes.viewmodel.ResultConsumer
 import app.scenes.viewmodel.RunnerViewModelFactory
 import app.scenes.viewmodel.ScenesViewModel
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Scene host: a function card's launchCleaner opens it with the card's TrackInfo; the scene's
@@ -22,19 +27,59 @@ class ScenesActivity : FragmentActivity() {
 
     var trackInfo: TrackInfo? = null
 
+    /** The scene's view model: the card's steps and its ad. */
+    val viewModel: ScenesViewModel get() = getViewModel(this)
+
+    /** An ad result came while the host was away (ScenesViewModel.mode), and its value. */
+    var isLoading = false
+    var initialized = false
+
+    /** The ad step under way, with the continuation that it resumes. */
+    private var adStep: ResultConsumer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
         trackInfo = intent.getParcelableExtra(EXTRA_TRACK_INFO)
         val frame = FrameLayout(this).apply { id = View.generateViewId() }
         setContentView(frame)
-        ViewModelProvider(this, RunnerViewModelFactory()).get(ScenesViewModel::class.java).setScene(trackInfo)
+        viewModel.setScene(trackInfo)
         val panel = trackInfo?.let { CacheManager.getInstance().getExecutor(it.type) }
-        panel?.showDetail(this, frame, ValueConsumer { })
+        // when the detail page's steps have run, the scene's ad comes
+        panel?.showDetail(this, frame, ValueConsumer { running -> if (!running) showAd() })
+    }
+
+    private fun showAd() {
+        lifecycleScope.launch {
+            suspendCoroutine<Boolean> { continuation ->
+                val step = ResultConsumer(this@ScenesActivity, continuation)
+                adStep = step
+                viewModel.checkAndDownload(this@ScenesActivity, step)
+            }
+            adStep = null
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.mode.value = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.mode.value = false
+        if (isLoading) {
+            isLoading = false
+            adStep?.continuation?.resume(initialized)
+        }
     }
 
     companion object {
         const val EXTRA_TRACK_INFO = "track_info"
+
+        @JvmStatic
+        fun getViewModel(activity: ScenesActivity): ScenesViewModel =
+            ViewModelProvider(activity, RunnerViewModelFactory()).get(ScenesViewModel::class.java)
 
         @JvmStatic
         fun startActivity(context: Context, info: TrackInfo) {

@@ -9,10 +9,16 @@ import app.content.NamedAction
 import app.content.Playlist
 import app.media.model2.TriConsumer
 import app.scenes.anim.ui.ScenesAnimFragment
+import app.scenes.viewmodel.ResultConsumer
 import app.scenes.viewmodel.ScenesViewModel
+import android.content.Intent
+import app.content.TrackInfo
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,5 +88,28 @@ class ScenesHostTest {
         assertEquals(listOf(79, 80), card.getEligibleIds())
         cards[2].ignored = true
         assertEquals(listOf(80), card.getEligibleIds())
+    }
+
+    @Test
+    fun anAdResultWaitsWhileTheHostIsAwayAndGoesOnAtOnceWhenItIsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ScenesActivity::class.java)
+            .putExtra(ScenesActivity.EXTRA_TRACK_INFO, TrackInfo(-1, null, null, null, null))
+        val controller = Robolectric.buildActivity(ScenesActivity::class.java, intent).setup()
+        val host = controller.get()
+        val results = ArrayList<Boolean>()
+        val continuation = Continuation<Boolean>(EmptyCoroutineContext) { results.add(it.getOrThrow()) }
+
+        controller.pause()
+        ResultConsumer(host, continuation).accept(false)
+        assertEquals(emptyList<Boolean>(), results)
+        assertTrue(host.isLoading)
+        assertFalse(host.initialized)
+
+        controller.resume()
+        assertFalse(host.isLoading)
+        ResultConsumer(host, continuation).accept(true)
+        assertEquals(listOf(true), results)
+        controller.pause().stop().destroy()
     }
 }

@@ -46,6 +46,9 @@ class ScenesViewModel : BaseViewModel() {
     // 广告加载结果状态：null-加载中
     val adLoaded = MutableLiveData<Boolean?>()
 
+    /** True while the scene's host is away (paused): an ad result then waits for its return. */
+    val mode = MutableLiveData<Boolean>()
+
     /**
      * 初始化场景以及执行器
      * @param holder              场景响应Holder
