@@ -1,7 +1,8 @@
 // Stand-in for the mediation host SDK's load service (no registry serves it). A load of a
 // placement with a strategy answers on the main thread with one plain ad (a ReadyParam of
 // the strategy's type, with its native material; a "native" one is handed over, others stay ready in the SDK) and then ends; the codes -1..-5 are the SDK's refusals, which a test
-// sets with failNextLoad.
+// sets with failNextLoad. The SDK-wide listener (NatAdManager.adListener) hears native loads,
+// clicks and each show's outcome.
 package nat.ad
 
 import android.os.Handler
@@ -13,6 +14,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.sdk.ads.api.AdContainer
+import app.sdk.ads.api.AdError
+import app.sdk.ads.api.AdResult
 import app.sdk.ads.api.ReadyParam
 import app.sdk.bridge.api.AdSdk
 import app.sdk.core.loader.AdRegistry
@@ -44,6 +47,7 @@ class NatAdService private constructor() {
             AdRegistry.getInstance().readyAds[ad.getId()] = nativeMaterial(ad, strategy)
             // A native ad is handed to the app, which renders it; others stay with the SDK until opened.
             if (ad.type != NATIVE) AdSdk.getInstance().offer(id, ad)
+            else NatAdManager.getInstance().adListener?.onNativeLoaded(ad)
             val listener = NatAdManager.getInstance().listeners[strategy] ?: return@post
             listener.handleResponse(ad)
             listener.start()
@@ -62,12 +66,20 @@ class NatAdService private constructor() {
     /** The stand-in's native material: a title and a line of text, no image and no material type; a click reaches the show's listener. */
     private fun nativeMaterial(param: ReadyParam, strategy: String) = NativeAd(
         "AD " + param.unitId, strategy, null, null, null, null, "", null,
-    ) { NatAdManager.getInstance().listeners[param.getListenerKey()]?.onClicked(param) }
+    ) {
+        NatAdManager.getInstance().adListener?.onClicked(param)
+        NatAdManager.getInstance().listeners[param.getListenerKey()]?.onClicked(param)
+    }
 
-    /** Shows [param] in [container] and tells the show's listener that it is on screen. */
+    /** Shows [param] in [container] and tells the show's listener that it is on screen; the SDK-wide listener hears the outcome. */
     fun openAd(param: ReadyParam, container: AdContainer) {
-        val parent = container.getParentView() ?: return
+        val parent = container.getParentView()
+        if (parent == null) {
+            NatAdManager.getInstance().adListener?.onOpenResult(param, AdResult.FAILED, AdError(NO_CONTAINER, "no container"))
+            return
+        }
         container.addADView(createAdView(parent.context, param), param.type)
+        NatAdManager.getInstance().adListener?.onOpenResult(param, AdResult.SUCCESS, null)
         NatAdManager.getInstance().listeners[param.getListenerKey()]?.onStarted(param)
     }
 
@@ -79,6 +91,7 @@ class NatAdService private constructor() {
     companion object {
         const val AD_VIEW_TAG = "nat_ad_view"
         const val NATIVE = "native"
+        const val NO_CONTAINER = "-6"
 
         private val shared by lazy { NatAdService() }
 

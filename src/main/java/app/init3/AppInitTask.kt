@@ -4,6 +4,8 @@ import androidx.appcompat.app.nat.vm.ANat
 import androidx.appcompat.app.nat.vmn.Utils
 import app.ad.view.ActivityLifecycleTracker
 import app.ad.view.RequestDispatcher
+import app.ad.media.video.AdEventReporter
+import nat.ad.NatAdManager
 import app.ads.view.AppConfig
 import app.cache2.AppHolder
 import app.connection.ConnectionImpl
@@ -17,6 +19,7 @@ class AppInitTask : BaseStartupTask() {
     override fun initialize() {
         AppHolder.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance)
         BannerLoader.getInstance().delegate = RequestDispatcher()
+        NatAdManager.getInstance().adListener = AdEventReporter.reporterHolder.value
         ConnectionImpl.getInstance().delegate = WidgetPinner()
 
         if (BuildConfig.DEBUG) {

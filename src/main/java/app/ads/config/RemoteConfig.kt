@@ -390,6 +390,9 @@ class RemoteConfig {
                     closeFlag == TextDecoder.decode(byteArrayOf(), 92)
         }
 
+        /** [isCloseEnabled] under the name the red-pack unlock factory reads. */
+        fun isEnabled(): Boolean = isCloseEnabled()
+
         fun setCloseFlag(closeFlag: String?) {
             this.closeFlag = closeFlag
         }

@@ -62,7 +62,7 @@ class Route2(
     /**
      * Builds the key index, the entries and the cached path when they are missing.
      */
-    private fun rebuild() {
+    fun rebuild() {
         ensureEntriesBuilt()
         ensurePathBuilt()
     }

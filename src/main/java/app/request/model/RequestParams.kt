@@ -19,7 +19,7 @@ class RequestParams(
     var userAgent: String? = null
     var cacheable: Boolean = false
     var scheme: String? = null
-    var extras: Map<String?, String?>? = null
+    var extras: Map<out String?, String?>? = null
     var label: String = ""
     var headerValue = ""
     var host = ""

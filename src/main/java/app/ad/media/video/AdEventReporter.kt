@@ -1,7 +1,7 @@
 package app.ad.media.video
 
-import app.ad.base.support.core.AdLogger
-import app.ad.base.support.ext.logInfo
+import sdk.core.AdLogger
+import app.log.logInfo
 import app.util.text.span.SpanHelper
 import app.util.ByteStringDecoder
 import app.sdk.ads.api.AdError

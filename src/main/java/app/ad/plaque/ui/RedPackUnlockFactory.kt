@@ -72,12 +72,12 @@ class RedPackUnlockFactory(
 }
 
 /**
- * 收到的值不大于 0 时调用 [Initializer.run]。
+ * 收到的事件序号不大于 0（[Role.DEFAULT]）时调用 [Initializer.run]。
  */
 class UnlockExitConsumer<T>(val initializer: Initializer) : ValueConsumer<T> {
 
     override fun accept(value: T) {
-        if ((value as Int) <= 0) {
+        if ((value as Role).ordinal <= 0) {
             initializer.run()
         }
     }

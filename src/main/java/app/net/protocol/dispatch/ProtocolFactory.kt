@@ -8,12 +8,17 @@ interface ProtocolFactory {
 
     /**
      * The active screen's config as the plaque ad's sheet factory reads it: its [host] (the
-     * event that it logs under) and the route that it shows ([createState]). The scene host
-     * that makes the factories and hands in this config is in no file.
+     * event that it logs under) and the route that it shows ([createState]; [build] to the
+     * red-pack unlock factory), and whether its page is [secure]. The scene host that makes the
+     * factories and hands in this config is in no file.
      */
     interface Request2 : AnimationOverlay.Config {
         val host: String
 
+        val secure: Boolean get() = false
+
         fun createState(): Route2
+
+        fun build(): Route2 = createState()
     }
 }

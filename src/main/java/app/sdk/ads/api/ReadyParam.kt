@@ -22,6 +22,12 @@ open class ReadyParam @JvmOverloads constructor(
 
     fun getId(): Int = serial
 
+    /** The load that gave the ad, and the scene, page and advertiser that the SDK's event log names. */
+    val requestId: String get() = serial.toString()
+    @JvmField var sceneId: String = ""
+    @JvmField var pageId: String = ""
+    @JvmField var advertiserId: String = ""
+
     /** The same id as a property, as the load's log reads it. */
     val id: Int
         @JvmName("serialId") get() = serial
@@ -82,11 +88,14 @@ open class ReadyParam @JvmOverloads constructor(
         private set
 
     fun setState(newState: Int) {
-        state = newState
+        changeState(newState)
     }
 
+    /** A new state is told to the SDK-wide listener. */
     fun changeState(newState: Int) {
+        if (state == newState) return
         state = newState
+        nat.ad.NatAdManager.getInstance().adListener?.onStatusChanged(this, newState)
     }
 
     fun handleMediaError() {

@@ -1,0 +1,7 @@
+package app.sdk.ads.api
+
+/** The outcome of opening (showing) an ad. */
+enum class AdResult {
+    SUCCESS,
+    FAILED,
+}
