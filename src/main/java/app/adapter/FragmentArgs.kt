@@ -3,6 +3,7 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.list.binder.ItemBinder
 import app.ui.BaseItemAdapter
 import kotlin.reflect.KClass
 
@@ -25,6 +26,13 @@ class FragmentArgs : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun register(type: KClass<*>, adapter: BaseItemAdapter<*, *>) = register(type.java, adapter)
+
+    /** A row binder of the type-keyed lists (the pop-up pages' task rows), shown the same way. */
+    fun register(type: KClass<*>, binder: ItemBinder) = register(type.java, object : BaseItemAdapter<Any, RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) = binder.onCreateViewHolder(inflater, parent)
+
+        override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: Any) = binder.onBindViewHolder(viewHolder, item)
+    })
 
     /** The same, as the result page's ad row names it. */
     fun attach(type: KClass<*>, adapter: BaseItemAdapter<*, *>) = register(type.java, adapter)

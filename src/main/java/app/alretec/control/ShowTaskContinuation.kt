@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 // it waits out the rest of those 8000 ms. [callback] receives true at the end in every case.
 suspend fun showTask(
     viewModel: FragmentMainScrollPartBinding,
-    callback: ValueConsumer
+    callback: ValueConsumer<Boolean>
 ) {
     val list = viewModel.currentState().popupEntry()?.items
     if (list.isNullOrEmpty()) {
@@ -38,10 +38,7 @@ suspend fun showTask(
     } else {
         // Decodes the message in place: each byte is XORed with the one before it, the first with a fixed key.
         val waitBytes = byteArrayOf()
-        for (i in 18 downTo 1) {
-            waitBytes[i] = (waitBytes[i].toInt() xor waitBytes[i - 1].toInt()).toByte()
-        }
-        waitBytes[0] = (waitBytes[0].toInt() xor 28).toByte()
+        app.util.text.codec.bytes.ByteDecoder.decodeInPlace(waitBytes, 28)
         LockScreenRoute.lockScreenRoute.setBody(
             "${FragmentMainScrollPartBinding.prefix} " + String(waitBytes, Charsets.UTF_8)
         )
@@ -50,10 +47,7 @@ suspend fun showTask(
     viewModel.awaitRemaining(8000L - elapsed)
 
     val doneBytes = byteArrayOf()
-    for (i in 16 downTo 1) {
-        doneBytes[i] = (doneBytes[i].toInt() xor doneBytes[i - 1].toInt()).toByte()
-    }
-    doneBytes[0] = (0xF8 xor doneBytes[0].toInt()).toByte()
+    app.util.text.codec.bytes.ByteDecoder.decodeInPlace(doneBytes, 248)
     LockScreenRoute.lockScreenRoute.setBody(
         "${FragmentMainScrollPartBinding.prefix} " + String(doneBytes, Charsets.UTF_8)
     )

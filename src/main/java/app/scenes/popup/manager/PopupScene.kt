@@ -45,4 +45,7 @@ abstract class PopupScene {
     fun content(): app.cache.dao.PromptOption = scene
 
     fun iconRes(): Int = iconResId()
+
+    /** [getOwner] (the scene's tasks) under the name the task run reads it. */
+    fun popupEntry(): app.cache.dao.PopupEntry? = getOwner()
 }

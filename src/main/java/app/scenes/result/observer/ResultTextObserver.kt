@@ -17,17 +17,11 @@ class ResultTextObserver<T>(
         val builder = TextHelper.newBuilder(byteArrayOf(), 4, tv)
         // Each byte is XOR-chained with the one before it; the first one uses a fixed key
         val bytes = byteArrayOf()
-        for (i in 23 downTo 1) {
-          bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (115 xor bytes[0].toInt()).toByte()
+        app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 115)
         val builder1 = builder.append(String(bytes))
           .append(ByteStringDecoder.decode(byteArrayOf(), 254))
         val bytes1 = byteArrayOf()
-        for (i in 29 downTo 1) {
-          bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
-        }
-        bytes1[0] = (171 xor bytes1[0].toInt()).toByte()
+        app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes1, 171)
         tv.text = builder1.append(String(bytes1)).toString()
       }
     }

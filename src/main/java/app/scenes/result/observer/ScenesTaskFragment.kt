@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alretec.control.PopupScenesViewModel
-import app.alretec.control.ShowTaskContinuation
+import app.alretec.control.showTask
 import app.base.fragment.BaseBindingFragment
 import app.databinding.ResultBinding
 import app.files.ui.AppLog
@@ -58,13 +58,13 @@ class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
         super.onDestroyView()
     }
 
-    override fun onDetachView() {
+    fun onDetachView() {
     }
 
     /**
      * Logs the page event, fills the header text, starts the task loading and observes the view model.
      */
-    override fun bindContent() {
+    override fun initData() {
         AppLog.logEvent(
             taskViewModel.currentScene().eventName,
             mapOf(OOOO0o.oO00oOO0(byteArrayOf(), 226) to OOOO0o.oO00oOO0(byteArrayOf(), 49))
@@ -74,13 +74,7 @@ class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
         val builder = DecodeHelper.builderFor(byteArrayOf(), 187, titleText)
         // Decodes the text in place.
         val bytes = byteArrayOf()
-        var index = 23
-        while (index >= 1) {
-            val previous = index - 1
-            bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-            index = previous
-        }
-        bytes[0] = (115 xor bytes[0].toInt()).toByte()
+        app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 115)
         titleText.text = builder.append(String(bytes, Charsets.UTF_8))
             .append(OOOO0o.oO00oOO0(byteArrayOf(), 211))
             .toString()
@@ -88,7 +82,7 @@ class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
         // 加载任务，结果交给回调
         val viewModel = taskViewModel
         val callback = CallbackObserver<Boolean>(this)
-        viewModel.viewModelScope.launch(block = ShowTaskContinuation(viewModel, callback, null))
+        viewModel.viewModelScope.launch { showTask(viewModel, callback) }
 
         val taskList: RecyclerView = (binding as ResultBinding).taskList
         taskList.layoutManager = LinearLayoutManager(requireContext())
