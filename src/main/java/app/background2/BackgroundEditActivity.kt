@@ -31,12 +31,12 @@ import core.app.change.background.edit.ui.TopSecondButtonClickListener
 import core.app.change.background.edit.viewmodel.PageViewModel
 import core.app.change.common.dialog.EditActionLayoutDialogFragment
 import core.app.change.common.dialog.EditDialog
-import core.app.change.common.log.LogHelper
+import app.bounds.LogHelper
 import app.config.api.ImageInfo
 import core.app.change.common.viewmodel.EditViewModel
 import core.base.lib.ui.activity.binding.FragmentResultBinding
-import core.lib.analytics.event.EventTracker
-import core.util.view.click.onClick1
+import app.logging.AppLogger as EventTracker
+import app.network.sync.setDebouncedClickHandler as onClick1
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class BackgroundEditActivity : FragmentResultBinding() {
         }
         val snapHelper: SnapHelper = oooOo00()
         snapHelper.attachToRecyclerView(binding.layoutList.recyclerView)
-        adapter.o00OoOo0 = ItemClickListener(this)
+        adapter.setOnItemClickListener(ItemClickListener(this))
         binding.layoutList.recyclerView.setOnTouchListener(ListTouchListener(this))
         binding.layoutList.recyclerView.addOnScrollListener(ListScrollListener(this))
         editViewModel.apply {
@@ -176,9 +176,15 @@ class BackgroundEditActivity : FragmentResultBinding() {
             imagePath = getString(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 63)).toString()
             LogHelper.logger.log(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 8) + imagePath)
 
-            pageViewModel.imagePath.oOoo0o0(imagePath)
-            pageViewModel.themeName.oOoo0o0(themeName)
+            pageViewModel.imagePath.postValue(imagePath)
+            pageViewModel.themeName.postValue(themeName)
         }
+    }
+
+    companion object {
+        fun getBinding(activity: BackgroundEditActivity) = activity.binding
+
+        fun showEditFragment(activity: BackgroundEditActivity, title: String, subtext: String) = activity.attachEvent(title, subtext)
     }
 
 

@@ -53,7 +53,7 @@ class ImageServicesTest {
         answer("""{"image":"cut"}""")
         val viewModel = ChangeBgEditViewModel()
 
-        SegmentPortraitPicJob(viewModel, photo.path).run()
+        SegmentPortraitPicJob(viewModel, sentPhoto).run()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(sentPhoto, sent()["image"].asString)
@@ -63,7 +63,7 @@ class ImageServicesTest {
     @Test(expected = NetworkException::class)
     fun anAnswerThatIsNoJsonEndsInANetworkError() {
         server.enqueue(MockResponse().setBody("busy"))
-        SegmentPortraitPicJob(ChangeBgEditViewModel(), photo.path).run()
+        SegmentPortraitPicJob(ChangeBgEditViewModel(), sentPhoto).run()
     }
 
     @Test

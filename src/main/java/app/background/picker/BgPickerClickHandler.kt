@@ -15,7 +15,7 @@ class BgPickerClickHandler(val activity: BackgroundEditActivity)
         SheetLauncher.showSheet(
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 160),
             activity.supportFragmentManager,
-            callback = SaveBackgroundAction(this),
+            callback = ExitEventConsumer(SaveBackgroundAction(this)),
         )
     }
 }

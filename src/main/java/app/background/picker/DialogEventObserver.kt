@@ -1,7 +1,6 @@
 package app.background.picker
 
 import androidx.lifecycle.Observer
-import app.base.coroutine.launch
 import app.base.event.DialogEvent
 import app.changebg.compress.SegmentPortraitPicJob
 import app.media.model.PhotoThumbnail
@@ -23,7 +22,7 @@ class DialogEventObserver<T>(private val host: BackgroundEditActivity) : Observe
     val path = (if (thumbnail != null) thumbnail.path else null)!!
     pageViewModel.launch(
         oO0OoOo0.OOOO0o.o0OoOOOO.oooOO0Oo,
-        block = SegmentPortraitPicJob(pageViewModel, path, null),
+        block = { SegmentPortraitPicJob(pageViewModel, path).run() },
     )
   }
 }

@@ -17,7 +17,7 @@ class DialogEventObserver2<T>(val host: BackgroundEditActivity): Observer<T> {
         when (state) {
             is RequestError -> {
                 LogStore.getInstance().append(OOOO0o.oO00oOO0(byteArrayOf(), 232) + state.message)
-                host.loadingDialog.value.dismiss()
+                host.editDialog.dismiss()
                 ChangeBgErrorDialog().showForResult(host.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 63))
                     .subscribeBy(onNext = ErrorDialogResultHandler(this))
             }

@@ -9,12 +9,12 @@ import app.text.StringDecoder
 class GroupedItemsObserver<T>(val activity: BackgroundEditActivity) : Observer<T> {
     override fun onChanged(value: T) {
         val config = value as ImgConfig
-        activity.configHolder.update(config)
+        activity.pageViewModel.update(config)
         Log.d(
             StringDecoder.decode(byteArrayOf(), 149),
             StringDecoder.decode(byteArrayOf(), 234) + config.items[0] + " "
         )
-        activity.adapter.o00oOooO(config.items)
+        activity.adapter.setList(config.items)
         // Maps each type group (in order of first appearance) to its [start, end) range in the flat list
         val ranges = HashMap<Int, List<Int>>()
         var index = 0
@@ -24,6 +24,6 @@ class GroupedItemsObserver<T>(val activity: BackgroundEditActivity) : Observer<T
             start += group.size
             index++
         }
-        activity.typeRanges = ranges
+        ranges.forEach { (type, range) -> activity.selectionMap[type] = range.toMutableList() }
     }
 }

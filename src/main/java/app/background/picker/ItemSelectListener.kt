@@ -2,7 +2,7 @@ package app.background.picker
 
 import android.view.View
 import app.analytics.StatsReporter
-import app.background.adapter.BackgroundListAdapter
+import app.background.adapter.ThumbnailAdapter as BackgroundListAdapter
 import app.background2.BackgroundEditActivity
 import app.cache.storage.LogStore
 import app.text.StringDecoder
@@ -15,7 +15,7 @@ class ItemSelectListener(val host: BackgroundEditActivity): OnItemClickListener 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         LogStore.getInstance().append(OOOO0o.oO00oOO0(byteArrayOf(), 140) + position)
-        if (host.selectedIndex == position) {
+        if (host.selectedPosition == position) {
             return
         }
 
@@ -28,9 +28,9 @@ class ItemSelectListener(val host: BackgroundEditActivity): OnItemClickListener 
             )
         )
         (adapter as BackgroundListAdapter).selectedPosition = position
-        host.selectedIndex = position
+        host.selectedPosition = position
         adapter.notifyDataSetChanged()
-        host.pageViewModel.selectedPath.update(host.items[position].path)
-        host.pageViewModel.selectedName.update(host.items[position].name)
+        host.pageViewModel.selectedPath.setValue(host.items[position].url)
+        host.pageViewModel.selectedName.setValue(host.items[position].name)
     }
 }

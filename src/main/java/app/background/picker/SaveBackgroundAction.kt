@@ -25,8 +25,8 @@ class SaveBackgroundAction(
             val bgImage = Bitmap.createBitmap(activity.backgroundView.width, activity.backgroundView.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bgImage)
             activity.backgroundView.draw(canvas)
-            activityHolder.activity.editViewModel.bitmapState.setBitmap(bgImage)
-            if (ImageUtils.saveToGallery2(activity, bgImage)) {
+            activityHolder.activity.pageViewModel.bitmap.value = bgImage
+            if (ImageUtils.saveToGallery(activity, bgImage)) {
                 val adContainer = activity.binding.adLayout.adContainer
                 val imageLayout = activity.binding.imageLayout
                 val bottomLayout = activity.binding.bottomLayout
@@ -34,7 +34,7 @@ class SaveBackgroundAction(
                 imageLayout.setVisibility(View.INVISIBLE)
                 bottomLayout.setVisibility(View.INVISIBLE)
                 resultLayout.setVisibility(View.VISIBLE)
-                AdLauncher.showAd(StringDecoder.decode(byteArrayOf(), 186), adContainer, activity, NativeBannerRenderer(true), FolderLoader.instance)
+                AdLauncher.showAd(StringDecoder.decode(byteArrayOf(), 186), adContainer, activity, NativeBannerRenderer(true), FolderLoader)
                 activity.backgroundView.isSaved = true
                 activity.backgroundView.invalidate()
                 Toast.makeText(AppComponentHolder.baseAppComponent.context, OOOO0o.oO00oOO0(byteArrayOf(), 191), Toast.LENGTH_SHORT).show()

@@ -18,12 +18,11 @@ class SaveResultObserver<T>(
         val imagePath: String = t
         AppLogger.tracker.logEvent(OOOO0o.oO00oOO0(byteArrayOf(), 52))
         EventReporter.getInstance().logEventWithParams(StringDecoder.decode(byteArrayOf(), 98))
-        var adapterProvider = activity.adapterProvider
-        var value = adapterProvider.value
+        var value = activity.editDialog
         var supportFragmentManager = activity.supportFragmentManager
-        value.showLayouts(supportFragmentManager, OOOO0o.oO00oOO0(byteArrayOf(), 142))
-        val viewModel = activity.editViewModel
+        value.show(supportFragmentManager, OOOO0o.oO00oOO0(byteArrayOf(), 142))
+        val viewModel = activity.pageViewModel
         var activity2 = activity
-        GlobalScope.launch(Dispatchers.IO, block = ChangeBgCompressTask(viewModel, activity2, imagePath, 0, -1))
+        GlobalScope.launch(Dispatchers.IO) { ChangeBgCompressTask(viewModel, activity2, imagePath, 0, -1).compress() }
     }
 }

@@ -25,6 +25,11 @@ object ShareDispatcher {
     /** Reports a camera screen event to the photo screens' event tracker. */
     fun report(event: String) = EventTracker.trackEvent(event)
 
+    /** Makes the effect whose label is [label] the current one (another label leaves it). */
+    fun updateLabel(label: String) {
+        type = ContentType.values().firstOrNull { it.label == label } ?: type
+    }
+
     /** Compresses the picked photo for the effect; the picture reaches [listeners]. */
     fun scan(context: Context, path: String, rotation: Int, facing: Int) =
         CompressPhoto(context, path, rotation, facing).compress()

@@ -6,7 +6,7 @@ import app.base.fragment.ViewModelBase
 import app.media.model.PhotoThumbnail
 import lib.common.model.ResultWrapper
 
-class ChangeBgEditViewModel : ViewModelBase() {
+open class ChangeBgEditViewModel : ViewModelBase() {
     val segmentResult = MutableLiveData<ResultWrapper<PhotoThumbnail>>()
     val errorMessage = MutableLiveData<String>()
     var title = MutableLiveData<String>()

@@ -6,4 +6,7 @@ data class ImgConfig(
 
     @field:JsonFieldName("imgArr")
     val images: List<ImageInfo>?
-)
+) {
+    /** The templates, as the background editor reads them. */
+    val items: List<ImageInfo> get() = images.orEmpty()
+}

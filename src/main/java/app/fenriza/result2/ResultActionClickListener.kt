@@ -11,6 +11,6 @@ class ResultActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         AppLogger.tracker.logEvent(OOOO0o.oO00oOO0(byteArrayOf(), 65))
-        RouteNavigator.navigateToResultActivity(fragment.requireContext(), OOOO0o.oO00oOO0(byteArrayOf(), 88), TextDecoder.decode(byteArrayOf(), 191))
+        RouteNavigator.navigateWithParam(fragment.requireContext(), OOOO0o.oO00oOO0(byteArrayOf(), 88), TextDecoder.decode(byteArrayOf(), 191))
     }
 }

@@ -7,11 +7,12 @@ import app.databinding2.PhotoBinding;
 import app.databinding2.TabsBinding;
 import app.databinding2.ViewFragmentBinding;
 import app.ui.editor.databinding.ChangeBgRecycleBinding;
+import core.app.change.background.databinding.ChangeBgActivityEditBinding;
 
 /**
  * Data binding mapper of the photo screens' layouts: the effect gallery's tabs, the preview's
  * fragment frame, the picture screen and the
- * effect's loading dialog, and the background templates' tab list.
+ * effect's loading dialog, the background templates' tab list and the background editor.
  */
 public class PhotoBinderMapper extends LayoutTableMapper {
 
@@ -21,5 +22,6 @@ public class PhotoBinderMapper extends LayoutTableMapper {
         layout(R.layout.photo_activity_result_picture, "photo_activity_result_picture", PhotoBinding::new);
         layout(R.layout.change_bg_fragment_tab, "change_bg_fragment_tab", ChangeBgRecycleBinding::new);
         layout(R.layout.photo_magic_dialog_loading_result, "photo_magic_dialog_loading_result", FragmentResultBinding::new);
+        layout(R.layout.change_bg_activity_edit, "change_bg_activity_edit", ChangeBgActivityEditBinding::new);
     }
 }

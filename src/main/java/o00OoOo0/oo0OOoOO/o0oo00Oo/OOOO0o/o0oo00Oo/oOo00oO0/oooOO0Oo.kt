@@ -18,6 +18,8 @@ object oooOO0Oo {
 
         fun record(message: String) = AppLogger.d(tag, message)
 
+        fun lookup(message: String) = AppLogger.d(tag, message)
+
         /** The download callback's log line. */
         fun OOOO0o(message: String) = AppLogger.d(tag, message)
     }

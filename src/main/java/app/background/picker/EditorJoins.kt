@@ -1,0 +1,24 @@
+package app.background.picker
+
+import app.background2.BackgroundEditActivity
+import com.google.android.material.tabs.TabLayout
+
+/** The save action's holder of the editor is the save button's handler. */
+typealias CleanApkContinuation = BgPickerClickHandler
+
+/**
+ * The error dialog's answer (-1 to go on, another to leave). Picking another photo
+ * (FragmentResultAction) needs the photo picker, which is not in the build: leaving ends the screen.
+ */
+class ErrorDialogResultHandler(private val observer: DialogEventObserver2<*>) : (Int) -> Unit {
+    override fun invoke(result: Int) = FinishOnResultHandler(observer.host).invoke(result)
+}
+
+/** A selected tab is the editor's current type. */
+class TabSelectionListener(private val activity: BackgroundEditActivity) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) = activity.pageViewModel.currentIndex.setValue(tab.position)
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab) {}
+}
