@@ -6,7 +6,7 @@ import app.binding.LayoutTableMapper;
 /**
  * Data binding mapper of the media lists' layouts (the mapper that named these bindings is in no
  * file): the list (CyleLorFragment), its age-group header and its file row, and the images screen
- * (CleanupFragment) that hosts the list.
+ * (CleanupFragment) that hosts the list, and the videos screen (VideoCleanFragment) that hosts two.
  */
 public class MediaListBinderMapper extends LayoutTableMapper {
 
@@ -15,5 +15,7 @@ public class MediaListBinderMapper extends LayoutTableMapper {
         layout(R.layout.cleanup_item_media_catogry, "cleanup_item_media_catogry", MediaCategoryBinding::new);
         layout(R.layout.cleanup_item_media_child, "cleanup_item_media_child", VideoGridItemBinding::new);
         layout(R.layout.cleanup_fragment_img_clean, "cleanup_fragment_img_clean", FragmentDeleteBinding::new);
+        layout(R.layout.cleanup_fragment_video_clean, "cleanup_fragment_video_clean",
+                app.clean.cleanup.databinding.VideoCleanBinding::new);
     }
 }

@@ -10,7 +10,7 @@ import app.cleanup.junk.model.ResultHolder
 class CleanupViewModel : BaseViewModel() {
     var itemsLive = MutableLiveData<ResultHolder>()
     var countLive = MutableLiveData<Int>()
-    var stepsLive = MutableLiveData<JunkInfo>()
+    var stepsLive = MutableLiveData<app.model.sync.ResultHolder>()
     var junkInfo: JunkInfo? = null
 
     var currentState = 0

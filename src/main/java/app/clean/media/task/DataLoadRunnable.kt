@@ -3,7 +3,7 @@ package app.clean.media.task
 import androidx.fragment.app.FragmentActivity
 import app.cache2.ScopeHelper
 import app.download.DownloadQueue
-import app.http.model.MediaItem
+import app.media.model2.MediaItem
 import app.ui.selection.SelectionManager
 import kotlin.jvm.internal.Ref
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * and enqueues the copied items; each result starts a coroutine over them.
  */
 class DataLoadRunnable(
-    private val fragment: VideoCleanFragment
+    val fragment: VideoCleanFragment
 ) : Runnable {
 
     override fun run() {
@@ -29,7 +29,7 @@ class DataLoadRunnable(
             // Enqueue the items; the callback starts a coroutine over them
             fragment.mediaViewModel?.let { queue ->
                 val activity: FragmentActivity = fragment.requireActivity()
-                queue.enqueue(activity, selectedItems) { callback: MediaItem ->
+                queue.enqueue(activity, selectedItems) { callback: app.http.model.MediaItem? ->
                     val objectRef = Ref.ObjectRef<Iterator<MediaItem>>()
                     objectRef.element = selectedItems.iterator()
 

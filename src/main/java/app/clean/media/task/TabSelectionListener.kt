@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 
 class TabSelectionListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        (tab?.customView as SortHolder).onSelected()
+        (tab?.customView as? SortHolder)?.onSelected()
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}

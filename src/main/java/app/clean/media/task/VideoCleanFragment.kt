@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.VideoCleanBinding
 import app.media.VideoStore
-import app.ui.base2.BaseFragment
+import app.ui.base2.TypedLayoutFragment as BaseFragment
 import app.clean.core.util.AppContextHolder
 import app.media.model2.MediaItem
 import app.analytics.events.AnalyticsTracker

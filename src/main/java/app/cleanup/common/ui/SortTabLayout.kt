@@ -4,17 +4,25 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.cleanup.common.model.ApkCleanupState
+import app.clean.media.widget.SortHolder
 
 /**
  * A sort tab's view (made by app.common.util2.TabHelper): the tab's title, then its choices; a
- * click on a choice picks it and runs its action.
+ * click on a choice picks it and runs its action; when its tab is selected it runs the picked choice.
  */
-class SortTabLayout(context: Context) : LinearLayout(context) {
+class SortTabLayout(context: Context) : LinearLayout(context), SortHolder {
+
+    private var choices: List<ApkCleanupState> = emptyList()
+
+    override fun onSelected() {
+        choices.firstOrNull { it.selected }?.onClick?.invoke()
+    }
 
     class TabItemFactory(val title: String, val items: List<ApkCleanupState>)
 
     fun setupWithTabLayout(factory: TabItemFactory) {
         removeAllViews()
+        choices = factory.items
         orientation = VERTICAL
         addView(TextView(context).apply { text = factory.title })
         for (item in factory.items) {
