@@ -8,6 +8,7 @@ import app.clean.media.task.VideoCleanFragment
 import app.gallery.GalleryScreenTestBase
 import app.gallery.MediaStoreDouble
 import app.media.VideoStore
+import app.media.model2.Item
 import app.media.model2.MediaItem
 import app.ui.selection.SelectionManager
 import org.junit.After
@@ -22,8 +23,8 @@ import java.io.File
 
 /**
  * The WeChat/QQ videos screen (VideoCleanFragment) on its own layout: a sort tab's choice orders the
- * lists, a ticked video is saved to the album, a ticked video goes into the recycle bin (the delete's
- * confirm runs DataLoadRunnable). Its lists (CyleLorFragment) read their arguments under hidden
+ * lists, a ticked video is saved to the album, a ticked video goes into the recycle bin and leaves
+ * the list (the delete's confirm runs DataLoadRunnable). Its lists (CyleLorFragment) read their arguments under hidden
  * (empty) keys and stop on start, so the screen is not shown and its pager makes no list; the
  * confirm dialog parses a hidden colour, so the test runs what its confirm runs.
  */
@@ -76,6 +77,8 @@ class VideoCleanScreenTest : GalleryScreenTestBase() {
     fun aDeletedVideoGoesIntoTheRecycleBin() {
         val screen = screen()
         val video = tickedVideo("b.mp4")
+        val group = Item(size = 3, items = mutableListOf(video))
+        screen.viewModel.junkInfo = group
 
         DataLoadRunnable(screen).run()
 
@@ -84,5 +87,8 @@ class VideoCleanScreenTest : GalleryScreenTestBase() {
         assertTrue(File(binned[0].title!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertEquals(video.path.hashCode().toLong(), binned[0].id)
         assertTrue(screen.downloadQueue!!.pending.isEmpty())
+        waitFor { group.items!!.isEmpty() }
+        assertEquals(0L, group.size)
+        assertTrue(SelectionManager.instance.selectedItems.isEmpty())
     }
 }
