@@ -20,6 +20,9 @@ class ConnectionImpl private constructor() : DelegateHolder<Connection>(), Conne
         fun getInstance(): ConnectionImpl = lazyInstance.value
 
         fun get(): ConnectionImpl = getInstance()
+
+        /** The connection under the name the config's observer (ResultObserver) uses. */
+        val instance: ConnectionImpl @JvmName("instanceValue") get() = lazyInstance.value
     }
 
 

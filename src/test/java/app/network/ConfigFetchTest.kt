@@ -1,6 +1,13 @@
 package app.network
 
+import android.os.Looper
 import app.config.store.model.RemoteConfig
+import androidx.fragment.app.Fragment
+import app.connection.Connection
+import app.connection.ConnectionImpl
+import app.connection.Settings2
+import app.media.model2.Result
+import app.reader.config.FontSizeConfig
 import app.media.model2.ValueConsumer
 import app.network.api.VersionApi
 import app.network.client.ApiClientFactory
@@ -23,18 +30,37 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigFetchTest {
     private val server = MockWebServer()
 
+    // The content connection whose check an applied config asks for (the app's is the news' first-tab preload).
+    private var checks = 0
+    private val connection = ConnectionImpl.getInstance().delegate
+
     @Before fun start() {
+        ConnectionImpl.getInstance().delegate = object : Connection {
+            override fun isEnabled() = true
+            override fun isReady() = true
+            override fun open(format: Int, name: String) = Fragment()
+            override fun requestCheck(callback: ValueConsumer<Boolean>) { checks++; callback.accept(true) }
+        }
         server.start()
         ServerSettings.baseUrl = server.url("/").toString()
         RemoteConfig.config = null
     }
 
-    @After fun stop() { server.shutdown(); RemoteConfig.config = null }
+    private val fontScale = FontSizeConfig.getInstance().fontScale.value
+    private val newsConfig = Settings2.getInstance().listeners.value
+
+    @After fun stop() {
+        server.shutdown(); RemoteConfig.config = null
+        ConnectionImpl.getInstance().delegate = connection
+        Settings2.getInstance().apply { enabled = false; retryCount = 1; maxRetries = 3; listeners.value = newsConfig }
+        FontSizeConfig.getInstance().fontScale.value = fontScale
+    }
 
     // The client stack as ApiClientFactory builds it, with the response interceptor the app installs;
     // only the common header is taken out: its hidden (empty) name stops every call (ApiClientTest).
@@ -57,6 +83,29 @@ class ConfigFetchTest {
         assertEquals(90L, RemoteConfig.config!!.remoteConfig!!.windowSeconds)
         assertEquals("120", RemoteConfig.getParams()!![""])
         assertEquals("7", manager.getConfigResponse()!!.getMediaType())
+    }
+
+    @Test
+    fun theFetchedConfigSetsTheNewsAdsAndFont() {
+        answer("""{"code":200,"data":{"sdkConfig":{"sdkType":"bd","useNewsAd":"1","newsFirstAd":"2","newsAdInterval":"5","newsFont":"2"}}}""")
+        assertTrue(runBlocking { manager.requestAppConfig() })
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = Settings2.getInstance()
+        assertTrue(settings.enabled)
+        assertEquals(2, settings.retryCount)
+        assertEquals(5, settings.maxRetries)
+        assertEquals("bd", settings.getCurrent()!!.placementId)
+        assertEquals(1, checks)
+        assertEquals(1.3f, FontSizeConfig.getInstance().fontScale.value!!, 0f)
+    }
+
+    @Test
+    fun aConfigWithoutItsNewsPartGivesTheDefaultPlacement() {
+        answer("""{"code":200,"data":{"params":{"a":"1"}}}""")
+        assertTrue(runBlocking { manager.requestAppConfig() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(Settings2.getInstance().enabled)
+        assertEquals("", Settings2.getInstance().getCurrent()!!.placementId)
     }
 
     @Test

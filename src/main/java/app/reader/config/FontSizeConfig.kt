@@ -10,14 +10,17 @@ import app.text.StringDecoder
 class FontSizeConfig {
     private val fontSizeLevel = MutableLiveData<Int>()
 
-    private val fontScaleDelegate: Lazy<LiveData<Float>> = lazy {
+    private val fontScaleDelegate: Lazy<MediatorLiveData<Float>> = lazy {
         val mapper = FontSizeMapper(this@FontSizeConfig)
         val result = MediatorLiveData<Float>()
         result.addSource(fontSizeLevel) { result.value = mapper.apply(it) }
         result
     }
 
-    val fontScale: LiveData<Float> get() = fontScaleDelegate.value
+    val fontScale: MediatorLiveData<Float> get() = fontScaleDelegate.value
+
+    /** The font scale of a news font level (0-2, this config's levels 1-3). */
+    fun scaleOf(newsLevel: Int): Float = FontSizeMapper(this).apply(newsLevel + 1)
 
     /** Where the font scale's observers leave. */
     fun getChangeNotifier(): ChangeNotifier = ChangeNotifier(fontScale)
@@ -43,15 +46,18 @@ class FontSizeConfig {
     }
 
     companion object SingletonHolder {
-        private val instance: Lazy<FontSizeConfig> = lazy { FontSizeConfig() }
+        private val instanceLazy: Lazy<FontSizeConfig> = lazy { FontSizeConfig() }
 
         init {
             // The decoded value is not used.
             StringDecoder.decode(byteArrayOf(), 152)
         }
 
-        fun getInstance() = instance.value
+        fun getInstance() = instanceLazy.value
 
-        fun get() = instance.value
+        fun get() = instanceLazy.value
+
+        /** The config under the name FontSizeManager's callers use. */
+        val instance: FontSizeConfig @JvmName("instanceValue") get() = instanceLazy.value
     }
 }

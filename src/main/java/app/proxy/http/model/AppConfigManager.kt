@@ -1,6 +1,9 @@
 package app.proxy.http.model
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import app.alert.dialog.ResultObserver
 import app.config.store.model.ActionRecord
 import app.config.store.model.ConfigPayload
 import app.config.store.model.RemoteConfig
@@ -31,6 +34,13 @@ class AppConfigManager(private val api: Lazy<VersionApi>) {
     /** The app config each time it is fetched (the mine page builds its menu from it). */
     val configData = MutableLiveData<ConfigPayload>()
 
+    /** Each fetched config answer; ResultObserver applies it (the news' ad rows and font, the content check). */
+    val configFlow = MutableLiveData<ApiResponse<ConfigPayload?>?>()
+
+    init {
+        Handler(Looper.getMainLooper()).post { configFlow.observeForever(ResultObserver<Any?>(this)) }
+    }
+
     /** The config of the kept answer. */
     fun currentConfig(): ConfigPayload? = configResponse?.getData()
 
@@ -47,6 +57,8 @@ class AppConfigManager(private val api: Lazy<VersionApi>) {
         val response = fetch("appCfg") { api.value.getAppConfig(signedParams()).await() } ?: return false
         configResponse = response
         response.getData()?.let { RemoteConfig.config = it; configData.postValue(it) }
+        @Suppress("UNCHECKED_CAST")
+        configFlow.postValue(response as ApiResponse<ConfigPayload?>)
         return true
     }
 
