@@ -18,6 +18,8 @@ object LayoutIds {
     val scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim
     val scenes_fragment_task = R.layout.scenes_fragment_task
     val scenes_item_task = R.layout.scenes_item_task
+    val scenes_item_host_delay = R.layout.scenes_item_host_delay
+    val scenes_item_wifi_device = R.layout.scenes_item_wifi_device
     val scenes_fragment_landing_header_network_check = R.layout.scenes_fragment_landing_header_network_check
     val scenes_fragment_security_check = R.layout.scenes_fragment_security_check
 }

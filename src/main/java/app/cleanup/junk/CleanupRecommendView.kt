@@ -10,6 +10,8 @@ import app.clean.dialog.CleanupPanel
 import app.cleanup.ui.junk.LandingGuideAdapter
 import app.ui.binding2.ItemListBinding
 import o00OoOo0.o00oOooO.OOOO0o.OO0O0O0
+import o00OoOo0.o00oOooO.OOOO0o.o0OO00oO
+import o00OoOo0.o00oOooO.OOOO0o.ooOOOOo0
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -21,17 +23,17 @@ class CleanupRecommendView(context: Context) : BaseCardView<List<CleanupPanel>>(
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(LayoutRes.cleanup_tx_reconmend, null, false)
         rootView = view
-        binding = DataBindingUtil.bind(rootView)!! as ItemListBinding
+        binding = DataBindingUtil.bind<ItemListBinding>(rootView)!!
         rootView.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val rv = binding.recycleView
         adapter = OO0O0O0()
         // Each panel is rendered by the landing guide delegate; a click starts that panel's cleanup.
         adapter.ooOOOOo0(CleanupPanel::class, LandingGuideAdapter().apply {
-            listener = ItemSelectListener(this@CleanupRecommendView)
+            actionCallback = ItemSelectListener(this@CleanupRecommendView)
         })
         rv.layoutManager = LinearLayoutManager(context, 1, false).apply {
-            o0000OoO(1)
+            orientation = 1
         }
         rv.adapter = adapter
 

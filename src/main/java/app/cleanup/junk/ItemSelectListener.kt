@@ -1,10 +1,10 @@
 package app.cleanup.junk
 
 import android.view.View
-import app.base.adapter.BaseItemAdapter
+import app.ui.BaseItemAdapter
 import app.clean.dialog.CleanupPanel
 
-class ItemSelectListener(val owner: CleanupRecommendView) : BaseItemAdapter.ActionCallback {
+class ItemSelectListener(val owner: CleanupRecommendView) : BaseItemAdapter.ActionCallback<Any> {
     override fun onItemClick(view: View, position: Int, data: Any) {
         val panel = data as CleanupPanel
         panel.startCleanup(owner.context)

@@ -6,13 +6,13 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.network.sync.RouteNavigator
 import app.chain.factory.ChainFactory
-import app.clean.JunkExecutor
+import app.clean.CleanApkContinuation
+import app.clean.dialog.AnimationOverlay
 import app.cache2.ScopeHelper
 import app.binding.mapper.AppIcons
 import app.content.ContentItem
 import app.content.SceneType
 import app.clean.dialog.CleanupPanel
-import app.scenes.lib.manager.scene.config.SceneConfig
 import app.common.text.span.TextHelper
 import app.util.text.codec.strings.TextDecoder
 import app.common.io.file.size.format.SizeFormatter
@@ -41,8 +41,8 @@ class QQCleanScene : CleanupPanel() {
             TextDecoder.decode(byteArrayOf(), 140),
             "",
             TextDecoder.decode(byteArrayOf(), 143),
-            type = SceneType.QQ_CLEAN,
-            selected = false
+            sceneType = SceneType.QQ_CLEAN,
+            highlight = false
         )
     }
 
@@ -52,18 +52,18 @@ class QQCleanScene : CleanupPanel() {
     }
 
     // 扫描逻辑
-    override fun onResult(callback: (() -> Unit)?) {
+    override fun prepare(callback: () -> Unit) {
         var size = 0L
         var traceNum = 0L
 
-        ScopeHelper.scope {
-            val executor = JunkExecutor.getInstance()
-            val chain = ChainFactory.createLargeClient(clearAll = true)
+        ScopeHelper.launch {
+            val executor = CleanApkContinuation.getInstance()
+            val chain = ChainFactory.createLargeClient()
 
-            executor.scan(chain) { result ->
-                size += result.size
+            executor.scanJunk(chain) { result ->
+                size += result.weight
                 result.items?.forEach {
-                    traceNum += it.mediaItems?.size ?: 0
+                    traceNum += it.items?.size ?: 0
                 }
             }
             if (!isAppInstalled(4)) {
@@ -73,7 +73,7 @@ class QQCleanScene : CleanupPanel() {
                 ignored = true
             }
 
-            val sizeText = SizeFormatter.formatNumber(size) + SizeFormatter.formatUnit(size)
+            val sizeText = SizeFormatter.formatValue(size) + SizeFormatter.formatUnit(size)
             val info = getInfo()
             val content = if (size == 0L) {
                 TextDecoder.decode(byteArrayOf(), 222)
@@ -96,8 +96,8 @@ class QQCleanScene : CleanupPanel() {
                 }
             }
             info.hint = spannable
-            getInfo().setText(
-                if (SceneConfig.instance().isEnabled()) {
+            getInfo().text = (
+                if (AnimationOverlay.instance.enabled) {
                     TextDecoder.decode(byteArrayOf(), 252)
                 } else {
                     formatSizeText(size, traceNum)
@@ -109,12 +109,12 @@ class QQCleanScene : CleanupPanel() {
     }
 
     override fun startCleanup(context: Context): Boolean {
-        navigateAfterPermission(context) { granted ->
+        requestPermission(context) { granted ->
             if (granted) {
                 RouteNavigator.navigate(
-                    context, TextDecoder.decode(byteArrayOf(), 254), NavigateOptions.DEFAULT
+                    context, TextDecoder.decode(byteArrayOf(), 254)
                 )
-                onNavigated()
+                recordCleanup()
             }
         }
         return true

@@ -10,12 +10,12 @@ import android.text.style.StyleSpan
 import app.binding.mapper.AppIcons
 import app.cache2.ScopeHelper
 import app.chain.factory.ChainFactory
-import app.chain.scan.CleanApkContinuation
+import app.clean.CleanApkContinuation
 import app.clean.dialog.CleanupPanel
-import app.common.util.FileUtils
+import app.common.io.file.size.format.SizeFormatter as FileUtils
 import app.content.ContentItem
 import app.content.SceneType
-import app.cooling.dialog.RedPacketFunction
+import app.network.sync.RouteNavigator
 
 /**
  * QQ专用加速场景 (ID: 7)
@@ -26,8 +26,8 @@ class QQSpeedScene : CleanupPanel() {
         (400..700).random()
     }
 
-    override val iconRes: Int
-        get() = AppIcons.ic_qq_function
+    override fun getIconRes(): Int = AppIcons.ic_qq_function
+
 
     override fun createInfo(): ContentItem {
         return ContentItem(
@@ -45,28 +45,28 @@ class QQSpeedScene : CleanupPanel() {
         )
     }
 
-    override fun onResult(callback: (() -> Unit)?) {
+    override fun prepare(callback: () -> Unit) {
         var totalQQApkSize = 0L
         ScopeHelper.launch {
             // 1. 扫描并累计文件大小
-            val manager = CleanApkContinuation.build()
-            val chain = ChainFactory.createLargeClient(deep = true)
-            manager.startChainScanByWork(chain) { d ->
-                totalQQApkSize += d.size
+            val manager = CleanApkContinuation.getInstance()
+            val chain = ChainFactory.createLargeClient()
+            manager.scanJunk(chain) { d ->
+                totalQQApkSize += d.weight
             }
 
             if (!isAppInstalled(4)) {
-                isIgnored = true
+                ignored = true
             }
             // 2. 基础阈值检查：大小不超过 1024000 字节时忽略此项
             if (totalQQApkSize <= 1024000L) {
-                isIgnored = true
+                ignored = true
             }
 
             // 3. 构造显示文案
             val sizeStr = "${FileUtils.formatSize(totalQQApkSize)}${FileUtils.sizeUnit(totalQQApkSize)}"
 
-            val item = info
+            val item = getInfo()
             val text = if (totalQQApkSize == 0L) {
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 70)
             } else {
@@ -109,16 +109,16 @@ class QQSpeedScene : CleanupPanel() {
         }
     }
 
-    override fun showWarning(context: Context): Boolean {
-        showConfirmDialog(context) { isConfirm ->
+    override fun startCleanup(context: Context): Boolean {
+        requestPermission(context) { isConfirm ->
             if (isConfirm) {
                 // 执行清理动作
-                RedPacketFunction.start(
+                RouteNavigator.navigateWithCallback(
                     context,
                     o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 111),
                     OpenSceneAction
                 )
-                launchCleaner()
+                recordCleanup()
             }
         }
         return true

@@ -7,12 +7,12 @@ import android.text.style.AbsoluteSizeSpan
 import app.common.io.file.size.format.SizeFormatter
 import app.cache2.ScopeHelper
 import app.chain.factory.ChainFactory
-import app.clean.JunkExecutor
+import app.clean.CleanApkContinuation
+import app.clean.dialog.AnimationOverlay
 import app.binding.mapper.AppIcons
 import app.content.ContentItem
 import app.content.SceneType
 import app.clean.dialog.CleanupPanel
-import app.scenes.lib.manager.scenes.config.SceneSettings
 import app.network.sync.RouteNavigator
 import app.support.outline.common.Outlined
 import app.strings.codec.StringCodec
@@ -22,16 +22,16 @@ import kotlin.random.Random
 class WechatCleanScene: CleanupPanel(){
 
     override fun getIconRes() = AppIcons.ic_wechat_function
-    override fun getSceneIds() = super.getSceneIds().apply { addAll(listOf(21,100,1,10,8,16)) }
+    override fun getExcludedIds() = super.getExcludedIds().apply { addAll(listOf(21,100,1,10,8,16)) }
 
-    override fun onResult(callback: (() -> Unit)?) {
+    override fun prepare(callback: () -> Unit) {
         var junkSize = 0L
         var junkCount = 0L
         ScopeHelper.launch {
-            JunkExecutor.getInstance().cleanInSuspend(ChainFactory.createSmallClient(suffix = true)) { group ->
-                    junkSize += group.totalSize
-                    group.children?.forEach { child ->
-                        junkCount += child.files?.size ?: 0
+            CleanApkContinuation.getInstance().scanJunk(ChainFactory.createSmallClient()) { group ->
+                    junkSize += group.weight
+                    group.items?.forEach { child ->
+                        junkCount += child.items?.size ?: 0
                     }
                 }
 
@@ -39,7 +39,7 @@ class WechatCleanScene: CleanupPanel(){
                 if(!isAppInstalled(2)) ignored = true
                 if(junkSize <= 1024000L) ignored = true
 
-                val junkStr = SizeFormatter.formatNumber(junkSize) + SizeFormatter.formatUnit(junkSize)
+                val junkStr = SizeFormatter.formatValue(junkSize) + SizeFormatter.formatUnit(junkSize)
 
                 val info = getInfo()
                 val summary = if(junkSize == 0L) StringCodec.decode(byteArrayOf(), 139) else {
@@ -61,18 +61,18 @@ class WechatCleanScene: CleanupPanel(){
                 }
                 info.summary = spannable
 
-                val text = if(SceneSettings.getInstance().isEnabled()) TextDecoder.decode(byteArrayOf(), 70)
+                val text = if(AnimationOverlay.instance.enabled) TextDecoder.decode(byteArrayOf(), 70)
                     else formatSizeText(junkSize, junkCount)
-                getInfo().setText(text)
+                getInfo().text = text
                 callback?.invoke()
         }
     }
 
-    override fun onScan(context: Context): Boolean {
-        launchCleaner(context) {
-            if(!it) return@launchCleaner
-            RouteNavigator.navigate(context, TextDecoder.decode(byteArrayOf(), 114)) { }
-            startCleanup()
+    override fun startCleanup(context: Context): Boolean {
+        requestPermission(context) {
+            if(!it) return@requestPermission
+            RouteNavigator.navigateWithCallback(context, TextDecoder.decode(byteArrayOf(), 114)) { }
+            recordCleanup()
         }
         return true
     }

@@ -32,20 +32,20 @@ class WechatSpeedScene : CleanupPanel() {
         }
     }
 
-    override fun onResult(callback: (() -> Unit)?) {
+    override fun prepare(callback: () -> Unit) {
         var totalSize = 0L
         ScopeHelper.launch {
             val folder = CleanApkContinuation.getInstance()
-            folder.scan(
-                ChainFactory.createSmallClient(deepScan = true)
+            folder.scanJunk(
+                ChainFactory.createSmallClient()
             ) {
-                totalSize += it.size
+                totalSize += it.weight
             }
             if(!isAppInstalled(2)){
-                speedOptimized = true
+                ignored = true
             }
             if(totalSize <= 1024000L){
-                speedOptimized = true
+                ignored = true
             }
             val sizeFormat = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
             val content = if (totalSize == 0L) string_148
@@ -62,7 +62,7 @@ class WechatSpeedScene : CleanupPanel() {
                     spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
-            info.hint = spannable
+            getInfo().hint = spannable
             callback?.invoke()
         }
     }
@@ -71,7 +71,7 @@ class WechatSpeedScene : CleanupPanel() {
         requestPermission(context) { granted ->
             if (granted) {
                 RouteNavigator.navigateWithCallback(context, string_133) {
-                    withInt(string_179, 2)
+                    it.withInt(string_179, 2)
                 }
                 recordCleanup()
             }
@@ -89,7 +89,7 @@ class WechatSpeedScene : CleanupPanel() {
             string_109,string_182,
             string_201,
             sceneType = SceneType.SPEED,
-            showInList = true
+            highlight = true
         )
     }
 

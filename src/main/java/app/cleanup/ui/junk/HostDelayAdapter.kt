@@ -36,8 +36,8 @@ class HostDelayAdapter : BaseListAdapter<RankedEntry>() {
 
     inner class HostDelayViewHolder(
         itemView: View
-    ) : BaseListAdapter.BindingViewHolder<RankedEntry>(itemView) {
-        override fun bind(item: RankedEntry) {
+    ) : BaseListAdapter.BindingViewHolder<RankedEntry, ItemHostDelayBinding>(itemView) {
+        override fun bindData(item: RankedEntry) {
             val binding = binding as ItemHostDelayBinding
             binding.iconView.setImageResource(item.order)
             binding.titleText.text = item.key

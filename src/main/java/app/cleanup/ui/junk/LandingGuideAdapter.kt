@@ -20,22 +20,22 @@ class LandingGuideAdapter : BaseListAdapter<CleanupPanel>() {
         return LandingGuideHolder(view)
     }
 
-    inner class LandingGuideHolder(view: View) : BaseListAdapter<CleanupPanel>.BindingViewHolder<CleanupPanel> (view) {
+    inner class LandingGuideHolder(view: View) : BindingViewHolder<CleanupPanel, ItemLandingGuideBinding>(view) {
         init {
             // Clicks on the whole item and on its button both go to the adapter's callback
             view.setDebouncedClickHandler {
-                actionCallback?.onItemClick(it, layoutPosition, getDataSource().getItems()[layoutPosition] as CleanupPanel)
+                actionCallback?.onItemClick(it, layoutPosition, dataSource.items[layoutPosition] as CleanupPanel)
             }
             (binding as ItemLandingGuideBinding).actionButton.setDebouncedClickHandler {
-                actionCallback?.onItemClick(it, layoutPosition, getDataSource().getItems()[layoutPosition] as CleanupPanel)
+                actionCallback?.onItemClick(it, layoutPosition, dataSource.items[layoutPosition] as CleanupPanel)
             }
         }
 
-        override fun bind(t: CleanupPanel) {
-            (binding as ItemLandingGuideBinding).icon.setImageResource(t.iconRes)
-            (binding as ItemLandingGuideBinding).actionButton.text = t.info.title
-            (binding as ItemLandingGuideBinding).subtitle.text = t.info.summary
-            (binding as ItemLandingGuideBinding).detail.text = t.info.description
+        override fun bindData(t: CleanupPanel) {
+            (binding as ItemLandingGuideBinding).icon.setImageResource(t.getIconRes())
+            (binding as ItemLandingGuideBinding).actionButton.text = t.getInfo().title
+            (binding as ItemLandingGuideBinding).subtitle.text = t.getInfo().summary
+            (binding as ItemLandingGuideBinding).detail.text = t.getInfo().description
         }
     }
 }

@@ -16,9 +16,9 @@ class WifiDeviceAdapter: BaseListAdapter<KeyValue>() {
        return WifiDeviceViewHolder(view)
     }
 
-    inner class WifiDeviceViewHolder(itemView : View) : BaseListAdapter.BindingViewHolder<KeyValue>(itemView) {
+    inner class WifiDeviceViewHolder(itemView : View) : BaseListAdapter.BindingViewHolder<KeyValue, WifiDeviceBinding>(itemView) {
         override fun bindData(item: KeyValue) {
-            getBinding<WifiDeviceBinding>().valueView.text = item.value
+            binding.valueView.text = item.value
         }
     }
 }
