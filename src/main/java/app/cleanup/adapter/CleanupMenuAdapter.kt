@@ -16,13 +16,13 @@ import app.common.io.file.size.format.SizeFormatter
  */
 class CleanupMenuAdapter : BaseListAdapter<Option>() {
 
-  inner class CleanupMenuHolder(itemView: View) : BindingViewHolder<Option>(itemView) {
+  inner class CleanupMenuHolder(itemView: View) : BindingViewHolder<Option, ItemAlbumBinding>(itemView) {
 
     init {
       itemView.setDebouncedClickHandler {
         actionCallback?.let { callback ->
           val position = layoutPosition
-          callback.onAction(it, position, dataHost.items[position] as Option)
+          callback.onItemClick(it, position, dataSource.items[position] as Option)
         }
       }
     }

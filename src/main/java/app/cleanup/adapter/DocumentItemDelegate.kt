@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.storage.file.format.FileUtils
+import app.common.io.file.size.format.SizeFormatter as FileUtils
 import app.cleanup.common.R
 import app.ui.binding2.ItemVideoBinding
 import app.media.model2.MediaItem
-import app.cleanup.core.util.StorageUtils
+import app.cache2.StorageUtils2 as StorageUtils
 import app.ui.selection.SelectionManager
 import app.ui.base2.BaseListAdapter
 
@@ -22,17 +22,17 @@ class DocumentItemDelegate(
     }
 
 
-    inner class DocumentViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class DocumentViewHolder(itemView: View) : BindingViewHolder<MediaItem, ItemVideoBinding>(itemView) {
 
         // Outer delegate, reached by the click listeners of this holder
         val itemDelegate: DocumentItemDelegate
             get() = this@DocumentItemDelegate
 
-        override fun bind(item: Any?) {
+        override fun bindData(item: MediaItem) {
             val document = item as MediaItem
             val binding = (binding as ItemVideoBinding)
-            binding.titleText.text = document.album
-            if (SelectionManager.get().selectedItems.contains(document)) {
+            binding.titleText.text = document.mimeType
+            if (SelectionManager.instance.selectedItems.contains(document)) {
                 binding.thumbView.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             } else {
                 binding.thumbView.setBackgroundResource(R.drawable.cleanup_box_round_nor)
@@ -41,7 +41,7 @@ class DocumentItemDelegate(
             itemView.setOnClickListener(PageOpenClickListener(this, document))
 
 
-            document.artist?.let {
+            document.path.let {
                 when {
                     StorageUtils.isArchiveFile(it) -> {
                         binding.playIcon.setBackgroundResource(R.drawable.cleanup_icon_doc)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.view.setDebouncedClickListener
+import app.network.sync.setDebouncedClickListener
 import app.cleanup.databinding.DrawableRes
 import app.cleanup.databinding.LayoutRes
 import app.ui.binding2.ItemCheckBinding
@@ -21,20 +21,20 @@ class JunkClassifyAdapter : BaseListAdapter<Chapter>() {
         return JunkItemViewHolder(view)
     }
 
-    inner class JunkItemViewHolder(view: View) : BindingViewHolder<Chapter>(view), View.OnClickListener {
+    inner class JunkItemViewHolder(view: View) : BindingViewHolder<Chapter, ItemCheckBinding>(view), View.OnClickListener {
 
         init {
             (binding as ItemCheckBinding).checkIcon.setDebouncedClickListener(this)
         }
 
-        override fun onBindViewHolder(item: Chapter) {
+        override fun bindData(item: Chapter) {
             if (item.flagged) {
                 (binding as ItemCheckBinding).checkIcon.setBackgroundResource(DrawableRes.cleanup_box_round_sel)
             } else {
                 (binding as ItemCheckBinding).checkIcon.setBackgroundResource(DrawableRes.cleanup_box_round_nor)
             }
 
-            (binding as ItemCheckBinding).descView.text = item.notes
+            (binding as ItemCheckBinding).descView.text = item.title
             val nameView = (binding as ItemCheckBinding).nameView
             nameView.text = SpanHelper.newBuilder(byteArrayOf(), 40, nameView)
                 .append(StringDecoder.decode(byteArrayOf(), 10))
@@ -45,10 +45,10 @@ class JunkClassifyAdapter : BaseListAdapter<Chapter>() {
 
 
         override fun onClick(v: View) {
-            if (listener != null) {
+            if (actionCallback != null) {
                 val position = layoutPosition
-                val data = getDiffer().currentList[position] as Chapter
-                listener!!.onItemClick(v, position, data)
+                val data = dataSource.items[position] as Chapter
+                actionCallback!!.onItemClick(v, position, data)
             }
         }
     }

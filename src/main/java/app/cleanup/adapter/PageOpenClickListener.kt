@@ -9,6 +9,6 @@ class PageOpenClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val mime = key.mimeType
-        holder.delegate.pathCallback?.invoke(mime!!)
+        holder.itemDelegate.pathCallback?.invoke(mime)
     }
 }

@@ -10,7 +10,7 @@ class SelectClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        SelectionManager.get().toggleSelection(document) // 切换选择状态
-        holder.itemDelegate.getAdapter().notifyItemChanged(holder.layoutPosition) // 刷新UI
+        SelectionManager.instance.toggleSelection(document) // 切换选择状态
+        holder.itemDelegate.dataSource.notifyItemChanged(holder.layoutPosition) // 刷新UI
     }
 }

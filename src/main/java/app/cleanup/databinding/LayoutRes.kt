@@ -6,4 +6,5 @@ import app.R
 object LayoutRes {
     val cleanup_dialog_normal = R.layout.cleanup_dialog_normal
     val cleanup_tx_reconmend = R.layout.cleanup_tx_reconmend
+    val cleanup_item_junk_classify = R.layout.cleanup_item_junk_classify
 }

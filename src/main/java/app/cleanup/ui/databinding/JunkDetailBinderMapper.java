@@ -4,7 +4,7 @@ import app.binding.LayoutTableMapper;
 import app.R;
 import app.ui.databinding.ButtonListBaseBindingImpl;
 
-/** Data binding mapper of the junk detail list's layouts (the screen, a group and an item) the recommended functions' list and row, a host delay row and a Wi-Fi device row. */
+/** Data binding mapper of the junk detail list's layouts (the screen, a group and an item) the recommended functions' list and row, a host delay row, a Wi-Fi device row, a document row, a junk kind and a cleanup option. */
 public class JunkDetailBinderMapper extends LayoutTableMapper {
 
     public JunkDetailBinderMapper() {
@@ -15,5 +15,8 @@ public class JunkDetailBinderMapper extends LayoutTableMapper {
         layout(R.layout.cleanup_tx_reconmend, "cleanup_tx_reconmend", app.cleanup.databinding.impl.TxRecommendBinding::new);
         layout(R.layout.scenes_item_host_delay, "scenes_item_host_delay", app.ui.databinding.ItemHostDelayBinding::new);
         layout(R.layout.scenes_item_wifi_device, "scenes_item_wifi_device", WifiDeviceBinding::new);
+        layout(R.layout.cleanup_item_child_document, "cleanup_item_child_document", app.cleanup.databinding.impl.FragmentToastDialogBinding::new);
+        layout(R.layout.cleanup_item_junk_classify, "cleanup_item_junk_classify", app.cleanup.databinding.impl.LayoutResultBinding::new);
+        layout(R.layout.cleanup_item_menu, "cleanup_item_menu", app.cleanup.databinding.impl.ItemMenuBinding::new);
     }
 }
