@@ -58,7 +58,7 @@ class ConfigFetchTest {
     @After fun stop() {
         server.shutdown(); RemoteConfig.config = null
         ConnectionImpl.getInstance().delegate = connection
-        Settings2.getInstance().apply { enabled = false; retryCount = 1; maxRetries = 3; listeners.value = newsConfig }
+        Settings2.getInstance().apply { enabled = false; retryCount = 1; maxRetries = 3; listeners.value = newsConfig ?: Result(1) }
         FontSizeConfig.getInstance().fontScale.value = fontScale
     }
 
