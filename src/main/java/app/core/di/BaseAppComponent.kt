@@ -29,4 +29,7 @@ class BaseAppComponent(val application: Application, private val handlerSource: 
     fun gson(): Gson = gson
 
     fun getHandlerSource(): Any? = handlerSource
+
+    /** The context whose wallpaper the live-wallpaper provider checks (WallpaperSdkProvider.isEnabled, through LazyFactory.isSet). */
+    fun enabledFlag(): Context = application
 }

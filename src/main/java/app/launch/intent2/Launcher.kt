@@ -14,7 +14,7 @@ interface Launcher {
 
     fun prepare(context: Context)
 
-    fun getSource(): String
+    fun getSource(): String?
 
     fun canHandle(activity: Activity): Boolean
 

@@ -50,4 +50,9 @@ object LazyFactory {
     /** Tells the user [text] from a page (a toast), as the lock screen does when it closes its news. */
     @JvmStatic
     fun launch(fragment: androidx.fragment.app.Fragment, text: CharSequence) = app.ui2.ToastHelper.show(text)
+
+    /** Whether this app's live wallpaper is the current wallpaper (the live-wallpaper provider's isEnabled). */
+    @JvmStatic
+    fun isSet(context: android.content.Context): Boolean =
+        android.app.WallpaperManager.getInstance(context).wallpaperInfo?.packageName == context.packageName
 }
