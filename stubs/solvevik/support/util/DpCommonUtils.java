@@ -3,7 +3,14 @@
 // holds and stays out of the build): only the members that the built files call.
 package solvevik.support.util;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 import android.util.Log;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,6 +18,63 @@ import org.json.JSONObject;
 public final class DpCommonUtils {
 
     private DpCommonUtils() {
+    }
+
+    /** The application context, set by the SDK's start (DPSdk.init). */
+    public static Context appContext;
+
+    /** The object under the key, or null when there is none or no key. */
+    public static JSONObject getJsonObject(JSONObject obj, String key) {
+        if (obj != null && !TextUtils.isEmpty(key)) {
+            return obj.optJSONObject(key);
+        }
+        return null;
+    }
+
+    /**
+     * The bitmap at most scaleWidth wide (height in proportion), then cut to scaleHeight rows where
+     * it is taller; a bitmap smaller in both stays as it is.
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int scaleWidth, int scaleHeight) {
+        Bitmap scaled = bitmap;
+        if (bitmap.isRecycled()) {
+            return scaled;
+        }
+        int originWidth = bitmap.getWidth();
+        int originHeight = bitmap.getHeight();
+        if (originWidth < scaleWidth && originHeight < scaleHeight) {
+            return scaled;
+        }
+        int width = originWidth;
+        int height = originHeight;
+        if (originWidth > scaleWidth) {
+            width = scaleWidth;
+            height = (int) Math.floor(originHeight / (originWidth * 1.0 / scaleWidth));
+            if (width > 0 && height > 0) {
+                scaled = Bitmap.createScaledBitmap(bitmap, width, height, false);
+            }
+        }
+        if (height > scaleHeight && width > 0 && scaleHeight > 0 && !scaled.isRecycled()) {
+            scaled = Bitmap.createBitmap(scaled, 0, 0, width, scaleHeight);
+        }
+        return scaled;
+    }
+
+    /**
+     * A bitmap of at least limit bytes comes back re-encoded as PNG at falling quality until its
+     * data is within the limit (or the quality reaches 0); a smaller one stays as it is.
+     */
+    public static Bitmap compressBitmap(Bitmap bitmap, int limit) {
+        if (bitmap == null || bitmap.getRowBytes() * bitmap.getHeight() < limit) {
+            return bitmap;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (int quality = 90; out.size() > limit && quality >= 0; quality -= 10) {
+            out.reset();
+            bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
+        }
+        return BitmapFactory.decodeStream(new ByteArrayInputStream(out.toByteArray()), null, null);
     }
 
     /** The JSON object of the text, or null when the text is null or no JSON object. */

@@ -32,5 +32,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.binding2.MediaListBinderMapper());
         addMapper(new app.auth.signin.databinding.MineBinderMapper());
         addMapper(new app.databinding.tag.LayoutMapper());
+        addMapper(new app.databinding.AppDataBinderMapper());
     }
 }

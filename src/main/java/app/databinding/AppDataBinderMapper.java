@@ -8,13 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding3.DataBinderMapperImpl;
-import ads.nativetemplate.NativeTemplateProvider;
-import app.ads.view.NativeAdViewFactory;
 import shared.text.codec.keyed.KeyedStringDecoder;
 import modules.base.messages.tags.TagMessages;
-import modules.core.config.extra.ExtraBinderOne;
 import app.config.store.SecurityConfig;
-import app.uri.dispatch.WebDataBinderMapper;
 import app.core.LayoutRes;
 import modules.core.main.binding.AnimationOverlay;
 import modules.core.main.binding.BaseDialogFragment;
@@ -33,12 +29,12 @@ import modules.core.main.binding.LayoutUnlockAdVideoBinding;
 import modules.core.main.binding.LayoutUnlockTemp1Binding;
 import modules.core.main.binding.NetCallback;
 import modules.core.main.binding.WallpaperRecommendDialogBinding;
-import support.binding.ApkCleanupState;
-import support.binding.DataBindingComponent;
-import support.binding.ViewBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.text.StringDecoder;
 
-public class AppDataBinderMapper extends DataBindingComponent {
+public class AppDataBinderMapper extends DataBinderMapper {
     // Maps layout resource ids to the binding index used by getDataBinder.
     public static final SparseIntArray layoutCodes = new SparseIntArray(17);
 
@@ -63,22 +59,17 @@ public class AppDataBinderMapper extends DataBindingComponent {
     }
 
     @Override
-    public List<DataBindingComponent> collectDependencies() {
-        List<DataBindingComponent> result = new ArrayList<DataBindingComponent>(13);
-        result.add(new support.binding.library.base.LibraryBinderMapper());
-        result.add(new modules.ui.kit.base.views.ViewsBinderMapper());
-        result.add(new modules.ui.kit.base.dialogs.DialogsBinderMapper());
-        result.add(new modules.ui.kit.extra.KitExtraBinderMapper());
-        result.add(new modules.ui.shared.SharedUiBinderMapper());
-        result.add(new NativeTemplateProvider());
-        result.add(new NativeAdViewFactory());
-        result.add(new modules.ads.render.AdRenderBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new DataBinderMapperImpl());
         result.add(new SecurityConfig());
-        result.add(new ExtraBinderOne());
-        result.add(new WebDataBinderMapper());
-        result.add(new modules.extension.host.impl.ExtensionBinderMapper());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 
     @Override
@@ -91,7 +82,7 @@ public class AppDataBinderMapper extends DataBindingComponent {
     }
 
     @Override
-    public ViewBinding getDataBinder(ApkCleanupState apkCleanupState, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent apkCleanupState, View view, int layoutId) {
         int localizedLayoutId = layoutCodes.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -207,7 +198,7 @@ public class AppDataBinderMapper extends DataBindingComponent {
     }
 
     @Override
-    public ViewBinding getDataBinder(ApkCleanupState apkCleanupState, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent apkCleanupState, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

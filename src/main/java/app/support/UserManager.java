@@ -9,7 +9,7 @@ public final class UserManager {
     public UserManager() {
         // Reads the flag once at construction, and it is false when not stored.
         prefs = SpStore.getInstance("solvevik_guide", 0);
-        hasDrawVideo = prefs.preferences.getBoolean("has_draw_video", false);
+        hasDrawVideo = prefs.prefs.getBoolean("has_draw_video", false);
     }
 
 

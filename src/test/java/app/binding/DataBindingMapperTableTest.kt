@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The mapper table of the built mappers (app.ui.binding3.LayoutBinderMapper,
- * app.config.store.SecurityConfig and app.databinding3.DataBinderMapperImpl, registered in the app's androidx.databinding.DataBinderMapperImpl):
+ * app.config.store.SecurityConfig, app.databinding3.DataBinderMapperImpl and the others, registered in the app's androidx.databinding.DataBinderMapperImpl):
  * each layout they name, with its binding class. Each mapper matches the root's tag against a hidden
  * (empty) string, so DataBindingUtil reaches it and it refuses data binding's real tag.
  */
@@ -135,6 +135,54 @@ class DataBindingMapperTableTest {
         },
         Row(app.ad.component.AdComponentRegistry(), R.layout.data__hard_code_ad, "layout/data__hard_code_ad_0") { root ->
             listOf(app.ui.binding4.AdItemBinding(null, root).rootLayout to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.ec__layout_empty_screen, "layout/ec__layout_empty_screen_0") { root ->
+            listOf(modules.core.main.binding.AnimationOverlay(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.es_content_ad_view, "layout/es_content_ad_view_0") { root ->
+            listOf(modules.core.main.binding.BaseDialogFragment(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.lsc__layout_bat_cha_kl_container, "layout/lsc__layout_bat_cha_kl_container_0") { root ->
+            listOf(modules.core.main.binding.FragmentState(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.lsc__layout_dialog_lockscreen_container, "layout/lsc__layout_dialog_lockscreen_container_0") { root ->
+            listOf(modules.core.main.binding.DialogNewUserRecommandBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.nf_fragment_game_push, "layout/nf_fragment_game_push_0") { root ->
+            listOf(modules.core.main.binding.FragmentMainBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.nf_fragment_scenes, "layout/nf_fragment_scenes_0") { root ->
+            listOf(modules.core.main.binding.FragmentTabBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.nf_fragment_scenes_amin, "layout/nf_fragment_scenes_amin_0") { root ->
+            listOf(modules.core.main.binding.FragmentMainScrollPartBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.nf_fragment_scenes_clip_pre, "layout/nf_fragment_scenes_clip_pre_0") { root ->
+            listOf(modules.core.main.binding.FragmentToastDialogBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.nf_fragment_scenes_pre, "layout/nf_fragment_scenes_pre_0") { root ->
+            listOf(modules.core.main.binding.WallpaperRecommendDialogBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.nf_fragment_scenes_pre_apk, "layout/nf_fragment_scenes_pre_apk_0") { root ->
+            listOf(modules.core.main.binding.LayoutResultBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.nf_fragment_scenes_pre_app_install, "layout/nf_fragment_scenes_pre_app_install_0") { root ->
+            listOf(modules.core.main.binding.NetCallback(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.nf_fragment_scenes_result, "layout/nf_fragment_scenes_result_0") { root ->
+            listOf(modules.core.main.binding.FragmentScenesResultBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.nf_fragment_scenes_task, "layout/nf_fragment_scenes_task_0") { root ->
+            listOf(modules.core.main.binding.FragmentScenesTaskBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.ul__layout_unlock_ad_video, "layout/ul__layout_unlock_ad_video_0") { root ->
+            listOf(modules.core.main.binding.LayoutUnlockAdVideoBinding(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.ul__layout_unlock_red_pack_plus, "layout/ul__layout_unlock_red_pack_plus_0") { root ->
+            listOf(modules.core.main.binding.BindingHolder(null, root).root to View.NO_ID)
+        },
+        Row(app.databinding.AppDataBinderMapper(), R.layout.ul__layout_unlock_temp1, "layout/ul__layout_unlock_temp1_0") { root ->
+            listOf(modules.core.main.binding.LayoutUnlockTemp1Binding(null, root).root to View.NO_ID)
         },
     )
 

@@ -1,6 +1,7 @@
 package ads.loader.view
 
 import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
 import app.media.model2.ValueConsumer
 import app.schema.registry.Descriptor
 import app.schema.registry.Entry
@@ -21,6 +22,9 @@ class RequestBuilder private constructor() {
 
     /** The deferred part of the ad config, fetched after the first. */
     val deferredItems = ResultSlot<EntryList>()
+
+    /** The outcome of the host app info's start (app.info.impl.AppInfoImpl.init). */
+    val resultData = MutableLiveData<app.media.model2.Result<Any?>>()
 
     /** Show timeout in milliseconds per ad type. */
     val sizes: MutableMap<String, Long> = ConcurrentHashMap()

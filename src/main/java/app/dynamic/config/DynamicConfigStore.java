@@ -27,7 +27,7 @@ public class DynamicConfigStore {
     public DynamicConfigStore() {
         spStore = SpStore.getInstance("solvevik_dynamic", Context.MODE_PRIVATE);
         try {
-            String configData = spStore.sharedPreferences.getString("data", "");
+            String configData = spStore.prefs.getString("data", "");
             if (!TextUtils.isEmpty(configData)) {
                 JSONObject slotsObj = DpCommonUtils.parseJsonObject(configData);
                 if (slotsObj != null) {

@@ -1,0 +1,15 @@
+package modules.core.main.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ads.core.databinding.RootBinding;
+
+/** Binding of R.layout.lsc__layout_bat_cha_kl_container as app.databinding.AppDataBinderMapper names it; no built file reads its views through it. */
+public class FragmentState extends RootBinding {
+
+    public FragmentState(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

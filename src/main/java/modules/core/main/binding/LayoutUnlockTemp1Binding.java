@@ -1,0 +1,15 @@
+package modules.core.main.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ads.core.databinding.RootBinding;
+
+/** Binding of R.layout.ul__layout_unlock_temp1 as app.databinding.AppDataBinderMapper names it; no built file reads its views through it. */
+public class LayoutUnlockTemp1Binding extends RootBinding {
+
+    public LayoutUnlockTemp1Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
