@@ -11,6 +11,8 @@ import android.util.Log;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,6 +24,60 @@ public final class DpCommonUtils {
 
     /** The application context, set by the SDK's start (DPSdk.init). */
     public static Context appContext;
+
+    /** The SDK's cache folder once it is known. */
+    public static String cacheDirPath;
+
+    /**
+     * The SDK's cache folder, "solvevik" in the app's external cache (or its internal one where there
+     * is none), made where missing; null without a context.
+     */
+    public static String getCacheDir(Context context) {
+        if (!TextUtils.isEmpty(cacheDirPath)) {
+            return cacheDirPath;
+        }
+        if (context == null) {
+            return null;
+        }
+        File cacheDir = context.getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
+        File subDir = new File(cacheDir, "solvevik");
+        cacheDirPath = subDir.getAbsolutePath();
+        subDir.mkdirs();
+        return cacheDirPath;
+    }
+
+    /** The named folder in the SDK's cache folder, made where missing. */
+    public static File getSubDir(Context context, String name) {
+        File dir = new File(getCacheDir(context), name);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Deletes the file, or the folder with all that it holds. */
+    public static void deleteRecursively(File fileOrDirectory) {
+        File[] children = fileOrDirectory.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        fileOrDirectory.delete();
+    }
+
+    /** Closes each stream that is there, ignoring errors. */
+    public static void closeQuietly(Closeable... streams) {
+        for (Closeable stream : streams) {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+    }
 
     /** The object under the key, or null when there is none or no key. */
     public static JSONObject getJsonObject(JSONObject obj, String key) {
