@@ -13,6 +13,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
+import java.io.InputStream;
+
+import org.json.JSONArray;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,6 +68,30 @@ public final class DpCommonUtils {
             }
         }
         fileOrDirectory.delete();
+    }
+
+    /** What the stream has ready, or null when it cannot be read (the stream is then closed). */
+    public static byte[] readBytes(InputStream in) {
+        if (in == null) {
+            return null;
+        }
+        try {
+            byte[] bytes = new byte[in.available()];
+            in.read(bytes);
+            return bytes;
+        } catch (Throwable e) {
+            closeQuietly(in);
+            return null;
+        }
+    }
+
+    /** The JSON array of the text, or null when the text is none. */
+    public static JSONArray parseJsonArray(String value) {
+        try {
+            return new JSONArray(value);
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     /** Closes each stream that is there, ignoring errors. */

@@ -2,7 +2,7 @@ package app.support;
 
 import android.util.Log;
 
-/** The content SDK's log of its support classes: a debug line with an optional error. */
+/** The content SDK's log of its support classes: its lines (debug, information, error), each with an optional error. */
 public final class DpLog {
 
     private DpLog() {
@@ -10,5 +10,15 @@ public final class DpLog {
 
     public static void d(String tag, String message, Throwable error) {
         Log.d(tag, message, error);
+    }
+
+    /** An information line. */
+    public static void log(String tag, String message, Throwable error) {
+        Log.i(tag, message, error);
+    }
+
+    /** An error line. */
+    public static void e(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 }

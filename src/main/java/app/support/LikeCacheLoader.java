@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 
 import org.json.JSONArray;
 
-import solvevik.host.core.impl.base.task.BaseTask;
+import dp.sdk.internal.core.impl.task.BaseTask;
 import solvevik.support.util.DpCommonUtils;
 
 /**
@@ -17,10 +17,10 @@ import solvevik.support.util.DpCommonUtils;
  */
 public class LikeCacheLoader extends BaseTask {
 
-    public final FragmentState source;
+    public final LikeCache source;
     private final String TAG = "LikeCache";
 
-    public LikeCacheLoader(FragmentState source) {
+    public LikeCacheLoader(LikeCache source) {
         super();
         this.source = source;
     }
@@ -68,7 +68,7 @@ public class LikeCacheLoader extends BaseTask {
                                 if (TextUtils.isEmpty(arg1) || arg2 <= 0) {
                                     continue;
                                 }
-                                source.likeCounts.put(arg1, arg2);
+                                source.countMap.put(arg1, arg2);
                                 size++;
                                 // Stops once 5001 entries have been stored. A failing item is
                                 // skipped without ending the loop.
