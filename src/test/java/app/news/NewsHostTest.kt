@@ -39,6 +39,7 @@ class NewsHostTest {
         NewsTestData.reset()
         SdkBootstrap.retryCount.set(0)
         SdkBootstrap.initState.value = null
+        solvevik.support.util.DpCommonUtils.appContext = null
     }
 
     /** Opens the host through the app's content connection (type, title) and shows it. */

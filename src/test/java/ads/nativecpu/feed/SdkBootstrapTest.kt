@@ -16,6 +16,7 @@ class SdkBootstrapTest {
     fun reset() {
         SdkBootstrap.retryCount.set(0)
         SdkBootstrap.initState.value = null
+        solvevik.support.util.DpCommonUtils.appContext = null
     }
 
     @Test
