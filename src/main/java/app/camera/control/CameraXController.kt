@@ -9,8 +9,7 @@ import androidx.camera.core.Preview
 import androidx.camera.core.PreviewConfig
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.Executor
-import android.widget.Toast
-import app.core.di.AppComponentHolder
+import app.animation.overlay.ToastPresenter
 import app.support.lazy.LazyFactory
 import app.cache.storage.StoreAccess as BackupTimer
 import kotlinx.coroutines.delay
@@ -75,7 +74,7 @@ class CameraXController(
 
     override fun advanceTorch(): Boolean {
         if (frontFacing) {
-            Toast.makeText(AppComponentHolder.baseAppComponent.context, StringDecoder.decode(byteArrayOf(), 95), Toast.LENGTH_SHORT).show()
+            ToastPresenter.showToast(StringDecoder.decode(byteArrayOf(), 95))
             return false
         }
         return when (torchState) {
