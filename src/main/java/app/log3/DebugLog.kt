@@ -11,4 +11,9 @@ object DebugLog {
     fun log(tag: String, message: String) {
         logger.write("$tag $message")
     }
+
+    @JvmStatic
+    fun log(message: String) {
+        logger.write(message)
+    }
 }
