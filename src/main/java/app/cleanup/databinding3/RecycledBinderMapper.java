@@ -3,6 +3,7 @@ package app.cleanup.databinding3;
 import app.binding.LayoutTableMapper;
 import app.cleanup.databinding3.binding.ActivityPreviewBinding;
 import app.cleanup.databinding3.binding.ConfirmRemindBinding;
+import app.cleanup.databinding3.binding.ItemGalleryBinding;
 import app.cleanup.databinding3.binding.ItemRecycledBinding;
 import app.cleanup.databinding3.binding.PhotoBinding;
 import app.cleanup.databinding3.databinding.FragmentRecycledBinding;
@@ -22,5 +23,6 @@ public class RecycledBinderMapper extends LayoutTableMapper {
         layout(R.layout.drarerio_dialog_recycled_confirm, "drarerio_dialog_recycled_confirm", ConfirmRemindBinding::new);
         layout(R.layout.drarerio_activity_preview, "drarerio_activity_preview", ActivityPreviewBinding::new);
         layout(R.layout.drarerio_item_gallery_preview, "drarerio_item_gallery_preview", PhotoBinding::new);
+        layout(R.layout.drarerio_item_gallery, "drarerio_item_gallery", ItemGalleryBinding::new);
     }
 }

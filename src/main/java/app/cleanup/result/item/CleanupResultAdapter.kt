@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.content.TextToken
-import app.databinding.tag.DrawableIds
+import app.cleaner.module.DrawableIds
 import app.databinding.tag.LayoutIds
 import app.databinding.tag.views.ResultBinding
 import app.network.sync.setDebouncedClickHandler
@@ -22,12 +22,12 @@ class CleanupResultAdapter : BaseListAdapter<TextToken>() {
         return ResultHolder(inflater.inflate(LayoutIds.cleanup_item_point, group, false))
     }
 
-    inner class ResultHolder(view: View) : BindingViewHolder(view) {
+    inner class ResultHolder(view: View) : BindingViewHolder<TextToken, ResultBinding>(view) {
 
         init {
             val binding = binding as ResultBinding
             binding.actionButton.setDebouncedClickHandler {
-                actionCallback?.onItemClick(it, layoutPosition, fragment.items[layoutPosition])
+                actionCallback?.onItemClick(it, layoutPosition, items[layoutPosition])
             }
         }
 

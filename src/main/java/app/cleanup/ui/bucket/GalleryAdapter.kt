@@ -18,13 +18,13 @@ class GalleryAdapter : BaseListAdapter<MediaItem>() {
         return GalleryViewHolder(view)
     }
 
-    inner class GalleryViewHolder(itemView: View) : DataBindingViewHolder(itemView) {
+    inner class GalleryViewHolder(itemView: View) : BindingViewHolder<MediaItem, ImageCoordinatorBinding>(itemView) {
         init {
             itemView.setDebouncedClickHandler { view ->
-                actionCallback?.onItemClick(view, layoutPosition, viewModel.items[layoutPosition] as MediaItem)
+                actionCallback?.onItemClick(view, layoutPosition, items[layoutPosition])
             }
         }
-        override fun bind(data: Any) {
+        override fun bindData(data: MediaItem) {
             val item = data as MediaItem
             Glide.with((binding as ImageCoordinatorBinding).iconView).asBitmap().load(item.artist).thumbnail(0.33f).centerCrop().into((binding as ImageCoordinatorBinding).iconView)
            if (item.mimeType == ByteStringDecoder.decode(byteArrayOf(), 108)) {

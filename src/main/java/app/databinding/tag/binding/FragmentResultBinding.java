@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ads.core.databinding.RootBinding;
+import app.databinding.tag.views.ResultBinding;
 
-/** Binding of R.layout.cleanup_item_point as app.databinding.tag.LayoutMapper names it; no built file reads its views through it. */
-public class FragmentResultBinding extends RootBinding {
+/** Binding of R.layout.cleanup_item_point as app.databinding.tag.LayoutMapper names it: the check-up list's row. */
+public class FragmentResultBinding extends ResultBinding {
 
     public FragmentResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
