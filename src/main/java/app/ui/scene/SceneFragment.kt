@@ -48,7 +48,7 @@ class SceneFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     // No extra view setup for this screen.
-    override fun initViews() {
+    fun initViews() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -80,25 +80,25 @@ class SceneFragment : BaseBindingFragment<ViewDataBinding>() {
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         }
-        (requireBinding() as NfFragmentScenesAminBinding).animationView.oo000ooo(packageName, screenName)
+        (requireBinding() as NfFragmentScenesAminBinding).animationView.setAnimationFromUrl(packageName, screenName)
         val listener = (requireBinding() as NfFragmentScenesAminBinding).animationView
         val animationLoadedListener = CompositionLoadedListener(this)
-        val presenter = listener.oooO0o0O
+        val presenter = listener.composition
         if (presenter != null) {
-            animationLoadedListener.OOOO0o(presenter)
+            animationLoadedListener.onCompositionLoaded(presenter)
         }
-        listener.ooOo0oOO.add(animationLoadedListener)
+        listener.addLottieOnCompositionLoadedListener(animationLoadedListener)
         (requireBinding() as NfFragmentScenesAminBinding).animationView.setFailureListener(ErrorConsumer(this))
-        (requireBinding() as NfFragmentScenesAminBinding).animationView.oo000ooo.oO0oOOoO.OO0O0O0.add(AnimationEndListener())
+        (requireBinding() as NfFragmentScenesAminBinding).animationView.addAnimatorListener(AnimationEndListener())
         (requireBinding() as NfFragmentScenesAminBinding).animationView.setRepeatMode(-1)
         (requireBinding() as NfFragmentScenesAminBinding).animationView.setRepeatCount(Int.MAX_VALUE)
-        (requireBinding() as NfFragmentScenesAminBinding).animationView.oOoo0o0()
+        (requireBinding() as NfFragmentScenesAminBinding).animationView.playAnimation()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         subscription?.cancel()
-        (requireBinding() as NfFragmentScenesAminBinding).animationView.o00oo0o0()
+        (requireBinding() as NfFragmentScenesAminBinding).animationView.cancelAnimation()
         animatedView?.clearAnimation()
     }
 
