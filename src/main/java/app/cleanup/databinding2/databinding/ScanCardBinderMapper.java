@@ -5,9 +5,8 @@ import app.binding.LayoutTableMapper;
 import app.cleanup.main.databinding.VestCleanHeaderBinding;
 import app.ui.binding2.DialogNormalBinding;
 import app.ui.binding2.SortItemBinding;
-import app.databinding.tag.binding.FragmentResultBinding;
 
-/** Data binding mapper of the home scan card's layouts (its frame and its panel) the cleanup confirm dialog's the sort picker's entry and the check-up list's row. */
+/** Data binding mapper of the home scan card's layouts (its frame and its panel) the cleanup confirm dialog's and the sort picker's entry. */
 public class ScanCardBinderMapper extends LayoutTableMapper {
 
     public ScanCardBinderMapper() {
@@ -15,6 +14,5 @@ public class ScanCardBinderMapper extends LayoutTableMapper {
         layout(R.layout.vest_clean_header, "vest_clean_header", VestCleanHeaderBinding::new);
         layout(R.layout.cleanup_dialog_normal, "cleanup_dialog_normal", DialogNormalBinding::new);
         layout(R.layout.cleanup_sort_item, "cleanup_sort_item", SortItemBinding::new);
-        layout(R.layout.cleanup_item_point, "cleanup_item_point", FragmentResultBinding::new);
     }
 }
