@@ -10,6 +10,7 @@ public final class LayoutRes {
 
     public static final int ec__layout_empty_screen = R.layout.ec__layout_empty_screen;
     public static final int es_content_ad_view = R.layout.es_content_ad_view;
+    public static final int cs__popupwindow_settings = R.layout.cs__popupwindow_settings;
     public static final int lsc__layout_bat_cha_kl_container = R.layout.lsc__layout_bat_cha_kl_container;
     public static final int lsc__layout_dialog_lockscreen_container = R.layout.lsc__layout_dialog_lockscreen_container;
     public static final int nf_fragment_game_push = R.layout.nf_fragment_game_push;

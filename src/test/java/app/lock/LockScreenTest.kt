@@ -21,6 +21,19 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import app.battery.receiver.BatteryMonitor
+import app.core.LayoutRes
+import app.core.databinding.EcLayoutEmptyScreenBinding
+import app.lock.battery.charge.popup.PopupBuilder
+import app.lock.help.ui.EmptyScreenFragment
+import app.lock.help.ui.HelpButtonListener
+import app.lock.help.ui.ProgressObserver
+import app.lock.help.ui.ReenableOnDismissListener
+import app.lock.help.ui.SettingsPopupBinder
+import app.wizard.screens.IntroScreenFactory
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,5 +115,51 @@ class LockScreenTest {
         assertEquals(false, charge.isEnabled || help.isEnabled)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertTrue(charge.isEnabled && help.isEnabled)
+    }
+
+    @Test
+    fun theIntroFactoryOpensTheHelpScreenWhoseMenuAsksThenEndsTheScreen() {
+        val page = IntroScreenFactory(config).open(RemoteConfig.PathRule(), initializer)
+        assertTrue(page is EmptyScreenFragment)
+        // Its battery monitor's service name is hidden, so the page cannot bring up its views: it is
+        // attached without them and its menu is built as the page builds it.
+        val activity = Robolectric.buildActivity(SafeContainerActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(page, "help")
+            .setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
+        val help = ImageView(activity)
+        activity.setContentView(help)
+        val menu = PopupBuilder().apply {
+            context = activity
+            layoutRes = LayoutRes.cs__popupwindow_settings
+            viewBinder = SettingsPopupBinder(page as EmptyScreenFragment)
+            onDismissListener = ReenableOnDismissListener(help)
+            show()
+        }
+        help.setOnClickListener(HelpButtonListener(menu, help))
+
+        help.performClick()
+        val popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, popup.isShowing)
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theHelpScreenShowsTheChargeOnlyOnceItIsKnown() {
+        val page = EmptyScreenFragment()
+        page.binding = EcLayoutEmptyScreenBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, false)
+        val observer = ProgressObserver(page)
+        observer.onChanged(BatteryMonitor.BatteryState().apply { level = 0 })
+        assertEquals(View.GONE, page.binding.percentText.visibility)
+        assertEquals(View.GONE, page.binding.lottieView.visibility)
+
+        observer.onChanged(BatteryMonitor.BatteryState().apply { level = 50 })
+        assertEquals("50%", page.binding.percentText.text.toString())
+        assertEquals(View.VISIBLE, page.binding.lottieView.visibility)
     }
 }

@@ -82,9 +82,13 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     open fun initLayout() {}
 
+    /** Loads the screen's content once its views are set up (from [initView]). */
+    open fun loadContent() {}
+
     override fun initView() {
         setupViews()
         initLayout()
+        loadContent()
         bindListeners()
         setupActionButton()
         observeViewModel()

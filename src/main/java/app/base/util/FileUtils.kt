@@ -4,5 +4,7 @@ package app.base.util
 object FileUtils {
     object DownloadDelegate {
         fun record(tag: String, message: String) = app.base.android.core.util.FileUtils.DownloadDelegate.record(tag, message)
+
+        fun enqueue(tag: String, message: String) = record(tag, message)
     }
 }

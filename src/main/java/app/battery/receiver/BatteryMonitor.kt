@@ -133,6 +133,9 @@ object BatteryMonitor : Callback2 {
      */
     val listeners = MutableLiveData<BatteryState>()
 
+    /** [listeners] under the name the help lock screen observes it. */
+    val batteryState: MutableLiveData<BatteryState> get() = listeners
+
     val batteryManagerLazy =
         lazy {
             val application = AppComponentHolder.baseAppComponent.application

@@ -12,6 +12,9 @@ class AnimationOverlay {
 
     var animator: Animator? = null
 
+    /** [animator] under the name the help screen reads it. */
+    val objectAnimator: Animator? get() = animator
+
     fun start(view: View) {
         animator?.cancel()
         animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0.3f, 1f).apply {

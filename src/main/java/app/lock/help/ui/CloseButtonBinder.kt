@@ -3,10 +3,10 @@ package app.lock.help.ui
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.lock.core.R
-import app.lock.core.feature.screen.help.card.holder.ChargeHolder
-import app.platform.base.component.io.FileUtils
+import app.lock.battery.charge.item.ItemHolder as ChargeHolder
+import app.base.util.FileUtils
 import app.text.StringDecoder
-import lib.text.codec.strings.StringDecoder as StringDecoder2
+import app.text.StringDecoder as StringDecoder2
 
 class CloseButtonBinder(private val fragment: HelpFragment) : ChargeHolder.ClickListener {
     override fun bind(view: View, holder: ChargeHolder) {
@@ -16,8 +16,7 @@ class CloseButtonBinder(private val fragment: HelpFragment) : ChargeHolder.Click
                 val s = StringDecoder.decode(byteArrayOf(), 179)
                 val arr = byteArrayOf()
                 // Undo the chained XOR encoding in place
-                for (i in arr.size - 1 downTo 1) { arr[i] = (arr[i].toInt() xor arr[i - 1].toInt()).toByte() }
-                arr[0] = (arr[0].toInt() xor 39).toByte()
+                app.util.text.codec.bytes.ByteDecoder.decodeInPlace(arr, 39)
                 FileUtils.DownloadDelegate.enqueue(s, String(arr))
                 holder.dismiss()
                 val title = StringDecoder.decode(byteArrayOf(), 30)

@@ -1,16 +1,16 @@
 package app.lock.help.ui
 
 import android.content.DialogInterface
-import app.ext.fragment.event.tracking.CoroutineUtils
-import app.platform.base.component.activity.common.BaseActivity
+import app.support.lazy.LazyFactory
+import app.base.android.core.ui.screen.BaseActivity
 import app.cache.PreferenceStore
 import app.text.StringDecoder
 
 class CloseDialogListener(private val fragment: HelpFragment) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface?, i: Int) {
         val timestamp = System.currentTimeMillis()
-        PreferenceStore.getTimestamp().setVersionCode(timestamp)
-        CoroutineUtils.LazyFactory.track(fragment, StringDecoder.decode(byteArrayOf(), 140))
+        PreferenceStore.getInstance().setVersionCode(timestamp)
+        LazyFactory.launch(fragment, StringDecoder.decode(byteArrayOf(), 140))
         val act = fragment.activity as? BaseActivity
         if (act != null) {
             act.finish()

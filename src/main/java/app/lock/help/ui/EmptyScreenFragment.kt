@@ -13,8 +13,8 @@ import app.ads.nativead.container.HostFactory
 import app.base.fragment.BaseBindingFragment
 import app.battery.receiver.BatteryMonitor
 import app.clock.ClockDisplay
-import app.common.ktx.addFullObserver
-import app.common.ktx.lazyFast
+import app.lifecycle.wrapper.addObserver as addFullObserver
+import app.common.ext.lazyFast
 import app.core.LayoutRes
 import app.core.databinding.EcLayoutEmptyScreenBinding
 import app.files.ui.AppLog
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.experimental.xor
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-internal class EmptyScreenFragment : BaseBindingFragment<ViewDataBinding>() {
+class EmptyScreenFragment : BaseBindingFragment<EcLayoutEmptyScreenBinding>() {
 
     companion object {
         private val TAG = OOOO0o.oO00oOO0(byteArrayOf(), 210)
@@ -38,11 +38,8 @@ internal class EmptyScreenFragment : BaseBindingFragment<ViewDataBinding>() {
         ViewModelProvider(requireActivity()).get(ClockDisplay::class.java)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return DataBindingUtil.inflate<EcLayoutEmptyScreenBinding>(
-            inflater,
-            LayoutRes.ec__layout_empty_screen , container, false
-        )
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EcLayoutEmptyScreenBinding {
+        return EcLayoutEmptyScreenBinding.inflate(inflater, container, false)
     }
 
     override fun onRetry() {
@@ -102,8 +99,7 @@ internal class EmptyScreenFragment : BaseBindingFragment<ViewDataBinding>() {
         val loader = BannerLoader.getInstance()
         // Decode the inline byte string
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) bytes[i] = bytes[i] xor bytes[i - 1]
-        bytes[0] = bytes[0] xor 143.toByte()
+        app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 143)
         val adId = String(bytes)
         val adContainer = (binding as EcLayoutEmptyScreenBinding).adContainer
         loader.loadBanner(
@@ -124,15 +120,14 @@ internal class EmptyScreenFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun loadContent() {
         // Decode the inline byte string
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) bytes[i] = bytes[i] xor bytes[i - 1]
-        bytes[0] = bytes[0] xor 32
+        app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 32)
         LottieAnimObservable(
             LottieAnim(
                 String(bytes),
                 ""
             )
         )
-            .loadAsync(configLazy.value.provide())
+            .firstOrError()
             .subscribeBy(onSuccess = {
                 (binding as EcLayoutEmptyScreenBinding).lottieView.composition = it
             })

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.battery.receiver.BatteryMonitor
 
-class ProgressObserver<T>(private val fragment: HelpFragment) : Observer<Any> {
+class ProgressObserver(private val fragment: HelpFragment) : Observer<Any> {
     override fun onChanged(o: Any) {
         val state = o as BatteryMonitor.BatteryState
         val level = state.level

@@ -17,6 +17,9 @@ class ItemHolder {
         fun bind(itemView: View, holder: ItemHolder)
     }
 
+    /** A [Binder] under the name the help screen's pop-up gives it. */
+    interface ClickListener : Binder
+
     var dismissOnTouchOutside: Boolean = true
     var context: Context? = null
     var contentView: View? = null
@@ -26,6 +29,20 @@ class ItemHolder {
     var anchor: PopupWindow.OnDismissListener? = null
 
     var window: PopupWindow? = null
+
+    // The same settings under the names the help screen's pop-up (PopupBuilder) gives them.
+    var anchorView: View?
+        get() = contentView
+        set(value) { contentView = value }
+    var outsideTouchable: Boolean
+        get() = dismissOnTouchOutside
+        set(value) { dismissOnTouchOutside = value }
+    var viewBinder: Binder?
+        get() = listener
+        set(value) { listener = value }
+    var onDismissListener: PopupWindow.OnDismissListener?
+        get() = anchor
+        set(value) { anchor = value }
 
     /** The pop-up is on screen. */
     val isToggled: Boolean
@@ -57,4 +74,6 @@ class ItemHolder {
     fun close() {
         window?.dismiss()
     }
+
+    fun dismiss() = close()
 }
