@@ -8,3 +8,4 @@ typealias ApiConstants = app.main.feature.model.ApiConstants
 typealias SceneData = app.main.feature.model.ApiConstants
 typealias ContentHost = app.main.feature.model.ApiConstants
 typealias CardContent = app.main.feature.model.ApiConstants
+typealias ActionEntry = app.main.feature.model.ApiConstants

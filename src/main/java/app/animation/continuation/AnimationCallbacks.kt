@@ -6,7 +6,7 @@ import java.util.Objects
 public class AnimationCallbacks(public val host: EnvelopeTestFragment) : Animation.AnimationListener {
     public override fun onAnimationStart(animation: Animation?) {
         val companion: EnvelopeTestFragment.Companion = EnvelopeTestFragment.Companion
-        val viewModel = host.getViewModel5()
+        val viewModel = host.envelopeViewModel
         Objects.requireNonNull(viewModel)
     }
 
@@ -15,7 +15,7 @@ public class AnimationCallbacks(public val host: EnvelopeTestFragment) : Animati
 
     public override fun onAnimationEnd(animation: Animation?) {
         val companion: EnvelopeTestFragment.Companion = EnvelopeTestFragment.Companion
-        val viewModel = host.getViewModel5()
+        val viewModel = host.envelopeViewModel
         Objects.requireNonNull(viewModel)
     }
 }

@@ -34,7 +34,7 @@ import java.util.Objects
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
+class EnvelopeTestFragment : StepRunnerFragment<EnvelopeTestBinding, ScenesViewModel>() {
 
     val envelopeViewModel: EnvelopeTestViewModel by lazy {
         ViewModelProvider(this).get(EnvelopeTestViewModel::class.java)
@@ -42,18 +42,18 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
     val itemAdapter: FragmentArgs by lazy {
         val adapter = FragmentArgs();
         config = HostDelayAdapter();
-        config.itemClickListener = itemClickListener;
+        config.actionCallback = itemClickListener;
         adapter.register(CleanApkContinuation::class, config);
         adapter
     }
     val itemClickListener = object : ActionCallback<CleanApkContinuation> {
-        override fun onClick(button: View, position: Int, data: CleanApkContinuation) {
-            if (button.getId() == R.id.tv_status && data.status < 0) {
+        override fun onItemClick(button: View, position: Int, data: CleanApkContinuation) {
+            if (button.getId() == R.id.host_delay_status && data.rank < 0) {
                 //如果不在运行中，
-                if (!envelopeViewModel.isRunning) {
+                if (!envelopeViewModel.running) {
                     Toast.makeText(requireContext(), StringCodec.decode(byteArrayOf(), 220), Toast.LENGTH_SHORT).show()
                 } else {//在正在运行中,
-                    val items = envelopeViewModel.itemList.getValue()
+                    val items = envelopeViewModel.results.getValue()
                     if (items != null) {
                         val copiedItems: MutableList<CleanApkContinuation> =
                             items.toMutableList();
@@ -62,8 +62,8 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
                         val animImage: ImageView = bindingOf(this@EnvelopeTestFragment).animImage
                         animImage.setAnimation(animation)
                         val value = envelopeViewModel
-                        value.taskCount = 1
-                        value.mode= System.currentTimeMillis();
+                        value.remaining = 1
+                        value.startTime = System.currentTimeMillis();
                         value.runTaskOfPosition(copiedItems,position)
                     } else {
                         return
@@ -78,9 +78,13 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
 
 
     companion object {
+        /** The page for the card's scene; [callback] hears once the test is done. */
+        @JvmStatic
+        fun newInstance(callback: ValueConsumer<Boolean>) = EnvelopeTestFragment().apply { finishCallback = callback }
+
         @JvmStatic
         fun bindingOf(fragment: EnvelopeTestFragment): EnvelopeTestBinding {
-            return fragment.getBinding() as EnvelopeTestBinding
+            return fragment.binding
         }
     }
 
@@ -98,8 +102,8 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
         forget_psw_bt.setText(ft)
 
 
-        val vm = getViewModel<ScenesViewModel>()
-        vm.sceneLiveData.observe(this, SceneObserver(this))
+        val vm = viewModel
+        vm.adLoaded.observe(this, ProgressObserver(this))
 
         val recyclerView: RecyclerView = bindingOf(this).recyclerView
         val context = bindingOf(this).recyclerView.context
@@ -109,11 +113,11 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
         val findViewById: View = bindingOf(this).titleBar.includeBg
         findViewById.setBackgroundResource(android.R.color.transparent)
         val toolbar: androidx.appcompat.widget.Toolbar = bindingOf(this).titleBar.toolbar
-        toolbar.title = (vm.sceneInfo.title)
+        toolbar.title = (vm.getSceneStore().getInfo().title)
         toolbar.navigationIcon = (null)
     }
 
-    override fun runOpenAnimation(callback: ValueConsumer<Boolean>) {
+    override fun loadAnimation(callback: ValueConsumer<Boolean>) {
         // 启动旋转动画
         val rotateAnimation = createRotateAnimation()
         rotateAnimation.setAnimationListener(object : Animation.AnimationListener {
@@ -140,19 +144,19 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
         return rotate
     }
 
-    override fun requestData(callback: ValueConsumer<Boolean>) {
+    override fun showHeader(callback: ValueConsumer<Boolean>) {
         val value = envelopeViewModel
         val items = ArrayList<CleanApkContinuation>()
-        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_wx, OOOO0o.oO00oOO0(byteArrayOf(),221),StringCodec.decode(byteArrayOf(),246), -1).apply { type = 1 })
-        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_zfb,OOOO0o.oO00oOO0(byteArrayOf(),192), StringCodec.decode(byteArrayOf(),11), -1).apply { type = 1 })
-        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_qq, StringCodec.decode(byteArrayOf(),135),OOOO0o.oO00oOO0(byteArrayOf(),92), -1).apply { type = 1 })
-        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_dy, StringCodec.decode(byteArrayOf(),59),OOOO0o.oO00oOO0(byteArrayOf(),188), -1).apply { type = 1 })
-        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_ks, StringCodec.decode(byteArrayOf() ,158),StringCodec.decode(byteArrayOf(),15), -1).apply { type = 1 })
+        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_wx, OOOO0o.oO00oOO0(byteArrayOf(),221),StringCodec.decode(byteArrayOf(),246), -1).apply { version = 1 })
+        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_zfb,OOOO0o.oO00oOO0(byteArrayOf(),192), StringCodec.decode(byteArrayOf(),11), -1).apply { version = 1 })
+        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_qq, StringCodec.decode(byteArrayOf(),135),OOOO0o.oO00oOO0(byteArrayOf(),92), -1).apply { version = 1 })
+        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_dy, StringCodec.decode(byteArrayOf(),59),OOOO0o.oO00oOO0(byteArrayOf(),188), -1).apply { version = 1 })
+        items.add(CleanApkContinuation(R.drawable.scenes_ic_envelope_ks, StringCodec.decode(byteArrayOf() ,158),StringCodec.decode(byteArrayOf(),15), -1).apply { version = 1 })
 
-        envelopeViewModel.itemList.setValue(items)
-        value.mode = System.currentTimeMillis()
+        envelopeViewModel.results.setValue(items)
+        value.startTime = System.currentTimeMillis()
         val size = items.size
-        value.taskCount  = size;
+        value.remaining  = size;
         val arrayList = ArrayList<kotlin.Unit>(size)
         for (item in items) {
             value.runTaskOfPosition(items,arrayList.size)
@@ -160,18 +164,18 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
         }
     }
 
-    override fun setLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_envelope_test
     }
 
 
-    override fun initOn10Animation(callback: ValueConsumer<Boolean>) {
+    override fun showContent(callback: ValueConsumer<Boolean>) {
     }
 
-    override fun bottomSheetSlide(state: Boolean) {
+    override fun onLoadingChanged(state: Boolean) {
     }
 
-    override fun onContinueClick() {
+    fun onContinueClick() {
     }
 
 
@@ -179,7 +183,7 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
         super.onDestroyView();
     }
 
-    override fun setupViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
@@ -187,11 +191,11 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
         super.observeViewModel()
         StatusMonitor.getInstance().statusLiveData.observe(viewLifecycleOwner) { status ->
             LogHelper.logDebug(StringCodec.decode(byteArrayOf(),216),OOOO0o.oO00oOO0(byteArrayOf(),177) + status)
-            envelopeViewModel.isRunning = status.state != ServiceStatus.State.STOPPED
+            envelopeViewModel.running = status.state != ServiceStatus.State.STOPPED
         }
-        envelopeViewModel.itemList.observe(viewLifecycleOwner) {
-            val items = it as List<CleanApkContinuation>
-            val scenes = this.getViewModel<ScenesViewModel>().scene
+        envelopeViewModel.results.observe(viewLifecycleOwner) {
+            val items = it as MutableList<CleanApkContinuation>
+            val scenes = viewModel.getSceneStore()
             if(scenes is RedPacketFunction) {
                 scenes.items = items
             }//设置数据
@@ -199,10 +203,10 @@ class EnvelopeTestFragment : StepRunnerFragment<ScenesViewModel>() {
             if(null == ReflectCaller.invokeHidden(byteArrayOf(), 123, envelopeTestBinding.recyclerView)){
                 envelopeTestBinding.recyclerView.adapter = itemAdapter
             };
-            itemAdapter.bindItem(items)
+            itemAdapter.items = items
             itemAdapter.notifyDataSetChanged()
         }
-        envelopeViewModel.remaining.observe(viewLifecycleOwner){
+        envelopeViewModel.progress.observe(viewLifecycleOwner){
            val percent = it as Int;
            val percentText: TextView = bindingOf(this).percentText
            percentText.setText("$percent%")

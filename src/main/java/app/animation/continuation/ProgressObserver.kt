@@ -21,11 +21,11 @@ internal class ProgressObserver<T>(
     override fun onChanged(value: T) {
         val flag = value as Boolean
         if (SpanHelper.checkFlag(byteArrayOf(), 17, flag)) {
-            fragment.getViewModel().progressShown = true
-            fragment.getBinding().progressLayout.progressText.visibility = View.VISIBLE
+            fragment.envelopeViewModel.adLoaded = true
+            fragment.binding.progressLayout.progressText.visibility = View.VISIBLE
         } else {
-            if (fragment.getBinding().progressLayout.progressText.visibility == 0) {
-                fragment.getBinding().progressLayout.progressView.setVisibility(View.INVISIBLE)
+            if (fragment.binding.progressLayout.progressText.visibility == 0) {
+                fragment.binding.progressLayout.progressView.setVisibility(View.INVISIBLE)
             }
         }
     }

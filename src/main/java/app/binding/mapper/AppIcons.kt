@@ -35,6 +35,8 @@ object AppIcons {
     val ic_residue_function = R.drawable.ic_residue_function
     val ic_slowoptimization_function = R.drawable.ic_slowoptimization_function
     val ic__safe_function = R.drawable.ic__safe_function
+    val ic_redpacket_function = R.drawable.ic_redpacket_function
+    val ic_prevent_function = R.drawable.ic_prevent_function
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

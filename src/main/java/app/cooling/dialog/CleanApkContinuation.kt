@@ -66,14 +66,7 @@ class CleanApkContinuation : CleanupPanel() {
             cls,
             badge,
             btnText,
-            null,
-            0L,
-            null,
-            sp,
-
-            false,
-            true,
-            11776
+            hint = sp
         )
     }
 

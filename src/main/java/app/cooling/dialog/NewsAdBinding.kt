@@ -74,7 +74,7 @@ class NewsAdBinding : CleanupPanel() {
     override fun showDetail(activity: FragmentActivity, container: ViewGroup, className: ValueConsumer<Boolean>) {
         // 传入回调后显示页面
         val fragment = NetworkCheckFragment2()
-        fragment.callback = className
+        fragment.resultCallback = className
         FragmentSwitcher.instance.showFragment(activity.supportFragmentManager, fragment, container.id, "")
     }
 }

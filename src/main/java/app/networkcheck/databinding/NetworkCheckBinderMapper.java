@@ -18,5 +18,6 @@ public class NetworkCheckBinderMapper extends LayoutTableMapper {
         layout(R.layout.scenes_fragment_network_check_detail, "scenes_fragment_network_check_detail", WifiDeviceDetailBinding::new);
         layout(R.layout.scenes_item_wifi_device_detail, "scenes_item_wifi_device_detail", ItemWifiDeviceDetailBinding::new);
         layout(R.layout.scenes_fragment_security_check, "scenes_fragment_security_check", SecurityCheckBinding::new);
+        layout(R.layout.scenes_fragment_network_check, "scenes_fragment_network_check", ScenesFragmentNetworkCheckBinding::new);
     }
 }

@@ -33,7 +33,7 @@ import app.widget.text.KeywordHighlighter
 /**
  * 网络检测
  */
-class NetworkCheckFragment2 : StepRunnerFragment<StepRunnerViewModel, ScenesFragmentNetworkCheckBinding>() {
+class NetworkCheckFragment2 : StepRunnerFragment<ScenesFragmentNetworkCheckBinding, StepRunnerViewModel>() {
 
     @JvmField
     var resultCallback: ValueConsumer<Boolean>? = null
@@ -42,12 +42,12 @@ class NetworkCheckFragment2 : StepRunnerFragment<StepRunnerViewModel, ScenesFrag
         return ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[StepRunnerViewModel::class.java]
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_network_check
     }
 
-    val networkViewModel: NetworkCheckViewModel by lazy {
-        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[NetworkCheckViewModel::class.java]
+    internal val networkViewModel: NetworkCheckViewModel by lazy {
+        ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory())[NetworkCheckViewModel::class.java]
     }
 
     val adapter: MultiTypeAdapter by lazy {
@@ -65,13 +65,13 @@ class NetworkCheckFragment2 : StepRunnerFragment<StepRunnerViewModel, ScenesFrag
         )
         val titleView: TextView = binding.header.tvTitle
         titleView.text = titleText
-        viewModel.stepState.observe(this, VisibilityObserver(this))
+        viewModel.adLoaded.observe(this, VisibilityObserver(this))
         val barBackground: View = binding.toolbarLayout.viewBackground
         barBackground.setBackgroundResource(android.R.color.transparent)
 
         // 设置标题
         val toolbar: Toolbar = binding.toolbarLayout.toolbar
-        toolbar.title = viewModel.currentScene().title
+        toolbar.title = viewModel.getSceneStore().getInfo().title
         toolbar.navigationIcon = null
 
         // 设置列表
@@ -81,7 +81,7 @@ class NetworkCheckFragment2 : StepRunnerFragment<StepRunnerViewModel, ScenesFrag
 
     override fun observeViewModel() {
         super.observeViewModel()
-        networkViewModel.devices.observe(viewLifecycleOwner) { list ->
+        networkViewModel.scanResults.observe(viewLifecycleOwner) { list ->
             if (SecureInvoker.invoke(byteArrayOf(), 110, binding.rvDevice) == null) {
                 binding.rvDevice.adapter = adapter
             }
@@ -105,20 +105,20 @@ class NetworkCheckFragment2 : StepRunnerFragment<StepRunnerViewModel, ScenesFrag
         super.onDestroyView()
     }
 
-    override fun observeStatus(callback: ValueConsumer<Boolean>) {
+    override fun showHeader(callback: ValueConsumer<Boolean>) {
         // 观察视图状态
-        networkViewModel.networkState.observe(viewLifecycleOwner) { state: ResultState<NetworkResult> ->
+        networkViewModel.checkResult.observe(viewLifecycleOwner) { state: ResultState<NetworkResult> ->
             val data = state.data
             if (data != null) {
                 val resultView: TextView = binding.tvCheckResult
                 resultView.text = SecureInvoker.invokeToBuilder(byteArrayOf(), 65, resultView)
-                    .append(TextDecoder.decode(byteArrayOf(), 207)).append(data.detail)
+                    .append(TextDecoder.decode(byteArrayOf(), 207)).append(data.address)
                     .toString()
                 val animationView: LottieAnimationView = binding.ivNetScan
-                viewModel.showProgress(animationView, callback)
+                viewModel.playLoopingAnimation(animationView, callback)
                 val scanViewModel = networkViewModel
-                val listener = PutScanResultsLambda(this, callback)
-                ScopeUtil.launch(scanViewModel, ScanWifiDeviceLambda(scanViewModel, listener, null))
+                val listener: (Boolean) -> Unit = { callback.accept(it) }
+                ScopeUtil.launch(scanViewModel, ScanWifiDeviceLambda(scanViewModel, listener))
             } else {
                 ToastHelper.show(state.message)
                 callback.accept(false)
@@ -126,23 +126,23 @@ class NetworkCheckFragment2 : StepRunnerFragment<StepRunnerViewModel, ScenesFrag
         }
     }
 
-    override fun onStepsFinished() {
-        super.onStepsFinished()
+    override fun onRunFinished() {
+        super.onRunFinished()
     }
 
-    override fun onStepResult(result: Boolean) {
+    override fun onLoadingChanged(result: Boolean) {
         resultCallback?.accept(result)
     }
 
     override fun releaseResources() {
     }
 
-    override fun notifyResult(callback: ValueConsumer<Boolean>) {
-        viewModel.showResult(binding.ivNetScan, callback)
+    override fun showContent(callback: ValueConsumer<Boolean>) {
+        viewModel.playAnimationAndFinish(binding.ivNetScan, callback)
     }
 
-    override fun runFirstStep(callback: ValueConsumer<Boolean>) {
-        viewModel.startFirstStep(binding.ivNetScan, callback)
+    override fun loadAnimation(callback: ValueConsumer<Boolean>) {
+        viewModel.loadAnimation(binding.ivNetScan, callback)
     }
 
     companion object {

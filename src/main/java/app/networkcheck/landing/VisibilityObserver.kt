@@ -25,7 +25,7 @@ class VisibilityObserver<T>(
 
     private fun markAdLoadEnded() {
         with(fragment) {
-            viewModel3.adLoadEnded = true
+            networkViewModel.adLoadEnded = true
             binding.statusLayout.statusText.visibility = View.VISIBLE
         }
     }
