@@ -32,7 +32,7 @@ import app.news.databinding.impl.AdTmplMediaSimpleBinding;
 import app.news.databinding.impl.AdTmplMediaVideoBinding;
 import app.news.databinding.impl.FragmentNewsMultiBinding;
 import app.news.databinding.impl.ContainerLoadingBinding;
-import app.ads.view.NativeAdViewFactory;
+import app.ads.view.AdViewBinderMapper;
 
 import app.text.StringDecoder;
 
@@ -86,10 +86,15 @@ public class NewsDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(2);
         mappers.add(new DataBinderMapperImpl());
-        mappers.add(new NativeAdViewFactory());
+        mappers.add(new AdViewBinderMapper());
         return mappers;
     }
     
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
     @Override
     public int getLayoutId(String tag) {
         if (tag == null) {

@@ -36,4 +36,25 @@ object NewsLayouts {
 
     @JvmField
     val news_fragment_tt = R.layout.news_fragment_tt
+
+    @JvmField
+    val news_fragment_hot_news = R.layout.news_fragment_hot_news
+
+    @JvmField
+    val news_item_news = R.layout.news_item_news
+
+    @JvmField
+    val news_item_news_ad = R.layout.news_item_news_ad
+
+    @JvmField
+    val news_item_news_image = R.layout.news_item_news_image
+
+    @JvmField
+    val news_item_news_image3 = R.layout.news_item_news_image3
+
+    @JvmField
+    val news_item_news_video = R.layout.news_item_news_video
+
+    @JvmField
+    val news_layout_error = R.layout.news_layout_error
 }

@@ -1,0 +1,15 @@
+package app.news.databinding.impl;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.NoVariableBinding;
+
+/** Binding of R.layout.news_item_news_video, the news feed's video row: its root alone (no built screen looks up its views). No variables. */
+public class ItemNewsVideoBinding extends NoVariableBinding {
+
+    public ItemNewsVideoBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the DP content SDK's constants (no registry serves the SDK): the video client's app
+// key, which app.vod.VodRegistry reads; nothing in the project sets it, so it stays null.
+package dp.sdk.internal.core.impl.config;
+
+public class ApiConstants {
+    public static String appKey;
+}
