@@ -33,5 +33,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.auth.signin.databinding.MineBinderMapper());
         addMapper(new app.databinding.tag.LayoutMapper());
         addMapper(new app.databinding.AppDataBinderMapper());
+        addMapper(new app.binding.mapper.DataBinderMapperImpl());
+        addMapper(new app.binding.generated.GeneratedBindingMapper());
     }
 }

@@ -15,7 +15,6 @@ import app.uri.dispatch.WebDataBinderMapper;
 import app.config.store.SecurityConfig;
 import app.scratch.ui.binding.ScratchCardItemBinding;
 import app.scratch.ui.binding.ScratchLayoutBinding;
-import app.ui.feature.session.CleanApkContinuation;
 import app.util.ByteStringDecoder;
 import app.util.text.span.SpanHelper;
 
@@ -41,7 +40,6 @@ public class GeneratedBindingMapper extends DataBinderMapper {
         providers.add(new app.databinding3.DataBinderMapperImpl());
         providers.add(new app.databinding3.DataBinderMapperImpl());
         providers.add(new app.databinding3.DataBinderMapperImpl());
-        providers.add(new CleanApkContinuation());
         providers.add(new app.databinding3.DataBinderMapperImpl());
         providers.add(new app.databinding3.DataBinderMapperImpl());
         providers.add(new app.databinding3.DataBinderMapperImpl());
@@ -59,6 +57,12 @@ public class GeneratedBindingMapper extends DataBinderMapper {
         }
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    // No BR names in this build.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

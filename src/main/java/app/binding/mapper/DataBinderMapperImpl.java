@@ -7,11 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.FragmentLayouts;
 import app.ad.component.AdComponentRegistry;
-import app.cleanup.databinding3.CleanupDataBinderMapper;
-import ads.nativetemplate.NativeTemplateProvider;
-import app.ads.view.NativeAdViewFactory;
 import app.config.store.SecurityConfig;
 import app.uri.dispatch.WebDataBinderMapper;
 import android.view.View;
@@ -71,7 +67,7 @@ import app.binding.mapper.databinding.Binding47;
 import app.binding.mapper.databinding.Binding49;
 import app.binding.mapper.databinding.Binding50;
 import app.binding.mapper.databinding.BindingHolder;
-import app.text.helper.DecodeHelper;
+import app.binding.mapper.databinding.DecodeHelper;
 import app.binding.mapper.databinding.EventParams;
 import app.ui.databinding.FileListBinding;
 import app.binding.mapper.databinding.FragmentMainBinding;
@@ -196,23 +192,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The base adapters mapper from the data binding library comes first, ahead of all app
     // modules.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.base.core.DataBinderMapperImpl());
-    result.add(new app.feature.common.core.main.DataBinderMapperImpl());
-    result.add(new app.feature.common.core.extra.DataBinderMapperImpl());
-    result.add(new app.feature.common.shared.DataBinderMapperImpl());
-    result.add(new app.lib.core.ui.DataBinderMapperImpl());
-    result.add(new app.lib.core.widget.DataBinderMapperImpl());
-    result.add(new NativeTemplateProvider());
-    result.add(new NativeAdViewFactory());
-    result.add(new FragmentLayouts.Mapper());
-    result.add(new app.binding.common.DataBinderMapperImpl());
     result.add(new AdComponentRegistry());
-    result.add(new CleanupDataBinderMapper());
-    result.add(new app.binding.databinding.DataBinderMapperImpl());
-    result.add(new app.binding.base.DataBinderMapperImpl());
-    result.add(new app.core.ui.main.DataBinderMapperImpl());
     result.add(new SecurityConfig());
-    result.add(new app.core.store.shared.DataBinderMapperImpl());
     result.add(new WebDataBinderMapper());
     return result;
   }
@@ -593,6 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = LayoutIdLookup.NAME_TO_ID.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // No BR names in this build.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
 

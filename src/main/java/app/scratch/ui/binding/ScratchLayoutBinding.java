@@ -55,7 +55,7 @@ public class ScratchLayoutBinding extends ScratchBindingBase {
         // 将内容区域绑定的所属绑定设为当前对象
         ViewDataBinding containedBinding = this.contentBinding;
         if (containedBinding != null) {
-            containedBinding.o000Oo0O_3 = this;
+            setContainedBinding(containedBinding);
         }
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -96,6 +96,12 @@ public class ScratchLayoutBinding extends ScratchBindingBase {
         requestRebind();
     }
 
+    // No variables in this layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     // 被观察字段变化时设置脏标记
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -124,6 +130,6 @@ public class ScratchLayoutBinding extends ScratchBindingBase {
             mDirtyFlags = 0;
         }
         // batch finished
-        contentBinding.o0oo0o00();
+        executeBindingsOn(contentBinding);
     }
 }

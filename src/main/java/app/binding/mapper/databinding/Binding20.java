@@ -1,0 +1,13 @@
+package app.binding.mapper.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of R.layout.picture_magnifier_activity as app.binding.mapper.DataBinderMapperImpl names it; no built file reads its views through it. */
+public class Binding20 extends app.ads.core.databinding.RootBinding {
+
+    public Binding20(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

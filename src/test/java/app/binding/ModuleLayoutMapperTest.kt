@@ -1,0 +1,73 @@
+package app.binding
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.binding.generated.BaseAdapter
+import app.binding.generated.GeneratedBindingMapper
+import app.binding.mapper.DataBinderMapperImpl
+import app.binding.mapper.LayoutIds
+import app.scratch.ui.binding.ScratchCardItemBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * app.binding.mapper.DataBinderMapperImpl, registered last in the app's mapper: its 70 layouts (the
+ * notification cleaner's, the tools', the scene pages'). Its case for each layout compares the root's
+ * tag with a hidden string, empty at run time. And app.binding.generated.GeneratedBindingMapper, the
+ * scratch card's two layouts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ModuleLayoutMapperTest {
+
+    private val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+    private val inflater = LayoutInflater.from(screen)
+    private val mapper = DataBinderMapperImpl()
+    private val layouts = (0 until DataBinderMapperImpl.LAYOUT_IDS.size()).map { DataBinderMapperImpl.LAYOUT_IDS.keyAt(it) }
+
+    @Test
+    fun eachLayoutHasACaseThatRefusesDataBindingsTagAgainstItsHiddenOne() {
+        assertEquals(70, layouts.size)
+        for (layout in layouts) {
+            val name = screen.resources.getResourceEntryName(layout)
+            val root = inflater.inflate(layout, null, false)
+            root.tag = "layout/${name}_0"
+            val refused = assertThrows(name, IllegalArgumentException::class.java) { mapper.getDataBinder(null, root, layout) }
+            assertTrue(name, refused.message!!.endsWith("layout/${name}_0"))
+            assertEquals(0, mapper.getLayoutId("layout/${name}_0"))
+        }
+    }
+
+    @Test
+    fun aLayoutOnlyThisMapperNamesReachesItThroughDataBindingUtilAndAnUntaggedRootIsAnError() {
+        val refused = assertThrows(IllegalArgumentException::class.java) {
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.scenes_fragment_landing, null, false)
+        }
+        assertTrue(refused.stackTrace.any { it.className == DataBinderMapperImpl::class.java.name })
+        val untagged = inflater.inflate(LayoutIds.scenes_item_menu_home, null, false)
+        untagged.tag = null
+        assertThrows(RuntimeException::class.java) { mapper.getDataBinder(null, untagged, LayoutIds.scenes_item_menu_home) }
+        assertNull(mapper.getDataBinder(null, View(screen), android.R.layout.simple_list_item_1))
+        assertThrows(RuntimeException::class.java) { mapper.getDataBinder(null, arrayOf(untagged), LayoutIds.scenes_item_menu_home) }
+    }
+
+    @Test
+    fun theScratchMapperRefusesDataBindingsTagAndTheCardsBindingBindsItsViews() {
+        val scratch = GeneratedBindingMapper()
+        val root = inflater.inflate(BaseAdapter.scratch_layout_mirorio, null, false)
+        assertThrows(IllegalArgumentException::class.java) { scratch.getDataBinder(null, root, BaseAdapter.scratch_layout_mirorio) }
+        val binding = ScratchCardItemBinding(null, root)
+        assertSame(root.findViewById<View>(app.R.id.scratchMarqueeTv), binding.marqueeView)
+        assertSame(root.findViewById<View>(app.R.id.scratchOnBtn), binding.onButton)
+        assertNull(scratch.getDataBinder(null, root, LayoutIds.scenes_item_menu_home))
+    }
+}
