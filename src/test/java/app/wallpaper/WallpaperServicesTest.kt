@@ -2,7 +2,14 @@ package app.wallpaper
 
 import android.content.Intent
 import android.service.wallpaper.WallpaperService
+import android.view.SurfaceView
+import com.wallpaper.app.common.StorageConfig
+import java.io.File
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import app.widget.view.ActionView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,11 +39,33 @@ class WallpaperServicesTest {
     @Test
     fun theVideoWallpaperTellsItsCallerOnceWhenItsEngineComesUp() {
         var told = 0
-        VideoWallpaperService.callback = Runnable { told++ }
+        VideoWallpaperService.callback = object : ActionView.OnActionListener {
+            override fun onAction() { told++ }
+        }
         val service = Robolectric.buildService(VideoWallpaperService::class.java).create().get()
         service.onCreateEngine().onCreate(null)
         service.onCreateEngine().onCreate(null)
         assertEquals(1, told)
         assertNull(VideoWallpaperService.callback)
+    }
+
+    @Test
+    fun theVideoWallpaperPlaysTheDownloadedVideoWhileVisible() {
+        val path = StorageConfig.getSavePath()
+        File(path).writeBytes(ByteArray(16))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val service = Robolectric.buildService(VideoWallpaperService::class.java).create().get()
+        val engine = service.onCreateEngine() as VideoWallpaperService.VideoEngine
+        val holder = SurfaceView(RuntimeEnvironment.getApplication()).holder
+
+        engine.onSurfaceCreated(holder)
+        val player = engine.player!!
+        assertTrue(player.isPlaying)
+        engine.onVisibilityChanged(false)
+        assertFalse(player.isPlaying)
+
+        engine.onSurfaceDestroyed(holder)
+        assertNull(engine.player)
+        File(path).delete()
     }
 }

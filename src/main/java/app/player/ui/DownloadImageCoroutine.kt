@@ -1,6 +1,5 @@
 package app.player.ui
 
-import app.text.StringDecoder
 
 import android.graphics.BitmapFactory
 import app.cache.storage.StoreAccess
@@ -17,7 +16,7 @@ class DownloadImageCoroutine(
         val request = Request.Builder().url(url).build()
         val bitmap = HttpClientFactory.create(false, false).newCall(request).execute().use { response ->
             StoreAccess.store.record(StringDecoder.OOOO0o(byteArrayOf(), 99))
-            val body = response.body()
+            val body = response.body
             val decoded = BitmapFactory.decodeStream(body?.byteStream())
             StoreAccess.store.record(StringDecoder.OOOO0o(byteArrayOf(), 23))
             decoded

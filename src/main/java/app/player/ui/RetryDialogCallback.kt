@@ -1,6 +1,5 @@
 package app.player.ui
 
-import app.text.StringDecoder
 
 import app.ui.dialog.sheet.SheetLauncher
 import o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o as StringDecoder

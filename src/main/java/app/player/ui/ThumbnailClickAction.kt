@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 
 class ThumbnailClickAction(
     val owner: WallpaperDetailFragment,
-    val imageView: ImageView) : (MutableLiveData) -> Unit {
+    val imageView: ImageView) : (MutableLiveData<*>) -> Unit {
 
-    override fun invoke(scope: MutableLiveData) {
+    override fun invoke(scope: MutableLiveData<*>) {
         scope.observe(owner, CleanApkContinuation(this))
     }
 }

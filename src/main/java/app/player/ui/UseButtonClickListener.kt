@@ -1,6 +1,5 @@
 package app.player.ui
 
-import app.text.StringDecoder
 
 import androidx.lifecycle.lifecycleScope
 import app.cache.storage.StoreAccess

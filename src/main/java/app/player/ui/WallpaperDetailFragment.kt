@@ -39,7 +39,7 @@ import okhttp3.Request
 import video.wallpaper.service.VideoWallpaperService
 
 import app.lottery.dialog.LotteryPresenter
-import app.base.fragment.BaseFragment
+import app.base.fragment.BindingPageFragment as BaseFragment
 import com.wallpaper.app.base.ui.BaseViewModel
 import com.wallpaper.app.base.util.DensityUtils
 import com.wallpaper.app.common.StorageConfig
@@ -178,6 +178,7 @@ class WallpaperDetailFragment: BaseFragment<WallpaperFragmentDetailBinding, Base
                     lifecycleScope.launch(Dispatchers.IO) {
                         val saveFilePath = StorageConfig.getSavePath()
                         LogUtils.getLogger().d(saveFilePath)
+                        DownloadImageCoroutine(this@WallpaperDetailFragment).downloadImageFile()
                     }
                 } else if (isLiveWallpaperItem()) {
                     val saveFilePath = StorageConfig.getSavePath()

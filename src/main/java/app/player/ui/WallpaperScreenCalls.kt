@@ -26,7 +26,11 @@ typealias WallList = Any
 /** Sets a LiveData's value (on the main thread). */
 @Suppress("UNCHECKED_CAST")
 fun MutableLiveData<*>.oOoo0o0(value: Any?) {
-    (this as MutableLiveData<Any?>).value = value
+    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+        (this as MutableLiveData<Any?>).value = value
+    } else {
+        (this as MutableLiveData<Any?>).postValue(value)
+    }
 }
 
 /** The tab names: the view model's [WallpaperLoaderViewModel.wallpaperNames]. */
