@@ -35,5 +35,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.databinding.AppDataBinderMapper());
         addMapper(new app.binding.mapper.DataBinderMapperImpl());
         addMapper(new app.binding.generated.GeneratedBindingMapper());
+        addMapper(new libcommon.databinding.LibcommonDataBinderMapper());
     }
 }

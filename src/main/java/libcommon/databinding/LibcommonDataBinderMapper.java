@@ -130,18 +130,8 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.core.databinding.CoreDataBinderMapper());
-    result.add(new app.platform.feature.main.databinding.MainDataBinderMapper());
-    result.add(new app.platform.feature.main.widget.WidgetDataBinderMapper());
-    result.add(new app.platform.feature.shared.SharedDataBinderMapper());
-    result.add(new app.common.lib.ui.UiDataBinderMapper());
-    result.add(new app.common.lib.base.BaseDataBinderMapper());
-    result.add(new ads.nativetemplate.NativeTemplateProvider());
-    result.add(new app.ads.view.NativeAdViewFactory());
     result.add(new app.databinding3.DataBinderMapperImpl());
-    result.add(new app.config.settings.databinding.SettingsDataBinderMapper());
     result.add(new app.config.store.SecurityConfig());
-    result.add(new app.config.store.extra.ExtraBinderOne());
     result.add(new app.uri.dispatch.WebDataBinderMapper());
     return result;
   }
@@ -153,6 +143,12 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // No BR names in this build.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -10,6 +10,7 @@ import app.binding.generated.GeneratedBindingMapper
 import app.binding.mapper.DataBinderMapperImpl
 import app.binding.mapper.LayoutIds
 import app.scratch.ui.binding.ScratchCardItemBinding
+import libcommon.databinding.LibcommonDataBinderMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -21,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * app.binding.mapper.DataBinderMapperImpl, registered last in the app's mapper: its 70 layouts (the
- * notification cleaner's, the tools', the scene pages'). Its case for each layout compares the root's
+ * app.binding.mapper.DataBinderMapperImpl, registered late in the app's mapper: its 70 layouts (the
+ * notification cleaner's, the tools', the scene pages'), and libcommon's 27 (the reward dialogs'). Its case for each layout compares the root's
  * tag with a hidden string, empty at run time. And app.binding.generated.GeneratedBindingMapper, the
  * scratch card's two layouts.
  */
@@ -32,18 +33,19 @@ class ModuleLayoutMapperTest {
     private val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
     private val inflater = LayoutInflater.from(screen)
     private val mapper = DataBinderMapperImpl()
-    private val layouts = (0 until DataBinderMapperImpl.LAYOUT_IDS.size()).map { DataBinderMapperImpl.LAYOUT_IDS.keyAt(it) }
 
     @Test
     fun eachLayoutHasACaseThatRefusesDataBindingsTagAgainstItsHiddenOne() {
-        assertEquals(70, layouts.size)
-        for (layout in layouts) {
-            val name = screen.resources.getResourceEntryName(layout)
-            val root = inflater.inflate(layout, null, false)
-            root.tag = "layout/${name}_0"
-            val refused = assertThrows(name, IllegalArgumentException::class.java) { mapper.getDataBinder(null, root, layout) }
-            assertTrue(name, refused.message!!.endsWith("layout/${name}_0"))
-            assertEquals(0, mapper.getLayoutId("layout/${name}_0"))
+        for ((table, named) in listOf(DataBinderMapperImpl.LAYOUT_IDS to mapper, LibcommonDataBinderMapper.layoutIds to LibcommonDataBinderMapper())) {
+            assertEquals(if (named === mapper) 70 else 27, table.size())
+            for (layout in (0 until table.size()).map { table.keyAt(it) }) {
+                val name = screen.resources.getResourceEntryName(layout)
+                val root = inflater.inflate(layout, null, false)
+                root.tag = "layout/${name}_0"
+                val refused = assertThrows(name, IllegalArgumentException::class.java) { named.getDataBinder(null, root, layout) }
+                assertTrue(name, refused.message!!.endsWith("layout/${name}_0"))
+                assertEquals(0, named.getLayoutId("layout/${name}_0"))
+            }
         }
     }
 
