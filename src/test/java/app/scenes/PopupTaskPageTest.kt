@@ -10,7 +10,9 @@ import app.alretec.control.PopupScenesViewModel
 import app.cache.dao.PromptOption
 import app.databinding.ResultBinding
 import app.media.model2.BiConsumer
+import app.lifecycle.support.ProcessManager
 import app.popup.scenes.BatteryLevelPopup
+import app.popup.scenes.RamPopupScenes
 import app.scenes.popup.manager.PopupScene
 import app.scenes.result.observer.ScenesTaskFragment
 import app.ui.safe.SafeContainerActivity
@@ -81,6 +83,19 @@ class PopupTaskPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         assertTrue(answers.isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(listOf(true), answers)
+    }
+
+    @Test
+    fun theMemoryScenesTasksKillBackgroundAppsAndPutTheCountInTheScenesDetail() {
+        val scene = RamPopupScenes()
+        val (_, viewModel) = open(scene)
+        assertEquals(3, viewModel.taskItems.value!!.size)
+
+        // three tasks of 700 ms, then the page's 8 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(listOf(3, 3, 3), viewModel.taskItems.value!!.map { it.version })
+        assertEquals(ProcessManager.killBackgroundApps().toString(), scene.scene.detail.toString())
         assertEquals(listOf(true), answers)
     }
 }

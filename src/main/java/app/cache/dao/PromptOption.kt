@@ -11,6 +11,8 @@ class PromptOption(
     var detail: CharSequence,
     var caption: CharSequence,
     var result: Boolean = true,
+    /** Display flags that a scene may pass (the Wi-Fi scene gives 512); no page reads them. */
+    val flags: Int = 0,
 ) {
     var state: Int = -1
     var footer: CharSequence = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 217)
@@ -23,6 +25,16 @@ class PromptOption(
     val dismissText: CharSequence get() = body
     val valueText: CharSequence get() = label
     val actionText: CharSequence get() = footer
+
+    /** The scene's key ([state]) under the name the memory scene sets it. */
+    var level: Int
+        get() = state
+        set(value) {
+            state = value
+        }
+
+    /** The body's text size in sp that a scene asks for (0: the page's own). */
+    var textSize: Int = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

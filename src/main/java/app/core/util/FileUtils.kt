@@ -6,6 +6,9 @@ import app.common.io.file.size.format.SizeFormatter
 object FileUtils {
     fun formatSize(bytes: Long): String = SizeFormatter.instance.formatValue(bytes)
 
+    /** Deletes the file or folder at [path] (the install pop-up's pending apk). */
+    fun delete(path: String): Boolean = app.cache2.StorageUtils2.delete(path)
+
     /** The unit of [bytes]' size (the page shows it beside the number). */
     fun formatDuration(bytes: Long): String = SizeFormatter.instance.formatUnit(bytes)
 }

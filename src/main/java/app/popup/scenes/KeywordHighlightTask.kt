@@ -14,7 +14,7 @@ import app.scenes.popup.manager.PopupScene
 
 class KeywordHighlightTask : PopupScene() {
 
-    override fun buildScene(): PromptOption = PromptOption(
+    override fun createScene(): PromptOption = PromptOption(
         9,
         StringDecoder.decode(byteArrayOf(), 138), "", "",
         StringDecoder.decode(byteArrayOf(), 246),
@@ -27,9 +27,9 @@ class KeywordHighlightTask : PopupScene() {
 
     override val iconRes: Int get() = ImageRes.img_pop_phone_screen
 
-    override val owner: PopupEntry? get() = null
+    override fun getOwner(): PopupEntry? = null
 
-    override suspend fun shouldShow(param: Any?): Boolean {
+    override suspend fun checkVisible(param: Any?): Boolean {
         val max = (param as? String)?.toIntOrNull() ?: 4
         val kept = SpanHelper.appendDecoded(byteArrayOf(), 83, StringBuilder().append(max - 1))
         val option = scene

@@ -20,7 +20,7 @@ class QQCleanPopupScenes : PopupScene() {
 
     private var totalSize: Long = 0L
 
-    private val scanner: PackageCleaner by lazy(ModelFactory)
+    private val scanner: PackageCleaner by lazy { ModelFactory.invoke() }
     private object ModelFactory :
         kotlin.jvm.functions.Function0<SinglePackageCleaner> {
         override fun invoke() = SinglePackageCleaner(

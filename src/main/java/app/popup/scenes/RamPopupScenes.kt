@@ -13,10 +13,10 @@ import app.util.text.codec.strings.TextDecoder
 
 class RamPopupScenes : PopupScene() {
 
-    override val owner get() = PopupEntry(
-        label = StringCipher.decode(byteArrayOf(), 118),
-        value = "",
-        actions = arrayListOf(
+    override fun getOwner() = PopupEntry(
+        StringCipher.decode(byteArrayOf(), 118),
+        "",
+        arrayListOf(
             NamedAction(TextDecoder.decode(byteArrayOf(), 253)) {
                 val result = ProcessManager.killBackgroundApps()
                 val builder = StringBuilder()

@@ -37,8 +37,8 @@ class WifiConnectPopup : PopupScene() {
         }
     }
 
-    override val owner: PopupEntry
-        get() {
+    override fun getOwner(): PopupEntry
+        {
             // 每个按钮动作延迟 700ms 后返回 true
             val actions = ArrayList<NamedAction>()
             actions.add(NamedAction(StringDecoder.decode(byteArrayOf(), 113)) { 
@@ -56,9 +56,9 @@ class WifiConnectPopup : PopupScene() {
             })
             
             return PopupEntry(
-                title = StringDecoder.decode(byteArrayOf(), 223),
-                textContent = "",
-                randomButtons = actions
+                StringDecoder.decode(byteArrayOf(), 223),
+                "",
+                actions
             )
         }
 }

@@ -44,7 +44,18 @@ abstract class PopupScene {
     /** [scene] and [iconResId] under the names the pop-up pages read them. */
     fun content(): app.cache.dao.PromptOption = scene
 
-    fun iconRes(): Int = iconResId()
+    fun iconRes(): Int = iconRes
+
+    /**
+     * The scene's icon under the other names the scenes override, as properties: [iconRes] falls
+     * back to [iconResId], which falls back to [iconResId]().
+     */
+    open val iconRes: Int get() = iconResId
+
+    open val iconResId: Int get() = iconResId()
+
+    /** The scene's prompt, whose texts its tasks set. */
+    fun getHandler(): app.cache.dao.PromptOption = scene
 
     /** [getOwner] (the scene's tasks) under the name the task run reads it. */
     fun popupEntry(): app.cache.dao.PopupEntry? = getOwner()
