@@ -10,11 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.holder.JunkCacheHolder
-import app.ui.base2.BaseActivity
+import app.ui.base2.ViewModelActivity as BaseActivity
 import app.media.model2.Item
 import app.clean.media.task.CleanupFragment
 import app.clean.media.task.DocumentsFragment
 import app.clean.media.task.VideoCleanFragment
+import app.clean.media.task.getInstance
+import app.clean.media.task.mediaViewModel
+import app.clean.media.task.queue
 import app.ui.selection.SelectionManager
 import com.cleanup.media.type.CyleLorType
 import cleanup.junk.viewmodel.CleanupViewModel

@@ -6,7 +6,8 @@ import app.binding.LayoutTableMapper;
 /**
  * Data binding mapper of the media lists' layouts (the mapper that named these bindings is in no
  * file): the list (CyleLorFragment), its age-group header and its file row, and the images screen
- * (CleanupFragment) that hosts the list, and the videos screen (VideoCleanFragment) that hosts two.
+ * (CleanupFragment) that hosts the list, the videos screen (VideoCleanFragment) that hosts two, the
+ * documents screen (DocumentsFragment) with its pages, and their host (CyleLorActivity).
  */
 public class MediaListBinderMapper extends LayoutTableMapper {
 
@@ -17,5 +18,11 @@ public class MediaListBinderMapper extends LayoutTableMapper {
         layout(R.layout.cleanup_fragment_img_clean, "cleanup_fragment_img_clean", FragmentDeleteBinding::new);
         layout(R.layout.cleanup_fragment_video_clean, "cleanup_fragment_video_clean",
                 app.clean.cleanup.databinding.VideoCleanBinding::new);
+        layout(R.layout.cleanup_fragment_document_clean, "cleanup_fragment_document_clean",
+                app.clean.cleanup.databinding.DocumentsBinding::new);
+        layout(R.layout.cleanup_fragment_document_sort_clean, "cleanup_fragment_document_sort_clean",
+                DocumentPickerBinding::new);
+        layout(R.layout.cleanup_activity_media_clean, "cleanup_activity_media_clean",
+                com.cleanup.cylelor.databinding.CyleLorBinding::new);
     }
 }

@@ -15,6 +15,9 @@ class CleanupViewModel : BaseViewModel() {
 
     var currentState = 0
 
+    /** The document that a page asks to open (DocumentSortFragment). */
+    val openFileAction = MutableLiveData<app.clean.media.task.FileWrapper>()
+
     class CleanupViewModelFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             return CleanupViewModel() as T
@@ -23,4 +26,7 @@ class CleanupViewModel : BaseViewModel() {
 
     /** The factory under the name that the media list (CyleLorFragment) gives it. */
     class ProviderFactory : ViewModelProvider.Factory by CleanupViewModelFactory()
+
+    /** The factory under the name that the documents pages and their host give it. */
+    class Factory : ViewModelProvider.Factory by CleanupViewModelFactory()
 }

@@ -6,3 +6,6 @@ typealias SortPagerAdapter = app.cleanup.ui.sort.SortPagerAdapter
 
 /** A sort tab's view, as app.common.util2.TabHelper makes it. */
 typealias TabItem = app.cleanup.common.ui.SortTabLayout
+
+/** The documents screen's pager of its three lists. */
+typealias DocumentsPagerAdapter = app.cleanup.ui.sort.SortPagerAdapter

@@ -21,12 +21,12 @@ class DocumentSortFragment : BaseFragment() {
 
     private var items: List<MediaItem>? = null
     private var selectionMode = false
-    private var selectedIds: ArrayList<Int> = ArrayList()
+    private var selectedIds: ArrayList<out Any> = ArrayList()
     val displayItems: ArrayList<Any> = ArrayList()
     private var showHeaders: Boolean = true
     private val adapter by lazy {
         FragmentArgs().apply {
-            register(Bucket::class.java, CategoryItemDelegate({
+            register(Bucket::class.java, CategoryItemDelegate({ _, it, _ ->
                 if (selectionMode) {
                     SelectionManager.getInstance().updateSelection(it, selectedIds);
 
@@ -109,8 +109,8 @@ class DocumentSortFragment : BaseFragment() {
         var sorted: List<MediaItem>? = when (sortType) {
             0 -> items
             1 -> items?.sortedWith(ItemComparator())
-            2 -> items?.sortedWith(DateComparator())
-            4 -> items?.sortedWith(ReverseSizeComparator())
+            2 -> items?.sortedWith(DateComparator<MediaItem>())
+            4 -> items?.sortedWith(ReverseSizeComparator<MediaItem>())
             8 -> items?.sortedWith(NameComparator())
             16 -> items?.filter { StorageUtils.isArchiveFile(it.artist) }
             32 -> items?.filter { StorageUtils.isImageFile(it.artist) }

@@ -13,7 +13,7 @@ import app.clean.media.sort.DocumentsPagerAdapter
 import app.clean.media.sort.TabItem
 import app.common.util2.TabHelper
 import cleanup.junk.viewmodel.CleanupViewModel
-import app.ui.base2.BaseFragment
+import app.clean.core.ui.base.BaseFragment
 import app.ui.base2.BaseViewModel
 import app.core.di.AppComponentHolder as AppComponents
 class DocumentsFragment: BaseFragment() {

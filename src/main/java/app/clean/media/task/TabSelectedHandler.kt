@@ -15,6 +15,6 @@ class TabSelectedHandler : TabLayout.OnTabSelectedListener {
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        (tab?.customView as SortTarget).refresh()
+        (tab?.customView as? SortTarget)?.refresh()
     }
 }

@@ -4,13 +4,17 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.cleanup.common.model.ApkCleanupState
+import app.clean.media.sort.SortTarget
 import app.clean.media.widget.SortHolder
 
 /**
  * A sort tab's view (made by app.common.util2.TabHelper): the tab's title, then its choices; a
- * click on a choice picks it and runs its action; when its tab is selected it runs the picked choice.
+ * click on a choice picks it and runs its action; when its tab is selected it runs the picked choice
+ * (the videos screen) or is redrawn (the documents screen, whose page change runs the choice).
  */
-class SortTabLayout(context: Context) : LinearLayout(context), SortHolder {
+class SortTabLayout(context: Context) : LinearLayout(context), SortHolder, SortTarget {
+
+    override fun refresh() = invalidate()
 
     private var choices: List<ApkCleanupState> = emptyList()
 
