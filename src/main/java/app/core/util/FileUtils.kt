@@ -8,4 +8,7 @@ object FileUtils {
 
     /** The unit of [bytes]' size (the page shows it beside the number). */
     fun formatDuration(bytes: Long): String = SizeFormatter.instance.formatUnit(bytes)
+
+    /** [formatDuration] under the name the report header calls. */
+    fun formatUnit(bytes: Long): String = formatDuration(bytes)
 }

@@ -23,6 +23,7 @@ public class ScenesBinderMapper extends LayoutTableMapper {
         layout(R.layout.scenes_fragment_landing_content_one_key_clean, "scenes_fragment_landing_content_one_key_clean", app.ui.scenes.databinding.CleanLandingBinding::new);
         layout(R.layout.scenes_fragment_cool_down, "scenes_fragment_cool_down", CoolDownBinding::new);
         layout(R.layout.scenes_fragment_envelope_test, "scenes_fragment_envelope_test", app.main.scenes.databinding.EnvelopeTestBinding::new);
+        layout(R.layout.scenes_fragment_landing_header_report, "scenes_fragment_landing_header_report", app.ui.scenes.databinding.ReportHeaderBinding::new);
         layout(R.layout.nf_fragment_scenes_batrry_pre, "nf_fragment_scenes_batrry_pre", app.databinding.FragmentBatteryPreBinding::new);
     }
 }

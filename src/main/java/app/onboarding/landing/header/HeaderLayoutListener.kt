@@ -11,10 +11,10 @@ import app.core.di.AppComponentHolder
 class HeaderLayoutListener(@JvmField val fragment: ReportHeaderFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         view.removeOnLayoutChangeListener(this)
-        fragment.guideOverlay.removeFromParent(fragment.headerView)
-        val overlay: GuideOverlay = fragment.guideOverlay
-        val container: ConstraintLayout = fragment.headerBinding.container
-        val content: ConstraintLayout = fragment.headerBinding.content
+        fragment.stateLazy.removeFromParent(fragment.headerView)
+        val overlay: GuideOverlay = fragment.stateLazy
+        val container: ConstraintLayout = fragment.binding.sceneContainer
+        val content: ConstraintLayout = fragment.binding.anchorLayout
         val component: AppComponent = AppComponentHolder.baseAppComponent
         val resources = component.context().resources
         fragment.headerView = overlay.showAt(

@@ -21,9 +21,9 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class ReportHeaderFragment : BaseFragment<ReportHeaderBinding, ScenesViewModel>() {
 
-    private var headerView: View? = null
+    var headerView: View? = null
 
-    private val stateLazy: GuideOverlay by lazy {
+    val stateLazy: GuideOverlay by lazy {
         GuideOverlay()
     }
 
@@ -31,9 +31,9 @@ class ReportHeaderFragment : BaseFragment<ReportHeaderBinding, ScenesViewModel>(
         ViewModelProvider(this).get(DurationFormatter::class.java)
     }
 
-    override fun observeTimestamp() {
-        val date = viewModel.neighbor.timestamp.toString().toLong()
-        durationViewModel.elapsed = date
+    override fun setupViews() {
+        val date = viewModel.getSceneStore().getInfo().timestamp.toString().toLong()
+        durationViewModel.unitSize = date
 
         // Keep the larger of the stored value and the current one
         val existTime = PrefsStore.getLong(StringDecoder.decode(byteArrayOf(), 168), 0L)
@@ -58,9 +58,9 @@ class ReportHeaderFragment : BaseFragment<ReportHeaderBinding, ScenesViewModel>(
         }
     }
 
-    override fun renderHeader() {
+    override fun initViews() {
         AppLogger.logEvent(StringDecoder.decode(byteArrayOf(), 169))
-        val error = viewModel.neighbor.title
+        val error = viewModel.getSceneStore().getInfo().title
 
         val argue = StringDecoder.decode(byteArrayOf(), 247)
         var displayTitle = OOOO0o.oO00oOO0(byteArrayOf(), 48)
@@ -70,14 +70,14 @@ class ReportHeaderFragment : BaseFragment<ReportHeaderBinding, ScenesViewModel>(
         binding.titleText.also {
             it.text = displayTitle
         }
-        val text = durationViewModel.elapsed
+        val text = durationViewModel.unitSize
         val formatSize = FileUtils.formatSize(text)
         val unit = FileUtils.formatUnit(text)
         binding.totalText.also {
             it.text = formatSize + unit + OOOO0o.oO00oOO0(byteArrayOf(), 81)
         }
         binding.estimateText.also {
-            val estimateElapsed = (durationViewModel.elapsed / (4 + Math.random())).roundToLong()
+            val estimateElapsed = (durationViewModel.unitSize / (4 + Math.random())).roundToLong()
             it.text = FileUtils.formatSize(estimateElapsed) +
                     FileUtils.formatUnit(estimateElapsed) +
                     StringDecoder.decode(byteArrayOf(), 40)
@@ -85,19 +85,19 @@ class ReportHeaderFragment : BaseFragment<ReportHeaderBinding, ScenesViewModel>(
 
         binding.firstStatText.text = SpanHelper.startBuilder(byteArrayOf(), 146, binding.firstStatText)
             .append(StringDecoder.decode(byteArrayOf(), 60))
-            .append(durationViewModel.getText(durationViewModel.sceneRepo))
+            .append(durationViewModel.formatDuration(durationViewModel.largeLimit.toLong()))
             .toString()
         binding.secondStatText.text = SpanHelper.startBuilder(byteArrayOf(), 96, binding.secondStatText)
             .append(OOOO0o.oO00oOO0(byteArrayOf(), 131))
-            .append(durationViewModel.getText(durationViewModel.elapsedKey))
+            .append(durationViewModel.formatDuration(durationViewModel.mediumLimit.toLong()))
             .toString()
         binding.thirdStatText.text = SpanHelper.builderOf(byteArrayOf(), 247, binding.thirdStatText)
             .append(StringDecoder.decode(byteArrayOf(), 69))
-            .append(durationViewModel.getText(durationViewModel.baseUnit))
+            .append(durationViewModel.formatDuration(durationViewModel.baseUnit.toLong()))
             .toString()
 
         // Each band of 8388608 units maps linearly onto its own share of the score
-        val elapsedKey = durationViewModel.elapsed
+        val elapsedKey = durationViewModel.unitSize
         val bpsCount: String
         if (elapsedKey in 0..8388608) {
             bpsCount = (elapsedKey.toFloat() / 8388608 * 10 + 0).roundToInt().toString()
@@ -128,11 +128,11 @@ class ReportHeaderFragment : BaseFragment<ReportHeaderBinding, ScenesViewModel>(
             binding.sceneContainer.also {
                 it.visibility = View.VISIBLE
             }
-            val sceneIds: List<Int>? = viewModel.getSceneRepo().getSceneIds()
+            val sceneIds: List<Int>? = viewModel.getSceneStore().loadSelectedIds()
             val firstSceneId = sceneIds?.get(0)
 
             val sceneNameText: String? = firstSceneId?.let {
-                viewModel.getSceneRepo().getSceneName(it)
+                viewModel.getSceneStore().getPackageNameById(it)
             }
             binding.sceneNameView.also {
                 it.text = sceneNameText
@@ -178,7 +178,7 @@ class ReportHeaderFragment : BaseFragment<ReportHeaderBinding, ScenesViewModel>(
         ).get(ScenesViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_header_report
     }
 

@@ -46,7 +46,7 @@ class FragmentBinding : CleanupPanel() {
 
     override fun loadSelectedIds(): List<Int> {
         return if (FeatureFlags.getInstance().isEnabled()) {
-            o000Oo0O.oO0OoOo0.o00OoOo0_2.oooOo00(FunctionIdQuery.resolveIds(getEligibleIds()), 1)
+            FunctionIdQuery.resolveIds(getEligibleIds()).take(1)
         } else {
             super.loadSelectedIds()
         }
@@ -84,7 +84,7 @@ class FragmentBinding : CleanupPanel() {
         val styledContent = SpannableString(content)
         if (highlightColor != 0) {
             // Enlarge and style the highlighted part of the content
-            val start = o000Oo0O.oOoOOo00.o00o000O.O00O0O(content, highlight, 0, false, 6)
+            val start = content.indexOf(highlight)
             if (start >= 0) {
                 val end = highlight.length + start
                 styledContent.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
