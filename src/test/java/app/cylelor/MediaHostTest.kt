@@ -2,6 +2,7 @@ package app.cylelor
 
 import android.os.Environment
 import android.os.Looper
+import android.view.ViewGroup
 import app.cache.holder.JunkCacheHolder
 import app.clean.cleanup.databinding.DocumentsBinding
 import app.clean.media.task.DocumentsFragment
@@ -57,6 +58,20 @@ class MediaHostTest {
         val activity = host(3, Item())
 
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is VideoCleanFragment)
+    }
+
+    @Test
+    fun theDocumentTabsAndMenuSetTheOrderOrKindThatThePagesShow() {
+        val screen = host(4, Item()).supportFragmentManager.findFragmentById(R.id.container) as DocumentsFragment
+        fun pick(tab: Int, choice: Int): Int? {
+            (screen.tabItems[tab] as ViewGroup).getChildAt(choice).performClick()
+            return screen.viewModel.countLive.value
+        }
+
+        assertEquals(2, pick(0, 2))
+        assertEquals(8, pick(1, 2))
+        assertEquals(32, pick(2, 3))
+        assertEquals(0, pick(2, 1))
     }
 
     @Test
