@@ -33,5 +33,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.auth.signin.databinding.MineBinderMapper());
         addMapper(new app.databinding.tag.LayoutMapper());
         addMapper(new app.databinding.AppDataBinderMapper());
+        addMapper(new app.gallery.databinding.GalleryBinderMapper());
     }
 }

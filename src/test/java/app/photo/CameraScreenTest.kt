@@ -1,17 +1,14 @@
 package app.photo
 
 import android.Manifest
-import android.hardware.Camera
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.CameraX
 import app.camera.compress.ShareDispatcher
 import app.camera.photo.ui.databinding.PhotoFragmentCameraPreviewBinding
 import app.camera.preview.CameraFragment
 import app.photo.preview.PreviewTextureView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tbruyelle.rxpermissions3.RxPermissions
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowCamera
+import testing.Cameras
 import testing.Routes
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +30,7 @@ class CameraScreenTest {
     @Before
     fun start() {
         Routes.start(app)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
-    }
-
-    @After
-    fun release() {
-        CameraX.unbindAll()
-        ShadowCamera.clearCameraInfo()
+        Cameras.add(app)
     }
 
     private fun open(): Pair<ActivityController<AppCompatActivity>, CameraFragment> {
@@ -49,22 +39,21 @@ class CameraScreenTest {
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
         val activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        Cameras.awaitCameraX(app)
         return controller to screen
     }
 
     @Test
-    fun theCameraRouteOpensTheFrontCameraUnderItsPreviewSwitchesToTheBackOneAndAsksForACapture() {
+    fun theCameraRouteShowsItsPreviewWithTheFrontCameraSwitchesToTheBackOneAndAsksForACapture() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val (host, screen) = open()
         val binding = screen.requireBinding() as PhotoFragmentCameraPreviewBinding
 
-        assertEquals(1, ShadowCamera.getLastOpenedCameraId())
+        assertTrue(screen.cameraController.frontFacing)
         assertTrue(binding.controlBar.getChildAt(0) is PreviewTextureView)
         assertEquals(ShareDispatcher.type.label, binding.timeText.text.toString())
 
         binding.previousButton.performClick()
-        assertEquals(0, ShadowCamera.getLastOpenedCameraId())
         assertFalse(screen.cameraController.frontFacing)
 
         binding.nextButton.performClick()

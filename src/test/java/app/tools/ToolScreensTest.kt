@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import app.cleanup.model.CleanupItem
 import app.drarerio.tools.ui.ToolsFragment
+import app.gallery.capture.MagnifierFragment
 import app.drarerio.tools.ui.ToolsViewModel
 import app.drarerio.tools.ui.ViewModelFactory
 import app.main.MainActivity
@@ -33,6 +34,12 @@ class ToolScreensTest {
     fun theToolsTabRouteMakesTheToolsGrid() {
         // The tab's own route is a hidden (empty) string: the grid is reached at its @Route.
         assertTrue(SourceObservable("/drarerio/fragment/tools").blockingFirst() is ToolsFragment)
+    }
+
+    @Test
+    fun theMagnifiersRouteMakesTheMagnifier() {
+        // Its zoom and exposure bars parse hidden (empty) colours as they are made, so it is reached at its @Route.
+        assertTrue(SourceObservable("/new_tools/magnifier").blockingFirst() is MagnifierFragment)
     }
 
     @Test

@@ -35,6 +35,8 @@ object AppIcons {
     val ic_residue_function = R.drawable.ic_residue_function
     val ic_slowoptimization_function = R.drawable.ic_slowoptimization_function
     val ic__safe_function = R.drawable.ic__safe_function
+    val ic_magnifier_shooting_flashlight_sel = R.drawable.ic_magnifier_shooting_flashlight_sel
+    val ic_magnifier_shooting_flashlight_not = R.drawable.ic_magnifier_shooting_flashlight_not
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

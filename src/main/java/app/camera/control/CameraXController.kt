@@ -2,11 +2,13 @@ package app.camera.control
 
 import android.annotation.SuppressLint
 import android.util.Size
-import androidx.camera.core.CameraX
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageAnalysisConfig
 import androidx.camera.core.Preview
-import androidx.camera.core.PreviewConfig
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.Executor
 import app.animation.overlay.ToastPresenter
@@ -35,6 +37,14 @@ class CameraXController(
     private lateinit var preview: Preview
     private lateinit var imageAnalysis: ImageAnalysis
     private lateinit var analyzer: ImageAnalyzer
+    private var camera: Camera? = null
+
+    /** Runs [action] with CameraX's provider on the main thread once CameraX is ready. */
+    private fun withProvider(action: (ProcessCameraProvider) -> Unit) {
+        val context = (lifecycleOwner as Fragment).requireContext()
+        val future = ProcessCameraProvider.getInstance(context)
+        future.addListener({ action(future.get()) }, ContextCompat.getMainExecutor(context))
+    }
 
     init {
         BackupTimer.store.log(StringDecoder.decode(byteArrayOf(), 166))
@@ -57,19 +67,19 @@ class CameraXController(
     override fun splashOnce() {
         BackupTimer.store.log(StringDecoder.decode(byteArrayOf(), 44) + frontFacing + StringDecoder.decode(byteArrayOf(), 91) + torchState)
         if (!frontFacing && torchState == TORCH_ON_CONTINUOUS) {
-            preview.enableTorch(true)
+            camera?.cameraControl?.enableTorch(true)
             // 闪光 500 毫秒后关闭
             LazyFactory.appScope().launch {
                 delay(500)
-                preview.enableTorch(false)
+                camera?.cameraControl?.enableTorch(false)
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
     override fun unbindCamera() {
-        CameraX.getCameraWithLensFacing(if (frontFacing) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
-        CameraX.unbindAll()
+        camera = null
+        withProvider { it.unbindAll() }
     }
 
     override fun advanceTorch(): Boolean {
@@ -100,7 +110,7 @@ class CameraXController(
 
     override fun switchCamera() {
         // 关闭闪光
-        preview.enableTorch(false)
+        camera?.cameraControl?.enableTorch(false)
         unbindCamera()
         frontFacing = !frontFacing
         bindCamera()
@@ -109,22 +119,14 @@ class CameraXController(
     fun buildUseCases() {
 
         torchState = TORCH_OFF
-        val previewConfig = PreviewConfig.Builder()
-            .setLensFacing(if (frontFacing) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
+        preview = Preview.Builder()
             .setTargetResolution(Size(width, height))
             .build()
 
-        preview = Preview(previewConfig).apply {
-            setOnPreviewOutputUpdateListener {
-            }
-        }
-
-        val orbConfig = ImageAnalysisConfig.Builder()
-            .setLensFacing(if (frontFacing) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
+        imageAnalysis = ImageAnalysis.Builder()
             .setTargetResolution(Size(width, height))
-            .setImageReaderMode(ImageAnalysis.ImageReaderMode.ACQUIRE_LATEST_IMAGE)
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
-        imageAnalysis = ImageAnalysis(orbConfig)
     }
 
     fun setAnalyzer(analyzer: ImageAnalyzer) {
@@ -133,11 +135,14 @@ class CameraXController(
 
 
     override fun bindCamera() {
-        CameraX.unbindAll()
-        buildUseCases()
-        CameraX.bindToLifecycle(lifecycleOwner, preview, imageAnalysis)
-        preview.enableTorch(false)
-        listener?.updateCaptureStats()
+        withProvider { provider ->
+            provider.unbindAll()
+            buildUseCases()
+            val selector = if (frontFacing) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
+            camera = provider.bindToLifecycle(lifecycleOwner, selector, preview, imageAnalysis)
+            camera?.cameraControl?.enableTorch(false)
+            listener?.updateCaptureStats()
+        }
     }
 
 

@@ -2,7 +2,7 @@ package app.gallery.capture
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.camera.core.CameraController
+import androidx.camera.core.ImageCapture
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
 import java.io.File
@@ -20,8 +20,8 @@ class CaptureClickListener(private val owner: MagnifierFragment) : View.OnClickL
                 File(dir, name + ext)
             }
             if (file != null) {
-                val opts = CameraController.OutputFileOptions(file, null, null, null, null,
-                    CameraController.CaptureMetadata().apply { mirrorHorizontally = owner.lensFacing == 0 })
+                val opts = ImageCapture.OutputFileOptions.Builder(file)
+                    .setMetadata(ImageCapture.Metadata().apply { isReversedHorizontal = owner.cameraSelector.lensFacing == 0 }).build()
                 owner.imageCapture?.takePicture(
                     opts,
                     ContextCompat.getMainExecutor(owner.requireContext()),

@@ -2,31 +2,30 @@ package app.gallery.capture
 
 import android.view.View
 import app.binding.mapper.AppIcons
-import app.ui.databinding.FingerGuideBinding
 
 class FlashlightClickListener(private val owner: MagnifierFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (!owner.permissionsChecked) {
             // Toggle the torch and its button icon
             if (!owner.permissionRequested) {
-                val b = (owner.getBinding() as FingerGuideBinding).flashButton
+                val b = MagnifierFragment.getBinding(owner).flashButton
                 @Suppress("DEPRECATION")
                 b.background = owner.resources.getDrawable(AppIcons.ic_magnifier_shooting_flashlight_sel)
-                owner.cameraInfo?.enableTorch(true)
+                owner.cameraControl?.enableTorch(true)
                 owner.permissionRequested = true
             } else {
-                val b = (owner.getBinding() as FingerGuideBinding).flashButton
+                val b = MagnifierFragment.getBinding(owner).flashButton
                 @Suppress("DEPRECATION")
                 b.background = owner.resources.getDrawable(AppIcons.ic_magnifier_shooting_flashlight_not)
-                owner.cameraInfo?.enableTorch(false)
+                owner.cameraControl?.enableTorch(false)
                 owner.permissionRequested = false
             }
         } else {
             // Torch is kept off in this mode
-            val b = (owner.getBinding() as FingerGuideBinding).flashButton
+            val b = MagnifierFragment.getBinding(owner).flashButton
             @Suppress("DEPRECATION")
             b.background = owner.resources.getDrawable(AppIcons.ic_magnifier_shooting_flashlight_not)
-            owner.cameraInfo?.enableTorch(false)
+            owner.cameraControl?.enableTorch(false)
         }
     }
 }

@@ -8,6 +8,6 @@ import app.text.StringDecoder
 class GalleryClickListener(private val owner: MagnifierFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val i = Intent(StringDecoder.decode(byteArrayOf(), 99), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        owner.startActivityForResult(i, owner.galleryRequestCode)
+        owner.startActivityForResult(i, owner.collisionGalleryRequestCode)
     }
 }

@@ -5,18 +5,18 @@ import android.net.Uri
 import android.util.Log
 import android.webkit.MimeTypeMap
 import app.ui2.ToastHelper
-import app.data.local.prefs.PreferenceStore
+import core.common.storage.PreferenceStore
 import com.alibaba.android.arouter.launcher.ARouter
-import ooOOOOo0.o00oo0o0.o0oo00Oo.o0O0O0Oo
-import ooOOOOo0.o00oo0o0.o0oo00Oo.oO0000O0
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import java.io.File
 
-internal class MediaScanCallback internal constructor(fragmentName: MagnifierFragment, fName: File) : o0O0O0Oo.O00O0O_2 {
+internal class MediaScanCallback internal constructor(fragmentName: MagnifierFragment, fName: File) : ImageCapture.OnImageSavedCallback {
     private val fragment = fragmentName
     private val file = fName
 
-    override fun OOOO0o(results: o0O0O0Oo.o000Oo0O_2) {
-        val savedUri: Uri = results.OOOO0o ?: Uri.fromFile(file)
+    override fun onImageSaved(results: ImageCapture.OutputFileResults) {
+        val savedUri: Uri = results.savedUri ?: Uri.fromFile(file)
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
         }
@@ -46,15 +46,15 @@ internal class MediaScanCallback internal constructor(fragmentName: MagnifierFra
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 182) + uri
             )
         }
-        fragment.cameraBinding.previewView.postInvalidate()
-        fragment.cameraProvider?.oOo00oO0(false)
+        MagnifierFragment.getBinding(fragment).previewView.postInvalidate()
+        fragment.cameraProvider?.unbindAll()
         ARouter.getInstance()
             .build(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 190))
             .navigation()
     }
 
 
-    override fun o0oo00Oo(exception: oO0000O0) {
+    override fun onError(exception: ImageCaptureException) {
         Log.e(
             fragment.logTag,
             o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 97) + exception.message,

@@ -6,7 +6,7 @@ import app.util.ByteStringDecoder
 
 class ProgressCallback(private val owner: MagnifierFragment) : ProgressListener{
     override fun onProgress(progress: Int) {
-        owner.cameraInfo?.oooOO0Oo(progress)
+        owner.cameraControl?.setExposureCompensationIndex(progress)
         DownloadDelegate.log(ByteStringDecoder.decode(byteArrayOf(),130) + progress)
     }
 }

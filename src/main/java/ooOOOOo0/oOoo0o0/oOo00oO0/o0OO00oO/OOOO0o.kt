@@ -21,4 +21,8 @@ object OOOO0o {
     @JvmStatic
     fun o00O0oOO(view: android.widget.TextView, text: CharSequence?) =
         androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text)
+
+    /** The file of a file: Uri (androidx.core's toFile, under the hub's name; the magnifier's saved picture). */
+    @JvmStatic
+    fun o0OOo0O0(uri: android.net.Uri): java.io.File = java.io.File(requireNotNull(uri.path))
 }
