@@ -36,5 +36,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.binding.mapper.DataBinderMapperImpl());
         addMapper(new app.binding.generated.GeneratedBindingMapper());
         addMapper(new libcommon.databinding.LibcommonDataBinderMapper());
+        addMapper(new app.gallery.databinding.GalleryBinderMapper());
     }
 }

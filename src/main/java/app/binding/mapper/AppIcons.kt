@@ -37,6 +37,8 @@ object AppIcons {
     val ic__safe_function = R.drawable.ic__safe_function
     val ic_redpacket_function = R.drawable.ic_redpacket_function
     val ic_prevent_function = R.drawable.ic_prevent_function
+    val ic_magnifier_shooting_flashlight_sel = R.drawable.ic_magnifier_shooting_flashlight_sel
+    val ic_magnifier_shooting_flashlight_not = R.drawable.ic_magnifier_shooting_flashlight_not
 
     fun setIcon(view: ImageView, res: Int) = view.setImageResource(res)
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of R.layout.magnifier_fragment as app.binding.mapper.DataBinderMapperImpl names it; no built file reads its views through it. */
-public class WallpaperRecommendDialogBinding extends app.ads.core.databinding.RootBinding {
+/** Binding of R.layout.magnifier_fragment as app.binding.mapper.DataBinderMapperImpl names it: the layout's binding MagnifierFragmentBinding. */
+public class WallpaperRecommendDialogBinding extends app.gallery.databinding.MagnifierFragmentBinding {
 
     public WallpaperRecommendDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
