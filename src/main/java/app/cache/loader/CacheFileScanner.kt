@@ -2,8 +2,8 @@ package app.cache.loader
 
 import app.media.model2.Item
 import app.media.model2.MediaBucket
-import app.feature.cleaner.model.MediaItem
-import app.feature.cleaner.model.NewsAdBinding
+import app.media.model2.MediaItem
+import app.media.model2.Tag
 import storage.provider.base.DocumentSource
 import app.cache2.StorageUtils2
 import app.feature.media.model.MediaStoreItem
@@ -21,10 +21,10 @@ class CacheFileScanner : DocumentSource() {
 
         val parentItem = Item(
             type = 3,
-            title = o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 84),
-            summary = o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 6),
+            name = o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 84),
+            path = o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 6),
             null,
-            adBinding = NewsAdBinding(
+            tag = Tag(
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 226),
                 o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 110)
             )
@@ -83,12 +83,12 @@ class CacheFileScanner : DocumentSource() {
         for (item in items) {
             val childItem = MediaItem(
                 state = 0,
-                itemType = 3,
+                type = 3,
                 name = ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 114),
-                album = o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 32),
+                mimeType = o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 32),
                 duration = item.dateModified,
                 size = item.bucketId,
-                artist = item.bucketName,
+                path = item.bucketName,
                 data = MediaStoreItem(
                     _id = (1L..Long.MAX_VALUE).random(),
                     _display_name = item.bucketName,
@@ -98,8 +98,8 @@ class CacheFileScanner : DocumentSource() {
             temp.add(childItem)
             totalSize += item.bucketId
         }
-        parentItem.totalSize = totalSize
-        parentItem.children = temp
+        parentItem.size = totalSize
+        parentItem.items = temp
         callback.accept(parentItem)
         return true
     }

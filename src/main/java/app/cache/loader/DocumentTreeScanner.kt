@@ -11,9 +11,9 @@ import app.cache2.StorageUtils2
 import app.core.di.AppComponentHolder
 import app.media.model2.Item
 import app.media.model2.MediaBucket
-import app.media.model2.MediaFile
-import app.media.model2.NewsAdBinding
-import app.media.model2.ValueConsumer as Callback2
+import app.media.model2.MediaItem
+import app.media.model2.Tag
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 import app.util.ByteStringDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import java.io.File
@@ -24,7 +24,7 @@ class DocumentTreeScanner : DocumentSource() {
     }
 
     override fun loadEntries(callback: Callback2<Item>): Boolean {
-        val item = Item(4, ByteStringDecoder.decode(byteArrayOf(), 58), OOOO0o.oO00oOO0(byteArrayOf(), 58), null, binding = NewsAdBinding(ByteStringDecoder.decode(byteArrayOf(), 60), ByteStringDecoder.decode(byteArrayOf(), 140)))
+        val item = Item(4, ByteStringDecoder.decode(byteArrayOf(), 58), OOOO0o.oO00oOO0(byteArrayOf(), 58), null, tag = Tag(ByteStringDecoder.decode(byteArrayOf(), 60), ByteStringDecoder.decode(byteArrayOf(), 140)))
         try {
             val buckets = ArrayList<MediaBucket>()
             // From API 30 on the files are read through the saved document tree
@@ -36,14 +36,14 @@ class DocumentTreeScanner : DocumentSource() {
                     buckets.addAll(cached)
                 }
             }
-            val files = ArrayList<MediaFile>()
+            val files = ArrayList<MediaItem>()
             var totalSize = 0L
             for (bucket in buckets) {
-                files.add(MediaFile(type = 0, progress = 100, name = bucket.name, path = bucket.path, extension = bucket.extension, size = bucket.size, lastModified = bucket.lastModified, uri = bucket.uri))
+                files.add(MediaItem(type = 0, state = 100, name = bucket.name, path = bucket.path, mimeType = bucket.extension, size = bucket.size, duration = bucket.lastModified, uri = bucket.uri))
                 totalSize += bucket.size
             }
-            item.totalSize = totalSize
-            item.files = files
+            item.size = totalSize
+            item.items = files
         } catch (e: Exception) {
             return false
         }
