@@ -8,4 +8,5 @@ object ColorResources {
     val color_999999 = R.color.color_999999
     val primaryTextColor = R.color.scan_primary_text
     val scan_warn = R.color.scan_warn
+    val color_FE523E = R.color.color_FE523E
 }

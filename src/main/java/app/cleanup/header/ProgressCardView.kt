@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.context.AppContexts
-import app.cleanup.data.model.MediaItem
+import app.media.model2.MediaItem
 import app.cleanup.databinding2.ColorResources
 import app.home.page.contract.LoadingView
 import app.cleanup.scan.view.ScanItemView
