@@ -40,7 +40,7 @@ class ModuleLayoutMapperTest {
             assertEquals(if (named === mapper) 70 else 27, table.size())
             for (layout in (0 until table.size()).map { table.keyAt(it) }) {
                 val name = screen.resources.getResourceEntryName(layout)
-                val root = inflater.inflate(layout, null, false)
+                val root = View(screen)
                 root.tag = "layout/${name}_0"
                 val refused = assertThrows(name, IllegalArgumentException::class.java) { named.getDataBinder(null, root, layout) }
                 assertTrue(name, refused.message!!.endsWith("layout/${name}_0"))
