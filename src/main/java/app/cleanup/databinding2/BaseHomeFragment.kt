@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.cache3.CacheManager
 import app.clean.CleanApkContinuation
 import app.clean.dialog.SceneRegistry
@@ -41,9 +41,13 @@ import app.config.store.AppBootstrap
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
 import app.ui.menu.item.DayCounterView
+import app.lifecycle.support.DayCounter
+import app.scenes.core.config.install.InstallTimeProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-abstract class BaseHomeFragment<T : ViewBinding> : BaseFragment() {
+abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T, BaseHomeViewModel>() {
     var items = ArrayList<ConfigState>()
     open val preloadItems: List<ConfigState>? = null
     var stateMap: MutableMap<FuncItem, SectionHolder> = LinkedHashMap()
@@ -58,7 +62,7 @@ abstract class BaseHomeFragment<T : ViewBinding> : BaseFragment() {
 
     override fun setupViews() {
         stateMap = createStateMap()
-        getContainer()?.let {
+        getContainerView()?.let {
             it.removeAllViews()
             val viewModel = getViewModel<BaseHomeViewModel>()
             val counterView = DayCounterView(requireActivity())
@@ -133,7 +137,7 @@ abstract class BaseHomeFragment<T : ViewBinding> : BaseFragment() {
 
         homeViewModel.resultLiveData.o0OO00oO(FuncGroup(
             items = items2,
-            version = 0
+            id = 0
         ))
     }
 
@@ -142,7 +146,7 @@ abstract class BaseHomeFragment<T : ViewBinding> : BaseFragment() {
     open fun createPageLoader(): Fragment {
         return CleanupFragment()
     }
-    abstract fun getContainer(): ViewGroup?
+    abstract fun getContainerView(): ViewGroup?
 
     override fun switchPage() {
         FragmentSwitcher.getInstance().showFragment(requireActivity().supportFragmentManager, createPageLoader(), getLayoutId2(), "")
@@ -156,11 +160,20 @@ abstract class BaseHomeFragment<T : ViewBinding> : BaseFragment() {
     override fun releaseResources() {
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseHomeViewModel {
         return ViewModelProvider(requireActivity())[BaseHomeViewModel::class.java]
     }
 
     open fun createStateMap(): MutableMap<FuncItem, SectionHolder> {
         return HashMap()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <VM> getViewModel(): VM = viewModel as VM
+
+    /** Shows in [counterView] how many days the app has been installed. */
+    suspend fun startCounter(counterView: DayCounterView) {
+        val installTime = withContext(Dispatchers.IO) { InstallTimeProvider.getInstallTime().blockingGet() }
+        counterView.bindData(counterView.context, DayCounter.daysBetween(installTime))
     }
 }

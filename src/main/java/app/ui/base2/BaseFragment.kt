@@ -92,10 +92,11 @@ abstract class BaseFragment<T: ViewDataBinding, VM: BaseViewModel> : BaseFragmen
 
     override fun releaseResources() {}
 
-    /** Sets up the views once they exist: [initListController], [setupViews], [initViews], then [initListeners]. */
+    /** Sets up the views once they exist: [initListController], [setupViews], [switchPage], [initViews], then [initListeners]. */
     override fun initView() {
         initListController()
         setupViews()
+        switchPage()
         initViews()
         initListeners()
     }
@@ -104,6 +105,9 @@ abstract class BaseFragment<T: ViewDataBinding, VM: BaseViewModel> : BaseFragmen
     open fun initListController() {}
 
     open fun setupViews() {}
+
+    /** Shows the screen's page in its frame, once its views are set up. */
+    open fun switchPage() {}
 
     open fun initListeners() {}
 

@@ -12,5 +12,9 @@ class PanelUpdater {
     companion object {
         @JvmStatic
         val lazyInstance = lazy { PanelUpdater() }
+
+        /** The updater, as the home page reaches it (app.cache3.CacheManager). */
+        @JvmStatic
+        fun getInstance(): PanelUpdater = lazyInstance.value
     }
 }
