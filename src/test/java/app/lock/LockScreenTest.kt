@@ -75,15 +75,7 @@ class LockScreenTest {
         // The menu button opens its pop-up and waits for it; the pop-up's item asks, then ends the screen.
         binding.FragmentState.performClick()
         assertEquals(false, binding.FragmentState.isEnabled)
-        val popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        assertTrue(popup.isShowing)
-        popup.contentView.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(false, popup.isShowing)
-        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(activity.isFinishing)
+        closeThroughTheShownMenu(activity)
     }
 
     @Test
@@ -138,15 +130,7 @@ class LockScreenTest {
         help.setOnClickListener(HelpButtonListener(menu, help))
 
         help.performClick()
-        val popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        assertTrue(popup.isShowing)
-        popup.contentView.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(false, popup.isShowing)
-        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(activity.isFinishing)
+        closeThroughTheShownMenu(activity)
     }
 
     @Test
@@ -161,5 +145,18 @@ class LockScreenTest {
         observer.onChanged(BatteryMonitor.BatteryState().apply { level = 50 })
         assertEquals("50%", page.binding.percentText.text.toString())
         assertEquals(View.VISIBLE, page.binding.lottieView.visibility)
+    }
+
+    /** Clicks the shown menu's item, which closes the menu and asks; yes ends the screen. */
+    private fun closeThroughTheShownMenu(activity: android.app.Activity) {
+        val popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, popup.isShowing)
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
     }
 }

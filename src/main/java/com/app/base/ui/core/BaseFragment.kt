@@ -18,7 +18,7 @@ abstract class BaseFragment : Fragment() {
 
     lateinit var binding: ViewDataBinding
 
-    val viewModel by lazy { createViewModel() }
+    open val viewModel: BaseViewModel by lazy { createViewModel() }
 
     private var resumed = false
 
