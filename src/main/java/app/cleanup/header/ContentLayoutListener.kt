@@ -24,6 +24,6 @@ class ContentLayoutListener(val adapter: CleanupHeader): View.OnLayoutChangeList
         val resources1 = AppComponentHolder.baseAppComponent.context().resources
         adapter.overlayView = overlay.showAt(
             rootLayout, adapter.binding.anchorText, offsetX, 0,
-            (resources1.displayMetrics.density * 40f + 0.5f).toInt())
+            40f)
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding.mapper.layout
 
 import androidx.lifecycle.Observer
+import app.R
 
 class BackgroundObserver<T>(val presenter: PresenterFragment) : Observer<T> {
     override fun onChanged(value: T) {

@@ -2,6 +2,7 @@ package app.databinding.mapper.layout
 
 import android.content.Context
 import androidx.core.content.res.ResourcesCompat
+import app.R
 import app.cleanup.common.res.ResHelper
 import app.home.page.contract.LoadingView
 import app.cleanup.header.CleanupHeader
@@ -26,7 +27,7 @@ class HomeButtonStyle(context: Context, loadingView: LoadingView) :
         return R.drawable.img_home_button
     }
 
-    override fun getTitleText(): String {
+    override fun getTitleLabel(): String {
         return StringDecoder.decode(byteArrayOf(), 96)
     }
 

@@ -18,6 +18,7 @@ import app.ui.fragment.style.GrayTextStyle
 import app.ui.fragment.style.TitleTextStyle
 import app.runtime.bridge.res.ResBridge
 import androidx.fragment.app.Fragment
+import app.R
 
 @Route(path = "/v_cl/fragment/home")
 class HomeFragment : BaseHomeFragment<FragmentMainBinding>() {
@@ -32,7 +33,7 @@ class HomeFragment : BaseHomeFragment<FragmentMainBinding>() {
         return binding.containerLayout
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cleanup_fragment_home_vest
     }
 
@@ -44,7 +45,7 @@ class HomeFragment : BaseHomeFragment<FragmentMainBinding>() {
         super.initView()
     }
 
-    override fun getPreloadItems(): MutableList<ConfigState> {
+    override val preloadItems: MutableList<ConfigState> get() {
         val items = mutableListOf<ConfigState>()
         items.add((viewModel as BaseHomeViewModel).loadPageLarge(22))
         items.add((viewModel as BaseHomeViewModel).loadPageLarge(21))
@@ -55,11 +56,11 @@ class HomeFragment : BaseHomeFragment<FragmentMainBinding>() {
         return PresenterFragment()
     }
 
-    override fun getEmptyView(): LinearLayout {
+    override val emptyView: LinearLayout get() {
         return binding.emptyLayout
     }
 
-    override fun getHeaderItems(): MutableList<ConfigState> {
+    override val headerItems: MutableList<ConfigState> get() {
         val items = mutableListOf<ConfigState>()
         items.add((viewModel as BaseHomeViewModel).loadPageSmall(2))
         items.add((viewModel as BaseHomeViewModel).loadPageSmall(17))
@@ -70,7 +71,7 @@ class HomeFragment : BaseHomeFragment<FragmentMainBinding>() {
         return items
     }
 
-    override fun getFooterItems(): MutableList<ConfigState> {
+    override val footerItems: MutableList<ConfigState> get() {
         val items = mutableListOf<ConfigState>()
         items.add((viewModel as BaseHomeViewModel).loadPageMedium(26))
         items.add((viewModel as BaseHomeViewModel).loadPageMedium(23))

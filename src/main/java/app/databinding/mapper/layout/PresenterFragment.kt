@@ -13,7 +13,7 @@ class PresenterFragment : CleanupFragment() {
         }
     }
 
-    override fun createAdapter() = HomeButtonStyle(requireActivity(), loadingView)
+    override fun createAdapter() = HomeButtonStyle(requireActivity(), listener)
 
     // 观察页面索引变化
     override fun setupViews() {

@@ -9,4 +9,7 @@ object AppResources {
 
     /** The same resources, as the scan card reads its drawables and colours. */
     fun resources(): Resources = get()
+
+    /** The same resources, as the home page's header style reads its colours. */
+    fun appResources(): Resources = get()
 }

@@ -1,0 +1,114 @@
+package app.home
+
+import android.app.AppOpsManager
+import android.content.pm.PackageInfo
+import android.os.Environment
+import android.os.Looper
+import android.util.Base64
+import androidx.fragment.app.FragmentActivity
+import app.R
+import app.cache.holder.JunkCacheHolder
+import app.clean.dialog.CacheManager
+import app.clean.dialog.CleanupPanel
+import app.cleanup.databinding2.databinding.CleanupBinding
+import app.cleanup.engine.task.manager.TaskManager
+import app.common.io.file.size.format.SizeFormatter
+import app.content.TrackInfo
+import app.cooling.dialog.GarbageCleaningCard
+import app.databinding.mapper.layout.HomeButtonStyle
+import app.databinding.mapper.layout.HomeFragment
+import app.databinding.mapper.layout.PresenterFragment
+import app.db2.AppDatabase
+import app.scenes.ScenesActivity
+import com.airbnb.lottie.LottieCompositionFactory
+import com.alibaba.android.arouter.launcher.ARouter
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import testing.Routes
+
+/** The home page's route and its page loader, the junk header: a scan's total shows in it and its button opens the clean run. */
+@RunWith(RobolectricTestRunner::class)
+class HomeHeaderTest {
+
+    @Before
+    fun setUp() {
+        Routes.start(RuntimeEnvironment.getApplication())
+        AppDatabase.getInstance().openHelper.writableDatabase.execSQL("DELETE FROM PageRecord")
+        // the storage state is compared with a hidden (empty) string; the guide's animation name is hidden too
+        ShadowEnvironment.setExternalStorageState("")
+        ShadowEnvironment.addExternalDir("external")
+        LottieCompositionFactory.fromJsonStringSync("""{"v":"5.5.7","fr":30,"ip":0,"op":10,"w":10,"h":10,"layers":[]}""", "asset_")
+    }
+
+    @After
+    fun reset() {
+        TaskManager.getInstance().tasks.clear()
+        (CacheManager.getInstance().getPanels() as MutableMap<Int, CleanupPanel>).remove(10)
+        JunkCacheHolder.instance = JunkCacheHolder()
+    }
+
+    private fun storageAccess(mode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+    }
+
+    // The page's own setup stops at its first card's hidden colour, so its loader is shown as the page would show it.
+    private fun showLoader(): Pair<FragmentActivity, PresenterFragment> {
+        val page = ARouter.getInstance().build("/v_cl/fragment/home").navigation() as HomeFragment
+        val loader = page.createPageLoader() as PresenterFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, loader).commitNow()
+        return activity to loader
+    }
+
+    @Test
+    fun theHeaderShowsTheJunkFoundAndItsButtonOpensTheCleanRun() {
+        storageAccess(AppOpsManager.MODE_ALLOWED)
+        val root = Environment.getExternalStorageDirectory()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.example.kept" })
+        AppDatabase.getInstance().openHelper.writableDatabase.execSQL(
+            "INSERT INTO PageRecord (title, slug, width, height, mimeType, etag, checksum, sizeBytes, lastModified) VALUES (?, ?, 1, 2, 'cache', ?, ?, 0, '')",
+            arrayOf("com.example.kept", "Kept", Base64.encodeToString("kept/junk".toByteArray(), Base64.NO_WRAP), "c3Vt")
+        )
+        File(root, "kept/junk").mkdirs()
+        File(root, "kept/junk/a.tmp").writeBytes(ByteArray(700))
+        CacheManager.getInstance().register(GarbageCleaningCard())
+
+        val (activity, loader) = showLoader()
+        val header = loader.scanItemView as HomeButtonStyle
+        val until = System.currentTimeMillis() + 20_000
+        while (loader.pageData == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(SizeFormatter.formatSize(700L), header.binding.sizeText.text.toString())
+        assertEquals(SizeFormatter.formatSize(700L), header.getContentView()!!.text.toString())
+        assertEquals(4, header.state)
+
+        header.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ScenesActivity::class.java.name, intent.component!!.className)
+        assertEquals(10, intent.getParcelableExtra<TrackInfo>(ScenesActivity.EXTRA_TRACK_INFO)!!.type)
+    }
+
+    @Test
+    fun withoutStorageAccessThePageTopTakesTheWaitingBackground() {
+        storageAccess(AppOpsManager.MODE_ERRORED)
+        val (_, loader) = showLoader()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val top = (loader.binding as CleanupBinding).headerView.background
+        assertEquals(R.drawable.img_home_top_bg, shadowOf(top).createdFromResId)
+    }
+}
