@@ -10,3 +10,18 @@ fun RequestParams.setLabel(value: String) {
 fun RequestParams.setHeaderValue(value: String) {
     headerValue = value
 }
+
+/**
+ * The tab ad codes that [TabState] reads: the route's values 1 to 4, which the scene factories set as
+ * [RequestParams.accept], [RequestParams.scheme], [RequestParams.contentType] and [RequestParams.userAgent].
+ */
+val RequestParams.firstKey: String? get() = accept
+
+val RequestParams.secondKey: String? get() = scheme
+
+val RequestParams.thirdKey: String? get() = contentType
+
+val RequestParams.fourthKey: String? get() = userAgent
+
+/** The request's values as [TabState] keeps them: [RequestParams.toMap]. */
+fun RequestParams.toState(): MutableMap<String?, String?> = toMap()
