@@ -37,5 +37,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.binding.generated.GeneratedBindingMapper());
         addMapper(new libcommon.databinding.LibcommonDataBinderMapper());
         addMapper(new app.gallery.databinding.GalleryBinderMapper());
+        addMapper(new app.mine.binding.MineDataBinderMapper());
+        addMapper(new app.mine.binding.impl.MineDataBinderMapperImpl());
+        addMapper(new app.magic.databinding.MagicDataBinderMapper());
+        addMapper(new app.photo.feature.binding.AnimationOverlay());
+        addMapper(new app.feature.ui.wallpaper.DataBinderMapperImpl());
+        addMapper(new app.feature.display.largetext.DataBinderMapperImpl());
     }
 }

@@ -9,6 +9,11 @@ import app.binding.generated.BaseAdapter
 import app.binding.generated.GeneratedBindingMapper
 import app.binding.mapper.DataBinderMapperImpl
 import app.binding.mapper.LayoutIds
+import app.magic.databinding.MagicDataBinderMapper
+import app.mine.binding.impl.MineDataBinderMapperImpl
+import app.photo.feature.binding.AnimationOverlay
+import app.feature.ui.wallpaper.DataBinderMapperImpl as WallpaperMapper
+import app.feature.display.largetext.DataBinderMapperImpl as TextSizeMapper
 import app.scratch.ui.binding.ScratchCardItemBinding
 import libcommon.databinding.LibcommonDataBinderMapper
 import org.junit.Assert.assertEquals
@@ -23,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * app.binding.mapper.DataBinderMapperImpl, registered late in the app's mapper: its 70 layouts (the
- * notification cleaner's, the tools', the scene pages'), and libcommon's 27 (the reward dialogs'). Its case for each layout compares the root's
+ * notification cleaner's, the tools', the scene pages'), and libcommon's 27 (the reward dialogs'), the mine page's 6, the photo effects' 12, the photo screens' 7, the wallpapers' 6 and the
+ * text-size screens' 8. Its case for each layout compares the root's
  * tag with a hidden string, empty at run time. And app.binding.generated.GeneratedBindingMapper, the
  * scratch card's two layouts.
  */
@@ -36,8 +42,14 @@ class ModuleLayoutMapperTest {
 
     @Test
     fun eachLayoutHasACaseThatRefusesDataBindingsTagAgainstItsHiddenOne() {
-        for ((table, named) in listOf(DataBinderMapperImpl.LAYOUT_IDS to mapper, LibcommonDataBinderMapper.layoutIds to LibcommonDataBinderMapper())) {
-            assertEquals(if (named === mapper) 70 else 27, table.size())
+        for ((table, named, size) in listOf(Triple(DataBinderMapperImpl.LAYOUT_IDS, mapper, 70),
+                Triple(LibcommonDataBinderMapper.layoutIds, LibcommonDataBinderMapper(), 27),
+                Triple(MineDataBinderMapperImpl.LAYOUT_IDS, MineDataBinderMapperImpl(), 6),
+                Triple(MagicDataBinderMapper.layoutCodes, MagicDataBinderMapper(), 12),
+                Triple(AnimationOverlay.LAYOUT_IDS, AnimationOverlay(), 7),
+                Triple(WallpaperMapper.sLayoutIds, WallpaperMapper(), 6),
+                Triple(TextSizeMapper.INTERNAL_LAYOUT_ID_LOOKUP, TextSizeMapper(), 8))) {
+            assertEquals(size, table.size())
             for (layout in (0 until table.size()).map { table.keyAt(it) }) {
                 val name = screen.resources.getResourceEntryName(layout)
                 val root = View(screen)

@@ -6,6 +6,9 @@ import app.cleaner.R
 object LayoutIds {
     @JvmField val adapter_folder = R.layout.adapter_folder
     @JvmField val change_bg_fragment_model_show = R.layout.change_bg_fragment_model_show
+    @JvmField val change_bg_layout_edit_image_part1 = R.layout.change_bg_layout_edit_image_part1
+    @JvmField val change_bg_layout_edit_image_part2 = R.layout.change_bg_layout_edit_image_part2
+    @JvmField val change_bg_layout_edit_image_part3 = R.layout.change_bg_layout_edit_image_part3
     @JvmField val change_bg_item_show_thumbnail = R.layout.change_bg_item_show_thumbnail
     @JvmField val change_bg_popwindow_folder = R.layout.change_bg_popwindow_folder
 }

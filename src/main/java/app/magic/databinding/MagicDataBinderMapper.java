@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.feature.module.login.CleanApkContinuation;
 import app.feature.module.magic.databinding.CameraRedCountTimeBinding;
 import app.feature.module.magic.databinding.DialogFeatureTipsBinding;
 import app.feature.module.magic.databinding.DialogGetRewardBinding;
@@ -82,15 +81,17 @@ public class MagicDataBinderMapper extends DataBinderMapper {
         result.add(new libcommon.databinding.LibcommonDataBinderMapper());
         result.add(new app.databinding3.DataBinderMapperImpl());
         result.add(new app.databinding3.DataBinderMapperImpl());
-        result.add(new CleanApkContinuation());
-        result.add(new ads.nativetemplate.NativeTemplateProvider());
-        result.add(new app.ads.view.NativeAdViewFactory());
         result.add(new app.databinding3.DataBinderMapperImpl());
         result.add(new app.databinding3.DataBinderMapperImpl());
         result.add(new SecurityConfig());
-        result.add(new app.h5.web.extra.ExtraBinderOne());
         result.add(new app.uri.dispatch.WebDataBinderMapper());
         return result;
+    }
+
+    // No BR names in this build.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

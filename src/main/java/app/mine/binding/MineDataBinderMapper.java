@@ -12,14 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding3.DataBinderMapperImpl;
-import app.ads.view.NativeAdViewFactory;
 import app.news.databinding.NewsDataBinderMapper;
-import ads.nativetemplate.NativeTemplateProvider;
 import app.config.store.SecurityConfig;
 import app.uri.dispatch.WebDataBinderMapper;
-import app.session.ui.fragment.SessionFragmentBinderMapper;
-import app.session.ui.screens.detail.SessionDetailBinderMapper;
-import app.session.ui.screens.overview.SessionBinderMapper;
 import app.util.ByteStringDecoder;
 
 public class MineDataBinderMapper extends DataBinderMapper {
@@ -31,16 +26,17 @@ public class MineDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new SessionBinderMapper());
-    result.add(new SessionDetailBinderMapper());
-    result.add(new SessionFragmentBinderMapper());
-    result.add(new NativeTemplateProvider());
-    result.add(new NativeAdViewFactory());
     result.add(new NewsDataBinderMapper());
     result.add(new DataBinderMapperImpl());
     result.add(new SecurityConfig());
     result.add(new WebDataBinderMapper());
     return result;
+  }
+
+  // No BR names in this build.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -53,34 +53,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.apk.cleanup.ApkCleanupState());
-    result.add(new app.kit.ui.widget.dialog.DataBinderMapperImpl());
-    result.add(new app.kit.ui.widget.list.DataBinderMapperImpl());
-    result.add(new app.kit.ui.web.DataBinderMapperImpl());
-    result.add(new app.lib.modules.base.DataBinderMapperImpl());
-    result.add(new app.lib.modules.camera.DataBinderMapperImpl());
     result.add(new libcommon.databinding.LibcommonDataBinderMapper());
-    result.add(new app.lib.modules.widget.DataBinderMapperImpl());
     result.add(new app.magic.databinding.MagicDataBinderMapper());
-    result.add(new app.photo.binding.PhotoDataBinderMapper());
-    result.add(new app.lib.modules.player.DataBinderMapperImpl());
-    result.add(new app.lib.modules.binder.DataBinderMapperImpl());
-    result.add(new app.changebg.binding.ChangeBgBinderFactory());
-    result.add(new app.timesync.ViewTagPlugin());
-    result.add(new app.lib.modules.login.CleanApkContinuation());
-    result.add(new ads.nativetemplate.NativeTemplateProvider());
-    result.add(new app.ads.view.NativeAdViewFactory());
     result.add(new app.news.databinding.NewsDataBinderMapper());
-    result.add(new app.feature.layouts.DataBinderMapperImpl());
     result.add(new app.ad.component.AdComponentRegistry());
     result.add(new app.mine.binding.MineDataBinderMapper());
-    result.add(new app.feature.shared.DataBinderMapperImpl());
-    result.add(new app.feature.extra.DataBinderMapperImpl());
-    result.add(new app.platform.h5.route.DataBinderMapperImpl());
     result.add(new app.config.store.SecurityConfig());
-    result.add(new app.platform.web.extra.ExtraBinderOne());
     result.add(new app.uri.dispatch.WebDataBinderMapper());
     return result;
+  }
+
+  // No BR names in this build.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

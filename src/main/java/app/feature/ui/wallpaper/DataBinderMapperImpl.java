@@ -7,15 +7,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.cleanup.state.ApkCleanupState;
 
-import app.feature.ui.common.CommonBinderMapper;
 
 import app.feature.ui.wallpaper.databinding.DialogNewUserRecommandBinding;
 import app.feature.ui.wallpaper.databinding.FragmentMainBinding;
 import app.feature.ui.wallpaper.databinding.FragmentMainScrollPartBinding;
 
-import app.platform.kit.base.KitBaseBinderMapper;
 
 import app.text.StringDecoder;
 import ads.util.format.message.MessageFormatter;
@@ -58,24 +55,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     final ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new ApkCleanupState());
-    result.add(new app.library.binding.view.list.ListBinderMapper());
-    result.add(new app.library.binding.view.page.PageBinderMapper());
-    result.add(new app.library.binding.adapter.AdapterBinderMapper());
-    result.add(new app.feature.ui.core.CoreBinderMapper());
-    result.add(new app.feature.ui.base.BaseBinderMapper());
-    result.add(new app.feature.ui.shared.SharedBinderMapper());
-    result.add(new app.feature.ui.widget.WidgetBinderMapper());
-    result.add(new app.feature.ui.extra.ExtraBinderMapper());
-    result.add(new CommonBinderMapper());
-    result.add(new app.service.main.MainServiceBinderMapper());
-    result.add(new app.service.support.SupportBinderMapper());
-    result.add(new app.service.base.ServiceBaseBinderMapper());
-    result.add(new app.platform.toolkit.binding.ToolkitBinderMapper());
-    result.add(new KitBaseBinderMapper());
-    result.add(new app.platform.kit.ui.KitUiBinderMapper());
-    result.add(new app.platform.kit.extension.KitExtensionBinderMapper());
     return result;
+  }
+
+  // No BR names in this build.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

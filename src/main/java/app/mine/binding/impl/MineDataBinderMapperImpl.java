@@ -11,29 +11,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.apk.cleanup.ApkCleanupState;
 import app.ad.component.AdComponentRegistry;
 import app.databinding3.DataBinderMapperImpl;
-import app.feature.layout.LayoutMapper;
+import app.databinding.tag.LayoutMapper;
 import app.feature.mine.binding.impl.DialogNewUserRecommandBinding;
 import app.feature.mine.binding.impl.FragmentMainBinding;
 import app.feature.mine.binding.impl.FragmentMainScrollPartBinding;
 import app.feature.mine.binding.impl.MineFragmentBinding;
 import app.feature.mine.binding.impl.MineFragmentDetailBinding;
 import app.feature.mine.binding.impl.MineIncludeHeaderBinding;
-import app.ads.view.NativeAdViewFactory;
-import app.feature.nativeview.NativeBinderMapper;
 import app.news.databinding.NewsDataBinderMapper;
-import ads.nativetemplate.NativeTemplateProvider;
-import app.platform.config.store.ConfigBinderMapper;
 import app.config.store.SecurityConfig;
 import app.uri.dispatch.WebDataBinderMapper;
-import app.platform.web.extra.ExtraBinderOne;
-import app.session.ui.fragment.SessionFragmentBinderMapper;
-import app.session.ui.screens.detail.SessionDetailBinderMapper;
-import app.session.ui.screens.overview.SessionBinderMapper;
-import app.user.ui.extra.UserBinderMapper;
-import app.user.ui.token.SessionTokenBinderMapper;
 import app.util.text.span.SpanHelper;
 import app.util.ByteStringDecoder;
 import app.text.StringDecoder;
@@ -56,23 +45,18 @@ public class MineDataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new ApkCleanupState());
-    result.add(new SessionBinderMapper());
-    result.add(new SessionDetailBinderMapper());
-    result.add(new SessionFragmentBinderMapper());
-    result.add(new SessionTokenBinderMapper());
-    result.add(new UserBinderMapper());
-    result.add(new NativeTemplateProvider());
-    result.add(new NativeAdViewFactory());
     result.add(new LayoutMapper());
     result.add(new AdComponentRegistry());
     result.add(new DataBinderMapperImpl());
-    result.add(new NativeBinderMapper());
-    result.add(new ConfigBinderMapper());
     result.add(new SecurityConfig());
-    result.add(new ExtraBinderOne());
     result.add(new WebDataBinderMapper());
     return result;
+  }
+
+  // No BR names in this build.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -40,23 +40,13 @@ public class AnimationOverlay extends androidx.databinding.DataBinderMapper {
     public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(17);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.library.core.ModuleBinderMapper());
-        result.add(new app.widget.view.core.main.ModuleBinderMapper());
-        result.add(new app.widget.view.core.extra.ModuleBinderMapper());
-        result.add(new app.widget.view.common.ModuleBinderMapper());
-        result.add(new app.photo.feature.core.ModuleBinderMapper());
-        result.add(new app.photo.feature.common.ModuleBinderMapper());
-        result.add(new app.photo.feature.shared.ModuleBinderMapper());
-        result.add(new app.photo.feature.base.ModuleBinderMapper());
-        result.add(new app.photo.feature.ui.ModuleBinderMapper());
-        result.add(new app.platform.core.ModuleBinderMapper());
-        result.add(new app.platform.common.ModuleBinderMapper());
-        result.add(new app.platform.base.ModuleBinderMapper());
-        result.add(new app.support.core.main.ModuleBinderMapper());
-        result.add(new app.support.common.base.ModuleBinderMapper());
-        result.add(new app.support.common.extra.ModuleBinderMapper());
-        result.add(new app.support.common.shared.ModuleBinderMapper());
         return result;
+    }
+
+    // No BR names in this build.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

@@ -70,13 +70,13 @@ public class ChangeBgLayoutEditImageBinding extends ChangeBgEditBaseBinding {
             (LinearLayout) bindings[10],
             (TextView) bindings[9]);
     if (this.firstPartBinding != null) {
-      this.firstPartBinding.mContainingBinding = this;
+      setContainedBinding(this.firstPartBinding);
     }
     if (this.secondPartBinding != null) {
-      this.secondPartBinding.mContainingBinding = this;
+      setContainedBinding(this.secondPartBinding);
     }
     if (this.thirdPartBinding != null) {
-      this.thirdPartBinding.mContainingBinding = this;
+      setContainedBinding(this.thirdPartBinding);
     }
     this.firstPartContainer.setTag(null);
     this.secondPartContainer.setTag(null);
