@@ -63,6 +63,20 @@ class ImageCleanScreenTest : GalleryScreenTestBase() {
     }
 
     @Test
+    fun theButtonsAnswerOnlyWhileAFileIsTicked() {
+        val bar = screen().binding as FragmentBottomBinding
+        val selection = SelectionManager.instance.selectedLiveData
+
+        selection.value = listOf(tickedPhoto("c.jpg"))
+        assertTrue(bar.deleteView.isClickable && bar.saveView.isClickable)
+        assertEquals(1f, bar.saveView.alpha)
+
+        selection.value = emptyList()
+        assertFalse(bar.deleteView.isClickable || bar.saveView.isClickable)
+        assertEquals(0.5f, bar.deleteView.alpha)
+    }
+
+    @Test
     fun aDeletedPhotoGoesIntoTheRecycleBin() {
         val screen = screen()
         val photo = tickedPhoto("b.jpg")

@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class DocumentSortFragment : BaseFragment() {
 
-    private var items: List<MediaItem>? = null
-    private var selectionMode = false
-    private var selectedIds: ArrayList<out Any> = ArrayList()
+    var items: List<MediaItem>? = null
+    var selectionMode = false
+    var selectedIds: ArrayList<out Any> = ArrayList()
     val displayItems: ArrayList<Any> = ArrayList()
     private var showHeaders: Boolean = true
-    private val adapter by lazy {
+    val adapter by lazy {
         FragmentArgs().apply {
             register(Bucket::class.java, CategoryItemDelegate({ _, it, _ ->
                 if (selectionMode) {

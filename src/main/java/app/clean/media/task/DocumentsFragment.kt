@@ -48,6 +48,7 @@ class DocumentsFragment: BaseFragment() {
 
     override fun onCreate() {
         SelectionManager.getInstance().selectedLiveData.observe(this, EmptyStateObserver2(this))
+        getCleanupViewModel(this).openFileAction.observe(this) { OpenFileAction(AnimationHost.AnimEntry(this)).invoke(it.path) }
     }
 
     override fun setupViews() {

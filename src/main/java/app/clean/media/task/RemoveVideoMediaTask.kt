@@ -29,13 +29,13 @@ class RemoveVideoMediaTask(
                 if (parent.artist == item.artist) {
                     val cache = MediaRepository.getInstance(callback.outer.fragment).cache
                     if (cache != null) {
-                        cache.totalSize = cache.totalSize!! - entry.dateAdded
+                        cache.totalSize = cache.totalSize!! - entry.size
                     }
                     (cache?.items as MutableList<MediaItem>).remove(entry)
                     MediaRepository.getInstance(callback.outer.fragment).dao.update(cache)
                     SelectionManager.get().deselect(entry)
                     EventBus.getDefault()
-                        .oOo00oO0(TypedItem(2, MediaRepository.getInstance(callback.outer.fragment).cache!!))
+                        .post(TypedItem(2, MediaRepository.getInstance(callback.outer.fragment).cache!!))
                 }
             }
             callback.outer.fragment.onMediaRemoved()

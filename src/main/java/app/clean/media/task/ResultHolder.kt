@@ -3,10 +3,6 @@ package app.clean.media.task
 import androidx.lifecycle.Observer
 import app.media.model2.MediaItem
 
-/** The images screen's buttons (delete, save) answer only while a file is ticked. */
-class ResultHolder(private val fragment: CleanupFragment) : Observer<List<MediaItem>> {
-
-    override fun onChanged(value: List<MediaItem>) {
-        fragment.setBusy(value.isNotEmpty())
-    }
-}
+/** The images screen's selection observer is EmptyStateObserver3: its buttons (delete, save) dim and
+ * stop answering while nothing is ticked. */
+fun ResultHolder(fragment: CleanupFragment): Observer<List<MediaItem>> = EmptyStateObserver3(fragment)

@@ -1,17 +1,13 @@
 package app.clean.media.task
 
-import app.model.sync.Bucket
+import app.list.typed.TypedListAdapter
 
-/** Opens an age group by listing its files after its header, or closes it by taking them out. */
-class SelectionUpdater(val fragment: CyleLorFragment) : (Boolean, Bucket, Int) -> Unit {
+/** An age group's header opens or closes the group: the list's SelectionUpdater2, made on its screen. */
+fun SelectionUpdater(fragment: CyleLorFragment) = SelectionUpdater2(FragmentCallbacks(fragment))
 
-    override fun invoke(isChecked: Boolean, bucket: Bucket, position: Int) {
-        if (isChecked) {
-            fragment.adapterItems.addAll(position + 1, bucket.items)
-        } else {
-            fragment.adapterItems.removeAll(bucket.items)
-        }
-        fragment.adapter.items = fragment.adapterItems
-        fragment.adapter.notifyDataSetChanged()
-    }
+/** The screen whose list SelectionUpdater2 changes. */
+class FragmentCallbacks(val outer: CyleLorFragment)
+
+fun TypedListAdapter.setItems(list: List<Any>) {
+    items = list
 }
