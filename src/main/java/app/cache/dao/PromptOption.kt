@@ -3,7 +3,7 @@ package app.cache.dao
 class PromptOption(
     val type: Int,
     val key: String,
-    val title: CharSequence,
+    var title: CharSequence,
     var summary: CharSequence,
     var hint: CharSequence,
     var body: CharSequence,
@@ -32,6 +32,9 @@ class PromptOption(
         set(value) {
             state = value
         }
+
+    /** [body], the first button's text, under the name the unused-APK page reads it. */
+    val buttonText: CharSequence get() = body
 
     /** The body's text size in sp that a scene asks for (0: the page's own). */
     var textSize: Int = 0

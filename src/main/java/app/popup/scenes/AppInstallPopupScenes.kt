@@ -6,18 +6,27 @@ import app.util.text.codec.strings.TextDecoder
 import app.core.SpanUtils
 import app.core.file.FileUtils
 import app.cache.dao.AppEntry
+import app.cache.dao.NamedAction
+import app.cache.dao.PopupEntry
 import app.cache.dao.PromptOption
+import app.scenes.popup.manager.PopupScene
 import app.text.StringDecoder
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AppInstallPopupScenes {
+class AppInstallPopupScenes : PopupScene() {
 
     @JvmField
     val taskRef = AtomicReference<AppEntry?>()
 
     lateinit var prompt: PromptOption
+
+    // Written: the scene's prompt (its texts are in no file) is the one that cleanApk fills, and its
+    // one task is cleanApk (the pop-up route's keys 20 and 21 are this scene's and the app-removed one's).
+    override fun createScene() = PromptOption(2, "", "", "", "", "", "", "", "").apply { state = 20 }.also { prompt = it }
+
+    override fun getOwner() = PopupEntry("", "", arrayListOf(NamedAction("") { cleanApk(); true }))
 
     // Deletes the pending APK file and puts the freed size into the prompt
     suspend fun cleanApk() {

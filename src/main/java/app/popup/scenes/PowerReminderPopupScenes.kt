@@ -56,7 +56,7 @@ class PowerReminderPopupScenes : PopupScene() {
         return false
     }
 
-    override fun getIconResId(): Int {
+    override fun iconResId(): Int {
         return ImageRes.news_tp__pop_danliangxj
     }
 

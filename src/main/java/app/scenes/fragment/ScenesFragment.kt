@@ -20,8 +20,11 @@ import app.popup.scenes.ApkUselessPopupScenes
 import app.alretec.control.PopupScenesViewModel
 import app.scenes.adapter.ApkScenesAdapter
 import com.sample.app.overlay.AnimationOverlay
+import com.sample.app.overlay.release
+import com.sample.app.overlay.show
 import com.shield.reflect.runtime.ReflectInvoker
 import app.strings.StringCipher
+import app.util.text.codec.bytes.ByteDecoder
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class ScenesFragment : BaseBindingFragment<ViewDataBinding>() {
@@ -60,7 +63,7 @@ class ScenesFragment : BaseBindingFragment<ViewDataBinding>() {
         return DataBindingUtil.inflate<ScenesFragmentBinding>(inflater, R.layout.nf_fragment_scenes_pre_apk, container, false, null)
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         val scene = viewModel.scene
         if (scene !is ApkUselessPopupScenes) {
             pendingCallback?.accept(this, false)
@@ -98,7 +101,7 @@ class ScenesFragment : BaseBindingFragment<ViewDataBinding>() {
 
                 })
             }
-            scene.tasks?.let { tasks ->
+            scene.getTasks()?.let { tasks ->
                 if (ReflectInvoker.call(byteArrayOf(), 114, (binding as ScenesFragmentBinding).recyclerView) == null) {
                     (binding as ScenesFragmentBinding).recyclerView.adapter = adapter
                 }
@@ -112,12 +115,7 @@ class ScenesFragment : BaseBindingFragment<ViewDataBinding>() {
             params[OOOO0o.oO00oOO0(byteArrayOf(), 13)] = OOOO0o.oO00oOO0(byteArrayOf(), 50)
             // decodes the logged name in place
             val eventName = byteArrayOf()
-            var index = 16
-            while (index >= 1) {
-                eventName[index] = (eventName[index].toInt() xor eventName[index - 1].toInt()).toByte()
-                index--
-            }
-            eventName[0] = (eventName[0].toInt() xor 167).toByte()
+            ByteDecoder.decodeInPlace(eventName, 167)
             AppLogger.logEvent(String(eventName, Charsets.UTF_8), params)
             pendingCallback?.accept(this, true)
             pendingCallback = null

@@ -20,8 +20,11 @@ abstract class PopupScene {
         }
 
     open fun iconResId(): Int {
-        return FragmentTabBinding.news_icon_scenes_power_reminder_w
+        return getCloseId()
     }
+
+    /** The scene's icon under the name the Wi-Fi-off scene overrides it; [iconResId]() falls back to it. */
+    open fun getCloseId(): Int = FragmentTabBinding.news_icon_scenes_power_reminder_w
 
     abstract fun createScene(): app.cache.dao.PromptOption
 
@@ -34,8 +37,11 @@ abstract class PopupScene {
     }
 
     open fun firstMatching(predicate: oooOO0Oo<Fragment, Boolean>): Fragment? {
-        return findFirst(predicate)
+        return createFragment(predicate)
     }
+
+    /** The page hook under the name the unused-APK scene overrides it; [firstMatching] falls back to it. */
+    open fun createFragment(onResult: oooOO0Oo<Fragment, Boolean>): Fragment? = findFirst(onResult)
 
     open suspend fun checkVisible(any: Any? = null): Boolean {
         return false
