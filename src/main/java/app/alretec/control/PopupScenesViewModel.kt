@@ -53,9 +53,10 @@ class PopupScenesViewModel : ViewModel() {
 
     fun eventParams(): Map<String, String> = params
 
-    /** The pop-up's event name, as its pages read it. */
+    /** The pop-up's event name, as its pages read it, and how long its result page stays. */
     class Config {
         var eventName: String = ""
+        var delaySeconds: Int = 0
     }
 
     /** The host's action for a page's main button. */

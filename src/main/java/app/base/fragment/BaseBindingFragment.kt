@@ -29,7 +29,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     open fun onBaseCreateView(inflater: LayoutInflater, container: ViewGroup?): T = onCreateBinding(inflater, container)
 
-    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): T =
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): T = onCreateViewBinding(inflater, container)
+
+    open fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): T =
         throw IllegalStateException("${javaClass.name} creates no binding")
 
     /** The binding under the name some screens read it. */
@@ -77,6 +79,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /** [coroutineScope] under the name the plaque ad page uses. */
     val scope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
 
+    /** [coroutineScope] under the name the pop-up's result page uses. */
+    val uiScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
+
     /** Set up the bound views, once the view exists: [setupViews], then [initLayout]. */
     open fun setupViews() {}
 
@@ -85,10 +90,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /** Loads the screen's content once its views are set up (from [initView]). */
     open fun loadContent() {}
 
+    /** Loads the screen's data, after [loadContent] (the name the pre-install page writes). */
+    open fun loadData() {}
+
     override fun initView() {
         setupViews()
         initLayout()
         loadContent()
+        loadData()
         bindListeners()
         setupActionButton()
         observeViewModel()

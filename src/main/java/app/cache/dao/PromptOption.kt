@@ -26,6 +26,10 @@ class PromptOption(
     val valueText: CharSequence get() = label
     val actionText: CharSequence get() = footer
 
+    /** [description] and the main button's text ([dismissText]) as the pre-install page reads them. */
+    val message: CharSequence get() = hint
+    val buttonText: CharSequence get() = body
+
     /** The scene's key ([state]) under the name the memory scene sets it. */
     var level: Int
         get() = state

@@ -3,6 +3,7 @@ package app.scenes.popup.manager
 import app.core.FragmentTabBinding
 import app.scenes.popup.lookup.findFirst
 import app.media.model2.oooOO0Oo
+import app.media.model2.BiConsumer
 import androidx.fragment.app.Fragment
 
 abstract class PopupScene {
@@ -37,12 +38,18 @@ abstract class PopupScene {
         return findFirst(predicate)
     }
 
+    /** The scene's page, which answers [onResult]: [firstMatching] under the name the pop-up host calls. */
+    open fun createFragment(onResult: BiConsumer<Fragment, Boolean>): Fragment? = firstMatching(onResult)
+
     open suspend fun checkVisible(any: Any? = null): Boolean {
         return false
     }
 
     /** [scene] and [iconResId] under the names the pop-up pages read them. */
     fun content(): app.cache.dao.PromptOption = scene
+
+    /** [content] as the pre-install page reads it. */
+    val content: app.cache.dao.PromptOption get() = scene
 
     fun iconRes(): Int = iconRes
 
@@ -56,6 +63,9 @@ abstract class PopupScene {
 
     /** The scene's prompt, whose texts its tasks set. */
     fun getHandler(): app.cache.dao.PromptOption = scene
+
+    /** [getHandler] under the name the result page reads it. */
+    fun prompt(): app.cache.dao.PromptOption = scene
 
     /** [getOwner] (the scene's tasks) under the name the task run reads it. */
     fun popupEntry(): app.cache.dao.PopupEntry? = getOwner()

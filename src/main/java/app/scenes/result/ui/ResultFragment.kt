@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.fragment.BaseBindingFragment
 import app.util.ByteStringDecoder
+import app.util.text.codec.bytes.ByteDecoder
 import app.files.ui.AppLog
 import app.core.databinding.FragmentBinding
 import app.media.model2.BiConsumer
@@ -20,10 +21,7 @@ class ResultFragment : BaseBindingFragment<ViewDataBinding>() {
     init {
       // XOR-chained byte string; the decoded value is not kept
       val bytes = byteArrayOf()
-      for (i in bytes.size - 1 downTo 1) {
-        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-      }
-      bytes[0] = (164 xor bytes[0].toInt()).toByte()
+      ByteDecoder.decodeInPlace(bytes, 164)
       String(bytes)
     }
   }
@@ -60,7 +58,7 @@ class ResultFragment : BaseBindingFragment<ViewDataBinding>() {
     (binding as FragmentBinding).animationView.apply {
       setImageAssetsFolder(OOOO0o.oO00oOO0(byteArrayOf(), 1))
       setAnimation(ByteStringDecoder.decode(byteArrayOf(), 19))
-      oOoo0o0()
+      playAnimation()
     }
 
     val promptOption = viewModel.scene().prompt()

@@ -3,6 +3,7 @@ package app.ui.preinstall.scenes
 import android.view.View
 
 import app.logging.AppLogger
+import app.util.text.codec.bytes.ByteDecoder
 class PreInstallClickListener(val fragment: PreInstallFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val params = fragment.viewModel.params.toMutableMap()
@@ -10,13 +11,7 @@ class PreInstallClickListener(val fragment: PreInstallFragment) : View.OnClickLi
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 253)
         // The event name is stored XOR-chained and decoded in place.
         val bytes = byteArrayOf()
-        var index = 16
-        while (index >= 1) {
-            val previous = index - 1
-            bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-            index = previous
-        }
-        bytes[0] = (bytes[0].toInt() xor 167).toByte()
+        ByteDecoder.decodeInPlace(bytes, 167)
         AppLogger.logEventWithParams(String(bytes, Charsets.UTF_8), params)
         fragment.callback?.accept(fragment, true)
         fragment.callback = null

@@ -29,7 +29,7 @@ class PreInstallFragment : BaseBindingFragment<NfFragmentScenesPreAppInstallBind
 
     override fun onDestroyView() {
         super.onDestroyView()
-        controller.detach(anim)
+        controller.removeFromParent(anim)
     }
 
     override fun setupViews() {
@@ -47,7 +47,7 @@ class PreInstallFragment : BaseBindingFragment<NfFragmentScenesPreAppInstallBind
             }
             if (binding.installButton.isLaidOut && !binding.installButton.isLayoutRequested) {
                 if (isVisible) {
-                    anim = AnimationOverlay.create(controller, binding.rootLayout, binding.installButton, 0, 0, 130f, 12)
+                    anim = controller.attachTo(binding.rootLayout, binding.installButton, sizeDp = 130f)
                 }
             } else {
                 // Wait for the button to be laid out before anchoring the overlay to it.

@@ -18,7 +18,7 @@ class PreInstallLayoutListener(val fragment: PreInstallFragment) : View.OnLayout
     ) {
         view.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            fragment.anim = AnimationOverlay.create(fragment.controller, fragment.binding.rootLayout, fragment.binding.installButton, 0, 0, 130f, 12)
+            fragment.anim = fragment.controller.attachTo(fragment.binding.rootLayout, fragment.binding.installButton, sizeDp = 130f)
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ads.core.databinding.RootBinding;
+import app.core.databinding.FragmentBinding;
 
-/** Binding of R.layout.nf_fragment_scenes_result as app.databinding.AppDataBinderMapper names it; no built file reads its views through it. */
-public class FragmentScenesResultBinding extends RootBinding {
+/** Binding of R.layout.nf_fragment_scenes_result as app.databinding.AppDataBinderMapper names it: the pop-up result page's FragmentBinding. */
+public class FragmentScenesResultBinding extends FragmentBinding {
 
     public FragmentScenesResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ads.core.databinding.RootBinding;
+import app.core.databinding.NfFragmentScenesPreAppInstallBinding;
 
-/** Binding of R.layout.nf_fragment_scenes_pre_app_install as app.databinding.AppDataBinderMapper names it; no built file reads its views through it. */
-public class NetCallback extends RootBinding {
+/** Binding of R.layout.nf_fragment_scenes_pre_app_install as app.databinding.AppDataBinderMapper names it: the pre-install page's binding. */
+public class NetCallback extends NfFragmentScenesPreAppInstallBinding {
 
     public NetCallback(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
