@@ -48,7 +48,7 @@ class UnusedApkPopupTest {
         val scene = ApkUselessPopupScenes()
         scene.tasks.set((1..5).map { apk("app$it", it) })
         val answers = ArrayList<Boolean>()
-        val page = scene.firstMatching(BiConsumer { _: Fragment, ok: Boolean -> answers.add(ok) }) as ScenesFragment
+        val page = scene.createFragment(BiConsumer { _: Fragment, ok: Boolean -> answers.add(ok) }) as ScenesFragment
         BasePopupActivity.pending = AnimationOverlay("apk", "apk", page)
         val controller = Robolectric.buildActivity(SafeContainerActivity::class.java).create()
         ViewModelProvider(controller.get())[PopupScenesViewModel::class.java].scene = scene

@@ -12,6 +12,9 @@ import app.cache.dao.PromptOption
 import app.scenes.popup.manager.PopupScene
 import app.text.StringDecoder
 import java.util.concurrent.atomic.AtomicReference
+import androidx.fragment.app.Fragment
+import app.media.model2.BiConsumer
+import app.ui.preinstall.scenes.PreInstallFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +30,13 @@ class AppInstallPopupScenes : PopupScene() {
     override fun createScene() = PromptOption(2, "", "", "", "", "", "", "", "").apply { state = 20 }.also { prompt = it }
 
     override fun getOwner() = PopupEntry("", "", arrayListOf(NamedAction("") { cleanApk(); true }))
+
+    /** [taskRef] (the installed app's package file) as the pre-install page reads it. */
+    val appInfoRef get() = taskRef
+
+    /** The scene's page: the pre-install page, which answers [callback]. */
+    override fun firstMatching(callback: BiConsumer<Fragment, Boolean>): Fragment =
+        PreInstallFragment().apply { this.callback = callback }
 
     // Deletes the pending APK file and puts the freed size into the prompt
     suspend fun cleanApk() {

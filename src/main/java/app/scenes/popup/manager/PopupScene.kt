@@ -3,6 +3,7 @@ package app.scenes.popup.manager
 import app.core.FragmentTabBinding
 import app.scenes.popup.lookup.findFirst
 import app.media.model2.oooOO0Oo
+import app.media.model2.BiConsumer
 import androidx.fragment.app.Fragment
 
 abstract class PopupScene {
@@ -37,11 +38,11 @@ abstract class PopupScene {
     }
 
     open fun firstMatching(predicate: oooOO0Oo<Fragment, Boolean>): Fragment? {
-        return createFragment(predicate)
+        return findFirst(predicate)
     }
 
-    /** The page hook under the name the unused-APK scene overrides it; [firstMatching] falls back to it. */
-    open fun createFragment(onResult: oooOO0Oo<Fragment, Boolean>): Fragment? = findFirst(onResult)
+    /** The scene's page, which answers [onResult]: [firstMatching] under the name the pop-up host calls. */
+    open fun createFragment(onResult: BiConsumer<Fragment, Boolean>): Fragment? = firstMatching(onResult)
 
     open suspend fun checkVisible(any: Any? = null): Boolean {
         return false
@@ -49,6 +50,9 @@ abstract class PopupScene {
 
     /** [scene] and [iconResId] under the names the pop-up pages read them. */
     fun content(): app.cache.dao.PromptOption = scene
+
+    /** [content] as the pre-install page reads it. */
+    val content: app.cache.dao.PromptOption get() = scene
 
     fun iconRes(): Int = iconRes
 
@@ -62,6 +66,9 @@ abstract class PopupScene {
 
     /** The scene's prompt, whose texts its tasks set. */
     fun getHandler(): app.cache.dao.PromptOption = scene
+
+    /** [getHandler] under the name the result page reads it. */
+    fun prompt(): app.cache.dao.PromptOption = scene
 
     /** [getOwner] (the scene's tasks) under the name the task run reads it. */
     fun popupEntry(): app.cache.dao.PopupEntry? = getOwner()
