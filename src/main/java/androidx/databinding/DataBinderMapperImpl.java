@@ -43,5 +43,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.photo.feature.binding.AnimationOverlay());
         addMapper(new app.feature.ui.wallpaper.DataBinderMapperImpl());
         addMapper(new app.feature.display.largetext.DataBinderMapperImpl());
+        addMapper(new app.cleanup.databinding.CleanupDataBinderMapper());
+        addMapper(new app.changebg.binding.ChangeBgBinderFactory());
+        addMapper(new app.cleanup.databinding3.CleanupDataBinderMapper());
     }
 }

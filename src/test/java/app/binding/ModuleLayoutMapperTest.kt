@@ -11,6 +11,9 @@ import app.binding.mapper.DataBinderMapperImpl
 import app.binding.mapper.LayoutIds
 import app.magic.databinding.MagicDataBinderMapper
 import app.mine.binding.impl.MineDataBinderMapperImpl
+import app.cleanup.databinding.CleanupDataBinderMapper
+import app.changebg.binding.ChangeBgBinderFactory
+import app.cleanup.databinding3.CleanupDataBinderMapper as GalleryMapper
 import app.photo.feature.binding.AnimationOverlay
 import app.feature.ui.wallpaper.DataBinderMapperImpl as WallpaperMapper
 import app.feature.display.largetext.DataBinderMapperImpl as TextSizeMapper
@@ -28,8 +31,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * app.binding.mapper.DataBinderMapperImpl, registered late in the app's mapper: its 70 layouts (the
- * notification cleaner's, the tools', the scene pages'), and libcommon's 27 (the reward dialogs'), the mine page's 6, the photo effects' 12, the photo screens' 7, the wallpapers' 6 and the
- * text-size screens' 8. Its case for each layout compares the root's
+ * notification cleaner's, the tools', the scene pages'), and libcommon's 27 (the reward dialogs'), the mine page's 6, the photo effects' 12, the photo screens' 7, the wallpapers' 6, the
+ * text-size screens' 8 and the media clean screens' 21 the background
+ * editor's 11 and the gallery's and recycle bin's 13. Its case for each layout compares the root's
  * tag with a hidden string, empty at run time. And app.binding.generated.GeneratedBindingMapper, the
  * scratch card's two layouts.
  */
@@ -48,7 +52,10 @@ class ModuleLayoutMapperTest {
                 Triple(MagicDataBinderMapper.layoutCodes, MagicDataBinderMapper(), 12),
                 Triple(AnimationOverlay.LAYOUT_IDS, AnimationOverlay(), 7),
                 Triple(WallpaperMapper.sLayoutIds, WallpaperMapper(), 6),
-                Triple(TextSizeMapper.INTERNAL_LAYOUT_ID_LOOKUP, TextSizeMapper(), 8))) {
+                Triple(TextSizeMapper.INTERNAL_LAYOUT_ID_LOOKUP, TextSizeMapper(), 8),
+                Triple(CleanupDataBinderMapper.layoutCodes, CleanupDataBinderMapper(), 21),
+                Triple(ChangeBgBinderFactory.layoutCodes, ChangeBgBinderFactory(), 11),
+                Triple(GalleryMapper.layoutIds, GalleryMapper(), 13))) {
             assertEquals(size, table.size())
             for (layout in (0 until table.size()).map { table.keyAt(it) }) {
                 val name = screen.resources.getResourceEntryName(layout)

@@ -1,6 +1,7 @@
 package app.binding.mapper;
 
 import android.util.SparseIntArray;
+import app.cleanup.databinding3.CleanupDataBinderMapper;
 
 import androidx.databinding.DataBinderMapper;
 
@@ -193,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // modules.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new AdComponentRegistry());
+    result.add(new CleanupDataBinderMapper());
     result.add(new SecurityConfig());
     result.add(new WebDataBinderMapper());
     return result;

@@ -11,18 +11,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
-import app.apk.cleanup.ApkCleanupState;
-import app.lib.base.LibBaseBinderMapper;
-import app.lib.common.LibCommonBinderMapper;
-import app.lib.core.LibCoreBinderMapper;
-import app.shared.ui.base.SharedBaseBinderMapper;
-import app.shared.ui.kit.core.KitCoreBinderMapper;
-import app.shared.ui.kit.extra.KitExtraBinderMapper;
-import app.support.view.core.SupportViewBinderMapper;
-import app.support.widget.common.SupportWidgetCommonBinderMapper;
-import app.support.widget.core.SupportWidgetCoreBinderMapper;
-import app.support.widget.extra.SupportWidgetExtraBinderMapper;
-import app.ui.editor.animation.AnimationHost;
 import app.ui.editor.changebg.databinding.ChangeBgActivityMainBinding;
 import app.ui.editor.changebg.databinding.ChangeBgDialogShareBinding;
 import app.ui.editor.changebg.databinding.ChangeBgFragmentGalleryBinding;
@@ -34,10 +22,6 @@ import app.ui.editor.changebg.databinding.LayoutResultBinding;
 import app.ui.editor.databinding.ChangeBgLayoutEditImageBinding;
 import app.ui.editor.databinding.ChangeBgGuideBinding;
 import app.ui.editor.databinding.ChangeBgRecycleBinding;
-import app.ui.editor.common.EditorCommonBinderMapper;
-import app.ui.editor.core.EditorCoreBinderMapper;
-import app.ui.editor.overlay.AnimationOverlay;
-import app.ui.editor.widget.EditorWidgetBinderMapper;
 import app.util.ByteStringDecoder;
 import app.util.text.span.SpanHelper;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
@@ -75,23 +59,13 @@ public class ChangeBgBinderFactory extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
         result.add(new DataBinderMapperImpl());
-        result.add(new ApkCleanupState());
-        result.add(new KitCoreBinderMapper());
-        result.add(new KitExtraBinderMapper());
-        result.add(new SharedBaseBinderMapper());
-        result.add(new AnimationHost());
-        result.add(new EditorCoreBinderMapper());
-        result.add(new EditorCommonBinderMapper());
-        result.add(new AnimationOverlay());
-        result.add(new EditorWidgetBinderMapper());
-        result.add(new LibCommonBinderMapper());
-        result.add(new LibCoreBinderMapper());
-        result.add(new LibBaseBinderMapper());
-        result.add(new SupportViewBinderMapper());
-        result.add(new SupportWidgetCoreBinderMapper());
-        result.add(new SupportWidgetCommonBinderMapper());
-        result.add(new SupportWidgetExtraBinderMapper());
         return result;
+    }
+
+    // No BR names in this build.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

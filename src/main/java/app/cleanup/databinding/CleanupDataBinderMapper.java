@@ -28,8 +28,6 @@ import app.cleanup.databinding.impl.TencentCleanHeaderBinding;
 import app.cleanup.databinding.impl.TxJunkContainerBinding;
 import app.cleanup.databinding.impl.TxRecommendBinding;
 import app.ui.binding2.VideoGridItemBinding;
-import app.web.extension.bind.BindExtension;
-import app.web.page.io.BindingsUtilInputOutput;
 
 public class CleanupDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
@@ -106,26 +104,14 @@ public class CleanupDataBinderMapper extends androidx.databinding.DataBinderMapp
   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.common.binding.DataBinderMapperImpl());
-    result.add(new app.image.binding.mapper.core.ImageBinderMapper());
-    result.add(new app.image.binding.mapper.factory.ImageBinderFactory());
-    result.add(new app.image.binding.loader.ImageLoaderFactory());
-    result.add(new app.login.session.binding.SessionBinderMapper());
-    result.add(new app.login.session.mapper.DataBinderMapperImpl());
-    result.add(new app.cleanup.ui.DataBinderMapperImpl());
-    result.add(new app.cleanup.fragment.FragmentBinderMapper());
-    result.add(new app.cleanup.layouts.FragmentLayouts());
-    result.add(new app.cleanup.dialog.DialogBinderMapper());
-    result.add(new app.cleanup.ad.AdMapper());
-    result.add(new app.cleanup.base.DataBinderMapperImpl());
-    result.add(new app.cleanup.core.DataBinderMapperImpl());
-    result.add(new app.cleanup.extra.ExtraBinderMapper());
-    result.add(new app.cleanup.binding.DataBinderMapperImpl());
-    result.add(new BindExtension());
-    result.add(new app.web.page.ui.DataBinderMapperImpl());
     result.add(new app.uri.dispatch.WebDataBinderMapper());
-    result.add(new BindingsUtilInputOutput());
     return result;
+  }
+
+  // No BR names in this build.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -2,9 +2,6 @@ package app.cleanup.databinding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import app.ads.binding.AdBinderMapper;
-import app.ads.view.NativeAdViewFactory;
-import app.cleanup.base.BaseBinderMapper;
 import app.cleanup.databinding3.binding.ActivityGalleryBinding;
 import app.cleanup.databinding3.binding.ActivityPreviewBinding;
 import app.cleanup.databinding3.binding.ActivityRecycledBinding;
@@ -18,32 +15,19 @@ import app.cleanup.databinding3.binding.ItemGalleryBinding;
 import app.cleanup.databinding3.binding.ItemRecycledBinding;
 import app.cleanup.databinding3.binding.PhotoBinding;
 import app.cleanup.databinding3.binding.RecycleBinding;
-import app.cleanup.dialog.DialogMapper;
-import app.cleanup.fragments.FragmentLayoutsMapper;
-import ads.nativetemplate.NativeTemplateProvider;
-import app.cleanup.recycle.RecycleLayoutMapper;
 import app.util.ByteStringDecoder;
 import app.util.text.span.SpanHelper;
 import app.config.store.SecurityConfig;
-import app.config.security.uri.UriDispatchMapper;
-import app.config.security.web.ExtraBinderMapper;
-import app.config.store.binding.ConfigStoreMapper;
-import app.login.module.main.binder.LoginBinderMapper;
-import app.login.module.main.view.LoginViewMapper;
-import app.login.module.session.SessionBinderMapper;
-import app.template.core.binding.TemplateBinderMapper;
-import app.template.core.session.SessionViewMapper;
-import support.databinding.BinderMapper;
-import support.databinding.BindingComponent;
-import support.databinding.LayoutBinding;
-import support.databinding.library.adapters.AdaptersBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.text.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class CleanupDataBinderMapper extends BinderMapper {
+public class CleanupDataBinderMapper extends DataBinderMapper {
     public static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(13);
 
     static {
@@ -63,27 +47,18 @@ public class CleanupDataBinderMapper extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> collectMappers() {
-        ArrayList<BinderMapper> result = new ArrayList<>(17);
-        result.add(new AdaptersBinderMapper());
-        result.add(new AdBinderMapper());
-        result.add(new LoginBinderMapper());
-        result.add(new LoginViewMapper());
-        result.add(new SessionBinderMapper());
-        result.add(new TemplateBinderMapper());
-        result.add(new SessionViewMapper());
-        result.add(new NativeTemplateProvider());
-        result.add(new NativeAdViewFactory());
-        result.add(new FragmentLayoutsMapper());
-        result.add(new RecycleLayoutMapper());
-        result.add(new BaseBinderMapper());
-        result.add(new DialogMapper());
-        result.add(new ConfigStoreMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(17);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new SecurityConfig());
-        result.add(new ExtraBinderMapper());
-        result.add(new UriDispatchMapper());
         return result;
     }
+    // No BR names in this build.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     @Override
     public int getLayoutId(String tag) {
         if (tag == null) {
@@ -94,7 +69,7 @@ public class CleanupDataBinderMapper extends BinderMapper {
     }
 
     @Override
-    public LayoutBinding getDataBinder(BindingComponent mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -186,7 +161,7 @@ public class CleanupDataBinderMapper extends BinderMapper {
     }
 
     @Override
-    public LayoutBinding getDataBinderForViews(BindingComponent mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return  null;
         }
