@@ -170,25 +170,9 @@ public class CleanApkContinuation extends androidx.databinding.DataBinderMapper 
    public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
       java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(20);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      result.add(new app.legacy.mapper.LegacyBinderMapper());
-      result.add(new app.session.data.mapper.binder.SessionBinderMapper());
-      result.add(new app.session.data.mapper.config.SessionConfigMapper());
-      result.add(new app.session.data.store.SessionStoreMapper());
-      result.add(new app.network.core.binding.NetworkBinderMapper());
-      result.add(new app.network.core.login.LoginSessionProvider());
-      result.add(new ads.nativetemplate.NativeTemplateProvider());
-      result.add(new app.ads.view.NativeAdViewFactory());
-      result.add(new app.cleanup.entry.Entries());
-      result.add(new app.cleanup.adtype.AdTypeRegistry());
       result.add(new app.ad.component.AdComponentRegistry());
       result.add(new app.cleanup.databinding3.CleanupDataBinderMapper());
-      result.add(new app.cleanup.databinding.DataBinderMapperImpl());
-      result.add(new app.cleanup.strings.StringBinderMapper());
-      result.add(new app.cleanup.mapper.DataBinderMapperImpl());
-      result.add(new app.web.h5.route.H5RouteBinder());
       result.add(new app.config.store.SecurityConfig());
-      result.add(new app.web.common.binder.WebBinderEntry());
-      result.add(new app.web.common.uri.UriDispatcher());
       return result;
    }
 
@@ -249,6 +233,12 @@ public class CleanApkContinuation extends androidx.databinding.DataBinderMapper 
          tagToLayoutId.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[] {}, 39), LayoutBinder.cleanup_menu_view);
          tagToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 7), LayoutBinder.vest_clean_header);
       }
+   }
+
+   // No BR names in this build.
+   @Override
+   public String convertBrIdToString(int localId) {
+      return null;
    }
 
    @Override

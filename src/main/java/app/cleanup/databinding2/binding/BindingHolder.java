@@ -1,0 +1,13 @@
+package app.cleanup.databinding2.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of R.layout.clean_img_header_style_16 as app.cleanup.databinding2.CleanApkContinuation names it: no built file reads its views through it. */
+public class BindingHolder extends app.ads.core.databinding.RootBinding {
+
+    public BindingHolder(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

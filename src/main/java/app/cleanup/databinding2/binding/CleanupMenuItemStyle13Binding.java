@@ -1,0 +1,13 @@
+package app.cleanup.databinding2.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of R.layout.cleanup_menu_item_style_13 as app.cleanup.databinding2.CleanApkContinuation names it: no built file reads its views through it. */
+public class CleanupMenuItemStyle13Binding extends app.ads.core.databinding.RootBinding {
+
+    public CleanupMenuItemStyle13Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
