@@ -26,7 +26,7 @@ class PromptOption(
     val valueText: CharSequence get() = label
     val actionText: CharSequence get() = footer
 
-    /** [description] and the main button's text ([dismissText]) as the pre-install page reads them. */
+    /** [description] and the main button's text ([dismissText]) as the pre-install and unused-APK pages read them. */
     val message: CharSequence get() = hint
     val buttonText: CharSequence get() = body
 
@@ -36,9 +36,6 @@ class PromptOption(
         set(value) {
             state = value
         }
-
-    /** [body], the first button's text, under the name the unused-APK page reads it. */
-    val buttonText: CharSequence get() = body
 
     /** The body's text size in sp that a scene asks for (0: the page's own). */
     var textSize: Int = 0
