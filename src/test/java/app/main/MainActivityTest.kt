@@ -59,4 +59,16 @@ class MainActivityTest {
             AppBootstrap.setSdkReady(false)
         }
     }
+
+    @Test
+    fun theShowcaseAndToolCardsShowWithTheirRemoteTab() {
+        try {
+            // A remote content tab of the kind the two cards look for (its type is a hidden string, empty here).
+            RemoteConfig.config = Gson().fromJson("{\"remoteConfig\":{\"tab1\":{\"type\":\"\"}}}", ConfigPayload::class.java)
+            val shown = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertEquals(listOf(4, 101, 102, 202, 600, 601, 700, 701, 801, 1300, 1701, 1702), shown.items.map { it.type })
+        } finally {
+            RemoteConfig.config = null
+        }
+    }
 }

@@ -61,6 +61,14 @@ class AdConfig {
 
     fun isSdkTypeOther(): Boolean = sdkType == StringDecoder.decode(byteArrayOf(), 194)
 
+    /** The names that the content tabs read it by as their page config (com.sdk.core.config.data.bean.PageConfig). */
+    val id: String get() = code
+    val isContainerPage: Boolean get() = isSdkTypeEnabled()
+    val isStandalonePage: Boolean get() = isSdkTypeOther()
+    var pageType: String
+        get() = sdkType
+        set(value) { sdkType = value }
+
     fun isUseNewsAd(): Boolean = useNewsAd.toIntOrNull() == 1
 
     fun getNewsFirstAd(): Int = newsFirstAd.toIntOrNull() ?: 1
@@ -77,6 +85,9 @@ class AdConfig {
 
     /** Sizes of the screen and the windows that the ad and dialog screens lay out with. */
     companion object {
+        /** The SDKs' reduced mode (app.config.store.AppBootstrap), which leaves their content pages out. */
+        @JvmStatic fun isFeatureEnabled(): Boolean = app.config.store.AppBootstrap.isSdkReady()
+
         private val metrics get() = android.content.res.Resources.getSystem().displayMetrics
 
         val screenWidth: Int

@@ -42,6 +42,11 @@ class AdTabConfig {
         var promoteId: String = ""
             private set
 
+        /** The web page a tab shows when its SDK has no page config (the content tabs' view model reads it). */
+        @field:SerializedName(value = "link")
+        var link: String? = null
+            private set
+
         // promoteId 不参与比较和哈希
         override fun equals(other: Any?): Boolean {
             return if (other is AdSdkConfig) {

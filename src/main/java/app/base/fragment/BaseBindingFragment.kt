@@ -85,10 +85,17 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /** Loads the screen's content once its views are set up (from [initView]). */
     open fun loadContent() {}
 
+    /** The same, under the name the content tabs' container loads its page by. */
+    open fun loadData() {}
+
+    /** Lets go of what the screen holds from its binding (the content tabs call it as their view goes). */
+    open fun clearBindings() {}
+
     override fun initView() {
         setupViews()
         initLayout()
         loadContent()
+        loadData()
         bindListeners()
         setupActionButton()
         observeViewModel()

@@ -9,5 +9,8 @@ object LogHelper {
 
     fun logInfo(tag: String, message: String) = logger.info("$tag $message")
 
+    /** [logInfo] under the name the content tabs' container calls. */
+    fun log(tag: String, message: String) = logInfo(tag, message)
+
     fun logWarning(tag: String, message: String) = logger.warning("$tag $message")
 }

@@ -11,18 +11,41 @@ import com.app.main.sdk.news.NewsSdkService
 import app.util.ByteStringDecoder
 import app.core.di.AppComponentHolder
 import app.core.util.log.DownloadDelegate
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import com.sdk.core.config.data.bean.PageConfig
+import com.sdk.core.config.data.bean.PageConfigHolder
 import androidx.lifecycle.LifecycleOwner
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class SdkLoader(
-    @JvmField val request: AdTabConfig.StatusHolder?,
+    @JvmField val request: AdTabConfig.AdSdkConfig?,
     @JvmField val callback: LifecycleOwner,
     @JvmField val autoLoad: Boolean,
     @JvmField val cacheEnabled: Boolean,
     @JvmField val retryOnError: Boolean = false,
     @JvmField val showProgress: Boolean = false
 ) {
+
+    /** The tab item and the screen under the names the tabs' view model reads. */
+    val tabItem: AdTabConfig.AdSdkConfig? get() = request
+    val lifecycleOwner: LifecycleOwner get() = callback
+
+    /** The tab's page config: the remote config's SDK config ([getUserInfo]). */
+    fun findPageConfig(): PageConfig? = getUserInfo()
+
+    /** Loads the page of [config] ([loadSdk]). */
+    fun loadPage(config: PageConfig, autoLoad: Boolean): Observable<Fragment> = loadSdk(config, autoLoad).toObservable()
+
+    /** The SDK's container page of a page config, loaded as its other pages are ([loadSdk]). */
+    class CleanApkContinuation(
+        @JvmField val owner: LifecycleOwner,
+        @JvmField val holder: PageConfigHolder,
+        @JvmField val autoLoad: Boolean
+    ) {
+        fun getConfig(): Observable<Fragment> =
+            SdkLoader(null, owner, autoLoad, false).loadPage(holder.config, autoLoad)
+    }
 
     fun getUserInfo(): AdConfig? {
         val remote = RemoteConfig.getConfig()

@@ -16,7 +16,7 @@ import app.util.text.span.SpanHelper
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
-abstract class TabContainerFragment : BaseBindingFragment<ViewDataBinding>() {
+abstract class TabContainerFragment : BaseBindingFragment<OpenFragmentTabContainerBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -25,7 +25,7 @@ abstract class TabContainerFragment : BaseBindingFragment<ViewDataBinding>() {
         ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
     }
     
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): OpenFragmentTabContainerBinding {
         val binding = OpenFragmentTabContainerBinding.inflate(inflater, container, false)
         
         if (isTabFixed()) {
@@ -65,7 +65,7 @@ abstract class TabContainerFragment : BaseBindingFragment<ViewDataBinding>() {
             consumer.accept(result)
         } else {
             activity.lifecycleScope.launch {
-                val result = vm.requestData(activity, key)
+                val result = vm.loadDataSync(activity, key)
                 consumer.accept(result)
             }
         }

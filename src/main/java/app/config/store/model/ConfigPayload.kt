@@ -12,6 +12,9 @@ class ConfigPayload {
     var preloadConfig: app.config.store.AppBootstrap.PreloadConfig? = null
     /** The ad SDK settings; the video tab shows its text-size button unless the SDK type is "other". */
     var sdkConfig: app.ads.config.AdConfig? = null
+
+    /** The SDK config, as app.sdk.page.SdkLoader reads it. */
+    fun userInfo(): app.ads.config.AdConfig? = sdkConfig
     /** The feature switches (ListItemType201 shows its tab when `checkCcy()` holds). */
     var subPayload: ActionRecord.SubPayload? = null
     /** Which of the mine page's kept menu rows show, by their type 0-3. */

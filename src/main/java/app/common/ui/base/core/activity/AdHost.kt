@@ -2,6 +2,10 @@ package app.common.ui.base.core.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
 
 /**
  * Base of the app's screens. onCreate runs the screen's steps in one order, each a hook a screen
@@ -60,6 +64,17 @@ abstract class AdHost : AppCompatActivity() {
     /** A container whose fragment could not be found has nothing to show: it closes. */
     open fun onFragmentAttachFailed() {
         finish()
+    }
+
+    /** Binds a stream to the screen: it ends when the screen is destroyed (the content tabs' page load). */
+    fun <T : Any> transformer(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.takeUntil(Observable.create<Unit> { emitter ->
+            val observer = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(Unit)
+            }
+            lifecycle.addObserver(observer)
+            emitter.setCancellable { lifecycle.removeObserver(observer) }
+        })
     }
 
     /** Leaves the screen the way the back key does. */
