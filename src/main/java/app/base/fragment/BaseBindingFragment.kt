@@ -90,8 +90,12 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /** Loads the screen's content once its views are set up (from [initView]). */
     open fun loadContent() {}
 
-    /** Loads the screen's data, after [loadContent] (the name the pre-install page writes). */
+    /** Loads the screen's data, after [loadContent] (the name the pre-install page writes and the
+     *  content tabs' container loads its page by). */
     open fun loadData() {}
+
+    /** Lets go of what the screen holds from its binding (the content tabs call it as their view goes). */
+    open fun clearBindings() {}
 
     override fun initView() {
         setupViews()
