@@ -25,6 +25,5 @@ public class ScenesBinderMapper extends LayoutTableMapper {
         layout(R.layout.scenes_fragment_envelope_test, "scenes_fragment_envelope_test", app.main.scenes.databinding.EnvelopeTestBinding::new);
         layout(R.layout.scenes_fragment_landing_header_report, "scenes_fragment_landing_header_report", app.ui.scenes.databinding.ReportHeaderBinding::new);
         layout(R.layout.nf_fragment_scenes_batrry_pre, "nf_fragment_scenes_batrry_pre", app.databinding.FragmentBatteryPreBinding::new);
-        layout(R.layout.nf_fragment_scenes_pre_apk, "nf_fragment_scenes_pre_apk", com.sample.app.databinding.ScenesFragmentBinding::new);
     }
 }

@@ -60,7 +60,7 @@ class ScenesFragment : BaseBindingFragment<ViewDataBinding>() {
     var pendingCallback: BiConsumer<Fragment, Boolean>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return DataBindingUtil.inflate<ScenesFragmentBinding>(inflater, R.layout.nf_fragment_scenes_pre_apk, container, false, null)
+        return ScenesFragmentBinding(null, inflater.inflate(R.layout.nf_fragment_scenes_pre_apk, container, false))
     }
 
     override fun setupViews() {
