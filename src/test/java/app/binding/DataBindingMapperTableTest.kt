@@ -116,7 +116,8 @@ class DataBindingMapperTableTest {
             listOf(app.databinding.tag.binding.CleanupFragmentAppManagerMainBinding(null, root).root to View.NO_ID)
         },
         Row(app.databinding.tag.LayoutMapper(), R.layout.cleanup_fragment_point, "layout/cleanup_fragment_point_0") { root ->
-            listOf(app.databinding.tag.binding.CleanupFragmentPointBinding(null, root).root to View.NO_ID)
+            val b = app.databinding.tag.binding.CleanupFragmentPointBinding(null, root)
+            listOf(b.recyclerView to R.id.recycler_view, b.countText to R.id.count_text, b.emptyText to R.id.empty_text, b.root to View.NO_ID)
         },
         Row(app.databinding.tag.LayoutMapper(), R.layout.cleanup_fragment_point_tool, "layout/cleanup_fragment_point_tool_0") { root ->
             listOf(app.databinding.tag.binding.CleanupFragmentPointToolBinding(null, root).root to View.NO_ID)

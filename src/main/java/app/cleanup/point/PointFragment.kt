@@ -11,6 +11,8 @@ import app.uikit.core.view.shape.drawable.divider.DividerDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
 import o00OoOo0.o00oOooO.OOOO0o.OO0O0O0
+import o00OoOo0.o00oOooO.OOOO0o.o0OO00oO
+import o00OoOo0.o00oOooO.OOOO0o.oOoo0o0
 import o00OoOo0.oo000ooo.OO0O0O0.o0oo00Oo.oooOO0Oo.o00O0OO.o00oOooO_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -34,9 +36,9 @@ class PointFragment : BaseFragment() {
     }
 
     val viewModel = o00oOooO_2.o0oOo00O {
-        val point = OO0O0O0(null, 0, null, 7)
+        val point = OO0O0O0()
         val adapterObject = CleanupResultAdapter()
-        adapterObject.callback = PointItemClickListener(this)
+        adapterObject.actionCallback = PointItemClickListener(this)
         point.oOoo0o0(TextToken::class.java, adapterObject)
 
         point

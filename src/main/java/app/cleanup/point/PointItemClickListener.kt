@@ -3,9 +3,10 @@ package app.cleanup.point
 import android.Manifest
 import android.view.View
 import app.cleanup.R
+import app.cleanup.point.PointFragment.Companion.INITIAL_POSITION
 import app.content.TextToken
 import app.launch.intent2.DefaultLauncher
-import app.ui.base2.BaseFragment
+import app.ui.BaseItemAdapter as BaseFragment
 import app.ui2.ToastHelper
 import com.runtime.check.core.impl.ValueCheck
 import lib.text.cipher.TextCipher
@@ -34,7 +35,7 @@ class PointItemClickListener(
                         }
                         OOOO0o.oO00oOO0(byteArrayOf(35,17,30,15,42,27,29,76,48,27,74,53,21,63,18,11,46,27,24,23), 0x7a) -> {
                             val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-                            val rxPermissionsHelper = activity?.let { RxPermissions(it) }
+                            val rxPermissionsHelper = activity?.let { RxPermissions(this) }
                             rxPermissionsHelper?.request(*permissions)?.subscribeBy(
                                 onError = {
                                     // errors of the permission request are ignored

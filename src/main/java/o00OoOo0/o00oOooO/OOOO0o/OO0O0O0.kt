@@ -13,6 +13,9 @@ typealias OO0O0O0 = FragmentArgs
 /** FragmentArgs.register under its obfuscated name. */
 fun FragmentArgs.ooOOOOo0(type: KClass<*>, adapter: BaseItemAdapter<*, *>) = register(type, adapter)
 
+/** FragmentArgs.register by an item's Java class, under the check-up page's obfuscated name. */
+fun FragmentArgs.oOoo0o0(type: Class<*>, adapter: BaseItemAdapter<*, *>) = register(type, adapter)
+
 /** Sets the items of the list, under its obfuscated name. */
 fun FragmentArgs.o0OO00oO(list: List<Any>) {
     items = list
