@@ -128,6 +128,15 @@ class BannerLoader private constructor() : BaseLoader<Resolver>(), Resolver {
         callback: ValueConsumer<TaggedValue<Descriptor>>
     ) = resolve(Descriptor(id, owner), ViewGroupHost(group), callback)
 
+    /** The gallery's form: the ad [id] into [adHost], drawn by [viewFactory]; [consumer] hears its events. */
+    fun attachToGroup(
+        id: String,
+        adHost: NativeAdHost,
+        owner: RequestOwner,
+        viewFactory: ViewFactory?,
+        consumer: ValueConsumer<in TaggedValue<Descriptor>>
+    ) = createRequest(id, adHost, owner, viewFactory, callback = ValueConsumer { consumer.accept(it) })
+
     /** Loads the ad [id] into [adHost], drawn by [viewFactory]; [onLoaded] runs once it shows. */
     fun loadInto(
         id: String,

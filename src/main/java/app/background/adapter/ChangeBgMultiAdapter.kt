@@ -11,7 +11,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.image.loader.core.api.ImageLoader
-import com.imaging.kit.core.engine.request.Transitions
 import app.text.StringDecoder
 import lib.callback.NetCallback
 import lib.ui.layout.LayoutFactory
@@ -32,7 +31,7 @@ class ChangeBgMultiAdapter(
                 val imageView = helper.getView<ImageView>(ViewIds.item_gallery_image)
                 ImageLoader.with(imageView)
                     .load(item.label)
-                    .transition(DrawableTransitionOptions.o0oo00Oo(Transitions.DEFAULT))
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .centerCrop()
                     .into(imageView)
             }

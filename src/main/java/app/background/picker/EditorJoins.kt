@@ -3,6 +3,9 @@ package app.background.picker
 import app.background2.BackgroundEditActivity
 import com.google.android.material.tabs.TabLayout
 
+/** The image loader's owner: the observer of the chosen background, which holds the activity. */
+typealias ImageLoadHandle = BgPathObserver
+
 /** The save action's holder of the editor is the save button's handler. */
 typealias CleanApkContinuation = BgPickerClickHandler
 

@@ -6,6 +6,8 @@ import app.cleaner.R
 object LayoutIds {
     @JvmField val adapter_folder = R.layout.adapter_folder
     @JvmField val change_bg_fragment_model_show = R.layout.change_bg_fragment_model_show
+    @JvmField val change_bg_item_banner = R.layout.change_bg_item_banner
+    @JvmField val change_bg_item_photo = R.layout.change_bg_item_photo
     @JvmField val change_bg_item_show_thumbnail = R.layout.change_bg_item_show_thumbnail
     @JvmField val change_bg_popwindow_folder = R.layout.change_bg_popwindow_folder
 }

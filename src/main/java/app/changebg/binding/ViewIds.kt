@@ -10,7 +10,9 @@ object ViewIds {
     @JvmField val btn_share_picture = R.id.btn_share_picture
     @JvmField val change_bg_edit_ad = R.id.change_bg_edit_ad
     @JvmField val cl_btn = R.id.cl_btn
+    @JvmField val container_layout = R.id.container_layout
     @JvmField val image_view_pager = R.id.image_view_pager
+    @JvmField val item_gallery_image = R.id.item_gallery_image
     @JvmField val item_select_gou = R.id.item_select_gou
     @JvmField val item_thumb_tv_loading = R.id.item_thumb_tv_loading
     @JvmField val item_thumbnail = R.id.item_thumbnail

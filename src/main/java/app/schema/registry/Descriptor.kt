@@ -15,6 +15,9 @@ class Descriptor(val key: String, var parent: LifecycleOwner? = null, var bindin
 	var scope: ViewFactory? = null
 	var state: StateKind = app.schema.registry.StateKind.INITIAL
 
+	/** The descriptor itself, as the ad event's payload (`CompositeDescriptor`) is read. */
+	val descriptor: Descriptor get() = this
+
 	fun putAttribute(name: String, value: String) {
 		if (this.attributes == null) {
 			this.attributes = HashMap()

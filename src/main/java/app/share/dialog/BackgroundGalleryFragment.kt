@@ -38,23 +38,23 @@ class BackgroundGalleryFragment : BaseDialog(),
     FolderPopup.DismissListener, FolderAdapter.FolderClickListener {
 
     private lateinit var binding: ChangeBgFragmentGalleryBinding
-    private var adapter: ChangeBgMultiAdapter? = null
+    internal var adapter: ChangeBgMultiAdapter? = null
     private val selfViewModel: GalleryViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GalleryViewModel::class.java)
     }
-    private val activityViewModel: ChangeBgEditViewModel by lazy {
+    internal val activityViewModel: Lazy<ChangeBgEditViewModel> = lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgEditViewModel::class.java)
     }
     private var spacingDecoration: FolderSpacingDecoration? = null
-    private var popupWindow: FolderPopup? = null
+    internal var popupWindow: FolderPopup? = null
     private var items = mutableListOf<Item>()
-    private lateinit var source: String
-    private var mode = 0
-    private lateinit var secondaryText: String
-    private var returnPath: String? = ""
-    private var position = 0
+    internal lateinit var source: String
+    internal var mode = 0
+    internal lateinit var secondaryText: String
+    internal var returnPath: String? = ""
+    internal var position = 0
 
-    private val viewModel: GalleryViewModel
+    internal val viewModel: GalleryViewModel
         get() = selfViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -136,7 +136,7 @@ class BackgroundGalleryFragment : BaseDialog(),
 
         TaskLauncher.launch(this, arrayOf<String>()) { granted: Boolean ->
             if (granted) {
-                viewModel.viewModelScope.launch(block = GalleryLoadImagesJob(viewModel))
+                viewModel.viewModelScope.launch { GalleryLoadImagesJob(viewModel).run() }
             } else {
                 Toast.makeText(
                     requireContext(), ByteStringDecoder.decode(

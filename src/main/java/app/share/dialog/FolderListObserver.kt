@@ -14,12 +14,12 @@ class FolderListObserver<T>(fragment: BackgroundGalleryFragment) : Observer<T> {
         val bucketItems = t as List<Item?>
         fragment.popupWindow = FolderPopup(
             fragment.requireActivity(),
-            bucketItems as List<Item>
+            bucketItems as MutableList<app.model2.Section>
         )
         val popupWindow = fragment.popupWindow
         if (popupWindow != null) {
             popupWindow.setAnimationStyle(R.style.imageFolderAnimator)
-            val adapter: FolderAdapter = popupWindow.adapter
+            val adapter: FolderAdapter = popupWindow.adapter!!
             adapter.setListener(fragment)
             popupWindow.setDismissListener(fragment)
         }

@@ -119,6 +119,9 @@ abstract class BaseDialog : DialogFragment() {
 
     open fun initData() {}
 
+    /** The dialog's menu, where it has one (the photo picker's: none, -1). */
+    open fun getMenuResId(): Int = -1
+
     /** The view is gone: drop what held on to it. */
     open fun onRelease() {}
 

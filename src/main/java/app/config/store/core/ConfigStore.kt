@@ -6,6 +6,9 @@ import app.logging.AppLogger
 object ConfigStore {
     fun save(name: String, params: Map<String, String>) = AppLogger.logEventWithParams(name, params)
 
+    /** An event without parameters (the photo picker's tap). */
+    fun logEvent(name: String) = AppLogger.logEvent(name)
+
     /** The one-off events (a toast's kind) to the event log. */
     val cache = EventMark
 
