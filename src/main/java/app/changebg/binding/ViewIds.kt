@@ -13,7 +13,9 @@ object ViewIds {
     @JvmField val cl_btn = R.id.cl_btn
     @JvmField val image_bg = R.id.image_bg
     @JvmField val image_sticker = R.id.image_sticker
+    @JvmField val container_layout = R.id.container_layout
     @JvmField val image_view_pager = R.id.image_view_pager
+    @JvmField val item_gallery_image = R.id.item_gallery_image
     @JvmField val item_select_gou = R.id.item_select_gou
     @JvmField val item_thumb_tv_loading = R.id.item_thumb_tv_loading
     @JvmField val item_thumbnail = R.id.item_thumbnail

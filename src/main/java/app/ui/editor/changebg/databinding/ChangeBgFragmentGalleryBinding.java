@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of R.layout.change_bg_fragment_gallery as app.changebg.binding.ChangeBgBinderFactory names it: no built file reads its views through it. */
-public class ChangeBgFragmentGalleryBinding extends app.ads.core.databinding.RootBinding {
+/** Binding of R.layout.change_bg_fragment_gallery as app.changebg.binding.ChangeBgBinderFactory names it: the photo picker's binding. */
+public class ChangeBgFragmentGalleryBinding extends app.photo.edit.changebg.databinding.ChangeBgFragmentGalleryBinding {
 
     public ChangeBgFragmentGalleryBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }
