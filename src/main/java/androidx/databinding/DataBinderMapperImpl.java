@@ -47,5 +47,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.changebg.binding.ChangeBgBinderFactory());
         addMapper(new app.cleanup.databinding3.CleanupDataBinderMapper());
         addMapper(new app.cleanup.databinding2.CleanApkContinuation());
+        addMapper(new app.ads.view.NativeAdViewFactory());
     }
 }

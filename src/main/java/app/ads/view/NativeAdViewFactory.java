@@ -13,26 +13,31 @@ import app.ad.binding.AdFullBinding;
 import app.ad.binding.AdLoadingBinding;
 import modules.base.messages.tags.TagMessages;
 import app.util.ByteStringDecoder;
-import lib.databinding.BindingComponent;
-import lib.databinding.LayoutBinderMapper;
-import lib.databinding.ViewBinding;
-import lib.databinding.library.adapters.BinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.text.StringDecoder;
 
 /**
  * Maps the ad layouts to their generated view bindings.
  */
-public class NativeAdViewFactory extends LayoutBinderMapper {
+public class NativeAdViewFactory extends DataBinderMapper {
 
     @Override
-    public List<LayoutBinderMapper> getSubProviders() {
-        List<LayoutBinderMapper> subList = new ArrayList<>(1);
-        subList.add(new BinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> subList = new ArrayList<>(1);
+        subList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return subList;
     }
 
+    // No BR names in this build.
     @Override
-    public int getTypeId(String apiName) {
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String apiName) {
         if (apiName == null) {
             return 0;
         }
@@ -50,7 +55,7 @@ public class NativeAdViewFactory extends LayoutBinderMapper {
     }
 
     @Override
-    public ViewBinding createViewHolder(BindingComponent bindingComponent, View view, int apiType) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int apiType) {
         int viewType = viewTypes.get(apiType);
         if (viewType > 0) {
             Object tag = view.getTag();
@@ -86,7 +91,7 @@ public class NativeAdViewFactory extends LayoutBinderMapper {
     }
 
     @Override
-    public ViewBinding createViewHolderForViews(BindingComponent bindingComponent, View[] views, int apiType) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int apiType) {
         if (views == null || views.length == 0) {
             return null;
         }

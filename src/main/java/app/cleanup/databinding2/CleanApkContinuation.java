@@ -173,6 +173,7 @@ public class CleanApkContinuation extends androidx.databinding.DataBinderMapper 
       result.add(new app.ad.component.AdComponentRegistry());
       result.add(new app.cleanup.databinding3.CleanupDataBinderMapper());
       result.add(new app.config.store.SecurityConfig());
+      result.add(new app.ads.view.NativeAdViewFactory());
       return result;
    }
 

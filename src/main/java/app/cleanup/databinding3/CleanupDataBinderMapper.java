@@ -2,6 +2,7 @@ package app.cleanup.databinding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import app.ads.view.NativeAdViewFactory;
 import app.cleanup.databinding3.binding.ActivityGalleryBinding;
 import app.cleanup.databinding3.binding.ActivityPreviewBinding;
 import app.cleanup.databinding3.binding.ActivityRecycledBinding;
@@ -51,6 +52,7 @@ public class CleanupDataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<>(17);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new SecurityConfig());
+        result.add(new NativeAdViewFactory());
         return result;
     }
     // No BR names in this build.

@@ -85,6 +85,7 @@ public class MagicDataBinderMapper extends DataBinderMapper {
         result.add(new app.databinding3.DataBinderMapperImpl());
         result.add(new SecurityConfig());
         result.add(new app.uri.dispatch.WebDataBinderMapper());
+        result.add(new app.ads.view.NativeAdViewFactory());
         return result;
     }
 

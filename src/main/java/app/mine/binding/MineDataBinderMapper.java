@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding3.DataBinderMapperImpl;
+import app.ads.view.NativeAdViewFactory;
 import app.news.databinding.NewsDataBinderMapper;
 import app.config.store.SecurityConfig;
 import app.uri.dispatch.WebDataBinderMapper;
@@ -30,6 +31,7 @@ public class MineDataBinderMapper extends DataBinderMapper {
     result.add(new DataBinderMapperImpl());
     result.add(new SecurityConfig());
     result.add(new WebDataBinderMapper());
+    result.add(new NativeAdViewFactory());
     return result;
   }
 

@@ -61,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.mine.binding.MineDataBinderMapper());
     result.add(new app.config.store.SecurityConfig());
     result.add(new app.uri.dispatch.WebDataBinderMapper());
+    result.add(new app.ads.view.NativeAdViewFactory());
     return result;
   }
 

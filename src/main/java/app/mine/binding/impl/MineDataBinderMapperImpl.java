@@ -20,6 +20,7 @@ import app.feature.mine.binding.impl.FragmentMainScrollPartBinding;
 import app.feature.mine.binding.impl.MineFragmentBinding;
 import app.feature.mine.binding.impl.MineFragmentDetailBinding;
 import app.feature.mine.binding.impl.MineIncludeHeaderBinding;
+import app.ads.view.NativeAdViewFactory;
 import app.news.databinding.NewsDataBinderMapper;
 import app.config.store.SecurityConfig;
 import app.uri.dispatch.WebDataBinderMapper;
@@ -50,6 +51,7 @@ public class MineDataBinderMapperImpl extends DataBinderMapper {
     result.add(new DataBinderMapperImpl());
     result.add(new SecurityConfig());
     result.add(new WebDataBinderMapper());
+    result.add(new NativeAdViewFactory());
     return result;
   }
 
