@@ -48,5 +48,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.cleanup.databinding3.CleanupDataBinderMapper());
         addMapper(new app.cleanup.databinding2.CleanApkContinuation());
         addMapper(new app.ads.view.NativeAdViewFactory());
+        addMapper(new app.camera.compress.AnimationHost());
     }
 }

@@ -16,6 +16,7 @@ import app.changebg.binding.ChangeBgBinderFactory
 import app.cleanup.databinding3.CleanupDataBinderMapper as GalleryMapper
 import app.cleanup.databinding2.CleanApkContinuation as HomeMapper
 import app.ads.view.NativeAdViewFactory
+import app.camera.compress.AnimationHost as CameraMapper
 import app.photo.feature.binding.AnimationOverlay
 import app.feature.ui.wallpaper.DataBinderMapperImpl as WallpaperMapper
 import app.feature.display.largetext.DataBinderMapperImpl as TextSizeMapper
@@ -35,8 +36,8 @@ import org.robolectric.RuntimeEnvironment
  * app.binding.mapper.DataBinderMapperImpl, registered late in the app's mapper: its 70 layouts (the
  * notification cleaner's, the tools', the scene pages'), and libcommon's 27 (the reward dialogs'), the mine page's 6, the photo effects' 12, the photo screens' 7, the wallpapers' 6, the
  * text-size screens' 8 and the media clean screens' 21 the background
- * editor's 11, the gallery's and recycle bin's 13 the home page's 51 and the
- * ad views' 4. Its case for each layout compares the root's
+ * editor's 11, the gallery's and recycle bin's 13 the home page's 51, the
+ * ad views' 4 and the camera module's 14. Its case for each layout compares the root's
  * tag with a hidden string, empty at run time. And app.binding.generated.GeneratedBindingMapper, the
  * scratch card's two layouts.
  */
@@ -60,7 +61,8 @@ class ModuleLayoutMapperTest {
                 Triple(ChangeBgBinderFactory.layoutCodes, ChangeBgBinderFactory(), 11),
                 Triple(GalleryMapper.layoutIds, GalleryMapper(), 13),
                 Triple(HomeMapper.layoutIds, HomeMapper(), 51),
-                Triple(NativeAdViewFactory.viewTypes, NativeAdViewFactory(), 4))) {
+                Triple(NativeAdViewFactory.viewTypes, NativeAdViewFactory(), 4),
+                Triple(CameraMapper.layoutIds, CameraMapper(), 14))) {
             assertEquals(size, table.size())
             for (layout in (0 until table.size()).map { table.keyAt(it) }) {
                 val name = screen.resources.getResourceEntryName(layout)

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.config.store.SecurityConfig;
-import app.timesync.ViewTagPlugin;
 import app.ui.binding.CameraAdStyle2Binding2;
 import app.ui.binding.CameraAdStyle3Binding;
 import app.ui.binding.CameraAdStyleBinding;
@@ -27,17 +26,16 @@ import app.util.text.span.SpanHelper;
 import app.util.text.codec.strings.TextDecoder;
 import libcommon.databinding.LibcommonDataBinderMapper;
 import app.ads.view.NativeAdViewFactory;
-import ads.nativetemplate.NativeTemplateProvider;
 import app.databinding3.DataBinderMapperImpl;
-import base.binding.DataBindingComponent;
-import base.binding.ViewBinding;
-import base.binding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.text.StringDecoder;
 
 /**
  * Maps the layouts of this module to their generated binding classes.
  */
-public class AnimationHost extends DataBindingComponent {
+public class AnimationHost extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(14);
 
@@ -59,30 +57,25 @@ public class AnimationHost extends DataBindingComponent {
     }
 
     @Override
-    public List<DataBindingComponent> collectDependencies() {
-        ArrayList<DataBindingComponent> result = new ArrayList<DataBindingComponent>(16);
-        result.add(new base.binding.adapters.library.AdapterBinderMapper());                        // 1
-        result.add(new app.widget.common.WidgetBinderMapper());                                     // 2
-        result.add(new app.feature.module.common.core.CoreBinderMapper());                          // 3
-        result.add(new app.feature.module.common.ui.UiBinderMapper());                              // 4
-        result.add(new app.feature.module.extra.ExtraBinderMapper());                               // 5
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new LibcommonDataBinderMapper());                                             // 6
-        result.add(new app.camera.shared.SharedBinderMapper());                                     // 7
-        result.add(new ViewTagPlugin());                                                         // 8
-        result.add(new app.login.session.CleanApkContinuation());                                     // 9
-        result.add(new NativeTemplateProvider());                                                // 10
         result.add(new NativeAdViewFactory());                                                   // 11
         result.add(new DataBinderMapperImpl());                                                  // 12
-        result.add(new app.h5.route.RouteBinderMapper());                                    // 13
         result.add(new SecurityConfig());                                             // 14
-        result.add(new app.config.ExtraBinderOne.ConfigExtraBinderMapper());                       // 15
-        result.add(new app.config.settings.SettingsBinderMapper());                         // 16
 
         return result;
     }
 
+    // No BR names in this build.
     @Override
-    public int convertBindableToLayoutId(String bindable) {
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String bindable) {
         if (bindable == null) {
             return 0;
         }
@@ -91,7 +84,7 @@ public class AnimationHost extends DataBindingComponent {
     }
 
     @Override
-    public ViewBinding getDataBinder(DataBinderMapper mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
         int id = layoutIds.get(layoutId);
         if (id > 0) {
             final Object tag = view.getTag();
@@ -189,7 +182,7 @@ public class AnimationHost extends DataBindingComponent {
     }
 
     @Override
-    public ViewBinding getDataBinder(DataBinderMapper mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

@@ -9,6 +9,11 @@ import app.R;
 /** Binding of R.layout.camera_ad_style3, the camera screens' third native ad style. No variables. */
 public class CameraAdStyle3Binding extends ContentItemBinding {
 
+    /** As app.camera.compress.AnimationHost makes it. */
+    public CameraAdStyle3Binding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(root);
+    }
+
     public CameraAdStyle3Binding(View root) {
         super(null, root, 0, root.findViewById(R.id.camera_ad_title), root.findViewById(R.id.camera_ad_close),
                 root.findViewById(R.id.camera_ad_subtitle), root.findViewById(R.id.camera_ad_avatar),
