@@ -7,11 +7,8 @@ import android.os.Looper
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.cache.holder.JunkCacheHolder
 import app.clean.dialog.CacheManager
-import app.clean.dialog.CleanupPanel
 import app.cleanup.databinding2.databinding.CleanupBinding
-import app.cleanup.engine.task.manager.TaskManager
 import app.common.io.file.size.format.SizeFormatter
 import app.content.TrackInfo
 import app.cooling.dialog.GarbageCleaningCard
@@ -20,7 +17,6 @@ import app.databinding.mapper.layout.HomeFragment
 import app.databinding.mapper.layout.PresenterFragment
 import app.db2.AppDatabase
 import app.scenes.ScenesActivity
-import com.airbnb.lottie.LottieCompositionFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import org.junit.After
@@ -32,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import testing.Routes
 
 /** The home page's route and its page loader, the junk header: a scan's total shows in it and its button opens the clean run. */
@@ -42,25 +37,11 @@ class HomeHeaderTest {
     @Before
     fun setUp() {
         Routes.start(RuntimeEnvironment.getApplication())
-        AppDatabase.getInstance().openHelper.writableDatabase.execSQL("DELETE FROM PageRecord")
-        // the storage state is compared with a hidden (empty) string; the guide's animation name is hidden too
-        ShadowEnvironment.setExternalStorageState("")
-        ShadowEnvironment.addExternalDir("external")
-        LottieCompositionFactory.fromJsonStringSync("""{"v":"5.5.7","fr":30,"ip":0,"op":10,"w":10,"h":10,"layers":[]}""", "asset_")
+        JunkScanFixture.setUp()
     }
 
     @After
-    fun reset() {
-        TaskManager.getInstance().tasks.clear()
-        (CacheManager.getInstance().getPanels() as MutableMap<Int, CleanupPanel>).remove(10)
-        JunkCacheHolder.instance = JunkCacheHolder()
-    }
-
-    private fun storageAccess(mode: Int) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
-    }
+    fun reset() = JunkScanFixture.reset()
 
     // The page's own setup stops at its first card's hidden colour, so its loader is shown as the page would show it.
     private fun showLoader(): Pair<FragmentActivity, PresenterFragment> {
@@ -73,7 +54,7 @@ class HomeHeaderTest {
 
     @Test
     fun theHeaderShowsTheJunkFoundAndItsButtonOpensTheCleanRun() {
-        storageAccess(AppOpsManager.MODE_ALLOWED)
+        JunkScanFixture.storageAccess(AppOpsManager.MODE_ALLOWED)
         val root = Environment.getExternalStorageDirectory()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.example.kept" })
         AppDatabase.getInstance().openHelper.writableDatabase.execSQL(
@@ -104,7 +85,7 @@ class HomeHeaderTest {
 
     @Test
     fun withoutStorageAccessThePageTopTakesTheWaitingBackground() {
-        storageAccess(AppOpsManager.MODE_ERRORED)
+        JunkScanFixture.storageAccess(AppOpsManager.MODE_ERRORED)
         val (_, loader) = showLoader()
         shadowOf(Looper.getMainLooper()).idle()
 

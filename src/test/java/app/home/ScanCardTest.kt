@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.cache.holder.JunkCacheHolder
 import app.clean.dialog.CacheManager
-import app.clean.dialog.CleanupPanel
 import app.cleanup.databinding2.BaseHomeViewModel
 import app.cleanup.databinding2.CleanupFragment
 import app.cleanup.engine.task.manager.TaskManager
@@ -19,7 +18,6 @@ import app.cooling.dialog.GarbageCleaningCard
 import app.db2.AppDatabase
 import app.media.model2.MediaItem
 import app.scenes.ScenesActivity
-import com.airbnb.lottie.LottieCompositionFactory
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 
 /** The home page's junk scan card: it scans the junk of installed apps, shows the total and hands it to the clean run. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,28 +37,11 @@ class ScanCardTest {
 
     @Before
     fun setUp() {
-        // the database is one for the whole run: other scan tests leave their rules in it
-        AppDatabase.getInstance().openHelper.writableDatabase.execSQL("DELETE FROM PageRecord")
-        // the storage state is compared with a hidden (empty) string; the panel's tooltip animation name is hidden too
-        ShadowEnvironment.setExternalStorageState("")
-        // Environment.isExternalStorageManager() reads the user's first external folder
-        ShadowEnvironment.addExternalDir("external")
-        LottieCompositionFactory.fromJsonStringSync("""{"v":"5.5.7","fr":30,"ip":0,"op":10,"w":10,"h":10,"layers":[]}""", "asset_")
+        JunkScanFixture.setUp()
     }
 
     @After
-    fun reset() {
-        TaskManager.getInstance().tasks.clear()
-        (CacheManager.getInstance().getPanels() as MutableMap<Int, CleanupPanel>).remove(10)
-        JunkCacheHolder.instance = JunkCacheHolder()
-    }
-
-    // all-files access (Android 11 and later) is an app op
-    private fun storageAccess(mode: Int) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
-    }
+    fun reset() = JunkScanFixture.reset()
 
     private fun showCard(): Pair<FragmentActivity, CleanupFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -72,7 +52,7 @@ class ScanCardTest {
 
     @Test
     fun theCardScansTheJunkOfInstalledAppsShowsItsTotalAndOpensTheCleanRun() {
-        storageAccess(AppOpsManager.MODE_ALLOWED)
+        JunkScanFixture.storageAccess(AppOpsManager.MODE_ALLOWED)
         val root = Environment.getExternalStorageDirectory()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.example.kept" })
         AppDatabase.getInstance().openHelper.writableDatabase.execSQL(
@@ -106,7 +86,7 @@ class ScanCardTest {
 
     @Test
     fun withoutStorageAccessTheCardWaitsForThePermissionAndScansNothing() {
-        storageAccess(AppOpsManager.MODE_ERRORED)
+        JunkScanFixture.storageAccess(AppOpsManager.MODE_ERRORED)
         val (activity, card) = showCard()
         shadowOf(Looper.getMainLooper()).idle()
 

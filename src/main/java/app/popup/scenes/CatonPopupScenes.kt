@@ -13,17 +13,20 @@ import kotlinx.coroutines.delay
  */
 class CatonPopupScenes : PopupScene() {
 
-    override fun getOwner() = PopupEntry(
-        "",
-        "",
-        arrayListOf(
-            NamedAction("") {
-                ProcessManager.killBackgroundApps()
-                delay(700)
-                true
-            },
-        )
-    )
+    override fun getOwner() = endBackgroundApps()
 
     override fun createScene() = PromptOption(1, "", "", "", "", "", "", "", "").apply { state = 6 }
 }
+
+/** The one task of the scenes that end the background apps (lag, charger in). */
+internal fun endBackgroundApps() = PopupEntry(
+    "",
+    "",
+    arrayListOf(
+        NamedAction("") {
+            ProcessManager.killBackgroundApps()
+            delay(700)
+            true
+        },
+    )
+)

@@ -1,12 +1,8 @@
 package app.popup.scenes
 
-import app.cache.dao.NamedAction
-import app.cache.dao.PopupEntry
 import app.cache.dao.PromptOption
 import app.core.ImageRes
-import app.lifecycle.support.ProcessManager
 import app.scenes.popup.manager.PopupScene
-import kotlinx.coroutines.delay
 
 /**
  * The charger-connected pop-up (written from its callers: PopupScenesManager names it, and the
@@ -18,17 +14,7 @@ class RechargeInPopupScenes : PopupScene() {
 
     override fun iconResId(): Int = ImageRes.news_tp_pop_power_out
 
-    override fun getOwner() = PopupEntry(
-        "",
-        "",
-        arrayListOf(
-            NamedAction("") {
-                ProcessManager.killBackgroundApps()
-                delay(700)
-                true
-            },
-        )
-    )
+    override fun getOwner() = endBackgroundApps()
 
     override fun createScene() = PromptOption(4, "", "", "", "", "", "", "", "").apply { state = 13 }
 }
