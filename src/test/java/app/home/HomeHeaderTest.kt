@@ -1,10 +1,7 @@
 package app.home
 
 import android.app.AppOpsManager
-import android.content.pm.PackageInfo
-import android.os.Environment
 import android.os.Looper
-import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import app.R
 import app.clean.dialog.CacheManager
@@ -15,10 +12,8 @@ import app.cooling.dialog.GarbageCleaningCard
 import app.databinding.mapper.layout.HomeButtonStyle
 import app.databinding.mapper.layout.HomeFragment
 import app.databinding.mapper.layout.PresenterFragment
-import app.db2.AppDatabase
 import app.scenes.ScenesActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,14 +50,7 @@ class HomeHeaderTest {
     @Test
     fun theHeaderShowsTheJunkFoundAndItsButtonOpensTheCleanRun() {
         JunkScanFixture.storageAccess(AppOpsManager.MODE_ALLOWED)
-        val root = Environment.getExternalStorageDirectory()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.example.kept" })
-        AppDatabase.getInstance().openHelper.writableDatabase.execSQL(
-            "INSERT INTO PageRecord (title, slug, width, height, mimeType, etag, checksum, sizeBytes, lastModified) VALUES (?, ?, 1, 2, 'cache', ?, ?, 0, '')",
-            arrayOf("com.example.kept", "Kept", Base64.encodeToString("kept/junk".toByteArray(), Base64.NO_WRAP), "c3Vt")
-        )
-        File(root, "kept/junk").mkdirs()
-        File(root, "kept/junk/a.tmp").writeBytes(ByteArray(700))
+        JunkScanFixture.installedAppWithJunk("a.tmp" to 700)
         CacheManager.getInstance().register(GarbageCleaningCard())
 
         val (activity, loader) = showLoader()

@@ -1,12 +1,16 @@
 package app.home
 
 import android.app.AppOpsManager
+import android.content.pm.PackageInfo
+import android.os.Environment
+import android.util.Base64
 import app.cache.holder.JunkCacheHolder
 import app.clean.dialog.CacheManager
 import app.clean.dialog.CleanupPanel
 import app.cleanup.engine.task.manager.TaskManager
 import app.db2.AppDatabase
 import com.airbnb.lottie.LottieCompositionFactory
+import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -28,6 +32,18 @@ object JunkScanFixture {
         TaskManager.getInstance().tasks.clear()
         (CacheManager.getInstance().getPanels() as MutableMap<Int, CleanupPanel>).remove(10)
         JunkCacheHolder.instance = JunkCacheHolder()
+    }
+
+    /** An installed app whose cache rule names its junk folder under external storage, holding [files] (name to size). */
+    fun installedAppWithJunk(vararg files: Pair<String, Int>) {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.example.kept" })
+        AppDatabase.getInstance().openHelper.writableDatabase.execSQL(
+            "INSERT INTO PageRecord (title, slug, width, height, mimeType, etag, checksum, sizeBytes, lastModified) VALUES (?, ?, 1, 2, 'cache', ?, ?, 0, '')",
+            arrayOf("com.example.kept", "Kept", Base64.encodeToString("kept/junk".toByteArray(), Base64.NO_WRAP), "c3Vt")
+        )
+        val folder = File(Environment.getExternalStorageDirectory(), "kept/junk")
+        folder.mkdirs()
+        for ((name, size) in files) File(folder, name).writeBytes(ByteArray(size))
     }
 
     // all-files access (Android 11 and later) is an app op

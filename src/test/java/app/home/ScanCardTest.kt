@@ -1,10 +1,7 @@
 package app.home
 
 import android.app.AppOpsManager
-import android.content.pm.PackageInfo
-import android.os.Environment
 import android.os.Looper
-import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.cache.holder.JunkCacheHolder
@@ -15,10 +12,8 @@ import app.cleanup.engine.task.manager.TaskManager
 import app.common.io.file.size.format.SizeFormatter
 import app.content.TrackInfo
 import app.cooling.dialog.GarbageCleaningCard
-import app.db2.AppDatabase
 import app.media.model2.MediaItem
 import app.scenes.ScenesActivity
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The home page's junk scan card: it scans the junk of installed apps, shows the total and hands it to the clean run. */
@@ -53,15 +47,7 @@ class ScanCardTest {
     @Test
     fun theCardScansTheJunkOfInstalledAppsShowsItsTotalAndOpensTheCleanRun() {
         JunkScanFixture.storageAccess(AppOpsManager.MODE_ALLOWED)
-        val root = Environment.getExternalStorageDirectory()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.example.kept" })
-        AppDatabase.getInstance().openHelper.writableDatabase.execSQL(
-            "INSERT INTO PageRecord (title, slug, width, height, mimeType, etag, checksum, sizeBytes, lastModified) VALUES (?, ?, 1, 2, 'cache', ?, ?, 0, '')",
-            arrayOf("com.example.kept", "Kept", Base64.encodeToString("kept/junk".toByteArray(), Base64.NO_WRAP), "c3Vt")
-        )
-        File(root, "kept/junk").mkdirs()
-        File(root, "kept/junk/a.tmp").writeBytes(ByteArray(300))
-        File(root, "kept/junk/b.log").writeBytes(ByteArray(500))
+        JunkScanFixture.installedAppWithJunk("a.tmp" to 300, "b.log" to 500)
         CacheManager.getInstance().register(GarbageCleaningCard())
 
         val (activity, card) = showCard()
