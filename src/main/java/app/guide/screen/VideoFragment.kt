@@ -14,6 +14,7 @@ import app.lifecycle.support.LogHelper
 import app.media.model2.Result
 import app.network.sync.setDebouncedClickHandler
 import app.settings.textscale.TextScaleDialog
+import app.guide.tasks.ShowDialogTask
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -69,6 +70,9 @@ class VideoFragment : BaseFragment<ViewDataBinding, BaseViewModel>() {
         (binding as VideoScaleBinding).scaleButton.visibility =
             if (RemoteConfig.config?.sdkConfig?.isSdkTypeOther() == false) View.VISIBLE
             else View.GONE
+        // The finger guide points at the text-size button once it is laid out.
+        if ((binding as VideoScaleBinding).scaleButton.visibility == View.VISIBLE)
+            ShowDialogTask(viewModel as VideoViewModel, (binding as VideoScaleBinding).scaleButton, requireActivity()).invoke()
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 
-import app.ui.guide.GuideScheduler
+import app.guide2.GuideHelper
 
 class GuideBindingAction(
     val host: GuideDialogHolder,
@@ -13,7 +13,7 @@ class GuideBindingAction(
     val activity: FragmentActivity
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
-        GuideScheduler.schedule(host.viewModelScope, view, GuideSetupTask(this))
+        GuideHelper.showGuide(host.viewModelScope, view, GuideSetupTask(this))
         return true
     }
 }

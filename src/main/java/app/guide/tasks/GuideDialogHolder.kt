@@ -22,7 +22,7 @@ class GuideDialogHolder : BaseViewModel() {
         return false
     }
 
-    override fun onRelease() {
+    override fun onCleared() {
         popup?.dismiss()
     }
 

@@ -2,9 +2,9 @@ package app.guide.tasks
 
 import androidx.lifecycle.viewModelScope
 
-import app.base.functions.Consumer
-import app.mvvm.binding.FingerGuideBinding
-import app.mvvm.binding.bindVisibility
+import app.media.model2.ValueConsumer as Consumer
+import app.ui.animation2.AnimationOverlay
+import app.ui.animation2.attachPulse
 
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class GuideLifecycleConsumer(
     val action: GuideSetupAction,
-    val bindingRef: Ref.ObjectRef<FingerGuideBinding?>,
+    val bindingRef: Ref.ObjectRef<AnimationOverlay?>,
     val jobRef: Ref.ObjectRef<Job?>
 ) : Consumer<Boolean?> {
 
@@ -22,7 +22,7 @@ class GuideLifecycleConsumer(
         val task = action.host
         val view = task.anchorView
         val lifecycle = task.activity.lifecycle
-        bindingRef.element = view.bindVisibility(lifecycle)
+        bindingRef.element = attachPulse(view, lifecycle)
         // Hide the guide popup automatically after five seconds.
         jobRef.element = action.host.viewModel.viewModelScope.launch {
             delay(5000L)

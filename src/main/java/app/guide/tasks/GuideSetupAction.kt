@@ -2,10 +2,10 @@ package app.guide.tasks
 
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.guide.R
-import app.guide.content.ImageGuideContent
-import app.guide.popup.PopupClickListener
-import app.guide.popup.PopupStateListener
-import app.mvvm.binding.FingerGuideBinding
+import app.ui.guide.ImageResourceFactory
+import app.ui.callback.ClickListenerAdapter
+import app.ui.callback.PopupCallbacks
+import app.ui.animation2.AnimationOverlay
 import app.widget.GuidePopup
 
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ class GuideSetupAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val bindingRef = Ref.ObjectRef<FingerGuideBinding?>()
+        val bindingRef = Ref.ObjectRef<AnimationOverlay?>()
         bindingRef.element = null
         val jobRef = Ref.ObjectRef<Job?>()
         jobRef.element = null
@@ -31,7 +31,7 @@ class GuideSetupAction(
         val anchor = host.anchorView
         val clickTracker = GuideClickTracker(this)
         val showConsumer = GuideLifecycleConsumer(this, bindingRef, jobRef)
-        val dismissConsumer = GuideDismissConsumer(bindingRef, jobRef)
+        val dismissConsumer = DismissConsumer<Any>(bindingRef, jobRef)
 
         val builder = GuidePopup.Builder()
         builder.setAnchorView(anchor)
@@ -47,9 +47,9 @@ class GuideSetupAction(
         builder.config.outsideTouchable = false
 
         builder.setAutoDismiss(true)
-        builder.setOnStateListener(PopupStateListener(showConsumer, dismissConsumer))
-        builder.setOnClickListener(PopupClickListener(clickTracker))
-        builder.setContent(ImageGuideContent(
+        builder.setOnStateListener(PopupCallbacks(showConsumer, dismissConsumer))
+        builder.setOnClickListener(ClickListenerAdapter(clickTracker))
+        builder.setContent(ImageResourceFactory(
             R.drawable.quavilor_img_guide_click_2
         ))
         val popup = builder.build(

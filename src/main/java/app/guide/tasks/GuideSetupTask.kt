@@ -2,33 +2,36 @@ package app.guide.tasks
 
 import app.R
 import app.core.di.AppComponentHolder
-import app.guide.component.GuideImageComponent
+import app.ui.guide.ImageResourceFactory
+import app.ui.guide.GuideViewFactory
+import app.ui.callback.DualClickListenerAdapter
+import app.ui.callback.PopupCallbacks
 import app.guide.tasks.GuideTimerClickListener
 import app.guide.tasks.GuideSetupAction
 import app.guide.tasks.GuideVisibilityConsumer
 import app.protect.view.ViewUtils
 import kotlin.jvm.internal.Ref
-import lib.guide.GuideOverlay
+import app.widget.GuidePopup
 
-class GuideSetupTask(val action: NewsAdBinding) : Function0<Unit> {
+class GuideSetupTask(val action: GuideBindingAction) : Function0<Unit> {
 
     override fun invoke(): Unit {
         val guideJob = Ref.ObjectRef<Any?>()
         guideJob.element = null
 
-        val currentGuide = action.host.guide
+        val currentGuide = action.host.popup
         currentGuide?.dismiss()
 
         val fragmentActivity = action.activity
         val anchorView = action.view
 
-        val visibilityHandler = GuideVisibilityHandler(this)
-        val defaultVisibilityHandler = DefaultVisibilityHandler
+        val visibilityHandler = GuideTimerClickListener(this)
+        val defaultVisibilityHandler = ClickLogListener
         val guideClickListener = GuideClickListener(this)
         val lifecycleBinder = LifecycleBinder<Any>(this, guideJob)
-        val pulseReleaseConsumer = PulseReleaseConsumer<Any>(guideJob)
+        val pulseReleaseConsumer = GuideVisibilityConsumer(guideJob)
 
-        val guideBuilder = GuideOverlay.Builder()
+        val guideBuilder = GuidePopup.Builder()
         guideBuilder.anchor(anchorView)
         guideBuilder.radius(178)
 
@@ -43,14 +46,14 @@ class GuideSetupTask(val action: NewsAdBinding) : Function0<Unit> {
         guideBuilder.config.clickable = false
         guideBuilder.setCancelable(false)
 
-        guideBuilder.onShow(GuideSetupAction(lifecycleBinder, pulseReleaseConsumer))
-        guideBuilder.onClick(GuideVisibilityConsumer(visibilityHandler, defaultVisibilityHandler))
+        guideBuilder.onShow(PopupCallbacks(lifecycleBinder, pulseReleaseConsumer))
+        guideBuilder.onClick(DualClickListenerAdapter(visibilityHandler, defaultVisibilityHandler))
 
-        guideBuilder.addComponent(GuideImageComponent(R.drawable.quavilor_img_guide_click_1))
-        guideBuilder.addComponent(GuideTimerClickListener(guideClickListener))
+        guideBuilder.addComponent(ImageResourceFactory(R.drawable.quavilor_img_guide_click_1))
+        guideBuilder.addComponent(GuideViewFactory(guideClickListener))
 
         val guide = guideBuilder.build(fragmentActivity)
         guide.show(fragmentActivity)
-        action.host.guide = guide
+        action.host.popup = guide
     }
 }

@@ -2,7 +2,7 @@ package app.guide.tasks
 
 import app.media.model2.ValueConsumer
 import app.runtime.codec.RuntimeCodec
-import app.ui.animation2.AnimationOverlay
+import app.ui.animation2.attachPulse
 import app.uri.dispatch.Tracker
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +15,7 @@ class LifecycleBinder<T>(
         val bindResult = item as Boolean
         val animationOverlay = owner.action.view
         val fragmentLifecycle = owner.action.activity.getLifecycle()
-        target.element = AnimationOverlay.attachPulse(animationOverlay, fragmentLifecycle)
-        Tracker.logEvent(RuntimeCodec.decode(byteArrayOf(), 178))
+        target.element = attachPulse(animationOverlay, fragmentLifecycle)
+        Tracker.getInstance().logEvent(RuntimeCodec.decode(byteArrayOf(), 178))
     }
 }

@@ -3,19 +3,19 @@ package app.guide.tasks
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.guide2.GuideHelper
-import app.runtime.codec.RuntimeCodec
+import androidx.lifecycle.viewModelScope
 
 class ShowDialogTask(
-    val presenter: GuideHost,
+    val viewModel: GuideDialogHolder,
     val anchorView: View,
     val activity: FragmentActivity
 ) : Function0<Boolean> {
 
     override fun invoke(): Boolean {
         GuideHelper.showGuide(
-            RuntimeCodec.resolve(presenter),
+            viewModel.viewModelScope,
             anchorView,
-            GuideDialogHolder(this)
+            GuideSetupAction(this)
         )
         return true
     }

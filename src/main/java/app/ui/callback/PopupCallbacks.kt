@@ -9,8 +9,8 @@ import app.ui.listener.PopupListener
  * @param dismissCallback 消失回调
  */
 class PopupCallbacks(
-    private val showCallback: ValueConsumer<Boolean>?,
-    private val dismissCallback: ValueConsumer<Boolean>?
+    private val showCallback: ValueConsumer<in Boolean>?,
+    private val dismissCallback: ValueConsumer<in Boolean>?
 ) : PopupListener {
     override fun onShow() {
         showCallback?.accept(true)
