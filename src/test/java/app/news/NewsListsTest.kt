@@ -76,7 +76,7 @@ class NewsListsTest {
 
         list.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.news_item_title).performClick()
         val started = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("http://localhost/news/1.html", started.dataString)

@@ -51,6 +51,9 @@ class ImageTransitionImpl : DelegateHolder<ImageTransition>(), ImageTransition {
         return transitionForPlaceholder(view, source, resId, resId, errorRes, fallbackRes)
     }
 
+    /** The news feed's ad row's name for [transitionWithDefaults]. */
+    fun load(view: ImageView, source: Any): Boolean = transitionWithDefaults(view, source)
+
     /** UrlImageView's name for [transitionWithDefaults] (the image's id, then its width and height). */
     fun transitionWithDefaultFlags(view: ImageView, source: Any, resId: Int, width: Int, height: Int): Boolean =
         transitionWithDefaults(view, source, resId, width, height)

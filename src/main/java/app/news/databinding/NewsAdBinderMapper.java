@@ -10,6 +10,10 @@ import app.news.databinding.impl.ActivityHotInputBinding;
 import app.news.databinding.impl.ContainerLoadingBinding;
 import app.news.databinding.impl.FragmentHostBinding;
 import app.news.databinding.impl.ImageTextAdBinding;
+import app.news.databinding.impl.ItemNewsAdBinding;
+import app.news.databinding.impl.ItemNewsBinding;
+import app.news.databinding.impl.ItemNewsImage3Binding;
+import app.news.databinding.impl.ItemNewsImageBinding;
 import app.news.databinding.impl.NdActivityBinding;
 import app.news.databinding.impl.ModelAdBinding;
 import app.news.databinding.impl.NewsAdBinding;
@@ -60,6 +64,18 @@ public class NewsAdBinderMapper extends DataBinderMapper {
         if (layoutId == NewsLayouts.news_fragment_tt) {
             return new ContainerLoadingBinding(bindingComponent, view);
         }
+        if (layoutId == NewsLayouts.news_item_news) {
+            return new ItemNewsBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_item_news_image) {
+            return new ItemNewsImageBinding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_item_news_image3) {
+            return new ItemNewsImage3Binding(bindingComponent, view);
+        }
+        if (layoutId == NewsLayouts.news_item_news_ad) {
+            return new ItemNewsAdBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -70,6 +86,11 @@ public class NewsAdBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        // The news feed's rows, which their holders bind once inflated (DataBindingUtil.bind), by their roots' tags.
+        if ("layout/news_item_news_0".equals(tag)) return NewsLayouts.news_item_news;
+        if ("layout/news_item_news_image_0".equals(tag)) return NewsLayouts.news_item_news_image;
+        if ("layout/news_item_news_image3_0".equals(tag)) return NewsLayouts.news_item_news_image3;
+        if ("layout/news_item_news_ad_0".equals(tag)) return NewsLayouts.news_item_news_ad;
         return 0;
     }
 

@@ -10,6 +10,7 @@ import app.main.common.component.image.ImageLoader
 import app.ui.base.vm.BaseBindingAdapter
 import app.news.databinding.NewsLayouts
 import app.main.news.feed.databinding.NewsAdBinding2
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 class NewsAdAdapter(val placement: String) : BaseBindingAdapter<AdSlot2>() {
@@ -19,7 +20,7 @@ class NewsAdAdapter(val placement: String) : BaseBindingAdapter<AdSlot2>() {
 
 	inner class NewsAdViewHolder(
 		itemView: View
-	) : BindingViewHolder(itemView) {
+	) : BindingViewHolder<AdSlot2, ViewDataBinding>(itemView) {
 		val adData = lazy {
 			val mediaViews = arrayListOf<View>(
 				(binding as NewsAdBinding2).slotNameView ,
@@ -30,10 +31,10 @@ class NewsAdAdapter(val placement: String) : BaseBindingAdapter<AdSlot2>() {
 			)
 			val labelViews = arrayListOf<View>((binding as NewsAdBinding2).labelView)
 			SlotViews(
-				slotName = this@NewsAdAdapter.placement ,
-				rootView = itemView.rootView ,
-				mediaViews = mediaViews ,
-				name = labelViews
+				slotId = this@NewsAdAdapter.placement ,
+				anchorView = itemView.rootView ,
+				primaryViews = mediaViews ,
+				secondaryViews = labelViews
 			)
 		}
 
@@ -41,7 +42,7 @@ class NewsAdAdapter(val placement: String) : BaseBindingAdapter<AdSlot2>() {
 			(binding as NewsAdBinding2).adContainer.setOnClickListener(ItemSelectListener(this , this@NewsAdAdapter))
 		}
 
-		override fun bind(item: AdSlot2) {
+		override fun bindData(item: AdSlot2) {
 			if (item.hidden) {
 				(binding as NewsAdBinding2).slotNameView.visibility = View.GONE
 				(binding as NewsAdBinding2).iconImage.visibility = View.GONE

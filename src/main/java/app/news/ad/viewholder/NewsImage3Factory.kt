@@ -3,6 +3,7 @@ package app.news.ad.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.model.AdSlot2
 import app.ads.model.SlotViews
@@ -13,7 +14,7 @@ import app.ui.base.vm.BaseBindingAdapter
 
 class NewsImage3Factory(val sourceId: String) : BaseBindingAdapter<AdSlot2>() {
 
-    inner class NewsImage3ViewHolder(itemView: View) : BindingViewHolder<AdSlot2>(itemView) {
+    inner class NewsImage3ViewHolder(itemView: View) : BindingViewHolder<AdSlot2, ViewDataBinding>(itemView) {
 
         val lazyModel: Lazy<SlotViews> = lazy {
             SlotViews(
@@ -46,7 +47,7 @@ class NewsImage3Factory(val sourceId: String) : BaseBindingAdapter<AdSlot2>() {
 
     }
 
-    override fun createViewHolder(inflater: LayoutInflater,
+    override fun onCreateViewHolder(inflater: LayoutInflater,
         parent: ViewGroup): RecyclerView.ViewHolder {
         return NewsImage3ViewHolder(
             inflater.inflate(NewsLayouts.news_item_news_image3, parent, false)

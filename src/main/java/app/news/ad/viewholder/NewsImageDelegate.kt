@@ -3,6 +3,7 @@ package app.news.ad.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.model.AdSlot2
 import app.ads.model.SlotViews
@@ -20,13 +21,13 @@ class NewsImageDelegate(
         return NewsImageViewHolder(view)
     }
 
-    inner class NewsImageViewHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsImageViewHolder(view: View) : BindingViewHolder<AdSlot2, ViewDataBinding>(view) {
         // Views handed to the slot's consumer, built once on first bind
         val contentLazy = lazy {
             val views = arrayListOf<View>( (binding as ItemHeaderBinding).subtitleView, (binding as ItemHeaderBinding).titleView, (binding as ItemHeaderBinding).iconView )
             SlotViews(category, view.rootView, views, mutableListOf())
         }
-        override fun bind(item: AdSlot2) {
+        override fun bindData(item: AdSlot2) {
             (binding as ItemHeaderBinding).subtitleView.text = item.slotName
             (binding as ItemHeaderBinding).titleView.text = item.label
             val url = item.keywords?.let { if(it.isNotEmpty()) it[0] else "" } ?: ""

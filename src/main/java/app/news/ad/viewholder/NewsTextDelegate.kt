@@ -3,6 +3,7 @@ package app.news.ad.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.model.AdSlot2
 import app.ads.model.SlotViews
@@ -17,13 +18,13 @@ class NewsTextDelegate(val category: String) : BaseBindingAdapter<AdSlot2>(){
         return NewsTextViewHolder(view)
     }
 
-    inner class NewsTextViewHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsTextViewHolder(view: View) : BindingViewHolder<AdSlot2, ViewDataBinding>(view) {
         // Views handed to the slot's consumer, built once on first bind
         val contentLazy = lazy {
             val views = arrayListOf<View>( (binding as NewsTextBinding).titleView, (binding as NewsTextBinding).subtitleView, (binding as NewsTextBinding).labelView )
             SlotViews(category, view.rootView, views, mutableListOf())
         }
-        override fun bind(item: AdSlot2) {
+        override fun bindData(item: AdSlot2) {
             (binding as NewsTextBinding).titleView.text = item.slotName
             (binding as NewsTextBinding).subtitleView.text = item.placement
             (binding as NewsTextBinding).labelView.text = item.label

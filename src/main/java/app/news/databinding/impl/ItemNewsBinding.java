@@ -4,12 +4,37 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.NoVariableBinding;
+import app.news.R;
 
-/** Binding of R.layout.news_item_news, the news feed's text row: its root alone (no built screen looks up its views). No variables. */
-public class ItemNewsBinding extends NoVariableBinding {
+/** Binding of R.layout.news_item_news, the news feed's text row: title, subtitle and label. No variables. */
+public class ItemNewsBinding extends NewsTextBinding {
 
     public ItemNewsBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.news_item_title),
+                root.findViewById(R.id.news_item_subtitle), root.findViewById(R.id.news_item_label));
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,12 +4,38 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.NoVariableBinding;
+import app.news.R;
 
-/** Binding of R.layout.news_item_news_image3, the news feed's row with three images: its root alone (no built screen looks up its views). No variables. */
-public class ItemNewsImage3Binding extends NoVariableBinding {
+/** Binding of R.layout.news_item_news_image3, the news feed's row with three images: title, label and the images. No variables. */
+public class ItemNewsImage3Binding extends NewsImage3Binding {
 
     public ItemNewsImage3Binding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.news_item_title), root.findViewById(R.id.news_item_label),
+                root.findViewById(R.id.news_item_images), root.findViewById(R.id.news_item_image1),
+                root.findViewById(R.id.news_item_image2), root.findViewById(R.id.news_item_image3));
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,9 +5,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.binder.ItemBinder
+import app.base.list.BaseAdapter
 
 abstract class BaseBindingAdapter<T> :
-    ItemBinder() {
+    BaseAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         (holder as BindingViewHolder<T, *>).bindData(item as T)
         holder.binding.executePendingBindings()

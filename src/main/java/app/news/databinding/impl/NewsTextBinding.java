@@ -1,0 +1,21 @@
+package app.news.databinding.impl;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/** The news feed's text row (NewsTextDelegate): title, subtitle and label (written from its row holder). */
+public abstract class NewsTextBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView labelView;
+
+    protected NewsTextBinding(Object bindingComponent, View root, int localFieldCount,
+                              TextView titleView, TextView subtitleView, TextView labelView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.labelView = labelView;
+    }
+}
