@@ -5,7 +5,7 @@ import app.util.ByteStringDecoder
 import app.feature.media.entity.MediaEntry
 import app.media.model2.Item
 import app.media.model2.MediaBucket
-import app.feature.storage.model.MediaItem
+import app.media.model2.MediaItem
 import app.media.model2.Tag
 import storage.provider.base.DocumentSource
 import app.cache2.StorageUtils2
@@ -68,8 +68,8 @@ class CacheFileScanner2 : DocumentSource() {
                     3,
                     StringDecoder.decode(byteArrayOf(), 30),
                     ByteStringDecoder.decode(byteArrayOf(), 17),
-                    it.bucketId,
                     it.dateModified,
+                    it.bucketId,
                     it.bucketName,
                     MediaEntry(
                         (1L..Long.MAX_VALUE).random(),
@@ -90,11 +90,11 @@ class CacheFileScanner2 : DocumentSource() {
             )
 
 
-            categorySize += it.dateModified
+            categorySize += it.bucketId
         }
 
-        out.totalSize = categorySize
-        out.entries = mediaItems
+        out.size = categorySize
+        out.items = mediaItems
 
         callback.accept(out)
 

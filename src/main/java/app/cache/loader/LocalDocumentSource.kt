@@ -12,7 +12,7 @@ import app.cache2.StorageUtils2
 import app.media.model2.Item
 import app.media.model2.MediaBucket
 import app.media.model2.MediaItem
-import app.media.core.model2.NewsAdBinding
+import app.media.model2.Tag as NewsAdBinding
 import storage.provider.base.DocumentSource
 import io.reactivex.rxjava3.functions.Consumer
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
@@ -98,7 +98,7 @@ class LocalDocumentSource : DocumentSource() {
             StringDecoder.decode(byteArrayOf(), 77),
             StringDecoder.decode(byteArrayOf(), 167),
             null,
-            provider = NewsAdBinding(
+            tag = NewsAdBinding(
                 OOOO0o.oO00oOO0(byteArrayOf(), 35),
                 StringDecoder.decode(byteArrayOf(), 173)
             )
@@ -113,19 +113,19 @@ class LocalDocumentSource : DocumentSource() {
             }
             var size = 0L
             val items = media.map {
-                size += it.dateAdded
+                size += it.size
 
                 MediaItem(
-                    status = 0,
-                    progress = 100,
-                    bucketName = it.summary,
-                    artist = it.artist,
-                    bucketId = it.bucketId,
-                    dateUpdated = it.dateAdded,
-                    dateAdded = it.type
+                    state = 0,
+                    name = it.name,
+                    mimeType = it.extension,
+                    duration = it.lastModified,
+                    size = it.size,
+                    path = it.path,
+                    uri = it.uri
                 )
             }
-            sections.duration = size
+            sections.size = size
             sections.items = items
         } catch (e: Exception) {
             return false

@@ -2,8 +2,8 @@ package app.clean.fragment
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.clean.junk.model.JunkGroup
-import app.clean.junk.stats.EventReporter
+import app.model.sync.Chapter as JunkGroup
+import app.analytics.events.AnalyticsTracker as EventReporter
 import cleanup.junk.viewmodel.JunkStatsViewModel
 import app.media.model2.Bucket
 import app.media.model2.MediaItem
@@ -13,33 +13,33 @@ import app.text.StringDecoder
 class CleanObserver<T>(val host: TxCleanFragment) : Observer<Bucket> {
     override fun onChanged(bucket: Bucket) {
         val viewHolder = host.viewHolder
-        viewHolder.bindState(viewHolder.context, bucket)
+        viewHolder.bindData(viewHolder.context, bucket)
         val items = bucket.section?.items ?: return
         for (item in items) {
             if (item.type != 1) {
-                val controller = host.controller
-                controller.addItem(item.type!!, item)
+                val controller = host.cleanController
+                controller.setOptionHandler(item.type!!, item)
                 continue
             }
-            val controller = host.controller
+            val controller = host.cleanController
             // Rebuilds the view model's size totals from the freshly grouped entries
             val onGroupsReady: (ArrayList<JunkGroup>) -> Unit = { groups ->
                 val viewModel = host.getViewModel() as JunkStatsViewModel
-                viewModel.state.groups = ArrayList()
+                viewModel.state.segments = ArrayList()
                 val state = viewModel.state
-                state.totalSize = 0L
-                state.selectedSize = 0L
+                state.endMillis = 0L
+                state.startMillis = 0L
                 for (group in groups) {
                     val current = viewModel.state
-                    val size = group.size
-                    current.totalSize = current.totalSize + size
-                    current.selectedSize += size
+                    val size = group.durationMillis
+                    current.endMillis = current.endMillis + size
+                    current.startMillis += size
                 }
-                viewModel.state.groups?.clear()
-                viewModel.state.groups?.addAll(groups)
-                viewModel.stateLiveData.dispatch(viewModel.state)
+                viewModel.state.segments?.clear()
+                viewModel.state.segments?.addAll(groups)
+                viewModel.itemsLive.value = viewModel.state
             }
-            val totalSize = item.totalSize
+            val totalSize = item.size
             val level = if (totalSize < 1024000L) {
                 JunkSize.Level.SMALL
             } else if (totalSize < 52428800L) {
@@ -50,12 +50,12 @@ class CleanObserver<T>(val host: TxCleanFragment) : Observer<Bucket> {
             if (level == JunkSize.Level.SMALL) {
                 // Too little junk: report it and show the empty view instead of the list
                 val event = StringCodec.decode(byteArrayOf(), 149)
-                val source = when (controller.pageType) {
+                val source = when (controller.junkType) {
                     2 -> StringDecoder.decode(byteArrayOf(), 12)
                     4 -> StringDecoder.decode(byteArrayOf(), 139)
                     else -> StringCodec.decode(byteArrayOf(), 160)
                 }
-                EventReporter.report(event, source)
+                EventReporter.logEvent(event, source)
                 controller.binding.contentLayout.visibility = View.GONE
                 controller.binding.emptyView.visibility = View.VISIBLE
                 continue
@@ -63,7 +63,7 @@ class CleanObserver<T>(val host: TxCleanFragment) : Observer<Bucket> {
             controller.binding.contentLayout.visibility = View.VISIBLE
             controller.binding.emptyView.visibility = View.GONE
             controller.groups.clear()
-            val grouped = item.files?.groupBy { it.category }
+            val grouped = item.items?.groupBy { it.type }
             if (grouped != null) {
                 for ((key, files) in grouped) {
                     val category = (key as Number).toInt()
@@ -78,12 +78,12 @@ class CleanObserver<T>(val host: TxCleanFragment) : Observer<Bucket> {
                         total += file.size
                         list.add(file)
                     }
-                    controller.groups.add(JunkGroup(false, label ?: "", total, list, 1))
+                    controller.groups.add(JunkGroup(title = label ?: "", durationMillis = total, notes = list))
                 }
             }
-            controller.adapter.setItems(controller.groups)
+            controller.classifyAdapter.items = controller.groups
             onGroupsReady(controller.groups)
-            controller.adapter.notifyDataSetChanged()
+            controller.classifyAdapter.notifyDataSetChanged()
         }
     }
 }

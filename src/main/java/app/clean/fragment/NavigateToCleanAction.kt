@@ -1,6 +1,6 @@
 package app.clean.fragment
 
-import com.app.core.clean.scan.CleanApkContinuation
+import app.clean.CleanApkContinuation
 
 /**
  * 以类型 2 对清理项调用 startScan。
@@ -9,6 +9,6 @@ internal class NavigateToCleanAction(
     private val owner: TxCleanFragment
 ) : () -> Unit {
     override fun invoke() {
-        CleanApkContinuation.instance().startScan(2, owner.cleanItems)
+        CleanApkContinuation.getInstance().clean(2, owner.cleanItems)
     }
 }

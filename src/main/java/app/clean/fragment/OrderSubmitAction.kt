@@ -37,7 +37,7 @@ class OrderSubmitAction(val fragment: TxCleanFragment) : Lambda<Unit>(0), () -> 
                 val list = ArrayList<NamedAction>()
                 fragment.getViewModel<JunkStatsViewModel>().state.segments?.forEach {
                     fragment.cleanItems.addAll(it.notes!!)
-                    list.add(NamedAction(it.title, CleanApkContinuation(null)))
+                    list.add(NamedAction(it.title, ::CleanApkContinuation))
                 }
                 val scenes = WechatCacheCleanScenes(NavigateToCleanAction(fragment))
                 scenes.actions = list
@@ -50,7 +50,7 @@ class OrderSubmitAction(val fragment: TxCleanFragment) : Lambda<Unit>(0), () -> 
                 val list = ArrayList<NamedAction>()
                 fragment.getViewModel<JunkStatsViewModel>().state.segments?.forEach {
                     fragment.cleanItems.addAll(it.notes!!)
-                    list.add(NamedAction(it.title ?: "", BaseAdapter(null)))
+                    list.add(NamedAction(it.title ?: "", DelayedCleanCoroutine()))
                 }
                 val scenes = QQCacheCleanScenes(NavigateToResultAction(fragment))
                 scenes.actions = list

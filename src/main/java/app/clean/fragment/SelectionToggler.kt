@@ -6,27 +6,27 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class SelectionToggler(val store: TxCleanFragment) : Lambda<Unit>(2),
-    Function2<Boolean, Chapter, Unit> {
+    (Boolean, Chapter) -> Unit {
     override fun invoke(selected: Boolean, segment: Chapter) {
         val vm = store.viewModel as JunkStatsViewModel
-        val useFlag = TxCleanFragment.defaultFlag
+        val useFlag = TxCleanFragment.DEFAULT_FLAG
         if (selected) {
-            val stats = vm.junkStats
-            stats.selectedSize += segment.size
-            val items = stats.selectedItems
+            val stats = vm.state
+            stats.startMillis += segment.durationMillis
+            val items = stats.segments
             // Drop an earlier entry first so the segment is listed only once
             if (items != null && items.contains(segment)) {
-                vm.junkStats.selectedItems?.remove(segment)
+                vm.state.segments?.remove(segment)
             }
-            vm.junkStats.selectedItems?.add(segment)
+            vm.state.segments?.add(segment)
         } else {
-            val stats = vm.junkStats
-            stats.selectedSize -= segment.size
-            val items = stats.selectedItems
+            val stats = vm.state
+            stats.startMillis -= segment.durationMillis
+            val items = stats.segments
             if (items != null && items.contains(segment)) {
-                vm.junkStats.selectedItems?.remove(segment)
+                vm.state.segments?.remove(segment)
             }
         }
-        vm.statsState.update(vm.junkStats)
+        vm.itemsLive.value = vm.state
     }
 }

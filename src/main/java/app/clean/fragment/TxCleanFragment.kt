@@ -7,28 +7,27 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.core.di.AppComponentHolder
-import app.ui.base2.BaseFragment
+import app.ui.base2.PlainBaseFragment as BaseFragment
 import app.ui.base2.BaseViewModel
 import app.clean.cleanup.R
 import app.ui.binding2.CleanFragmentBinding
 import app.media.model2.MediaItem
 import app.clean.JunkExecutor
 import app.chain.factory.ChainFactory
-import app.clean.core.task.manager.AnimationHost
-import app.clean.data.source.recommend.RecommendItem
-import app.clean.data.source.recommend.RecommendRepository
+import app.cleanup.engine.task.manager.TaskManager as AnimationHost
+import app.clean.dialog.CleanupPanel as RecommendItem
+import app.clean.dialog.CacheManager as RecommendRepository
 import app.clean.special.event.CleanItemEvent
-import app.feed.item.TypedItem
+import app.model.sync.Option as TypedItem
 import app.analytics.events.AnalyticsTracker
 import app.cleanup.junk.CleanResultHeader
 import app.cleanup.junk.CleanupJunkView
 import app.cleanup.junk.CleanupRecommendView
 import app.cleanup.junk.ToolbarBackListener
 import cleanup.junk.viewmodel.JunkStatsViewModel
-import app.common.util.data.collection.ext.ListUtils
 import app.protect.calls.impl.CallHelper
 import app.text.StringDecoder
-import app.track.report.core.EventReporter
+import app.storage6.EventReporter
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
@@ -66,21 +65,21 @@ class TxCleanFragment : BaseFragment() {
         }
 
         // ResultHeader 负责 Header
-        viewHolder = CleanResultHeader(requireActivity(), cleanType, HeaderActionCallback(this)).apply {
-            config = LazyFactory.configFor(cleanType)
-            (binding as CleanFragmentBinding).headerContainer.removeAllViews()
-            (binding as CleanFragmentBinding).headerContainer.addView(contentView)
+        viewHolder = CleanResultHeader(requireActivity(), cleanType, ToggleCleanViewsAction(this)).apply {
+            animationAsset = LazyFactory.configFor(cleanType)
+            (this@TxCleanFragment.binding as CleanFragmentBinding).headerContainer.removeAllViews()
+            (this@TxCleanFragment.binding as CleanFragmentBinding).headerContainer.addView(rootView)
         }
 
         cleanController = CleanupJunkView(
             context = requireActivity(),
-            itemPriceObserver = ItemPriceObserver(this),
-            cleanResultCallback = CleanResultCallback(this),
-            junkscanCallback = RecommendCallback(this)
+            onTitleClick = OrderSubmitAction(this),
+            onExpandChange = SelectionToggler(this),
+            onItemSelect = CleanRouteAction(this)
         ).apply {
             junkType = cleanType
 
-            (binding as CleanFragmentBinding).junkContainer.addView(contentView)
+            (this@TxCleanFragment.binding as CleanFragmentBinding).junkContainer.addView(rootView)
         }
 
         // 清理项列表
@@ -88,21 +87,21 @@ class TxCleanFragment : BaseFragment() {
             add(TypedItem(2, R.drawable.cleanup_icon_img, OOOO0o.oO00oOO0(byteArrayOf(), 158), StringDecoder.decode(byteArrayOf(), 255)))
             add(TypedItem(3, R.drawable.cleanup_icon_video, StringDecoder.decode(byteArrayOf(), 204), OOOO0o.oO00oOO0(byteArrayOf(), 213)))
             add(TypedItem(4, R.drawable.cleanup_icon_document, StringDecoder.decode(byteArrayOf(), 1), OOOO0o.oO00oOO0(byteArrayOf(), 226)))
-            cleanController.adapter.setItems(this)
+            cleanController.menuAdapter.items = this
         }
 
         cleanController.config = LazyFactory.configFor(cleanType)
 
         listAdapter = CleanupRecommendView(requireActivity())
 
-        (binding as CleanFragmentBinding).recommendContainer.addView(listAdapter.contentView)
+        (binding as CleanFragmentBinding).recommendContainer.addView(listAdapter.rootView)
 
         // 取当前类型推荐项关联的前三个推荐
         val addAllItems = ArrayList<RecommendItem>().apply {
-            val recommend = RecommendRepository.getInstance().findById(cleanType)
+            val recommend = RecommendRepository.getInstance().getPanel(cleanType)
             if (recommend != null) {
-                for (id in ListUtils.toIntList(recommend.relatedIds()).take(3)) {
-                    val item = RecommendRepository.getInstance().findById(id)
+                for (id in recommend.getEligibleIds().take(3)) {
+                    val item = RecommendRepository.getInstance().getPanel(id)
                     if (item != null) {
                         add(item)
                     }
@@ -110,19 +109,18 @@ class TxCleanFragment : BaseFragment() {
             }
         }
 
-        listAdapter.showItems(listAdapter.itemContainer, addAllItems)
+        listAdapter.bindData(requireActivity(), addAllItems)
 
-        (getViewModel() as JunkStatsViewModel).itemsLive.observe(this, ItemsObserver(this))
+        (getViewModel() as JunkStatsViewModel).itemsLive.observe(this, ItemPriceObserver<Any?>(this))
 
-        val observer = CleanObserverHolder()
 
         scanTask = when(cleanType) {
-            2 -> ChainFactory.createChain(observer)
-            4 -> ChainFactory.createAlternateChain(observer)
+            2 -> ChainFactory.createSmallClient()
+            4 -> ChainFactory.createLargeClient()
             else -> scanTask
         }
 
-        scanTask?.resultQueue?.observe(this, CleanObserverHost(this))
+        scanTask?.resultQueue?.observe(this, CleanObserver<Any?>(this))
 
         requestPermissions()
     }
@@ -131,7 +129,7 @@ class TxCleanFragment : BaseFragment() {
         cleanType = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 154)) ?: 2
 
         val components = AppComponentHolder.baseAppComponent
-        val context = components.getContext()
+        val context = components.context()
 
         val components1 = context.packageManager
         val packageManager = components1.getInstalledPackages(0)
@@ -181,7 +179,7 @@ class TxCleanFragment : BaseFragment() {
             scanTask?.let {
                 Log.d(OOOO0o.oO00oOO0(byteArrayOf(), 85), StringDecoder.decode(byteArrayOf(), 240))
 
-                val test = when(it.type) {
+                val test = when(it.taskId) {
                     2 -> OOOO0o.oO00oOO0(byteArrayOf(), 12)
                     4 -> OOOO0o.oO00oOO0(byteArrayOf(), 139)
                     else -> StringDecoder.decode(byteArrayOf(), 160)
@@ -193,26 +191,26 @@ class TxCleanFragment : BaseFragment() {
 
                 CallHelper.report(byteArrayOf(), 42, EventReporter.instance, onArray)
 
-                AnimationHost.getInstance().start(it)
+                AnimationHost.getInstance().register(it)
             }
         } else {
             viewHolder.run {
-                headerBinding.run {
-                    lottieView.o00oo0o0()
+                binding.run {
+                    lottieView.cancelAnimation()
                     lottieView.progress = 0f
                     if (null == lottieView.getAnimation()) {
                         lottieView.repeatCount = LottieDrawable.INFINITE
                         lottieView.repeatMode = LottieDrawable.RESTART
-                        lottieView.imageAssetsFolder = config?.imageAssetsFolder
-                        lottieView.setAnimation(config?.animationName)
+                        lottieView.imageAssetsFolder = animationAsset?.imageFolder
+                        lottieView.setAnimation(animationAsset?.animationFile)
                     }
 
-                    titleText.text = config?.title
+                    summaryText.text = animationAsset?.title
 
-                    doneView.visibility = View.GONE
+                    tipText.visibility = View.GONE
 
-                    toolbarLayout.toolbar.apply {
-                        when(type) {
+                    titleBar.toolbar.apply {
+                        when(mode) {
                             2 -> {
                                 setTitle(OOOO0o.oO00oOO0(byteArrayOf(), 156))
                             }
@@ -226,9 +224,9 @@ class TxCleanFragment : BaseFragment() {
                     }
                 }
 
-                (binding as CleanFragmentBinding).recommendContainer.visibility = View.VISIBLE
+                (this@TxCleanFragment.binding as CleanFragmentBinding).recommendContainer.visibility = View.VISIBLE
 
-                (binding as CleanFragmentBinding).junkContainer.visibility = View.GONE
+                (this@TxCleanFragment.binding as CleanFragmentBinding).junkContainer.visibility = View.GONE
 
                 val homePage = OOOO0o.oO00oOO0(byteArrayOf(), 155)
 
@@ -238,14 +236,14 @@ class TxCleanFragment : BaseFragment() {
                     else -> StringDecoder.decode(byteArrayOf(), 160)
                 }
 
-                AnalyticsTracker.trackPage(homePage, homeName)
+                AnalyticsTracker.logEvent(homePage, homeName)
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(itemBean: CleanItemEvent) {
-        cleanController.updateItem(itemBean.type, itemBean.data)
+        cleanController.setOptionHandler(itemBean.type, itemBean.data)
     }
 
     override fun initData() { }
@@ -257,7 +255,7 @@ class TxCleanFragment : BaseFragment() {
         }
 
         AnimationHost.getInstance()
-            .getRunningTasks()
+            .tasks
             .remove(cleanType)
     }
 

@@ -16,16 +16,20 @@ import androidx.databinding.DataBindingUtil
 import com.airbnb.lottie.LottieAnimationView
 
 import o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o
-import cleaner.common.base.ui.core.Attrs
-import cleaner.common.base.ui.core.Colors
+import app.R.attr as Attrs
+import app.R.color as Colors
 import app.common.io.file.size.format.SizeFormatter
 import cleaner.common.base.ui.core.util.ThemeUtils
-import cleaner.cleanup.res.Drawables
-import cleaner.cleanup.res.Layouts
+import app.R.drawable as Drawables
+import app.R.layout as Layouts
 import cleaner.cleanup.res.databinding.CleanupTencentCleanHeaderBinding
 import cleaner.cleanup.data.task.TaskRunner
 import cleaner.cleanup.data.model.ScanState
 import cleaner.cleanup.data.model.ScanResult
+import cleaner.cleanup.data.model.groups
+import cleaner.cleanup.data.model.result
+import cleaner.cleanup.data.model.status
+import cleaner.cleanup.data.model.totalSize
 import cleaner.cleanup.ui.config.LottieConfig
 import cleaner.cleanup.ui.format.CleanTextFormatter
 import cleaner.cleanup.ui.text.SpanUtils
@@ -48,13 +52,13 @@ class CleanResultHeader(
         val rootView: View = LayoutInflater.from(context).inflate(
             Layouts.cleanup_tencent_clean_header, null, false
         )
-        setItemView(rootView)
-        binding = DataBindingUtil.bind(itemView)!!
+        this.rootView = rootView
+        binding = DataBindingUtil.bind(rootView)!!
         val titleLayout: View = binding.titleBar.titleLayout
         titleLayout.setBackgroundResource(android.R.color.transparent)
         val lottie = binding.lottieView
-        lottie.oo000ooo.oO0oOOoO.OO0O0O0.add(AnimationStopListener(lottie))
-        return itemView
+        lottie.addAnimatorListener(AnimationStopListener(lottie))
+        return rootView
     }
 
     fun updateSummary(result: ScanResult) {
@@ -143,7 +147,7 @@ class CleanResultHeader(
                     lottie.repeatMode = 1
                     lottie.setImageAssetsFolder(animationAsset?.imageFolder)
                     lottie.setAnimation(animationAsset?.animationFile)
-                    lottie.oOoo0o0()
+                    lottie.playAnimation()
                     val summaryText: TextView = binding.summaryText
                     summaryText.text = OOOO0o.OOOO0o(byteArrayOf(), 204)
                     val tipView: View = binding.tipText
@@ -208,12 +212,12 @@ class CleanResultHeader(
         AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            lottie.ooOOOOo0()
+            lottie.removeAllAnimatorListeners()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            lottie.ooOOOOo0()
+            lottie.removeAllAnimatorListeners()
         }
     }
 }

@@ -22,10 +22,11 @@ import app.model.sync.Chapter
 import app.model.sync.Endpoint
 import app.model.sync.Option
 import app.runtime.ReflectCalls
-import app.ui.args.FragmentArgs
+import app.adapter.FragmentArgs
 import app.ui.decor.DividerPx
 import app.text.StringDecoder
 import kotlin.properties.Delegates
+import cleaner.cleanup.ui.config.LottieConfig
 
 class CleanupJunkView(
     context: Context,
@@ -34,7 +35,7 @@ class CleanupJunkView(
     val onItemSelect: (Option) -> Unit
 ) : BaseCardView<Any>(context) {
 
-    private val chapters = ArrayList<Chapter>()
+    val groups = ArrayList<Chapter>()
     private var expanded by Delegates.observable(true, onChange = { _, _, enable ->
         if (enable) {
             binding.arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_down)
@@ -47,9 +48,14 @@ class CleanupJunkView(
 
     var count = 0
     var endpoint: Endpoint? = null
-    private lateinit var classifyAdapter: FragmentArgs
-    private lateinit var menuAdapter: FragmentArgs
-    private lateinit var binding: CleanupTxJunkContainerBinding
+    lateinit var classifyAdapter: FragmentArgs
+    lateinit var menuAdapter: FragmentArgs
+    lateinit var binding: CleanupTxJunkContainerBinding
+
+    /** The page's type (2 WeChat, 4 QQ), its animation and the names of its junk categories. */
+    var junkType = 0
+    var config: LottieConfig? = null
+    var labels: JunkLabels? = null
 
     override fun createView(context: Context): View {
         val view: View = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_junk_container, null, false)
@@ -61,11 +67,11 @@ class CleanupJunkView(
         binding = DataBindingUtil.bind<CleanupTxJunkContainerBinding>(rootView)!!
         classifyAdapter = FragmentArgs()
         classifyAdapter.register(Chapter::class, JunkClassifyAdapter().apply {
-            listener = ItemCheckListener(this@CleanupJunkView)
+            actionCallback = ItemCheckListener(this@CleanupJunkView)
         })
         menuAdapter = FragmentArgs()
         menuAdapter.register(Option::class, CleanupMenuAdapter().apply {
-            listener = ItemClickListener(this@CleanupJunkView)
+            actionCallback = ItemClickListener(this@CleanupJunkView)
         })
         // 设置列表并绑定点击事件
         binding.expandList.setupRecycler(classifyAdapter)
@@ -84,8 +90,11 @@ class CleanupJunkView(
         return rootView
     }
 
+    /** Nothing is handed to the list as a whole: its parts are set through the members above. */
+    override fun bindData(context: Context, data: Any) {}
+
     fun setOptionHandler(i: Int, handler: Item) {
-        (menuAdapter.getOptions() as List<Option>).forEach {
+        (menuAdapter.items as List<Option>).forEach {
             if (i == it.type) {
                 it.handler = handler
             }

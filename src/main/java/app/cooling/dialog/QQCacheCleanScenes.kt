@@ -20,6 +20,14 @@ open class QQCacheCleanScenes(
 
     private val tasks = mutableListOf<NamedAction>()
 
+    /** The steps that the dialog lists, as the WeChat/QQ clean page hands them over (OrderSubmitAction). */
+    var actions: List<NamedAction>
+        get() = tasks
+        set(value) {
+            tasks.clear()
+            tasks.addAll(value)
+        }
+
     override fun createInfo(): ContentItem = ContentItem(
         101,
         StringDecoder.decode(byteArrayOf(), 39),

@@ -5,7 +5,7 @@ data class SyncState(
 
     var endMillis: Long = 0L,
 
-    var segments: List<Chapter>? = null,
+    var segments: MutableList<Chapter>? = null,
 
     var loop: Boolean = false
 )

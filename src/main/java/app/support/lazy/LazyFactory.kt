@@ -43,6 +43,13 @@ object LazyFactory {
     @JvmStatic
     fun <T> shuffle(list: List<T>): List<T> = list.shuffled()
 
+    /**
+     * The WeChat/QQ clean page's animation and title for its type (2 WeChat, 4 QQ), read by the page
+     * and its header: their names are in no file, so they are empty.
+     */
+    @JvmStatic
+    fun configFor(type: Int): cleaner.cleanup.ui.config.LottieConfig = cleaner.cleanup.ui.config.LottieConfig()
+
     /** A hidden string: the project ships no decoder, so the bytes are returned as they are. */
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)

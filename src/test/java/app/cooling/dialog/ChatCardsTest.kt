@@ -35,7 +35,7 @@ class ChatCardsTest {
             shadowOf(Looper.getMainLooper()).idle()
 
             val result = CleanApkContinuation.getInstance().cache[task]
-            assertEquals(listOf(2), result?.items?.map { it.type })
+            assertEquals(listOf(2, 3), result?.items?.map { it.type })
             assertTrue(card.ignored)
         }
     }
