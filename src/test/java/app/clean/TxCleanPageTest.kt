@@ -115,6 +115,17 @@ class TxCleanPageTest {
     }
 
     @Test
+    fun littleJunkShowsTheEmptyViewInsteadOfTheList() {
+        open()
+        val junk = Item(type = 1, size = 1000, items = listOf(MediaItem(type = 1, size = 1000, path = "/sdcard/x")))
+        screen.scanTask!!.resultQueue.publish(Bucket(106, Section(items = listOf(junk))))
+        idle()
+        assertEquals(View.VISIBLE, screen.cleanController.binding.emptyView.visibility)
+        assertEquals(View.GONE, screen.cleanController.binding.contentLayout.visibility)
+        assertTrue(screen.cleanController.groups.isEmpty())
+    }
+
+    @Test
     fun theCleanButtonCleansTheTickedJunkGroupsAfterTheScenesConfirm() {
         openWithWeChat()
         val cache = file("junk/cache/a", 10)
