@@ -75,4 +75,26 @@ class FingerGuideTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertFalse(guide()!!.isShowing)
     }
+
+    @Test
+    fun theHighlightGuideStaysOnATapOnItsAnchorAndItsButtonClosesIt() {
+        val tab = openTab()
+        val button = (tab.binding as VideoScaleBinding).scaleButton
+        val host = ViewModelProvider(screen!!.get()).get(GuideDialogHolder::class.java)
+        app.guide.tasks.GuideBindingAction(host, button, screen!!.get()).invoke()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val guide = host.popup!!
+        val decor = screen!!.get().window.decorView as ViewGroup
+        val layer = decor.getChildAt(decor.childCount - 1) as ViewGroup
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        layer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[0] + 1f, at[1] + 1f, 0))
+        ShadowLooper.idleMainLooper()
+        assertTrue(tab.childFragmentManager.fragments.any { it is TextScaleDialog })
+        assertTrue(guide.isShowing)
+
+        layer.findViewById<android.view.View>(app.R.id.guide_first_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(guide.isShowing)
+    }
 }
