@@ -20,6 +20,10 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
         val instanceLazy: Lazy<ActivityTracker> = LazyFactory.lazy { ActivityTracker() }
 
+        /** [instanceLazy] as the start (app.init.SdkInitializer) registers it. */
+        val scope: Lazy<ActivityTracker>
+            get() = instanceLazy
+
         /** The form in which the about page asks for [instance]. */
         @JvmName("instanceForCaller")
         fun getInstance(): ActivityTracker = instance

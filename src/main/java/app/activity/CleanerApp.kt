@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV
 class CleanerApp : Application(), HandlerProvider {
 
     /** The start-up modules, highest priority first; each gets the application's lifecycle. */
-    val modules: List<AppModule> = listOf<AppModule>(StartupInitializer(), AppModuleInit(), app.init2.AppInitializer(),
+    val modules: List<AppModule> = listOf<AppModule>(app.init.SdkInitializer(), StartupInitializer(), AppModuleInit(), app.init2.AppInitializer(),
         app.scenes2.ScenesAppInitializer())
         .sortedByDescending { it.priority() }
 

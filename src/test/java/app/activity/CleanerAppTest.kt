@@ -31,9 +31,11 @@ import app.ui.safe.SafeContainerActivity
 import app.wizard.screens.DetailScreenFactory
 import app.bootstrap.SdkInitializer
 import app.init2.AppInitializer
+import app.init.SdkInitializer as StartModule
 import app.scenes2.ScenesAppInitializer
 import app.config.store.AppBootstrap
 import app.schema.registry.Entry
+import com.sdk.core.config.BlockRules
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,7 +57,7 @@ class CleanerAppTest {
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, AppComponentHolder.baseAppComponent.application)
         assertNotNull(MMKV.defaultMMKV())
-        assertEquals(listOf(AppInitializer::class.java, StartupInitializer::class.java, AppModuleInit::class.java,
+        assertEquals(listOf(AppInitializer::class.java, StartModule::class.java, StartupInitializer::class.java, AppModuleInit::class.java,
             ScenesAppInitializer::class.java),
             (app as CleanerApp).modules.map { it.javaClass })
         // The androidx Startup task (app/init3) ran once: the ad layer's tracker and dispatcher.
@@ -113,6 +115,25 @@ class CleanerAppTest {
             AppBootstrap.started = false
             AppBootstrap.setSdkReady(false)
             RequestBuilder.getInstance().filters.clear()
+        }
+    }
+
+    @Test
+    fun theStartModuleTracksActivitiesAndHoldsAdRequestsBackWhileABlockRuleHolds() {
+        RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        assertTrue(activity in ActivityTracker.instance.aliveActivities)
+        assertTrue(activity in ReflectionHelpers.getField<List<Any>>(app.ads.view.ActivityTracker.instance, "createdActivities"))
+        val filter = RequestBuilder.getInstance().filters.last { it.javaClass.name.startsWith(StartModule::class.java.name) }
+        val entry = Entry("slot", "", "")
+        assertFalse(filter.apply(entry))
+        BlockRules.held += 3
+        try {
+            assertTrue(filter.apply(entry))
+            assertEquals(1, BlockRules.recorded[3])
+        } finally {
+            BlockRules.held.clear()
+            BlockRules.recorded.clear()
         }
     }
 

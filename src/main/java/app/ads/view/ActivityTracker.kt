@@ -65,6 +65,9 @@ class ActivityTracker private constructor() {
     companion object TrackerHolder {
         val instance: ActivityTracker by createLazy { ActivityTracker() }
 
+        /** The tracker's callbacks, which the start (app.init.SdkInitializer) registers. */
+        val lifecycleCallbacks: Application.ActivityLifecycleCallbacks by createLazy { instance.LifecycleCallbacks() }
+
         init {
             // 类加载时执行的解码调用，结果未使用
             StringDecoder.decode(byteArrayOf(), 175)

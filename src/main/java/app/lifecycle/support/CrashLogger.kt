@@ -25,6 +25,10 @@ object CrashLogger {
     @JvmField
     var defaultHandler: Thread.UncaughtExceptionHandler? = null
 
+    /** The logger, as the start (app.init.SdkInitializer) names it. */
+    val instance: CrashLogger
+        get() = this
+
     init {
         // Decoded once when the class loads; the result is not kept.
         BytesDecoder.decode(byteArrayOf(), 69)
@@ -101,6 +105,9 @@ object CrashLogger {
     }
 
     object UncaughtHandler : Thread.UncaughtExceptionHandler {
+
+        val instance: UncaughtHandler
+            get() = this
 
 
         override fun uncaughtException(thread: Thread, ex: Throwable) {
