@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import app.R
 import app.common.PhotoState
-import app.data.db.dao.EventDao
-import app.ui.gallery.GalleryActivity
+import app.core.util.FileUtils as EventDao
+import app.screen.gallery.GalleryActivity
 import o00OoOo0.o000Oo0O.OOOO0o.OOOO0o.oOoo0o0_2
 import java.io.File
 import java.io.FileNotFoundException
@@ -27,7 +27,7 @@ internal class CaptureSaveClickListener internal constructor(name: GalleryActivi
         {
             // Save the photo currently shown as a JPEG and announce it to the media scanner
             val photoView: ImageView = activity.binding.recyclerView
-                .getChildAt(activity.currentPosition)
+                .findViewHolderForAdapterPosition(activity.currentPosition)!!.itemView
                 .findViewById<oOoo0o0_2>(R.id.photo)
             photoView.isDrawingCacheEnabled = true
             val bitmap = Bitmap.createBitmap(photoView.drawingCache)
@@ -56,7 +56,7 @@ internal class CaptureSaveClickListener internal constructor(name: GalleryActivi
             val intent = Intent(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 21))
             intent.data = Uri.fromFile(image)
             activity.sendBroadcast(intent)
-            val path = activity.mEventList[activity.currentPosition].path
+            val path = activity.items[activity.currentPosition].path
             EventDao.delete(path)
             PhotoState.needsSave = false
             activity.finish();

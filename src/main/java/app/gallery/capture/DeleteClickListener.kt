@@ -1,16 +1,16 @@
 package app.gallery.capture
 
 import android.view.View
-import app.gallery.GalleryActivity
-import app.util.FileUtils
+import app.screen.gallery.GalleryActivity
+import app.core.util.FileUtils
 
 class DeleteClickListener(private val owner: GalleryActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val idx = owner.GalleryActivity_currentIndex
-        val path = owner.photos[idx].path
+        val idx = owner.currentPosition
+        val path = owner.items[idx].path
         FileUtils.delete(path)
-        owner.photos.removeAt(idx)
-        GalleryActivity.adapterOf(owner).setItems(owner.photos)
+        owner.items.removeAt(idx)
+        GalleryActivity.adapterOf(owner).setItems(owner.items)
         GalleryActivity.adapterOf(owner).notifyDataSetChanged()
     }
 }

@@ -3,7 +3,7 @@ package app.gallery.capture
 import android.view.View
 import androidx.lifecycle.Observer
 import app.http.model.MediaItem
-import app.data.cache.CacheHolder
+import core.common.data.DataStore as CacheHolder
 import app.screen.gallery.GalleryActivity
 import app.ui.databinding.GalleryListOwner
 import app.util.ByteStringDecoder
@@ -17,8 +17,8 @@ class ItemsObserver(private val activity: GalleryActivity) : Observer<Any?> {
             CacheHolder.instance = CacheHolder()
         }
         val c = CacheHolder.instance!!
-        if (c.get<Any?>(OOOO0o.oO00oOO0(byteArrayOf(),60)) == 2) {
-            b.add(0, MediaItem(uri = c.get<Any?>(ByteStringDecoder.decode(byteArrayOf(),164)) as String))
+        if (c.get(OOOO0o.oO00oOO0(byteArrayOf(),60)) == 2) {
+            b.add(0, MediaItem(artist = c.get(ByteStringDecoder.decode(byteArrayOf(),164)) as String))
         }
         activity.items.addAll(b);
         val u=activity;

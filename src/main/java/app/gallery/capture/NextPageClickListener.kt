@@ -5,9 +5,9 @@ import app.screen.gallery.GalleryActivity
 import app.ui.databinding.GalleryListOwner
 
 class NextPageClickListener(private val activity: GalleryActivity) : View.OnClickListener {
-    override fun onClick(v: View) {++activity.position
-        val b = activity.position
-        activity.scrollDirection = GalleryActivity.Direction.NEXT
+    override fun onClick(v: View) {++activity.currentPosition
+        val b = activity.currentPosition
+        activity.scrollSrc = GalleryActivity.Src.PAGE
         (activity.binding() as GalleryListOwner).listView.smoothScrollToPosition(b)
     }
 }

@@ -1,7 +1,7 @@
 package app.gallery.capture
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.gallery.GalleryActivity
+import app.screen.gallery.GalleryActivity
 import kotlin.jvm.internal.Ref
 import kotlin.math.absoluteValue
 

@@ -1,0 +1,86 @@
+package app.screen.gallery
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.R
+import app.cleanup.ui.bucket.GalleryPreviewAdapter2
+import app.gallery.camera.CameraFiles
+import app.gallery.capture.CaptureSaveClickListener
+import app.gallery.capture.DeleteClickListener
+import app.gallery.capture.FinishOnClickListener
+import app.gallery.capture.ItemsObserver
+import app.gallery.capture.NextPageClickListener
+import app.gallery.capture.PreviousPageClickListener
+import app.gallery.capture.ScrollSyncListener
+import app.gallery.repository.GalleryRepository
+import app.http.model.MediaItem
+import app.ui.databinding.GalleryListOwner
+import app.util.ByteStringDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import kotlinx.coroutines.launch
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+/**
+ * The magnifier's gallery: the pictures of the media store one page at a time, opened after a
+ * capture or a pick (its route is hidden there). Previous/next page, delete the shown picture, save
+ * it as a new JPEG into the magnifier's folder while a capture waits (PhotoState), close.
+ */
+@Route(path = "/new_tools/gallery")
+class GalleryActivity : AppCompatActivity() {
+
+    /** Who moves the list: the user's finger, or the page buttons. */
+    enum class Src { LIST, PAGE }
+
+    /** The list's layout: a row of pages; [position] is the page shown. */
+    class PositionTracker(context: Context) : LinearLayoutManager(context, HORIZONTAL, false) {
+        val position: Int get() = findFirstVisibleItemPosition()
+    }
+
+    lateinit var binding: GalleryListOwner
+    lateinit var positionTracker: PositionTracker
+    val items = mutableListOf<MediaItem>()
+    var currentPosition = 0
+    var scrollSrc = Src.PAGE
+    private val adapter = GalleryPreviewAdapter2()
+    private val repository = GalleryRepository()
+
+    /** Where the save button writes the shown picture. */
+    val file: File get() = CameraFiles.getOutputDirectory(this)
+
+    fun binding(): GalleryListOwner = binding
+
+    fun listOwner(): GalleryListOwner = binding
+
+    fun adapterOf(): GalleryPreviewAdapter2 = adapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.drarerio_activity_gallery)
+        positionTracker = PositionTracker(this)
+        binding.listView.layoutManager = positionTracker
+        binding.listView.adapter = adapter
+        PagerSnapHelper().attachToRecyclerView(binding.listView)
+        val pageWidth = Ref.FloatRef().apply { element = resources.displayMetrics.widthPixels.toFloat() }
+        binding.listView.addOnScrollListener(ScrollSyncListener(this, Ref.IntRef(), pageWidth, Ref.FloatRef()))
+        binding.backButton.setOnClickListener(FinishOnClickListener(this))
+        binding.saveButton.setOnClickListener(CaptureSaveClickListener(this))
+        binding.deleteButton.setOnClickListener(DeleteClickListener(this))
+        binding.previousButton.setOnClickListener(PreviousPageClickListener(this))
+        binding.nextButton.setOnClickListener(NextPageClickListener(this))
+        repository.mediaLiveData.observe(this, ItemsObserver(this))
+        lifecycleScope.launch {
+            repository.getMediaData(this@GalleryActivity, Int.MIN_VALUE.toString(), 0, 0, ByteStringDecoder.decode(byteArrayOf(), 183))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun adapterOf(activity: GalleryActivity): GalleryPreviewAdapter2 = activity.adapter
+    }
+}
