@@ -1,6 +1,6 @@
 package app.cleanup.databinding3
 
-import app.ui.text.MediaBrowserActivity
+import app.screen.gallery.GalleryActivity as MediaBrowserActivity
 import kotlin.jvm.internal.Lambda
 
 /**

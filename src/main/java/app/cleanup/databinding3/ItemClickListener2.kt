@@ -3,9 +3,9 @@ package app.cleanup.databinding3
 import android.view.View
 import app.cleanup.common.base.adapter.ActionCallback
 import app.http.model.MediaItem
-import app.core.analytics.event.EventLogger
+import core.log.event.report.EventLogger
 import app.util.ByteStringDecoder
-import app.ui.text.MediaBrowserActivity
+import app.screen.gallery.GalleryActivity as MediaBrowserActivity
 
 /**
  * 点击条目时切换到对应位置

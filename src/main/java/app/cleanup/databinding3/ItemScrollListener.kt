@@ -1,7 +1,7 @@
 package app.cleanup.databinding3
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.text.MediaBrowserActivity
+import app.screen.gallery.GalleryActivity as MediaBrowserActivity
 import kotlin.jvm.internal.Ref
 
 /**

@@ -7,7 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.R
+import app.cleanup.databinding3.IdleStateAction
+import app.cleanup.databinding3.ItemClickListener2
+import app.cleanup.databinding3.ItemScrollListener
+import app.cleanup.ui.bucket.GalleryAdapter
 import app.cleanup.ui.bucket.GalleryPreviewAdapter2
 import app.gallery.camera.CameraFiles
 import app.gallery.capture.CaptureSaveClickListener
@@ -28,14 +33,30 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The magnifier's gallery: the pictures of the media store one page at a time, opened after a
- * capture or a pick (its route is hidden there). Previous/next page, delete the shown picture, save
- * it as a new JPEG into the magnifier's folder while a capture waits (PhotoState), close.
+ * capture or a pick (its route is hidden there), with a strip of thumbnails under them: a tap or a
+ * drag on the strip turns the pages. Previous/next page, delete the shown picture, save it as a new
+ * JPEG into the magnifier's folder while a capture waits (PhotoState), close.
  */
 @Route(path = "/new_tools/gallery")
 class GalleryActivity : AppCompatActivity() {
 
     /** Who moves the list: the user's finger, or the page buttons. */
     enum class Src { LIST, PAGE }
+
+    /** Whether the user drags the thumbnail strip. */
+    enum class ScrollState { IDLE, DRAGGING }
+
+    /** The strip's layout: a row of thumbnails; [currentPosition] is the one at its centre. */
+    class StripLayoutManager(context: Context) : LinearLayoutManager(context, HORIZONTAL, false) {
+        val currentPosition: Int
+            get() {
+                for (i in 0 until childCount) {
+                    val child = getChildAt(i)!!
+                    if (getDecoratedLeft(child) <= width / 2 && getDecoratedRight(child) > width / 2) return getPosition(child)
+                }
+                return findFirstVisibleItemPosition()
+            }
+    }
 
     /** The list's layout: a row of pages; [position] is the page shown. */
     class PositionTracker(context: Context) : LinearLayoutManager(context, HORIZONTAL, false) {
@@ -44,10 +65,13 @@ class GalleryActivity : AppCompatActivity() {
 
     lateinit var binding: GalleryListOwner
     lateinit var positionTracker: PositionTracker
+    lateinit var layoutManager: StripLayoutManager
+    var scrollState = ScrollState.IDLE
     val items = mutableListOf<MediaItem>()
     var currentPosition = 0
     var scrollSrc = Src.PAGE
     private val adapter = GalleryPreviewAdapter2()
+    private val stripAdapter = GalleryAdapter()
     private val repository = GalleryRepository()
 
     /** Where the save button writes the shown picture. */
@@ -68,6 +92,15 @@ class GalleryActivity : AppCompatActivity() {
         PagerSnapHelper().attachToRecyclerView(binding.listView)
         val pageWidth = Ref.FloatRef().apply { element = resources.displayMetrics.widthPixels.toFloat() }
         binding.listView.addOnScrollListener(ScrollSyncListener(this, Ref.IntRef(), pageWidth, Ref.FloatRef()))
+        layoutManager = StripLayoutManager(this)
+        binding.stripView.layoutManager = layoutManager
+        binding.stripView.adapter = stripAdapter
+        stripAdapter.actionCallback = ItemClickListener2(this)
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = stripAdapter.setItems(adapter.items)
+        })
+        val thumbWidth = 80 * resources.displayMetrics.density
+        binding.stripView.addOnScrollListener(ItemScrollListener(this, Ref.FloatRef().apply { element = pageWidth.element / thumbWidth }, Ref.FloatRef()))
         binding.backButton.setOnClickListener(FinishOnClickListener(this))
         binding.saveButton.setOnClickListener(CaptureSaveClickListener(this))
         binding.deleteButton.setOnClickListener(DeleteClickListener(this))
@@ -77,6 +110,15 @@ class GalleryActivity : AppCompatActivity() {
         lifecycleScope.launch {
             repository.getMediaData(this@GalleryActivity, Int.MIN_VALUE.toString(), 0, 0, ByteStringDecoder.decode(byteArrayOf(), 183))
         }
+    }
+
+    /** Shows the page at [position] and centres its thumbnail; the strip's drag ends there. */
+    fun selectPosition(position: Int) {
+        currentPosition = position
+        scrollSrc = Src.PAGE
+        binding.listView.scrollToPosition(position)
+        binding.stripView.smoothScrollToPosition(position)
+        IdleStateAction(this)()
     }
 
     companion object {

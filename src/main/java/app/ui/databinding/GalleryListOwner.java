@@ -10,12 +10,13 @@ import app.ui.databinding.R;
 /**
  * The gallery screen's binding (layout drarerio_activity_gallery, concrete class
  * app.cleanup.databinding3.binding.ActivityGalleryBinding): the page list, which the screen's
- * listeners read as listView or recyclerView (one view), the empty view and the buttons.
+ * listeners read as listView or recyclerView (one view), the thumbnail strip, the empty view and the buttons.
  */
 public abstract class GalleryListOwner extends app.ads.core.databinding.RootBinding {
 
     public final RecyclerView listView;
     public final RecyclerView recyclerView;
+    public final RecyclerView stripView;
     public final View emptyView;
     public final View backButton;
     public final View saveButton;
@@ -27,6 +28,7 @@ public abstract class GalleryListOwner extends app.ads.core.databinding.RootBind
         super(bindingComponent, root);
         listView = root.findViewById(R.id.gallery_list);
         recyclerView = listView;
+        stripView = root.findViewById(R.id.gallery_strip);
         emptyView = root.findViewById(R.id.gallery_empty);
         backButton = root.findViewById(R.id.gallery_close);
         saveButton = root.findViewById(R.id.gallery_save);

@@ -65,6 +65,16 @@ class GalleryScreenTest {
     }
 
     @Test
+    fun tappingAThumbnailShowsItsPage() {
+        val screen = open("5", "9")
+        screen.binding.stripView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.currentPosition)
+        assertEquals(1, screen.positionTracker.position)
+        assertEquals(GalleryActivity.ScrollState.IDLE, screen.scrollState)
+    }
+
+    @Test
     fun deleteRemovesTheShownPictureAndItsFile() {
         val file = File("9071").apply { writeBytes(byteArrayOf(1)) }
         try {
