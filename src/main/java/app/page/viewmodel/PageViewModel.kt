@@ -17,7 +17,7 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 
 class PageViewModel : ViewModelBase() {
 
-    private var pageIndex = 0
+    var pageIndex = 0
     lateinit var state: CacheConfig
     var currentPage: Int = 50
     val entries = ArrayList<String>()

@@ -10,9 +10,9 @@ class AnimationEndListener(private val fragment: ScratchHomeFragment) : Transiti
     }
 
     override fun onEnd(animation: Animator) {
-        fragment.requireBinding().contentBinding.animationImage.visibility = View.INVISIBLE
+        fragment.requireBinding().contentBinding.animView.visibility = View.INVISIBLE
         if (fragment.soundEnabled) {
-            fragment.requireBinding().contentBinding.actionButton.performClick()
+            fragment.requireBinding().contentBinding.onButton.performClick()
         }
     }
 

@@ -13,17 +13,17 @@ class DialogResultCallback(
     override fun invoke(value: Number) {
         if (value.toInt() == -1) {
             val fragment = owner
-            val state = fragment.dialogLauncher
-            val source = LotteryRedPacketFragment2.factory(amount)
+            val state = fragment.awardDialogHelper()
+            val source = LotteryRedPacketFragment2.newInstance(amount)
             val parentFragmentManager = owner.parentFragmentManager
-            state.show(source, parentFragmentManager, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 115), ReloadCallback(this))
+            state.requestWithCallback(source, parentFragmentManager, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 115), ReloadCallback(this))
             return
         }
 
         val fragment = owner
         if (fragment.soundEnabled) {
-            (fragment.binding as ScratchBindingBase).toolbarBinding.button.performClick()
+            (fragment.binding as ScratchBindingBase).contentBinding.onButton.performClick()
         }
-        owner.refresh()
+        owner.refreshProgress()
     }
 }

@@ -9,7 +9,7 @@ class RefreshCallback(
 
     override fun invoke(value: Number) {
         value.toInt()
-        ScratchHomeFragment.playScratchReveal(owner)
-        owner.refresh()
+        owner.showPointerGuide()
+        owner.refreshProgress()
     }
 }

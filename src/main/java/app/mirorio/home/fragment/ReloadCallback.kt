@@ -9,7 +9,7 @@ class ReloadCallback(
 
     override fun invoke(value: Number) {
         value.toInt()
-        ScratchHomeFragment.playScratchReveal(owner.owner)
-        owner.owner.refresh()
+        owner.owner.showPointerGuide()
+        owner.owner.refreshProgress()
     }
 }

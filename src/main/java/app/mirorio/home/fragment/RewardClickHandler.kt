@@ -3,23 +3,23 @@ package app.mirorio.home.fragment
 import app.schema.registry.Role
 import app.lottery.dialog.FontSize
 import app.animation.overlay.ToastPresenter
-import app.binding.generated.StringIds
+import app.binding.generated.ApkCleanupState as StringIds
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
 class RewardClickHandler(
-    private val owner: ScratchHomeFragment.vibrator,
+    private val owner: ScratchHomeFragment,
     private val entry: FontSize,
 ) : Lambda<Unit>(1), (Role) -> Unit {
 
     override fun invoke(role: Role) {
         when (role.ordinal) {
             6 -> {
-                val state = owner.fragment.homeViewModel
-                state.claimAward(entry)
+                val state = owner.scratchViewModel()
+                state.applyFontSize(entry)
             }
             7 -> {
-                val string = owner.fragment.getString(StringIds.get_award_err)
+                val string = owner.getString(StringIds.get_award_err)
                 ToastPresenter.showToast(string)
             }
         }

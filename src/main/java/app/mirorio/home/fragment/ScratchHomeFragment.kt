@@ -11,49 +11,50 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.base.core.lib.log.printer.Logger
-import app.base.core.lib.storage.local.prefs.PrefsProvider
+import app.base.util.log.Logger
+import app.common.base.core.net.http.client.ApiClient
 import app.base.core.network.request.RequestObservable
 import app.base.core.network.request.RequestParams
-import app.game.scratch.common.R as CommonR
-import app.game.scratch.common.award.AmountAwardDialog
-import app.game.scratch.common.award.AwardDialogHelper
-import app.game.scratch.common.award.AwardInfo
-import app.game.scratch.common.award.BonusAwardDialog
-import app.game.scratch.common.award.FixedAwardDialog
-import app.base.fragment.BaseFragment
-import app.game.scratch.common.base.BaseViewModel
-import app.game.scratch.common.base.MessageEvent
-import app.game.scratch.common.data.progress.ProgressRepository
-import app.game.scratch.common.ext.bindRotationAnimation
-import app.game.scratch.common.reward.RewardHelper
-import app.game.scratch.common.util.DateChecker
-import app.game.scratch.common.util.DisplayOptions
+import app.scratch.ui.mirorio.R as CommonR
+import app.lottery.dialog.AwardDialogFragment as AmountAwardDialog
+import app.lottery.dialog.LotteryPresenter as AwardDialogHelper
+import app.lottery.dialog.FontSize as AwardInfo
+import app.lottery.dialog.GiftBigDialog as BonusAwardDialog
+import app.lottery.dialog.LotteryRedPacketFragment as FixedAwardDialog
+import app.base.fragment.BaseBindingFragment as BaseFragment
+import app.base.fragment.ViewModelBase as BaseViewModel
+import app.base.fragment.ErrorState as MessageEvent
+import app.progress.tracker.ProgressTracker
+import app.ui.animation.animate as bindRotationAnimation
+import app.ads.fullscreen.AdLauncher as RewardHelper
+import app.lottery.util.TimeUtils as DateChecker
+import app.animation.overlay.LottieOverlayConfig as DisplayOptions
 import app.game.scratch.common.util.GamePage
-import app.game.scratch.common.util.GoldSoundPlayer
-import app.game.scratch.common.util.GuideAnimations
+import app.animation.overlay.MediaPlayerHolder as GoldSoundPlayer
+import app.animation.overlay.SharedElementTransition as GuideAnimations
 import app.game.scratch.common.util.PageTracker
-import app.game.scratch.common.util.anim.BouncePointerAnimator
-import app.game.scratch.common.util.anim.ElasticPointerAnimator
-import app.game.scratch.common.util.anim.LinearPointerAnimator
+import app.ui.animation.controller.ValueAnimatorController as BouncePointerAnimator
+import app.ui.animation.controller.ValueAnimatorController as ElasticPointerAnimator
+import app.ui.animation.controller.ValueAnimatorController as LinearPointerAnimator
 import app.game.scratch.common.util.anim.PointerAnimStyle
-import app.game.scratch.common.util.anim.PointerAnimator
-import app.game.scratch.common.util.anim.SpringPointerAnimator
-import app.game.scratch.common.widget.marquee.MarqueeStartRunnable
-import app.game.scratch.logic.model.ScratchState
-import app.game.scratch.logic.viewmodel.SaveFailureConsumer
-import app.game.scratch.logic.viewmodel.SaveSuccessConsumer
-import app.game.scratch.logic.viewmodel.ScratchViewModel
-import app.game.scratch.mirorio.databinding.GameScratchFragmentMirorioBinding
+import app.ui.animation.controller.BaseAnimationController as PointerAnimator
+import app.ui.animation.controller.ValueAnimatorController as SpringPointerAnimator
+import app.ui.marquee.MarqueeRestartTask as MarqueeStartRunnable
+import cache.config.CacheConfig as ScratchState
+import app.page.viewmodel.LoadErrorHandler as SaveFailureConsumer
+import app.page.viewmodel.NoOpHandler as SaveSuccessConsumer
+import app.page.viewmodel.PageViewModel as ScratchViewModel
+import app.scratch.ui.binding.ScratchBindingBase as GameScratchFragmentMirorioBinding
 import app.strings.codec.StringCodec
-import app.support.kit.common.EventTracker
+import app.cleanup.appmanager.stats.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
-import widgets.toolbar.GameToolbar
+import app.toolbar.CommonToolbar as GameToolbar
+import app.ui.animation.controller.o0OO00oO
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,7 +63,7 @@ import java.util.concurrent.TimeUnit
 @Route(path = "/mirorio/pages/home")
 class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
 
-    private val displayOptionsLazy: Lazy<DisplayOptions> = lazy { DisplayOptions() }
+    val displayOptionsLazy: Lazy<DisplayOptions> = lazy { DisplayOptions() }
 
     private val viewModelLazy: Lazy<ScratchViewModel> = lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -77,7 +78,7 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
 
     private var animatorController: PointerAnimator? = null
 
-    private var soundEnabled: Boolean = false
+    var soundEnabled: Boolean = false
 
     class BooleanObserver : Observer<Boolean> {
         companion object {
@@ -105,12 +106,12 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
     override fun initView() {
         EventTracker.track(OOOO0o.oO00oOO0(byteArrayOf(), 220))
 
-        binding().content.setViewModel(scratchViewModel())
+        requireBinding().contentBinding.setViewModel(scratchViewModel())
 
-        scratchViewModel().marqueeMessages.observe(
+        scratchViewModel().entryList.observe(
             this,
             Observer<ArrayList<String>> { list ->
-                val marqueeView = binding().content.marqueeView
+                val marqueeView = requireBinding().contentBinding.marqueeView
                 val animIn = marqueeView.animInRes
                 val animOut = marqueeView.animOutRes
                 if (list.isNotEmpty()) {
@@ -119,61 +120,61 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
                 }
             })
 
-        scratchViewModel().scratchingState.observe(
+        scratchViewModel().switchState.observe(
             this,
             BooleanObserver.INSTANCE
         )
 
-        scratchViewModel().rewardEvent.observe(
+        scratchViewModel().fontSize.observe(
             this,
             object : Observer<AwardInfo> {
                 override fun onChanged(award: AwardInfo) {
                     val tag = OOOO0o.oO00oOO0(byteArrayOf(), 140)
-                    RewardHelper.showReward(tag, childFragmentManager, RewardAwardCallback(this, award))
+                    RewardHelper.showRewardAd(tag, childFragmentManager, RewardClickHandler(this@ScratchHomeFragment, award))
                 }
             })
 
-        scratchViewModel().fixedAwardEvent.observe(
+        scratchViewModel().smallScale.observe(
             this,
             Observer<Float> { value ->
-                awardDialogHelper().show(
+                awardDialogHelper().requestWithCallback(
                     FixedAwardDialog.newInstance(5),
                     parentFragmentManager,
                     OOOO0o.oO00oOO0(byteArrayOf(), 161),
-                    FixedAwardCallback(this, value)
+                    DialogResultCallback(this, value)
                 )
             })
 
-        scratchViewModel().amountAwardEvent.observe(
+        scratchViewModel().mediumScale.observe(
             this,
             Observer<Float> { value ->
-                awardDialogHelper().show(
-                    AmountAwardDialog.newInstance(value),
+                awardDialogHelper().requestWithCallback(
+                    AmountAwardDialog.generateInitProgress(value),
                     parentFragmentManager,
                     OOOO0o.oO00oOO0(byteArrayOf(), 172),
-                    AmountAwardCallback(this)
+                    RefreshCallback(this)
                 )
             })
 
-        scratchViewModel().bonusAwardEvent.observe(
+        scratchViewModel().largeScale.observe(
             this,
             Observer<Float> { value ->
-                awardDialogHelper().show(
+                awardDialogHelper().requestWithCallback(
                     BonusAwardDialog.newInstance(value),
                     parentFragmentManager,
                     StringCodec.decode(byteArrayOf(), 38),
-                    BonusAwardCallback(this)
+                    RefreshCallback(this)
                 )
             })
 
-        binding().content.soundSwitch.setOnCheckedChangeListener { _, isChecked ->
+        requireBinding().contentBinding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
             soundEnabled = isChecked
         }
 
         val style = PointerAnimStyle.current
         val onStateReady = object : (MutableLiveData<*>) -> Unit {
             override fun invoke(liveData: MutableLiveData<*>) {
-                liveData.observe(this@ScratchHomeFragment, PointerStateObserver(this))
+                liveData.observe(this@ScratchHomeFragment, WalletBalanceObserver(this@ScratchHomeFragment))
             }
         }
         animatorController = when (style) {
@@ -183,9 +184,9 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
             PointerAnimStyle.SPRING -> SpringPointerAnimator(this, onStateReady)
         }
 
-        binding().content.scratchAnimation.addAnimatorListener(animationListener)
+        requireBinding().contentBinding.lottieView.addAnimatorListener(animationListener)
 
-        val scratchClicks = binding().content.scratchButton.clicks()
+        val scratchClicks = requireBinding().contentBinding.onButton.clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
         scratchClicks.subscribeBy(onNext = object : (Unit) -> Unit {
             override fun invoke(unit: Unit) {
@@ -196,29 +197,29 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
                     )
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = ScratchClickHandler(this))
+                    .subscribeBy(onNext = ReadyCallback(this@ScratchHomeFragment))
             }
         })
 
-        binding().toolbar.setToolbarListener(object : GameToolbar.ToolbarListener {
-            override fun onActionClick() {
+        requireBinding().toolbarBinding.setToolbarListener(object : GameToolbar.ToolbarListener {
+            override fun onRightClicked() {
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(baseAppComponent.context())
                     .sendBroadcast(Intent(StringCodec.decode(byteArrayOf(), 93)))
             }
 
-            override fun onBackClick() {
+            override fun onBackClicked() {
                 requireActivity().finish()
 
             }
         })
 
-        binding().content.scratchButton.addOnLayoutChangeListener(
-            ScratchButtonLayoutListener(
+        requireBinding().contentBinding.onButton.addOnLayoutChangeListener(
+            PositionOnLayoutListener(
                 this
             )
         )
-        binding().content.scratchButton.bindRotationAnimation(
+        requireBinding().contentBinding.onButton.bindRotationAnimation(
             this@ScratchHomeFragment
         )
 
@@ -226,25 +227,25 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
     }
 
     fun showPointerGuide() {
-        val pointer = binding().content.progressPointer
+        val pointer = requireBinding().contentBinding.animView
         if (pointer.visibility != View.VISIBLE) {
-            binding().content.progressPointer.visibility = View.VISIBLE
+            requireBinding().contentBinding.animView.visibility = View.VISIBLE
         }
-        GuideAnimations.play(
-            binding().container,
-            binding().content.progressPointer,
-            binding().toolbar.titleView(),
+        GuideAnimations.animateSharedElement(
+            requireBinding().rootLayout,
+            requireBinding().contentBinding.animView,
+            requireBinding().toolbarBinding.getToolbarView(),
             4,
-            GuideFinishCallback(this)
+            AnimationEndListener(this)
         )
     }
 
     fun refreshProgress() {
         val previous = progressValue
-        progressValue = ProgressRepository.instance().currentProgress()
+        progressValue = ProgressTracker.getInstance().value
         val current = progressValue
-        animatorController?.animate(
-            binding().content.progressPointer,
+        animatorController?.startAnimation(
+            requireBinding().contentBinding.animView,
             1000L,
             previous, current
         )
@@ -259,53 +260,61 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
 
     fun awardDialogHelper(): AwardDialogHelper = controllerLazy.value
 
+    /** Plays the scratch card's animation (the server said yes); [animationListener] awards at its end. */
+    fun playScratchReveal() = requireBinding().contentBinding.lottieView.playAnimation()
+
+    /** The coin sound that [refreshProgress] loads. */
+    fun playCoinSound() {
+        GoldSoundPlayer.player?.start()
+    }
+
     val animationListener = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            binding().content.scratchButton.isEnabled = false
+            requireBinding().contentBinding.onButton.isEnabled = false
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            binding().content.scratchButton.isEnabled = true
+            requireBinding().contentBinding.onButton.isEnabled = true
 
             scratchViewModel().run {
 
-                if (--freeCount < 0) {
-                    loginEvent.o0OO00oO(
+                if (--currentPage < 0) {
+                    stateHolder.o0OO00oO(
                         MessageEvent(OOOO0o.oO00oOO0(byteArrayOf(), 248))
                     )
                 } else {
-                    doScratchCount++
-                    scratchingState.o0OO00oO(true)
-                    val awardInfo = repository.awardPicker.next() as AwardInfo
+                    pageIndex++
+                    switchState.o0OO00oO(true)
+                    val awardInfo = getHolders().second.pickValue().value as AwardInfo
 
-                    if (doScratchCount % 4 == 0) {
-                        rewardEvent.o0OO00oO(awardInfo)
+                    if (pageIndex % 4 == 0) {
+                        fontSize.o0OO00oO(awardInfo)
                     } else {
-                        showAward(awardInfo)
+                        applyFontSize(awardInfo)
                     }
 
-                    realState.freeCount = freeCount
-                    pageEvent.o0OO00oO(StringCodec.decode(byteArrayOf(), 216) + freeCount + "")
+                    state.size = currentPage
+                    messages.o0OO00oO(StringCodec.decode(byteArrayOf(), 216) + currentPage + "")
 
                     // 保存当前刮卡状态
                     val key = OOOO0o.oO00oOO0(byteArrayOf(), 165)
-                    val state = realState
-                    if (DateChecker.isNewDay(state.recordTime)) {
+                    val state = this.state
+                    if (DateChecker.isExpired(state.timestamp)) {
                         Logger.tag(StringCodec.decode(byteArrayOf(), 79)).d(
                             StringCodec.decode(byteArrayOf(), 80)
                                     + ScratchState::class.java.simpleName
                                     + OOOO0o.oO00oOO0(byteArrayOf(), 99)
                         )
                         Logger.tag(StringCodec.decode(byteArrayOf(), 79)).d(
-                            OOOO0o.oO00oOO0(byteArrayOf(), 196) + state.recordTime
+                            OOOO0o.oO00oOO0(byteArrayOf(), 196) + state.timestamp
                                     + StringCodec.decode(byteArrayOf(), 31) + System.currentTimeMillis()
                                     + StringCodec.decode(byteArrayOf(), 25)
                         )
                         state.reset()
                     }
                     val json = baseAppComponent.gson().toJson(state)
-                    val store = PrefsProvider.get()
-                    addDisposable(
+                    val store = ApiClient.getInstance()
+                    emitState(
                         store.put(key, json)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -313,8 +322,8 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
                     )
                 }
             }
-            binding().content.scratchAnimation.o00oo0o0()
-            binding().content.scratchAnimation.setProgress(0f)
+            requireBinding().contentBinding.lottieView.cancelAnimation()
+            requireBinding().contentBinding.lottieView.setProgress(0f)
         }
 
         override fun onAnimationCancel(animation: Animator) {

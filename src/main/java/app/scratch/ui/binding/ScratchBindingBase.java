@@ -1,12 +1,17 @@
 package app.scratch.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.toolbar.CommonToolbar;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.scratch.ui.mirorio.R;
 
 /**
  * 刮刮卡页面DataBinding基类
@@ -48,6 +53,11 @@ public abstract class ScratchBindingBase extends ViewDataBinding {
         this.contentBinding             = contentBinding;
         this.rootLayout                 = rootLayout;
         this.toolbarBinding             = toolbarBinding;
+    }
+
+    /** The page's layout (game_scratch_fragment_mirorio) inflated through data binding. */
+    public static ScratchBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.game_scratch_fragment_mirorio, root, attachToRoot);
     }
 
 }
