@@ -37,13 +37,13 @@ class CountBinder<T>(val viewModel: PhraseFragment) : Observer<T> {
         val totalText = SpanHelper.startBuilder(byteArrayOf(), 183, totalRightCountText)
             .append(StringDecoder.decode(byteArrayOf(), 193)).append(hits).append('题').toString()
         this.highlight(totalRightCountText, totalText, Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 251)), hits)
-        val metrics = value.schedule
-        val remaining = (if (metrics.gross > metrics.size) metrics.gross - metrics.size else 0).toString()
+        val metrics = value.metrics
+        val remaining = (if (metrics.capacity > metrics.size) metrics.capacity - metrics.size else 0).toString()
         val dayRemainingCountText = viewModel.binding.dayRemainingCountText
         val remainingText = SpanHelper.startBuilder(byteArrayOf(), 118, dayRemainingCountText)
             .append(StringDecoder.decode(byteArrayOf(), 97)).append(remaining).append('次').toString()
         this.highlight(dayRemainingCountText, remainingText, Color.parseColor(StringDecoder.decode(byteArrayOf(), 253)), remaining)
-        viewModel.rewardChancesLeft = 5 - metrics.clip
+        viewModel.rewardChancesLeft = 5 - metrics.limit
         if (viewModel.rewardChancesLeft <= 0) {
             viewModel.binding.dayRewardRemainingCountText.text = StringDecoder.decode(byteArrayOf(), 231)
         } else {

@@ -60,12 +60,12 @@ class PhraseFragment : BaseLazyFragment<PhraseBindingBase>(), View.OnClickListen
         }
         configurator.configure()
 
-        DrawVideoQualityHelper.getInstance().stateData
+        viewModel.contentState
                 .observe(this, PhraseListObserver(this))
 
         binding.header.setToolbarListener(AnimationHost(this))
         binding.dayRewardRemainingCountText.setOnClickListener(this)
-        viewModel.contentState.observe(viewLifecycleOwner, CountBinder(this))
+        viewModel.errorState.observe(viewLifecycleOwner, CountBinder(this))
         viewModel.errorState.observe(viewLifecycleOwner,
                 ErrorStateObserver(this))
 
@@ -130,8 +130,8 @@ class PhraseFragment : BaseLazyFragment<PhraseBindingBase>(), View.OnClickListen
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.game_phrase_fragment_phrase
+    override fun getLayoutId(): Int =
+        R.layout.game_phrase_fragment_phrase
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -147,7 +147,7 @@ class PhraseFragment : BaseLazyFragment<PhraseBindingBase>(), View.OnClickListen
     override fun initData() {}
 
     inner class ItemClickListener : AnswerAdapter.OnItemClickListener {
-        override fun onItemClick(view: View, position: Int, badge: Badge?) {
+        override fun onItemClick(view: View?, position: Int, badge: Badge?) {
             removeOverlay()
 
             if (badge == null) return
@@ -165,19 +165,27 @@ class PhraseFragment : BaseLazyFragment<PhraseBindingBase>(), View.OnClickListen
                     model.isSubmitting = false
                 } else {
                     // Slots are laid out four per row
-                    val slot = puzzle.slots[puzzle.row * 4 + puzzle.column]
-                    slot.content = badge.count
+                    val slot = puzzle.items[puzzle.height * 4 + puzzle.width]
+                    slot.note = badge.label
                     model.selectionState.value = slot
-                    model.launch { model.verifyAnswer(slot, badge, activity) }
+                    model.launch { model.selectPhrase(slot, badge, activity) }
                 }
             }
+        }
+    }
+
+    /** A new grid is in: the hint plays over the right answer's choice ([findSelectedIcon]) once it is laid out. */
+    fun loadTask() {
+        binding.answerRecycler.post {
+            val icon = findSelectedIcon()
+            if (overlayView == null && icon != null) overlayView = lottieOverlayConfig.addLottieOverlay(binding.rootLayout, icon)
         }
     }
 
     fun findSelectedIcon(): View? {
         val item = viewModel.findSelectedItem()
         return if (item != null && itemClickListener != null) {
-            val holder = binding.answerRecycler.findViewHolderForLayoutPosition(item.mode)
+            val holder = binding.answerRecycler.findViewHolderForLayoutPosition(item.level)
             if (holder is AnswerAdapter.AnswerViewHolder) holder.icon else null
         } else null
     }

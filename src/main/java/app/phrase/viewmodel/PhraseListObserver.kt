@@ -2,14 +2,14 @@ package app.phrase.viewmodel
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.model.Item
+import app.model.Bundle2
 import game.phrase.adapter.AnswerAdapter
 import game.phrase.adapter.PhraseAdapter
 import kotlinx.coroutines.launch
 
 class PhraseListObserver<T>(val viewModel: PhraseFragment) : Observer<T> {
     override fun onChanged(value: T) {
-        val listAnswer = value as Item
+        val listAnswer = value as Bundle2
 
         if (viewModel.listener == null) {
             viewModel.listener = PhraseAdapter(items = listAnswer.items)
@@ -22,7 +22,7 @@ class PhraseListObserver<T>(val viewModel: PhraseFragment) : Observer<T> {
         if (viewModel.answerAdapter == null) {
             viewModel.answerAdapter = AnswerAdapter(items = listAnswer.entries)
             viewModel.binding.answerRecycler.adapter = viewModel.answerAdapter
-            viewModel.answerAdapter?.listener = app.phrase.viewmodel.ItemClickListener()
+            viewModel.answerAdapter?.listener = viewModel.ItemClickListener()
         } else {
             viewModel.answerAdapter?.items = listAnswer.entries
             viewModel.answerAdapter?.notifyDataSetChanged()

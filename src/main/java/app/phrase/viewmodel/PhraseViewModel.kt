@@ -14,6 +14,7 @@ import app.phrase.repository.listener.PhraseProgressListener
 import kotlinx.coroutines.delay
 import app.core.di.AppComponentHolder
 import androidx.lifecycle.MutableLiveData
+import app.common.reward.RewardHelper
 
 // 词句 ViewModel
 class PhraseViewModel : ViewModelBase(), PhraseProgressListener {
@@ -34,6 +35,8 @@ class PhraseViewModel : ViewModelBase(), PhraseProgressListener {
     var isActive = false
 
     val lazyState by lazy { PhraseRepository() }
+    // The reward video that refills the day's answers
+    val rewardHelper by lazy { RewardHelper() }
     // 词句内容数据
     val contentState = MutableLiveData<Bundle2>()
     // 错误 实体对象

@@ -10,10 +10,10 @@ class StateActionHandler(private val newsAdBinding: NewsAdBinding) : Function1<R
         val target = newsAdBinding.fragment
         // Effect 3 starts the transition, effect 7 reports a failed award
         when (viewEffect.ordinal) {
-            3 -> TransitionStateHolder.start()
+            3 -> TransitionStateHolder.reportTransition()
             7 -> {
                 val message = target.getString(R.string.get_award_err)
-                ToastPresenter.show(message)
+                ToastPresenter.showToast(message)
             }
         }
     }

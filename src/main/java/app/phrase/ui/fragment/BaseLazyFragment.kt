@@ -14,17 +14,20 @@ abstract class BaseLazyFragment<T : ViewDataBinding> :
     private var resumed = false
     private var needsLoad = true
 
-    abstract fun getLayoutId(): Int
-    abstract fun loadData()
+    abstract override fun getLayoutId(): Int
+    abstract override fun loadData()
 
-    override fun getBinding(
+    // The data loads once the page is in front (tryLoadData), not as the view is made
+    override fun initView() {}
+
+    fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): T {
         return binding
     }
 
-    override fun onReleaseBinding() {
+    fun onReleaseBinding() {
         // 不释放 Binding
     }
 
