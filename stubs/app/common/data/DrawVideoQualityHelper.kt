@@ -1,12 +1,7 @@
-// Stand-in for the ad SDK's draw-video helper (ads are not rebuilt): its state never changes and
-// a reward video is worth nothing.
+// Stand-in for the ad SDK's draw-video helper (ads are not rebuilt): a reward video is worth nothing.
 package app.common.data
 
-import androidx.lifecycle.MutableLiveData
-
 class DrawVideoQualityHelper private constructor() {
-    val stateData = MutableLiveData<Any>()
-
     fun getRewardValue(): Int = 0
 
     companion object {
