@@ -5,6 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
 import app.phrase.repository.RoomPhraseSource
+import app.lottery.dialog.WrongTipsDialogFragment
+import app.phrase.viewmodel.ErrorStateObserver
 import app.phrase.viewmodel.PhraseFragment
 import app.phrase.viewmodel.loadPhraseData
 import app.progress.tracker.ProgressTracker
@@ -78,11 +80,14 @@ class PhrasePageTest {
         assertTrue(tracker.value > 0f)
     }
 
+    // The page's observer of the counters, as the page joins it once in front
     @Test
-    fun aWrongAnswerIsAMissWithoutGold() {
+    fun aWrongAnswerIsAMissWithoutGoldAndShowsTheWrongAnswerDialog() {
         val page = page()
+        page.viewModel.errorState.observeForever(ErrorStateObserver(page))
         answer(page, right = false)
         assertEquals(1, page.viewModel.errorState.value!!.tally.misses)
         assertEquals(0f, tracker.value)
+        assertTrue(page.childFragmentManager.findFragmentByTag("WrongTipsDialogFragment") is WrongTipsDialogFragment)
     }
 }
