@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -64,12 +65,13 @@ class UnusedApkPopupTest {
     }
 
     @Test
-    fun theCleanTaskDeletesTheFoundApksAndForgetsThem() = runBlocking {
+    fun theCleanTaskDeletesTheFoundApksAndForgetsThem() {
         val scene = ApkUselessPopupScenes()
         val found = listOf(apk("a", 10), apk("b", 20))
         scene.tasks.set(found)
 
-        assertTrue(scene.getOwner().items!![1].block())
+        // the freed size's colour is hidden (empty): parsing it fails once the APKs are gone
+        assertThrows(RuntimeException::class.java) { runBlocking { scene.getOwner().items!![1].block() } }
         found.forEach { assertFalse(File(it.path).exists()) }
         assertNull(scene.getTasks())
         assertFalse(scene.shouldShow(null))

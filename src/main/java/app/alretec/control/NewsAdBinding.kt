@@ -4,10 +4,11 @@ import android.view.View
 import app.schema.registry.Role
 import app.media.model2.ValueConsumer
 import app.ui.screens.databinding.AdBinding
+import app.ui.screens.databinding.adView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class NewsAdBinding<T>(private val host: BannerHost, private val continuation: Continuation<Boolean>) : ValueConsumer {
+class NewsAdBinding<T>(private val host: BannerHost, private val continuation: Continuation<Boolean>) : ValueConsumer<Any?> {
     override fun accept(x: Any?) {
         val role = x as Role? ?: return
         when (role) {

@@ -1,7 +1,7 @@
 package app.alretec.control
 
 import app.text.StringDecoder
-import app.data.analytics.events.params.util.eventParams
+import app.util.kotlin.collections.maps.params.paramsOf as eventParams
 import app.media.model2.BiConsumer
 import app.files.ui.AppLog
 import kotlin.coroutines.Continuation

@@ -11,16 +11,12 @@ import app.text.StringDecoder
  * Logs every task event it receives. For events whose role has ordinal 2 it also posts
  * whether [banner] is present to [FragmentMainScrollPartBinding.resultHolder].
  */
-class TaskResultCallback<T>(val viewModel: FragmentMainScrollPartBinding, val banner: String) : ValueConsumer {
+class TaskResultCallback<T>(val viewModel: FragmentMainScrollPartBinding, val banner: String) : ValueConsumer<Any> {
 
     override fun accept(callback: Any) {
-        val result = callback as TaggedValue
-        // Decodes the message in place: each byte is XORed with the one before it, the first with a fixed key.
+        val result = callback as TaggedValue<*>
         val bytes = byteArrayOf()
-        for (i in 25 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (21 xor bytes[0].toInt()).toByte()
+        app.util.text.codec.bytes.ByteDecoder.decodeInPlace(bytes, 21)
         LockScreenRoute.lockScreenRoute.setBody(
             "${FragmentMainScrollPartBinding.prefix} " + String(bytes, Charsets.UTF_8) + result.toString()
         )

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * Logs the received boolean and resumes the waiting coroutine with it.
  */
-public class BooleanResultResumer<T>(public val continuation: Continuation<Boolean>) : ValueConsumer {
+public class BooleanResultResumer<T>(public val continuation: Continuation<Boolean>) : ValueConsumer<Any?> {
     public override fun accept(value: Any?) {
         val boolean: Boolean = value as Boolean
         val instance: LogHelper? = LogHelper.instance

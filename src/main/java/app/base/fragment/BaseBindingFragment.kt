@@ -97,7 +97,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /** Lets go of what the screen holds from its binding (the content tabs call it as their view goes). */
     open fun clearBindings() {}
 
+    /** Reads the screen's arguments, once its views exist (first in [initView]). */
+    open fun readArguments() {}
+
+    /** Starts observing the screen's data (from [initView], after [observeViewModel]). */
+    open fun observeData() {}
+
     override fun initView() {
+        readArguments()
         setupViews()
         initLayout()
         loadContent()
@@ -105,6 +112,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         bindListeners()
         setupActionButton()
         observeViewModel()
+        observeData()
         onInitialized()
     }
 

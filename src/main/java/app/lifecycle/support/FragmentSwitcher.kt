@@ -31,4 +31,9 @@ object FragmentSwitcher {
         }
         transaction.commit()
     }
+
+    /** Puts [fragment] in place of what [containerViewId] shows. */
+    fun replace(fragmentManager: FragmentManager, fragment: Fragment?, containerViewId: Int, tag: String) {
+        fragmentManager.beginTransaction().replace(containerViewId, fragment!!, tag).commit()
+    }
 }

@@ -4,25 +4,24 @@ package app.popup.scenes
 
 import android.graphics.Color
 import app.util.ByteStringDecoder
-import app.util.FileUtils
+import app.core.file.FileUtils
 import app.util.ResultChecker
 import app.util.SpanBuilder
 import app.util.text.span.SpanHelper
 import app.text.StringDecoder
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 class ApkCleanupContinuation(
     @JvmField val scenes: ApkUselessPopupScenes,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    fun invokeSuspend(result: Result<Any?>): Any? {
         ResultChecker.throwOnFailure(result)
         var freed = 0L
-        scenes.tasks?.forEach { task ->
-            if (FileUtils.delete(task.label)) {
+        scenes.getTasks()?.forEach { task ->
+            if (FileUtils.delete(task.path)) {
                 freed += task.size
             }
         }
@@ -46,7 +45,7 @@ class ApkCleanupContinuation(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    fun create(value: Any?, completion: Continuation<*>): ApkCleanupContinuation =
         ApkCleanupContinuation(scenes, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -8,7 +8,7 @@ class ApkLookupTask(private val host: ApkCleanupState, private val packageName: 
 
     suspend operator fun invoke(): Boolean {
         val files = FileScanner.scanFiles()
-        val apk: AppEntry? = files.firstOrNull { it.versionName == packageName }
+        val apk: AppEntry? = files.firstOrNull { it.packageName == packageName }
         if (apk != null) {
             host.taskRef.set(apk)
             host.getHandler().navigate(apk.label + TextCodec.decode(byteArrayOf(), 238))

@@ -63,3 +63,11 @@ fun PromptOption.setMessage(value: CharSequence) {
  */
 fun ItemDao.getWarningItem(now: Long, state: BatteryState, startTime: Long): Int =
     rlist(startTime).count { it.timestamp <= now }
+
+/** The install scene under the name its package look-up (ApkLookupTask) gives it. */
+typealias ApkCleanupState = AppInstallPopupScenes
+
+/** The prompt's title under the name the package look-up sets it. */
+fun PromptOption.navigate(value: CharSequence) {
+    title = value
+}

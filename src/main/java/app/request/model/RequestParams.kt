@@ -31,6 +31,14 @@ class RequestParams(
         readTimeout = RemoteConfig.config?.preloadConfig?.bannerLimit ?: 5
     }
 
+    /** The route's values 1 to 4, its url and close flag under the names the pop-up host reads them. */
+    val downloadLink: String? get() = accept
+    val deepLink: String? get() = scheme
+    val guideUrl: String? get() = contentType
+    val extraInfo: String? get() = userAgent
+    val trackName: String get() = url
+    val isOk: Boolean get() = secure
+
     fun toMap(): MutableMap<String?, String?> {
         val map = extras?.toMutableMap() ?: mutableMapOf()
         map[TextDecoder.decode(byteArrayOf(), 98)] = headerValue

@@ -42,5 +42,7 @@ enum class Role {
         @JvmField val ERROR: Role = FAILED
         @JvmField val UNAVAILABLE: Role = FAILED
         @JvmField val BLOCKED: Role = FAILED
+        /** Nothing was launched or shown: the caller goes on as if it had been skipped. */
+        @JvmField val NONE: Role = SKIPPED
     }
 }

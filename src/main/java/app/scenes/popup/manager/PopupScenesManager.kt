@@ -16,6 +16,7 @@ import app.popup.scenes.WechatCleanPopupScenes
 import app.popup.scenes.WifiConnectPopup
 import app.popup.scenes.WifiDisconnectPopup
 import oO0OoOo0.OOOO0o.oO0oo0O0
+import kotlinx.coroutines.Job
 
 /**
  * Registry and manager for all popup scene handlers.
@@ -26,9 +27,15 @@ class PopupScenesManager {
         val instance: app.scenes.popup.manager.PopupScenesManager by lazy {
             app.scenes.popup.manager.PopupScenesManager()
         }
+
+        @JvmName("manager")
+        fun getInstance(): app.scenes.popup.manager.PopupScenesManager = instance
     }
 
     var context: oO0oo0O0? = null
+
+    /** The scenes' check that the pop-up host starts again when it closes (refresh). */
+    var job: Job? = null
 
     val scenes: MutableMap<Int, app.scenes.popup.manager.PopupScene> by lazy {
         LinkedHashMap()
@@ -67,6 +74,8 @@ class PopupScenesManager {
     /**
      * Walks all registered scenes and triggers their visibility checks.
      */
+    suspend fun refresh() = checkScenes()
+
     suspend fun checkScenes() {
         scenes.values.forEach { scene ->
             scene.checkVisible()

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ads.core.databinding.RootBinding;
+import app.main.core.databinding.NfFragmentScenesBinding;
 
-/** Binding of R.layout.nf_fragment_scenes as app.databinding.AppDataBinderMapper names it; no built file reads its views through it. */
-public class FragmentTabBinding extends RootBinding {
+/** Binding of R.layout.nf_fragment_scenes as app.databinding.AppDataBinderMapper names it: the pop-up host's NfFragmentScenesBinding. */
+public class FragmentTabBinding extends NfFragmentScenesBinding {
 
     public FragmentTabBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
