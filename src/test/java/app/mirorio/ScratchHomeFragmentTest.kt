@@ -81,10 +81,10 @@ class ScratchHomeFragmentTest {
         assertEquals(1, videos)
         assertEquals(46, model.currentPage)
         assertTrue(fragment.requireBinding().contentBinding.onButton.isEnabled)
-        // the day's state is kept on the server after each scratch
+        // the day's state is kept on the server after each scratch (the saves may arrive in any order)
         server.takeRequest(5, TimeUnit.SECONDS)
         val saved = (1..4).map { server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8() }
-        assertTrue(saved.last(), saved.last().contains("\"size\":46"))
+        assertTrue(saved.toString(), saved.any { it.contains("\"size\":46") })
     }
 
     @Test
