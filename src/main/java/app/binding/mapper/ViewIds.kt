@@ -6,4 +6,5 @@ import app.R
 object ViewIds {
     val landing_content_news = R.id.landing_content_news
     val task_layout = R.id.task_layout
+    val mode = R.id.mode
 }

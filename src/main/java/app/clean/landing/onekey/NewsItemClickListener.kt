@@ -14,19 +14,19 @@ import app.text.StringDecoder
 /**
  * Item click callback: logs the click and starts the clicked item.
  */
-class NewsItemClickListener(val host: BaseFragment) :
+class NewsItemClickListener(val host: BaseFragment<*, *>) :
     ActionCallback {
-    override fun onItemClick(view: View?, position: Int, item: Any?) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         val action = item as CleanupPanel
         val mode = ViewIds.mode
-        val scene = (host.viewModel as ScenesViewModel).sceneStore.name
+        val scene = (host.viewModel as ScenesViewModel).getSceneStore().getInfo().name
         val params = CommonHelpers.buildMap(byteArrayOf(), 88, scene)
         params[StringDecoder.decode(byteArrayOf(), 211)] = scene
         AppLogger.logEvent(StringDecoder.decode(byteArrayOf(), 186), params)
         params.clear()
 
-        val repository = (host.viewModel as ScenesViewModel).sceneRepo
-        val scene_panel_report = repository.info
+        val repository = (host.viewModel as ScenesViewModel).getSceneStore()
+        val scene_panel_report = repository.getInfo()
         val report_params = HashMap<String, String>()
 
         val selectedIds = repository.selectedIds

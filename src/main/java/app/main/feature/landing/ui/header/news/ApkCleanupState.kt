@@ -1,32 +1,37 @@
 package app.main.feature.landing.ui.header.news
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import androidx.fragment.app.Fragment
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import app.binding.mapper.LayoutIds
+import app.clean.landing.onekey.NewsItemClickListener
 import app.scenes.viewmodel.ScenesViewModel
 import app.scenes.viewmodel.ScenesViewModelFactory
+import app.ui.base2.BaseFragment
 
 /**
  * A result page's lower part when enough other cards are due: one button per card that the
- * scene's card picks (loadSelectedIds); a button starts that card.
+ * scene's card picks (loadSelectedIds); a click goes to NewsItemClickListener, which reports it
+ * and starts that card.
  */
-class ApkCleanupState : Fragment() {
+class ApkCleanupState : BaseFragment<ViewDataBinding, ScenesViewModel>() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val panel = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java).getSceneStore()
-        val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-        for (id in panel.loadSelectedIds()) {
-            val card = panel.findById(id) ?: continue
-            list.addView(Button(inflater.context).apply {
+    override val layoutId: Int get() = LayoutIds.scenes_fragment_landing_content_card
+
+    override fun createViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+
+    override fun loadData() {
+        val panel = viewModel.getSceneStore()
+        val list = binding.root as LinearLayout
+        val listener = NewsItemClickListener(this)
+        panel.loadSelectedIds().forEachIndexed { position, id ->
+            val card = panel.findById(id) ?: return@forEachIndexed
+            list.addView(Button(list.context).apply {
                 text = card.getInfo().name
-                setOnClickListener { card.startCleanup(it.context) }
+                setOnClickListener { listener.onItemClick(it, position, card) }
             })
         }
-        return list
     }
 }
