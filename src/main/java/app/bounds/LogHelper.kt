@@ -6,6 +6,9 @@ object LogHelper {
     @JvmField
     val logger = DownloadDelegate.create(StringDecoder.decode(byteArrayOf(), 61))
 
+    /** The logger itself (BooleanResultResumer reads it before logging). */
+    val instance: LogHelper get() = this
+
     @JvmStatic
     fun logInfo(tag: String, message: String) {
         logger.info("$tag $message")

@@ -1,6 +1,5 @@
 package app.envelope
 
-import app.text.StringDecoder
 
 import android.os.Build
 import android.os.Bundle
@@ -26,9 +25,9 @@ import com.util.coroutines.steps.lifecycle.ext.addStep
 import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o as StringDecoder
 
-class EnvelopeActivity : BaseActivity() {
+class EnvelopeActivity : BaseActivity<ActivityEnvelopeBinding, BaseViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.scenes_activity_envelope_test
+    override val layoutId: Int get() = R.layout.scenes_activity_envelope_test
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this, RunnerViewModelFactory()).get(ScenesViewModel::class.java)
@@ -54,10 +53,10 @@ class EnvelopeActivity : BaseActivity() {
                     StringDecoder.oO00oOO0(byteArrayOf(), 237),
                     StringDecoder.oO00oOO0(byteArrayOf(), 105)
                 )
-                requireViewModel().sceneRepo.attach(
+                requireViewModel().getSceneStore().showDetail(
                     this@EnvelopeActivity,
                     (binding as ActivityEnvelopeBinding).container,
-                    BooleanResultResumer(it)
+                    BooleanResultResumer<Boolean>(it)
                 )
                 requireViewModel().requestAdLoad()
             }

@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 /**
  * Logs the received boolean and resumes the waiting coroutine with it.
  */
-public class BooleanResultResumer<T>(public val continuation: Continuation<Boolean>) : ValueConsumer {
-    public override fun accept(value: Any?) {
+public class BooleanResultResumer<T>(public val continuation: Continuation<Boolean>) : ValueConsumer<Boolean> {
+    public override fun accept(value: Boolean) {
         val boolean: Boolean = value as Boolean
         val instance: LogHelper? = LogHelper.instance
         LogHelper.logDebug(StringDecoder.decode(byteArrayOf(),65), ByteStringDecoder.decode(byteArrayOf(),98) + boolean)

@@ -19,6 +19,7 @@ public class ScenesBinderMapper extends LayoutTableMapper {
         layout(R.layout.scenes_fragment_landing_header_speed, "scenes_fragment_landing_header_speed", SpeedSceneBinding::new);
         layout(R.layout.scenes_fragment_landing_content_news, "scenes_fragment_landing_content_news", LandingNewsBinding::new);
         layout(R.layout.scenes_fragment_landing_content_card, "scenes_fragment_landing_content_card", app.binding.mapper.databinding.Binding30::new);
+        layout(R.layout.scenes_activity_envelope_test, "scenes_activity_envelope_test", com.app.scenes.databinding.ActivityEnvelopeBinding::new);
         layout(R.layout.scenes_fragment_landing_content_report, "scenes_fragment_landing_content_report", app.ui.databinding.LandingReportBinding::new);
         layout(R.layout.scenes_fragment_junk, "scenes_fragment_junk", app.ui.databinding.ScenesFragmentBinding::new);
         layout(R.layout.scenes_fragment_landing_content_one_key_clean, "scenes_fragment_landing_content_one_key_clean", app.ui.scenes.databinding.CleanLandingBinding::new);
