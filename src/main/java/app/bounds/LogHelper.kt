@@ -6,7 +6,7 @@ object LogHelper {
     @JvmField
     val logger = DownloadDelegate.create(StringDecoder.decode(byteArrayOf(), 61))
 
-    /** The log itself, as the envelope test's resumer reads it. */
+    /** The logger itself (BooleanResultResumer reads it before logging). */
     val instance: LogHelper get() = this
 
     @JvmStatic
