@@ -1,7 +1,7 @@
 package app.animation.overlay
 
 import app.animation.overlay.event.AnimationEvent
-import app.base.core.common.util.log.LogUtils
+import app.core.util.log.DownloadDelegate as LogUtils
 import app.ui.animation.controller.Observer
 import app.strings.StringCipher
 

@@ -36,7 +36,7 @@ object SharedElementTransition {
         fun onEnd(animator: Animator)
     }
 
-    private fun interpolateBounds(view: View, start: Bounds, end: Bounds, progress: Float) {
+    internal fun interpolateBounds(view: View, start: Bounds, end: Bounds, progress: Float) {
         view.x = start.left + (end.left - start.left) * progress
         view.y = start.top + (end.top - start.top) * progress
         val layoutParams = view.layoutParams

@@ -11,7 +11,17 @@ sealed class AnimationOverlay {
 
     open val gold: String get() = ""
 
-    class Progress(val value: String) : AnimationOverlay() {
+    /** The step's value ([Progress]), null for the other states. */
+    open val value: String? get() = null
+
+    /** The animator that started or ended. */
+    val key: Animator get() = (this as? KeyNameBase)?.animator ?: (this as End).animator
+
+    fun isUpdate() = this is Progress
+    fun isClear() = this is KeyNameBase
+    fun isEnd() = this is End
+
+    class Progress(override val value: String) : AnimationOverlay() {
         override fun isSuccess() = true
 
         override val gold: String get() = value
