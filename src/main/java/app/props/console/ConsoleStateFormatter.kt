@@ -1,6 +1,6 @@
 package app.props.console
 
-import app.ads.config.PathRule
+import app.ads.config.RemoteConfig.PathRule
 import app.util.ByteStringDecoder
 import app.util.text.span.SpanHelper
 import app.text.StringDecoder
@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1
 @Suppress("DEPRECATION")
 object ConsoleStateFormatter : Function1<PathRule, String> {
     override fun invoke(item: PathRule): String {
-        return if (item.paths.isNullOrEmpty()) {
-            "${item.sourceUrl}:${item.targetUrl}" + StringDecoder.decode(byteArrayOf(), 228) + item.closeFlag + "]"
+        return if (item.getPaths().isNullOrEmpty()) {
+            "${item.getSourceUrl()}:${item.getTargetUrl()}" + StringDecoder.decode(byteArrayOf(), 228) + item.getCloseFlag() + "]"
         } else {
-            val builder = StringBuilder().append(item.sourceUrl).append(':').append(item.targetUrl)
+            val builder = StringBuilder().append(item.getSourceUrl()).append(':').append(item.getTargetUrl())
                 .append(StringDecoder.decode(byteArrayOf(), 31))
-                .append(item.closeFlag)
+                .append(item.getCloseFlag())
                 .append(StringDecoder.decode(byteArrayOf(), 131))
             SpanHelper.buildWithChar(
                 builder,
-                item.paths!!.joinToString(ByteStringDecoder.decode(byteArrayOf(), 115), transform = StringTraceFunction),
+                item.getPaths()!!.joinToString(ByteStringDecoder.decode(byteArrayOf(), 115), transform = StringTraceFunction::invoke),
                 ')'
             )
         }

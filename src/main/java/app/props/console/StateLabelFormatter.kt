@@ -1,12 +1,12 @@
 package app.props.console
 
-import app.ads.config.PathRule
+import app.ads.config.RemoteConfig.PathRule
 import kotlin.jvm.functions.Function1
 
 class StateLabelFormatter(val variant: Int) : Function1<PathRule, String> {
     override fun invoke(item: PathRule): String =
         when (variant) {
-            0, 1, 2 -> "${item.sourceUrl}:${item.targetUrl}"
+            0, 1, 2 -> "${item.getSourceUrl()}:${item.getTargetUrl()}"
             else -> throw NullPointerException()
         }
 
