@@ -4,14 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.ads.model.AdProviderConfig
 import app.ads.model.AdSlot2
-import app.connection.Settings2
 import androidx.fragment.app.Fragment
 import app.feed.refresh.NewsSingleFragment
 import app.news.multi.NewsMultiFragment
-import app.media.model2.Result
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +27,7 @@ class NewsListsTest {
     fun configure() {
         NewsTestData.reset()
         // The placement whose id is the hidden (empty) string reads the content SDK.
-        val config = AdProviderConfig("")
-        config.appInfo = Gson().fromJson("{\"appid\":\"app-1\"}", AdProviderConfig.AppInfo::class.java)
-        Settings2.getInstance().listeners.value = Result(0, "", config)
+        NewsTestData.configure("app-1", placement = "")
     }
 
     @After

@@ -6,12 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.model.AdProviderConfig
 import app.ads.model.AdSlot2
-import app.connection.Settings2
 import app.feed.refresh.NewsSingleFragment
-import app.media.model2.Result
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,9 +26,7 @@ class NewsRowsTest {
     @Before
     fun configure() {
         NewsTestData.reset()
-        val config = AdProviderConfig("")
-        config.appInfo = Gson().fromJson("{\"appid\":\"app-1\"}", AdProviderConfig.AppInfo::class.java)
-        Settings2.getInstance().listeners.value = Result(0, "", config)
+        NewsTestData.configure("app-1", placement = "")
     }
 
     @After

@@ -13,8 +13,8 @@ object NewsTestData {
     /** The channel the hot-word and keyword requests ask for: their channel keys are hidden (empty), so the default. */
     const val DEFAULT_CHANNEL = 1022
 
-    fun configure(appId: String?) {
-        val config = AdProviderConfig("test")
+    fun configure(appId: String?, placement: String = "test") {
+        val config = AdProviderConfig(placement)
         config.appInfo = Gson().fromJson("{\"appid\":${Gson().toJson(appId)}}", AdProviderConfig.AppInfo::class.java)
         Settings2.getInstance().listeners.value = Result(0, "", config)
     }
