@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariableBinding;
 
 /** The news feed's row with three images (NewsImage3Factory): title, label and the images' row (written from its row holder). */
-public abstract class NewsImage3Binding extends ViewDataBinding {
+public abstract class NewsImage3Binding extends NoVariableBinding {
     public final TextView titleText;
     public final TextView labelText;
     public final View imageContainer;

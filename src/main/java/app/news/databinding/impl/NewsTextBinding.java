@@ -3,10 +3,10 @@ package app.news.databinding.impl;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariableBinding;
 
 /** The news feed's text row (NewsTextDelegate): title, subtitle and label (written from its row holder). */
-public abstract class NewsTextBinding extends ViewDataBinding {
+public abstract class NewsTextBinding extends NoVariableBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView labelView;

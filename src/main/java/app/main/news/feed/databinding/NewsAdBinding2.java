@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariableBinding;
 
 /** The news feed's ad row (NewsAdAdapter): its container and the ad's views (written from its row holder). */
-public abstract class NewsAdBinding2 extends ViewDataBinding {
+public abstract class NewsAdBinding2 extends NoVariableBinding {
     public final View adContainer;
     public final TextView slotNameView;
     public final ImageView iconImage;
