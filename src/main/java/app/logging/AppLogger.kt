@@ -117,6 +117,8 @@ class AppLogger : LogSink, Tracker {
 
         fun logEvent(name: String) = DEFAULT.logEvent(name)
 
+        fun report(name: String) = DEFAULT.logEvent(name)
+
         fun logEvent(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
 
         fun logEventWithParams(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
