@@ -1,10 +1,15 @@
 package app.player.events
 
-/** The states of the wallpaper preview's video, in the order its observer branches on (0 preparing, 1 playing). */
+/**
+ * The states of the wallpaper preview's video (PlayerController's PlaybackState), in the order its
+ * observer branches on: 0 loading (the picture shows), 1 ready (the video shows).
+ */
 enum class Player {
-    PREPARING,
-    PLAYING,
+    LOADING,
+    READY,
     PAUSED,
     RESUMED,
-    ENDED
+    ENDED,
+    IDLE,
+    RELEASED
 }

@@ -24,11 +24,11 @@ import app.media.playback.core.upstream.DataSourceFactory
 import app.media.playback.core.upstream.LoadErrorPolicy
 import app.media.playback.core.util.CoreUtil
 import app.media.playback.core.video.VideoListener
-import app.player.main.common.engine.PlayerEngineHolder
+import app.cache.holder.JunkCacheHolder as PlayerEngineHolder
 import app.util.ByteStringDecoder
 import app.util.message.text.MessageBuilder
-import support.lifecycle.LifecycleOwner
-import support.lifecycle.ResultHolder
+import androidx.lifecycle.LifecycleOwner
+import base.data.ResultHolder
 import app.text.StringDecoder
 import java.util.Collections
 import java.util.Objects
@@ -39,7 +39,7 @@ class PlayerController(
 ) {
     private var playerAttached = false
     private lateinit var container: FrameLayout
-    private val events = ResultHolder<PlayerWrapper>()
+    val events = ResultHolder<PlayerWrapper>()
 
     private val videoListener = object : VideoListener {
         override fun onVideoSizeChanged(
@@ -95,8 +95,8 @@ class PlayerController(
         }
     }
 
-    private lateinit var playerView: FragmentBinding
-    private lateinit var player: PlayerEngine
+    lateinit var playerView: FragmentBinding
+    lateinit var player: PlayerEngine
 
     init {
         playerView = FragmentBinding(appContext)
@@ -153,7 +153,7 @@ class PlayerController(
             properties = null
         }
         Objects.requireNonNull(mediaId)
-        val playbackProperties = Objects.requireNonNull(properties)
+        val playbackProperties = Objects.requireNonNull<MediaItem.PlaybackProperties>(properties)
         val mediaSource = ProgressiveSource(
             playbackProperties.uri, dataSourceFactory, extractorFactory, loadErrorPolicy,
             null, 1048576, playbackProperties.tag, null

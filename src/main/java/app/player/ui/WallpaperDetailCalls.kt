@@ -9,13 +9,16 @@ import app.lottery.dialog.LotteryPresenter
 import app.media.model.ExtendedUserProfile
 import app.media.model2.ValueConsumer
 import app.net.http.client.config.factory.HttpConfig
+import app.player.events.PlayerController
+import app.player.events.PlayerWrapper
 import app.schema.registry.Role
 import app.ui.base.BaseDialog
 import app.wallpaper.imageinfo.PageChangeListener
 import app.wallpaper.imageinfo.SnapLayoutManager
+import android.widget.FrameLayout
+import base.data.ResultHolder
 import app.widget.view.ActionView
 import common.ui.util.DensityUtils
-import com.wallpaper.app.player.VideoPlayerController
 import com.wallpaper.app.wallpaper.viewmodel.DetailViewModel
 import com.baselib.android.core.base.adapter.ItemTypeAdapter
 import okhttp3.OkHttpClient
@@ -67,7 +70,16 @@ var WallpaperDetailFragment.isToggled: Boolean
     get() = isVideoReady
     set(value) { isVideoReady = value }
 
-val WallpaperDetailFragment.player: VideoPlayerController get() = playerController
+val WallpaperDetailFragment.player: PlayerController get() = playerController
+
+/* The preview player's calls in the page's and its listeners' forms. */
+fun PlayerController.play(container: FrameLayout, url: String, callback: (ResultHolder<PlayerWrapper>) -> Unit) =
+    playVideo(container, url, callback)
+
+/** A picture's page, or a page that is no wallpaper, pauses the preview (the player is released with the page). */
+fun PlayerController.stop() = pausePlayback()
+
+fun PlayerController.release() = pausePlayback()
 
 val WallpaperDetailFragment.bitmapViewModelLazy: Lazy<DetailViewModel> get() = lazyOf(viewModel)
 

@@ -51,7 +51,7 @@ import com.wallpaper.app.common.guide.GuideView
 import com.wallpaper.app.common.model.WallpaperItem
 import app.cache.storage.DownloadCallback
 import com.wallpaper.app.common.util.LogUtils
-import com.wallpaper.app.player.VideoPlayerController
+import app.player.events.PlayerController as VideoPlayerController
 import com.wallpaper.app.wallpaper.R
 import com.wallpaper.app.wallpaper.databinding.WallpaperFragmentDetailBinding
 import com.wallpaper.app.wallpaper.dialog.VerifyDialog
