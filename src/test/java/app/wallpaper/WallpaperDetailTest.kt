@@ -2,12 +2,17 @@ package app.wallpaper
 
 import android.app.WallpaperManager
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.media.model.ExtendedUserProfile
+import app.player.events.Player
+import app.player.events.PlayerWrapper
 import app.player.ui.WallpaperDetailFragment
 import app.schema.registry.Descriptor
 import app.schema.registry.Role
@@ -36,7 +41,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import testing.Routes
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -47,6 +55,7 @@ class WallpaperDetailTest {
 
     private val server = MockWebServer()
     private lateinit var activity: AppCompatActivity
+    private lateinit var host: ActivityController<AppCompatActivity>
 
     @Before
     fun start() {
@@ -67,6 +76,7 @@ class WallpaperDetailTest {
         val fragment = ARouter.getInstance().build("/wallpaper/detail").navigation() as WallpaperDetailFragment
         fragment.arguments = Bundle().apply { putParcelableArrayList("", ArrayList(items)) }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host = controller
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
         activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -151,5 +161,31 @@ class WallpaperDetailTest {
 
         assertTrue(fragment.childFragmentManager.fragments.none { it is OpenAdDialog })
         assertFalse((fragment.items[0] as ExtendedUserProfile).verified)
+    }
+
+    @Test
+    fun aVideoPreviewShowsWhenReadyPausesWithThePageAndIsReleasedWithIt() {
+        val url = "http://localhost/lake.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val fragment = open(listOf(picture("Lake", url)))
+        val player = fragment.playerController
+        val page = FrameLayout(activity)
+        var states: MutableLiveData<*>? = null
+        player.playVideo(page, url) { states = it }
+        val deadline = System.currentTimeMillis() + 5000
+        while (states!!.value != PlayerWrapper(Player.READY) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            idle()
+        }
+        // Ready: the video's view joins the page.
+        assertEquals(PlayerWrapper(Player.READY), states!!.value)
+        assertSame(player.playerView, page.getChildAt(0))
+
+        host.pause()
+        assertEquals(PlayerWrapper(Player.PAUSED), states!!.value)
+        host.stop().destroy()
+        idle()
+        assertEquals(PlayerWrapper(Player.RELEASED), states!!.value)
+        assertTrue(player.player.playerReleased)
     }
 }
