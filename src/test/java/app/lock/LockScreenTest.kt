@@ -13,6 +13,7 @@ import app.wizard.screens.DetailScreenFactory
 import app.wizard.screens.ListScreenFactory
 import app.core.data.battery.state.FragmentTabBinding
 import app.lock.battery.charge.BatteryChargeFragment
+import app.lock.battery.charge.ForecastObserver
 import android.content.Intent
 import android.os.BatteryManager
 import org.robolectric.RuntimeEnvironment
@@ -76,6 +77,20 @@ class LockScreenTest {
         binding.FragmentState.performClick()
         assertEquals(false, binding.FragmentState.isEnabled)
         closeThroughTheShownMenu(activity)
+    }
+
+    @Test
+    fun theChargingScreensForecastShowsTheDaysIconAndTemperatures() {
+        val page = ListScreenFactory(config).open(RemoteConfig.PathRule(), initializer) as BatteryChargeFragment
+        BasePopupActivity.pending = AnimationOverlay("charge", "charge", page)
+        Robolectric.buildActivity(SafeContainerActivity::class.java).setup()
+        val day = app.core.weather.model.ForecastResponse.Day("HEAVY_RAIN", 21, 12)
+        ForecastObserver<Any>(page).onChanged(app.core.weather.model.ForecastResponse(listOf(day)))
+        val binding = page.binding
+        assertEquals(View.VISIBLE, binding.forecastView.visibility)
+        assertEquals("21~12", binding.forecastText.text.toString())
+        assertEquals(app.core.R.drawable.ic_heavy_rain_small,
+            Shadows.shadowOf(binding.forecastIcon.drawable).createdFromResId)
     }
 
     @Test

@@ -10,19 +10,23 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.NoVariableBinding;
 import app.clock.ClockDisplay;
+import app.lock.battery.databinding.ForecastBinding;
 import app.scenes.impl.R;
 
 /**
  * Binding of R.layout.lock_battery_charge_fragment_layout, the charging lock screen: its menu button,
- * clock, charge and title texts and the frame that takes the news page (R.id.container). Its variable
+ * clock, forecast, charge and title texts and the frame that takes the news page (R.id.container). Its variable
  * is the clock, whose time and date it shows when set.
  */
-public class LockBatteryChargeFragmentLayoutBinding extends NoVariableBinding {
+public class LockBatteryChargeFragmentLayoutBinding extends NoVariableBinding implements ForecastBinding {
     public final ImageView FragmentState;
     public final TextView timeText;
     public final TextView dateText;
     public final TextView percentText;
     public final TextView titleText;
+    public final View forecastView;
+    public final TextView forecastText;
+    public final ImageView forecastIcon;
     public ClockDisplay clockDisplay;
 
     public LockBatteryChargeFragmentLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -32,8 +36,26 @@ public class LockBatteryChargeFragmentLayoutBinding extends NoVariableBinding {
         dateText = root.findViewById(R.id.lock_charge_date);
         percentText = root.findViewById(R.id.lock_charge_percent);
         titleText = root.findViewById(R.id.lock_charge_title);
+        forecastView = root.findViewById(R.id.lock_charge_forecast);
+        forecastText = root.findViewById(R.id.lock_charge_forecast_text);
+        forecastIcon = root.findViewById(R.id.lock_charge_forecast_icon);
         root.setTag(null);
         setRootTag(root);
+    }
+
+    @Override
+    public View getView() {
+        return forecastView;
+    }
+
+    @Override
+    public TextView getTextView() {
+        return forecastText;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return forecastIcon;
     }
 
     public void setClockDisplay(ClockDisplay clockDisplay) {
