@@ -14,6 +14,11 @@ class KeyValueStore {
         store.encode(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 72), value)
     }
 
+    /** The album guide's page: the int this store keeps. */
+    var wallpaperGuideMode: Int
+        get() = getInt()
+        set(value) = putInt(value)
+
     companion object {
 
         private val instanceHolder = lazy { KeyValueStore() }

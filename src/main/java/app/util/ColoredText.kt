@@ -15,4 +15,7 @@ class ColoredText {
         )
         return stringBuilder
     }
+
+    /** [colorize] under the name the album guide calls it by. */
+    fun decorate(text: String, color: Int): SpannableStringBuilder = colorize(text, color)
 }
