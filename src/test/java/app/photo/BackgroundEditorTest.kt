@@ -8,8 +8,11 @@ import android.provider.MediaStore
 import android.view.View
 import app.background.picker.BgPickerClickHandler
 import app.background.picker.SaveBackgroundAction
+import app.R
 import app.background2.BackgroundEditActivity
 import app.network.config.ServerSettings
+import app.share.dialog.BackgroundGalleryFragment
+import app.ui.dialog.ChangeBgErrorDialog
 import app.ui.dialog.TipsDialog
 import app.wallpaper.WallpaperListTest
 import com.alibaba.android.arouter.launcher.ARouter
@@ -143,5 +146,19 @@ class BackgroundEditorTest {
         activity.supportFragmentManager.fragments.filterIsInstance<TipsDialog>().single().binding.negativeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFailedTemplateLoadAsksAndTheOtherAnswerOpensThePhotoPicker() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
+        }
+        val activity = openEditor()
+        val fragments = activity.supportFragmentManager
+        until { fragments.fragments.any { it is ChangeBgErrorDialog } }
+        fragments.fragments.filterIsInstance<ChangeBgErrorDialog>().single()
+            .requireView().findViewById<View>(R.id.change_bg_error_neutral).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments.fragments.any { it is BackgroundGalleryFragment })
     }
 }

@@ -9,13 +9,8 @@ typealias ImageLoadHandle = BgPathObserver
 /** The save action's holder of the editor is the save button's handler. */
 typealias CleanApkContinuation = BgPickerClickHandler
 
-/**
- * The error dialog's answer (-1 to go on, another to leave). Picking another photo
- * (FragmentResultAction) needs the photo picker, which is not in the build: leaving ends the screen.
- */
-class ErrorDialogResultHandler(private val observer: DialogEventObserver2<*>) : (Int) -> Unit {
-    override fun invoke(result: Int) = FinishOnResultHandler(observer.host).invoke(result)
-}
+/** The error dialog's answer (-1 to go on, another to pick another photo). */
+typealias ErrorDialogResultHandler = FragmentResultAction
 
 /** A selected tab is the editor's current type. */
 class TabSelectionListener(private val activity: BackgroundEditActivity) : TabLayout.OnTabSelectedListener {

@@ -2,7 +2,7 @@ package app.background.picker
 
 import app.share.dialog.BackgroundGalleryFragment
 
-class FragmentResultAction(private val observer: DialogEventObserver2) : (Int) -> (Unit) {
+class FragmentResultAction(private val observer: DialogEventObserver2<*>) : (Int) -> (Unit) {
   override fun invoke(responseCode: Int) {
     if (responseCode == -1) {
       return

@@ -179,6 +179,11 @@ class BackgroundGalleryFragment : BaseDialog(),
         return -1
     }
 
+    /** Makes the picker for [s] (as [newInstance]) behind a [PickerLauncher]. */
+    object FACTORY {
+        fun create(s: String) = PickerLauncher(newInstance(s))
+    }
+
     companion object {
         init {
             OOOO0o.oO00oOO0(byteArrayOf(), 201)
