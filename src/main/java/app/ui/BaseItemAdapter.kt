@@ -42,6 +42,9 @@ abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
         notifyDataSetChanged()
     }
 
+    /** The same as [setItems], as the recycle-bin and APK pages call it. */
+    fun setData(list: List<T>) = setItems(list)
+
     /** Adds items at the end. */
     fun addItems(list: List<T>) {
         val start = items.size

@@ -3,7 +3,7 @@ package app.cleanup.databinding3
 import androidx.lifecycle.Observer
 import app.http.model.MediaItem
 import app.cleanup.ui.guide.RecycledAdapter
-import app.ui.text.MediaBrowserActivity
+import app.screen.gallery.GalleryActivity as MediaBrowserActivity
 
 /**
  * 刷新列表数据

@@ -6,10 +6,10 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.logging.AppLogger
 import app.http.model.MediaItem
-import app.common.utils.file.size.format.FileUtils
+import app.common.io.file.size.format.SizeFormatter as FileUtils
 import app.text.StringDecoder
 import app.strings.format.core.TextFormat
-import app.ui.text.GalleryActivity
+import app.screen.gallery.GalleryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o

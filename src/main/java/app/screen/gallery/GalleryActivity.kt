@@ -70,6 +70,11 @@ class GalleryActivity : AppCompatActivity() {
     val items = mutableListOf<MediaItem>()
     var currentPosition = 0
     var scrollSrc = Src.PAGE
+    /** The pictures moved into the recycle bin (ModeActionHandler), and what runs while one waits for the user's consent. */
+    val trashedItems = mutableListOf<MediaItem>()
+    var clearAction: (() -> Unit)? = null
+    /** The list that NewsAdBinding2 makes and fills when the items change. */
+    internal var recycledAdapter: app.cleanup.ui.guide.RecycledAdapter? = null
     private val adapter = GalleryPreviewAdapter2()
     private val stripAdapter = GalleryAdapter()
     private val repository = GalleryRepository()
@@ -121,8 +126,25 @@ class GalleryActivity : AppCompatActivity() {
         IdleStateAction(this)()
     }
 
+    /** After a picture went to the bin: the page shown stays in the list, or the empty view shows. */
+    fun finishRemove() {
+        if (currentPosition >= items.size) currentPosition = (items.size - 1).coerceAtLeast(0)
+        binding.emptyView.visibility = if (items.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+        binding.listView.visibility = if (items.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
     companion object {
         @JvmStatic
         fun adapterOf(activity: GalleryActivity): GalleryPreviewAdapter2 = activity.adapter
+
+        @JvmStatic
+        fun getListAdapter(activity: GalleryActivity): GalleryPreviewAdapter2 = activity.adapter
+
+        @JvmStatic
+        fun getGridAdapter(activity: GalleryActivity): GalleryAdapter = activity.stripAdapter
+
+        /** The strip follows the pages' list (as its data observer does). */
+        @JvmStatic
+        fun refreshLists(activity: GalleryActivity) = activity.stripAdapter.setItems(activity.items)
     }
 }

@@ -10,7 +10,7 @@ import app.ui.databinding.R;
 /**
  * The gallery screen's binding (layout drarerio_activity_gallery, concrete class
  * app.cleanup.databinding3.binding.ActivityGalleryBinding): the page list, which the screen's
- * listeners read as listView or recyclerView (one view), the thumbnail strip, the empty view and the buttons.
+ * listeners read as listView or recyclerView (one view), the thumbnail strip, the empty view, the buttons and the label of what went to the bin.
  */
 public abstract class GalleryListOwner extends app.ads.core.databinding.RootBinding {
 
@@ -23,6 +23,7 @@ public abstract class GalleryListOwner extends app.ads.core.databinding.RootBind
     public final View deleteButton;
     public final View previousButton;
     public final View nextButton;
+    public final android.widget.TextView removeLabel;
 
     protected GalleryListOwner(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -35,5 +36,6 @@ public abstract class GalleryListOwner extends app.ads.core.databinding.RootBind
         deleteButton = root.findViewById(R.id.gallery_delete);
         previousButton = root.findViewById(R.id.gallery_previous);
         nextButton = root.findViewById(R.id.gallery_next);
+        removeLabel = root.findViewById(R.id.gallery_remove_label);
     }
 }
