@@ -11,5 +11,7 @@ class KeyValueStore private constructor() {
         fun getInstance(): KeyValueStore {
             return lazyInstance.value
         }
+
+        fun instance(): KeyValueStore = getInstance()
     }
 }

@@ -17,14 +17,14 @@ class ResultParser<T>(val presenter: SettingsPresenter) : Consumer<Any> {
             val data: LotteryData = AppComponentHolder.baseAppComponent.gson().fromJson(s, LotteryData::class.java)
             if (DateUtils.isDifferentDay(data.timestamp)) {
                 presenter.settingsState.setValue(presenter.defaultSettings())
-                presenter.progress.setValue(30)
+                presenter.autoNum.setValue(30)
             } else {
                 presenter.settingsState.setValue(data)
-                presenter.progress.setValue(data.pageCount)
+                presenter.autoNum.setValue(data.pageCount)
             }
         } else {
             presenter.settingsState.setValue(presenter.defaultSettings())
-            presenter.progress.setValue(30)
+            presenter.autoNum.setValue(30)
         }
     }
 }

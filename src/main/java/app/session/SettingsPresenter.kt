@@ -10,6 +10,9 @@ import app.camera.bootstrap.StringTable
 import app.util.ByteStringDecoder
 import app.task.TaskData
 import androidx.lifecycle.MutableLiveData
+import app.base.fragment.ActionState
+import app.config.store.WeightedPicker.WeightedItem
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * ViewModel holding the lottery settings and sending them to the service
@@ -17,8 +20,8 @@ import androidx.lifecycle.MutableLiveData
 class SettingsPresenter : ViewModelBase() {
     /** Lottery settings */
     val settingsState: MutableLiveData<LotteryData> = MutableLiveData()
-    /** Progress value */
-    val progress: MutableLiveData<Int> = MutableLiveData()
+    /** Draws left today */
+    val autoNum: MutableLiveData<Int> = MutableLiveData()
     /** List of lottery items */
     val items: MutableLiveData<MutableList<LotteryData.LotteryItem>> = MutableLiveData()
     val toasts: MutableLiveData<TaskData.Continuation<o000Oo0O.o00ooOO.o00o000O>> = MutableLiveData()
@@ -35,6 +38,21 @@ class SettingsPresenter : ViewModelBase() {
             saveSettings(settingsState.getValue())
         }
     }
+
+    /** The lottery settings under the name the wheel reads them by. */
+    val progress: MutableLiveData<LotteryData> get() = settingsState
+
+    /** The prize the last draw picked (its gold range and weight). */
+    val current: MutableLiveData<WeightedItem<IntRange>> = MutableLiveData()
+
+    /** The message to show ([stateHolder]). */
+    val messageEvent: MutableLiveData<ActionState> get() = stateHolder
+
+    /** [reload] under the name the wheel calls when its auto-draw switch changes. */
+    fun refresh() = reload()
+
+    /** [emitState]: the call ends with the view model. */
+    fun addDisposable(disposable: Disposable) = emitState(disposable)
 
     val messenger: DownloadDelegate.Messenger
         get() = DownloadDelegate.create(ByteStringDecoder.decode(byteArrayOf(), 79))
@@ -78,6 +96,6 @@ class SettingsPresenter : ViewModelBase() {
         items.add(LotteryData.LotteryItem(1, 0, 5, false))
         items.add(LotteryData.LotteryItem(5, 0, 10, false))
         items.add(LotteryData.LotteryItem(10, 0, 15, false))
-        return LotteryData(false, 0, 0, 0L, items, 15)
+        return LotteryData(items = items)
     }
 }

@@ -30,6 +30,10 @@ object AdLauncher {
     fun showBannerAd(unitId: String, container: ViewGroup, owner: LifecycleOwner, stateChangeListener: (Role) -> Unit) =
         showAd(unitId, container, owner, callback = stateChangeListener)
 
+    /** [showAd] under the names the lottery wheel calls (its banner). */
+    fun show(unitId: String, container: ViewGroup, owner: LifecycleOwner, listener: (Role) -> Unit) =
+        showAd(unitId, container, owner, callback = listener)
+
     fun showAd(
         unitId: String,
         container: ViewGroup,

@@ -47,7 +47,7 @@ import app.progress.tracker.ProgressTracker
 import app.reporting.KeyValueStore
 import app.core.di.AppComponentHolder
 import app.core.util.log.DownloadDelegate
-import app.core.log.DownloadDelegate.DownloadDelegateLogger
+import app.core.util.log.DownloadDelegate.Backend as DownloadDelegateLogger
 import app.core.net.ApiClient
 import app.support.lazy.LazyFactory
 import app.text.builder.TextJoiner
@@ -77,7 +77,7 @@ class LotteryDialFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>(
     var prizeAdapter: LotteryRedPacketAdapter? = null
 
     var currentLottery: WeightedItem<IntRange>? = null
-    var prizeList: List<LotteryData.LotteryItem> = mutableListOf()
+    var prizeList: MutableList<LotteryData.LotteryItem> = mutableListOf()
 
     override fun onFirstResume() {
         dialViewModel.run {
@@ -97,7 +97,7 @@ class LotteryDialFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>(
 
         // 按动画类型创建转盘旋转控制器
         val wheelTarget = AnimationTarget.WHEEL
-        val wheelCallback = { state: MutableLiveData<Any?> -> state.observe(this) { } }
+        val wheelCallback = { state: MutableLiveData<Any?> -> state.observe(this, WheelStopObserver(this)) }
         wheelAnimator = when (wheelTarget.ordinal) {
             0 -> LinearAnimationController(this, wheelCallback)
             1 -> AccelerateAnimationController(this, wheelCallback)
@@ -265,7 +265,7 @@ class LotteryDialFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>(
     /**
      * 旋转视图
      */
-    fun rotateView(dialImage: View?, vararg rotations: Float) {
+    fun rotateView(dialImage: View, vararg rotations: Float) {
         wheelAnimator?.startAnimation(dialImage, 2000L, *rotations)
     }
 

@@ -45,6 +45,13 @@ object SharedElementTransition {
         view.layoutParams = layoutParams
     }
 
+    /** The object under the name the lottery wheel reaches it by. */
+    val instance: SharedElementTransition get() = this
+
+    /** [animateSharedElement] under the name the lottery wheel calls (its ball). */
+    fun showAnimation(rootView: ViewGroup?, sourceView: View?, targetView: View, repeatCount: Int, listener: TransitionListener) =
+        animateSharedElement(rootView, sourceView, targetView, repeatCount, listener)
+
     fun animateSharedElement(
         rootView: ViewGroup?,
         sourceView: View?,

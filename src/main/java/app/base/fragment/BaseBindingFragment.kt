@@ -40,6 +40,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     /** Starts observing the view model, once the views exist (from [initView]). */
     open fun observeViewModel() {}
 
+    /** Hands the view model to the binding (from [initView], before [observeViewModel]). */
+    open fun bindViewModel() {}
+
     /** The views are set up (the end of [initView]). */
     open fun onInitialized() {}
 
@@ -111,6 +114,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         loadData()
         bindListeners()
         setupActionButton()
+        bindViewModel()
         observeViewModel()
         observeData()
         onInitialized()

@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan
 
 import androidx.core.content.ContextCompat
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.R
@@ -21,6 +22,11 @@ class LotteryRedPacketAdapter(data: MutableList<LotteryData.LotteryItem>) :
     init {
         addChildClickViewIds(R.id.lottery_small_red_packet_btn)
     }
+
+    /** The claim buttons' click listener (the wheel's name for it). */
+    var listener: OnItemChildClickListener?
+        get() = getOnItemChildClickListener()
+        set(value) = setOnItemChildClickListener(value)
 
     override fun convert(helper: BaseViewHolder, item: LotteryData.LotteryItem) {
         val title = item.amount.toString() + ByteStringDecoder.decode(byteArrayOf(), 186) + item.current + "/" + item.total

@@ -203,6 +203,11 @@ class AwardDialogFragment : BaseLotteryDialog<AwardDialogBinding>() {
             StringCipher.decode(byteArrayOf(), 69)
         }
 
+        /** The companion under the name the lottery wheel reaches it by. */
+        val FACTORY: Companion get() = this
+
+        fun create(goldAmount: Float) = generateInitProgress(goldAmount)
+
         // 创建对话框实例并设置初始值
         fun generateInitProgress(goldAmount: Float): AwardDialogFragment {
             val args = Bundle().apply { putFloat(StringDecoder.decode(byteArrayOf(), 129), goldAmount) }

@@ -92,6 +92,9 @@ class GiftBigDialog : BaseLotteryDialog<ViewDataBinding>() {
             ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 87)
         }
 
+        /** [newInstance] under the name the lottery wheel calls. */
+        fun create(gold: Float) = newInstance(gold)
+
         fun newInstance(gold: Float): GiftBigDialog = GiftBigDialog().apply {
             arguments =
                 Bundle().apply {

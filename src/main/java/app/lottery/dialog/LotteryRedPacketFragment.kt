@@ -31,6 +31,11 @@ class LotteryRedPacketFragment : BaseLotteryDialog<ViewDataBinding>() {
     private var countdownSeconds = 5
 
     companion object Factory {
+        /** The companion under the name the lottery wheel reaches it by. */
+        val factory: Factory get() = this
+
+        fun create(countdownSeconds: Int) = newInstance(countdownSeconds)
+
         /**
          * 创建一个实例
          */

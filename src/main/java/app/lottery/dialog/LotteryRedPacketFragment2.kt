@@ -21,6 +21,11 @@ import java.util.concurrent.TimeUnit
 
 class LotteryRedPacketFragment2 : BaseLotteryDialog<ViewDataBinding>() {
     companion object {
+        /** The companion under the name the lottery wheel reaches it by. */
+        val factory: Companion get() = this
+
+        fun create(amount: Float) = newInstance(amount)
+
         fun newInstance(amount: Float): LotteryRedPacketFragment2 {
             val bundle = Bundle().apply { putFloat(ByteStringDecoder.decode(byteArrayOf(), 48), amount) }
             return LotteryRedPacketFragment2().apply { setArguments(bundle) }

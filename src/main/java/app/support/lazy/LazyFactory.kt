@@ -14,6 +14,8 @@ object LazyFactory {
 
     fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
+    fun <T> of(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
     @JvmStatic
     fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 

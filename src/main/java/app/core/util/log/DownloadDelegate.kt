@@ -19,6 +19,8 @@ object DownloadDelegate {
 
     typealias TagLogger = Backend
 
+    typealias Messenger = Backend
+
     typealias Manager = app.lib.file.transfer.TransferManager
 
     @JvmStatic
@@ -45,6 +47,9 @@ object DownloadDelegate {
 
     @JvmStatic
     fun tag(tag: String): Backend = Backend(tag)
+
+    @JvmStatic
+    fun forName(tag: String): Backend = Backend(tag)
 
     @JvmStatic
     fun forTag(tag: String): Backend = Backend(tag)
@@ -117,6 +122,10 @@ object DownloadDelegate {
         fun print(message: String) = info(message)
 
         fun logEvent(message: String) = info(message)
+
+        fun showMessage(message: String) = info(message)
+
+        fun showError(message: String) = error(message)
 
         fun write(message: String) = info(message)
 

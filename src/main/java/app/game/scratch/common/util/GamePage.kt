@@ -1,4 +1,4 @@
 package app.game.scratch.common.util
 
-/** The game pages that [PageTracker] reports. */
-enum class GamePage { MIRORIO }
+/** The game pages that [PageTracker] reports (RESUME: the lottery wheel's, by the name it uses). */
+enum class GamePage { MIRORIO, RESUME }

@@ -2,6 +2,7 @@ package app.common.base.core.net.http.client
 
 import app.network.config.ServerSettings
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.common.base.core.net.http.NetResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,8 +29,18 @@ class ApiClient private constructor(private val client: OkHttpClient) {
         }
     }
 
+    /** [fetch] on io, under the name the lottery wheel loads its settings by. */
+    fun loadConfig(key: String): Observable<String> = fetch(key).subscribeOn(Schedulers.io())
+
+    /** [put] under the name the lottery settings are kept by. */
+    fun post(key: String, json: String): Observable<NetResult<Any>> = put(key, json)
+
     companion object {
         private val client by lazy { ApiClient(OkHttpClient()) }
+
+        /** [getInstance] under the name the lottery wheel calls. */
+        @JvmStatic
+        fun service(): ApiClient = client
 
         @JvmStatic
         fun getInstance(): ApiClient = client
