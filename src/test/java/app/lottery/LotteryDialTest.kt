@@ -7,6 +7,7 @@ import app.base.fragment.ErrorState
 import app.lottery.dialog.AwardDialogFragment
 import app.network.config.ServerSettings
 import app.progress.tracker.ProgressTracker
+import app.reporting.KeyValueStore
 import com.airbnb.lottie.LottieCompositionFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -90,5 +91,7 @@ class LotteryDialTest {
         draw(fragment)
         assertTrue(model.messageEvent.value is ErrorState)
         assertEquals(picked, model.current.value)
+        // The count went under the store's hidden (empty) key, which every key is here: remove it.
+        KeyValueStore.getInstance().mmkv.encode("", null as String?)
     }
 }
