@@ -23,6 +23,7 @@ object BatteryMonitor : Callback2 {
         var level: Int = 0
         var charging: Int = 1 // 0：放电, 1：充电
         val percent: Int get() = level
+        val status: Int get() = charging
     }
 
     class ChargeReceiverRegistrar : Callback2 {

@@ -30,6 +30,9 @@ class PromptOption(
     val message: CharSequence get() = hint
     val buttonText: CharSequence get() = body
 
+    /** The scene's key ([state]) under the name the pop-up route's factory reads it. */
+    val sceneId: Int get() = state
+
     /** The scene's key ([state]) under the name the memory scene sets it. */
     var level: Int
         get() = state

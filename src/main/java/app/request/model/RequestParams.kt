@@ -39,6 +39,13 @@ class RequestParams(
     val trackName: String get() = url
     val isOk: Boolean get() = secure
 
+    /** The scene's name ([headerValue]) that the pop-up controller and view model append to. */
+    var scene: String
+        get() = headerValue
+        set(value) {
+            headerValue = value
+        }
+
     fun toMap(): MutableMap<String?, String?> {
         val map = extras?.toMutableMap() ?: mutableMapOf()
         map[TextDecoder.decode(byteArrayOf(), 98)] = headerValue

@@ -23,12 +23,12 @@ import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
  *
  * @param host The active overlay config; provides the route, default host and cache setting.
  */
-class RouteScreenFactory(val host: AnimationOverlay.Config) : AnimationHost {
+class RouteScreenFactory(val host: app.net.protocol.dispatch.ProtocolFactory.Request2) : AnimationHost {
 
     override fun open(rule: RemoteConfig.PathRule, initializer: Initializer): Fragment? {
         val key = host.route()
 
-        val url = rule.sourceUrl
+        val url = rule.getSourceUrl()
 
         val item = when (url) {
             OOOO0o.oO00oOO0(byteArrayOf(), 64) -> 25
@@ -73,7 +73,7 @@ class RouteScreenFactory(val host: AnimationOverlay.Config) : AnimationHost {
 
 
 
-        val cacheControl = rule.isCloseEnabled
+        val cacheControl = rule.isCloseEnabled()
 
         val routeData = RequestParams(item, cacheControl, host.defaultHost).also {
             it.accept = key.valueAt(1)

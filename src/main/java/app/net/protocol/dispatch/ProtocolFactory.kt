@@ -20,5 +20,12 @@ interface ProtocolFactory {
         fun createState(): Route2
 
         fun build(): Route2 = createState()
+
+        /** [build], [host] and [secure] under the names the pop-up route's factory reads. */
+        fun route(): Route2 = build()
+
+        val defaultHost: String get() = host
+
+        val cacheable: Boolean get() = secure
     }
 }

@@ -30,6 +30,8 @@ class PopupScenesManager {
 
         @JvmName("manager")
         fun getInstance(): app.scenes.popup.manager.PopupScenesManager = instance
+
+        fun getOrDefault(): app.scenes.popup.manager.PopupScenesManager = instance
     }
 
     var context: oO0oo0O0? = null

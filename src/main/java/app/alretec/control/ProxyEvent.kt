@@ -1,0 +1,4 @@
+package app.alretec.control
+
+/** An event that HelperRegistry reports to its listeners; no file says what it carries. */
+class ProxyEvent
