@@ -19,6 +19,7 @@ import app.feed.cards.ListItemType701
 import app.feed.cards.MessageCard
 import app.feed.cards.NewsCard
 import app.feed.cards.PromoCard
+import app.feed.cards.RecommendCard
 import app.feed.cards.ShowcaseCard
 import app.feed.cards.ToolCard
 import app.sdk.page.SourceObservable
@@ -36,7 +37,7 @@ class MainActivity : AppCompatActivity() {
     /** The tabs shown: the page items that are switched on and available. */
     val items: List<PageItem> by lazy {
         listOf<PageItem>(
-            CardTab(ShowcaseCard()),
+            CardTab(ShowcaseCard()), CardTab(RecommendCard()),
             ListItemType101(), ListItemType102(), ListItemType201(), ListItemType202(), ListItemType600(),
             CardTab(NewsCard()), CardTab(PromoCard()), ListItemType701(), CardTab(ToolCard()), CardTab(MessageCard()),
             ListItemType1500(), ListItemType1701(), ListItemType1702()

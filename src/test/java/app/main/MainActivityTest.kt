@@ -26,7 +26,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = activity.findViewById<LinearLayout>(R.id.main_tabs)
 
-        // The switched-off tab (type 1500) is left out; the others are drawn in order.
+        // The switched-off tabs (types 100 and 1500) are left out; the others are drawn in order.
         assertEquals(listOf(101, 102, 202, 600, 601, 700, 701, 1300, 1701, 1702), activity.items.map { it.type })
         assertFalse(activity.items.any { it is ListItemType1500 })
         assertEquals(activity.items.size, bar.childCount)

@@ -15,6 +15,9 @@ class PageStore private constructor() {
         return pages.get(page)
     }
     
+    /** How many stored pages are of [type] (the feed's RecommendCard asks). */
+    fun getSizeForType(type: Int): Int = pages.values.count { it.type == type }
+
     fun addPage(newEntry: TypedCallback) {
         val newEntryPoint: Int = newEntry.type
         pages.put(newEntryPoint, newEntry)
@@ -26,6 +29,9 @@ class PageStore private constructor() {
         
         val instance: PageStore
             get() = lazyInstance.value
+
+        /** The shared instance as the feed's RecommendCard reaches it. */
+        fun holder(): PageStore = instance
 
         /** The shared instance as PageCacheViewModel reaches it (`INSTANCE_HOLDER.get()`). */
         @JvmField

@@ -21,6 +21,12 @@ object DownloadDelegate {
 
     typealias Manager = app.lib.file.transfer.TransferManager
 
+    /** The main thread's task runner, as app.launch.intent2's HolderSupplier obtains it. */
+    typealias AnimationOverlay = runtime.thread.main.dispatch.handler.AnimationOverlay
+
+    @JvmStatic
+    fun obtainOverlay(): AnimationOverlay = AnimationOverlay.getInstance()
+
     @JvmStatic
     fun getInstance(name: String): Manager = app.lib.file.transfer.TransferManager
 

@@ -1,6 +1,7 @@
 package app.ui.tabs.adapter
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.ui.tabs.PageItem
@@ -21,6 +22,11 @@ class ItemPagerAdapter(fm: FragmentManager)
 
     /* ---------- PagerAdapter 实现 ---------- */
     override fun getCount(): Int = items.size
+    // 页面：条目现成的页面，否则其 provider 造的（ARouter 路由）；造不出时为空页
+    override fun getItem(position: Int): Fragment {
+        val item = items[position]
+        return item.payload ?: runCatching { item.createProvider().blockingFirst() }.getOrElse { Fragment() }
+    }
     override fun getItemPosition(`object`: Any): Int = POSITION_NONE
     override fun saveState(): Parcelable?            = null
     override fun restoreState(state: Parcelable?, cl: ClassLoader?) { /* no-op */ }
