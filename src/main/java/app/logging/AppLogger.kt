@@ -119,6 +119,9 @@ class AppLogger : LogSink, Tracker {
 
         fun report(name: String) = DEFAULT.logEvent(name)
 
+        /** An event with the screen's route (its [app.ads.config.Route2.path]). */
+        fun logEventWithRoute(name: String, route: Map<String, String>) = DEFAULT.logEventWithParams(name, route)
+
         fun logEvent(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
 
         fun logEventWithParams(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)

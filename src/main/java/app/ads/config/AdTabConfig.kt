@@ -25,6 +25,9 @@ class AdTabConfig {
     var tabFour: AdSdkConfig? = null
         private set
 
+    /** A tab item as app.sdk.page's PageMapper reads it ([AdSdkConfig.userId] and the rest). */
+    typealias StatusHolder = AdSdkConfig
+
     class AdSdkConfig {
         @field:SerializedName(value = "type")
         var type: String = ""
@@ -46,6 +49,11 @@ class AdTabConfig {
         @field:SerializedName(value = "link")
         var link: String? = null
             private set
+
+        /** The content page provider's user info (PageMapper): the SDK app id and code; the item holds no third value. */
+        fun userId(): String = sdkAppid
+        fun userName(): String = sdkCode
+        fun userData(): String = ""
 
         // promoteId 不参与比较和哈希
         override fun equals(other: Any?): Boolean {

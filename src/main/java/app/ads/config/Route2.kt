@@ -56,6 +56,9 @@ class Route2(
         return if (key.isNotEmpty()) entries[key]?.value ?: "" else ""
     }
 
+    /** The route's path as the events of app.ui.fragment's ScreenFactory carry it ([toMap]). */
+    fun path(): Map<String, String> = toMap()
+
     /** [rebuild] under the name the plaque ad's sheet factory calls before it reads [cachedPath]. */
     fun prepare() = rebuild()
 

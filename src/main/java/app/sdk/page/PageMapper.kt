@@ -12,7 +12,7 @@ class PageMapper(
     @JvmField val repository: ContentPageProvider
 ) : Function<AdTabConfig.StatusHolder, ContentPage> {
     override fun apply(t: AdTabConfig.StatusHolder): ContentPage = try {
-        repository.getContentPage(pageSource.token, UserInfo(t.userId(), t.userName(), t.userData()))
+        repository.getContentPage(pageSource.token, UserInfo(t.userId(), t.userName(), t.userData()))!!
     } catch (err: Throwable) {
         throw RuntimeException(OOOO0o.oO00oOO0(byteArrayOf(), 144), err)
     }

@@ -61,7 +61,7 @@ class ScreenFactory(val host: ScreenHost) : AnimationHost {
     }
 
     class ActionEventHandler(val route: ScreenRoute) : ValueConsumer<Role> {
-        override fun accept(event: Role?) {
+        override fun accept(event: Role) {
             event?.let {
                 when (it) {
                     Role.VIEW_APPEARED -> {
@@ -97,7 +97,7 @@ class ScreenFactory(val host: ScreenHost) : AnimationHost {
     }
 
     object StateLogger : ValueConsumer<Role> {
-        override fun accept(event: Role?) {
+        override fun accept(event: Role) {
             event?.let {
                 when (it) {
                     Role.VIEW_APPEARED -> {

@@ -20,5 +20,8 @@ interface ProtocolFactory {
         fun createState(): Route2
 
         fun build(): Route2 = createState()
+
+        /** The route shown, as app.ui.fragment's ScreenFactory reads it. */
+        fun currentRoute(): Route2 = createState()
     }
 }

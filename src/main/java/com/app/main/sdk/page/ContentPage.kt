@@ -1,6 +1,4 @@
 package com.app.main.sdk.page
 
-/** A content page that a provider made: its content (app.sdk.page.ContentExtractor hands it on). */
-interface ContentPage {
-    fun content(): Any
-}
+/** The content page that a content page provider makes (app.sdk.page's PageMapper and ContentExtractor). */
+typealias ContentPage = app.reader.model.provider.FragmentSupplier
