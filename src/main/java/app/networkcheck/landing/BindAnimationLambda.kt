@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 internal class BindAnimationLambda(
     private val fragment: NetworkCheckFragment2,
-    private val animationSource: ValueConsumer,
+    private val animationSource: ValueConsumer<Boolean>,
 ) : (Boolean) -> Unit {
 
     override fun invoke(@Suppress("UNUSED_PARAMETER") aBoolean: Boolean) {

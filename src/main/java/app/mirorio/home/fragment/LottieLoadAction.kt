@@ -11,10 +11,9 @@ class LottieLoadAction(private val owner: ScratchHomeFragment) : (LottieComposit
     override fun invoke(value: LottieComposition) {
         AppLogger.log(StringDecoder.decode(byteArrayOf(), 211))
         val context = owner.requireContext()
-        com.airbnb.lottie.LottieCompositionFactory.OOOO0o_4.clear()
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(context)
         //清除缓存
-        o00OoOo0.o00o000O.OOOO0o.oo000oO0.oOo00oO0.o0oo00Oo.OOOO0o.oooOO0Oo(-1)
-        val rootFile = o00OoOo0.o00o000O.OOOO0o.oooOO0Oo.o0oo00Oo(context).o0oo00Oo()
+        val rootFile = lottieNetworkCacheDir(context)
         if (rootFile.exists()) {
             val files = rootFile.listFiles()
             if (files != null && files.size > 0) {
