@@ -27,5 +27,8 @@ interface ProtocolFactory {
         val defaultHost: String get() = host
 
         val cacheable: Boolean get() = secure
+
+        /** The route shown, as app.ui.fragment's ScreenFactory reads it. */
+        fun currentRoute(): Route2 = createState()
     }
 }
