@@ -68,6 +68,9 @@ object AppBootstrap {
         /** A scene request's connect and read timeouts (app.request.model.RequestParams); null: 3 and 5. */
         @JvmField var splashLimit: Int? = null,
         @JvmField var bannerLimit: Int? = null,
+        /** The TA pop-up's count key and daily cap (app.dialog.trigger.ta.TaDialogConfig); null cap: 50. */
+        @JvmField var brandText: String? = null,
+        @JvmField var regionCap: Int? = null,
     )
 
     private val context: Context get() = AppComponentHolder.baseAppComponent.context

@@ -19,4 +19,8 @@ object ConfigChecker {
 
     /** The install channel (app.lifecycle.support's crash report and feedback). */
     fun getChannel(): String = AppBootstrap.getChannel()
+
+    /** When the app config was loaded (ms); empty until it was. */
+    fun create(): io.reactivex.rxjava3.core.Maybe<Long> =
+        io.reactivex.rxjava3.core.Maybe.fromCallable { app.config.store.model.RemoteConfig.loadTime.takeIf { it > 0L } }
 }

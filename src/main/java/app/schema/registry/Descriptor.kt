@@ -18,6 +18,9 @@ class Descriptor(val key: String, var parent: LifecycleOwner? = null, var bindin
 	/** The descriptor itself, as the ad event's payload (`CompositeDescriptor`) is read. */
 	val descriptor: Descriptor get() = this
 
+	/** [key] under the name the TA trigger reads it. */
+	val id: String get() = key
+
 	fun putAttribute(name: String, value: String) {
 		if (this.attributes == null) {
 			this.attributes = HashMap()

@@ -40,4 +40,9 @@ class Entry(val key: String, val type: String, val value: String) {
 			')'
 		)
 
+	companion object {
+		/** The ad layer's registry of placements and event listeners (the TA trigger hears it). */
+		@JvmStatic
+		fun create(): ads.loader.view.RequestBuilder = ads.loader.view.RequestBuilder.getInstance()
+	}
 }

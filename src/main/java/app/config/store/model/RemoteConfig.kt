@@ -4,6 +4,14 @@ package app.config.store.model
 object RemoteConfig {
     @Volatile
     var config: ConfigPayload? = null
+        set(value) {
+            field = value
+            loadTime = System.currentTimeMillis()
+        }
+
+    /** When [config] was last set (ms); 0 until then. */
+    @Volatile
+    var loadTime: Long = 0L
 
     fun getParams(): Map<String, String>? = config?.params
 

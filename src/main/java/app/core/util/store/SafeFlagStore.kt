@@ -38,4 +38,7 @@ object SafeFlagStore {
 
     /** [putLong] under the name the second consent dialog calls it. */
     fun put(key: String, value: Long) = putLong(key, value)
+
+    /** [putLong] under the name the TA trigger writes its last time with. */
+    fun updateLong(key: String, value: Long) = putLong(key, value)
 }

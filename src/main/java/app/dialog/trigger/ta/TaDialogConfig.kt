@@ -15,14 +15,14 @@ class TaDialogConfig : CountLimitRecorder.DefaultRecorderConfig() {
      *
      * @return 远端下发的 `brandText`，若未下发则返回 `""`。
      */
-    override val key: String
-        get() = RemoteConfig.getConfig()?.preloadConfig?.brandText ?: ""
+    override fun getStrategyValue(): String =
+        RemoteConfig.config?.preloadConfig?.brandText ?: ""
 
     /**
      * 返回该弹窗每日可展示的最大次数。
      *
      * @return 远端下发的每日展示上限。若远端未返回对应配置，默认返回 50。
      */
-    override val maxDailyCount: Int
-        get() = RemoteConfig.getConfig()?.preloadConfig?.regionCap ?: 50
+    override fun getDailyLimit(): Int =
+        RemoteConfig.config?.preloadConfig?.regionCap ?: 50
 }

@@ -14,30 +14,30 @@ class TaDialogCountRepository : CountLimitRecorder.SimpleCountRepository() {
      *
      * @return 当日展示计数的存储键名。
      */
-    override val dailyCountKey: String
-        get() = TaHandle.KEY_DAILY_COUNT
+    override fun getDailyCountKey(): String =
+        TaHandle.KEY_DAILY_COUNT
 
     /**
      * 获取总展示计数的存储键名。
      *
      * @return 总展示计数的存储键名。
      */
-    override val displayCountKey: String
-        get() = TaHandle.KEY_DISPLAY_COUNT
+    override fun getDisplayCountKey(): String =
+        TaHandle.KEY_DISPLAY_COUNT
 
     /**
      * 获取上次展示时间的存储键名。
      *
      * @return 上次展示时间的存储键名。
      */
-    override val previousTimeKey: String
-        get() = TaHandle.KEY_PREVIOUS_TIME
+    override fun getPreviousTimeKey(): String =
+        TaHandle.KEY_PREVIOUS_TIME
 
     /**
      * 获取计数的存储键名。
      *
      * @return 计数的存储键名。
      */
-    override val countKey: String
-        get() = TaHandle.KEY_COUNT
+    override fun getCheckCountKey(): String =
+        TaHandle.KEY_COUNT
 }

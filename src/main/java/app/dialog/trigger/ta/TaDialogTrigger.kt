@@ -6,6 +6,7 @@ import app.launch.intent.ActivityLauncher
 import app.lock.help.support.StateChecker
 import app.lock.help.support.SupportHelper
 import app.media.model2.ValueConsumer
+import app.util.text.codec.bytes.ByteDecoder
 import app.scenes.manager.trigger.AbsTrigger
 import app.schema.registry.Descriptor
 import app.schema.registry.Entry
@@ -58,7 +59,7 @@ internal class TaDialogTrigger : AbsTrigger() {
      */
     override fun onTriggered() {
         GlobalScope.launch {
-            TaHandle.countLimitRecorder.record(false)
+            TaHandle.configHolder.value.incDailyShowCount(false)
         }
     }
 
@@ -79,8 +80,8 @@ internal class TaDialogTrigger : AbsTrigger() {
      *
      * 当条目类型匹配时，打印日志并记录当前时间戳。
      */
-    private val eventConsumer = ValueConsumer { data ->
-        val meta = data as TaggedValue
+    private val eventConsumer = ValueConsumer<TaggedValue<Descriptor>> { data ->
+        val meta = data
         when {
             meta.role == Role.ENTRY -> {
                 val entryKey = (meta.value as Descriptor).id
@@ -90,12 +91,7 @@ internal class TaDialogTrigger : AbsTrigger() {
                 ) {
                     // 日志前缀在运行时由字节数组解出
                     val prefixBytes = byteArrayOf()
-                    var index = 21
-                    while (index >= 1) {
-                        prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
-                        index--
-                    }
-                    prefixBytes[0] = (188 xor prefixBytes[0].toInt()).toByte()
+                    ByteDecoder.decodeInPlace(prefixBytes, 188)
                     logger.log("${String(prefixBytes, Charsets.UTF_8)}${(meta.value as Descriptor).id}")
                     SafeFlagStore.updateLong(TaHandle.KEY_LATEST_TIME, System.currentTimeMillis())
                 }

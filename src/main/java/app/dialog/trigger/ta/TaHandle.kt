@@ -51,6 +51,23 @@ object TaHandle {
         lastTriggerKey = String(lastTriggerKeyBytes, Charsets.UTF_8)
     }
 
+    /** The TA trigger's last event time: the cool-down's [lastTriggerKey]. */
+    @JvmField
+    val KEY_LATEST_TIME: String = lastTriggerKey
+
+    /** The TA pop-up's count keys (TaDialogCountRepository; hidden). */
+    @JvmField
+    val KEY_DAILY_COUNT: String = StringDecoder.decode(byteArrayOf(), 41)
+
+    @JvmField
+    val KEY_DISPLAY_COUNT: String = StringDecoder.decode(byteArrayOf(), 42)
+
+    @JvmField
+    val KEY_PREVIOUS_TIME: String = StringDecoder.decode(byteArrayOf(), 43)
+
+    @JvmField
+    val KEY_COUNT: String = StringDecoder.decode(byteArrayOf(), 44)
+
     @JvmField
     val configHolder = lazy {
         CountLimitRecorder(TaDialogConfig(), TriggerDefaults(), FileUtils.open(StringDecoder.decode(byteArrayOf(), 117)))
@@ -64,20 +81,14 @@ object TaHandle {
         // 检查时间窗口
         if (!isTriggerAllowed()) {
             val bytes = byteArrayOf()
-            for (i in 19 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 234).toByte()
+            ByteDecoder.decodeInPlace(bytes, 234)
             throw NavigationException(1021, String(bytes, Charsets.UTF_8))
         }
 
         // 检查模块触发开关
         if (!(AppBootstrap.config?.preloadConfig?.isModelEnabled ?: false)) {
             val bytes = byteArrayOf()
-            for (i in 9 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 38).toByte()
+            ByteDecoder.decodeInPlace(bytes, 38)
             throw NavigationException(1018, String(bytes, Charsets.UTF_8))
         }
 
@@ -85,10 +96,7 @@ object TaHandle {
         val isDelayRegisterFinish = isDelayPassed()
         if (!isDelayRegisterFinish) {
             val bytes = byteArrayOf()
-            for (i in 12 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 76).toByte()
+            ByteDecoder.decodeInPlace(bytes, 76)
             throw NavigationException(1016, String(bytes, Charsets.UTF_8))
         }
 
@@ -100,18 +108,12 @@ object TaHandle {
             val lastTriggerTime = SafeFlagStore.getLong(lastTriggerKey, 0L)
             if (now - lastTriggerTime < 5000L) {
                 val bytes = byteArrayOf()
-                for (i in 21 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 111).toByte()
+                ByteDecoder.decodeInPlace(bytes, 111)
                 throw NavigationException(1022, String(bytes, Charsets.UTF_8))
             }
         } else {
             val bytes = byteArrayOf()
-            for (i in 12 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 110).toByte()
+            ByteDecoder.decodeInPlace(bytes, 110)
             throw NavigationException(1015, String(bytes, Charsets.UTF_8))
         }
     }
@@ -167,10 +169,7 @@ object TaHandle {
         if (delayTime <= 0L) {
             val log = FileUtils.open(StringDecoder.decode(byteArrayOf(), 198))
             val bytes = byteArrayOf()
-            for (i in 20 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 201).toByte()
+            ByteDecoder.decodeInPlace(bytes, 201)
             log.write(String(bytes, Charsets.UTF_8))
             return true
         }
@@ -183,10 +182,7 @@ object TaHandle {
                     if (!this) {
                         val log = FileUtils.open(TextDecoder.decode(byteArrayOf(), 145))
                         val bytes = byteArrayOf()
-                        for (i in 7 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (bytes[0].toInt() xor 200).toByte()
+                        ByteDecoder.decodeInPlace(bytes, 200)
                         log.write(
                             "${String(bytes, Charsets.UTF_8)}${TextDecoder.decode(byteArrayOf(), 187)}$delayTime" +
                                 "${StringDecoder.decode(byteArrayOf(), 8)}$elapsedSeconds]"
