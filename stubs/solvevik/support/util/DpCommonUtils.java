@@ -176,4 +176,37 @@ public final class DpCommonUtils {
     public static void logTncSimple(String tag, String method, Object obj1, Object obj2, Object obj3) {
         Log.d("AD_TNC_", tag + "# " + method + "(), " + obj1 + " " + obj2 + " " + obj3);
     }
+
+    /** The user agent that the SDK's requests send, made once by UserAgentInterceptor. */
+    public static String userAgent;
+
+    /** AES (ECB, PKCS5 padding) of the bytes with the key's bytes, or null when it fails. */
+    public static byte[] encryptAes(byte[] value, String key) {
+        return aes(javax.crypto.Cipher.ENCRYPT_MODE, value, key);
+    }
+
+    /** The bytes that encryptAes gave, or null when it fails. */
+    public static byte[] decryptAes(byte[] value, String key) {
+        return aes(javax.crypto.Cipher.DECRYPT_MODE, value, key);
+    }
+
+    private static byte[] aes(int mode, byte[] value, String key) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(mode, new javax.crypto.spec.SecretKeySpec(key.getBytes(), "AES"));
+            return cipher.doFinal(value);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /** Logs a failed step of the host failover (TNC). */
+    public static void logTncError(String tag, String method, Object obj1, Throwable err1) {
+        Log.e("AD_TNC_", tag + " " + method + " " + obj1, err1);
+    }
+
+    /** Where the SDK tells its other processes of a new TNC config; the app runs one process, so nothing. */
+    public static void notifyConfigChanged(app.dynamic.info.AppInfo appInfo, int type, String configJson) {
+    }
 }

@@ -45,4 +45,7 @@ public class NetErrorStrategy extends BaseStrategy {
     public int retryCount = 0;
     public HashMap<String, Integer> statusCounts = new HashMap<>();
     public HashMap<String, Integer> codeCounts = new HashMap<>();
+
+    /** Set once a request has succeeded (MainProcessTncManager.onResponse). */
+    public boolean hasSuccess;
 }

@@ -7,50 +7,46 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.chain.RealInterceptorChain;
-import app.network.config.ApiConstants;
+import dp.sdk.internal.core.impl.config.ApiConstants;
 import app.network.config.PreferenceStore;
 import app.support.HashUtil;
-import app.network.http.CountingSource;
-import app.network.http.FormBody;
-import app.network.http.Headers2;
-import app.network.http.HttpUrl;
-import app.network.http.Interceptor2;
-import app.network.http.Request2;
-import app.network.http.RequestBody2;
-import app.network.http.Response2;
-import app.network.http.ResponseBody2;
-import app.network.io.Buffer2;
-import app.network.io.BufferSource;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 import solvevik.support.util.DpCommonUtils;
-import app.network.util.Util;
+import okhttp3.internal.Util;
 
-public class SignInterceptor implements Interceptor2 {
+public class SignInterceptor implements Interceptor {
 
     public static volatile SignInterceptor instance = new SignInterceptor();
 
     @Override
-    public Response2 intercept(Interceptor2.Chain Interceptor2Const) throws IOException {
-        RealInterceptorChain chain = (RealInterceptorChain) Interceptor2Const;
-        Request2 request = chain.request;
-        if ("POST".equalsIgnoreCase(request.method)) {
-            String salt = request.headers.get("Salt");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        if ("POST".equalsIgnoreCase(request.method())) {
+            String salt = request.header("Salt");
             if (!TextUtils.isEmpty(salt)) {
                 // Encrypt the body with a key derived from the request's salt
-                RequestBody2 body = request.body;
-                Buffer2 buffer = new Buffer2();
+                RequestBody body = request.body();
+                Buffer buffer = new Buffer();
                 body.writeTo(buffer);
                 String key = HashUtil.saltedKey(salt);
                 String base64 = Base64.encodeToString(DpCommonUtils.encryptAes(buffer.readByteArray(), key), Base64.DEFAULT);
 
-                HttpUrl oldUrl = request.url;
+                HttpUrl oldUrl = request.url();
 
                 String partner = null;
-                List<String> encodedQueryNamesAndValues = oldUrl.queryNamesAndValues;
-                if (encodedQueryNamesAndValues != null) {
-                    for (int i = 0, size = encodedQueryNamesAndValues.size(); i < size; i += 2) {
-                        if ("partner".equals(oldUrl.queryNamesAndValues.get(i))) {
-                            partner = oldUrl.queryNamesAndValues.get(i + 1);
+                if (oldUrl.querySize() > 0) {
+                    for (int i = 0, size = oldUrl.querySize(); i < size; i++) {
+                        if ("partner".equals(oldUrl.queryParameterName(i))) {
+                            partner = oldUrl.queryParameterValue(i);
                             break;
                         }
                     }
@@ -62,9 +58,9 @@ public class SignInterceptor implements Interceptor2 {
                     try {
                         if (body instanceof FormBody) {
                             FormBody formFody = (FormBody) body;
-                            for (int i = 0, size = formFody.encodedNames.size(); i < size; i++) {
-                                if ("partner".equalsIgnoreCase(formFody.encodedNames.get(i))) {
-                                    String tempPartner = formFody.encodedValues.get(i);
+                            for (int i = 0, size = formFody.size(); i < size; i++) {
+                                if ("partner".equalsIgnoreCase(formFody.encodedName(i))) {
+                                    String tempPartner = formFody.encodedValue(i);
                                     if (!TextUtils.isEmpty(tempPartner)) {
                                         defaultPartner = tempPartner;
                                         break;
@@ -77,25 +73,23 @@ public class SignInterceptor implements Interceptor2 {
                     partner = defaultPartner;
 
                     HttpUrl.Builder urlBuilder = oldUrl.newBuilder();
-                    if (urlBuilder.encodedQueryNamesAndValues == null) urlBuilder.encodedQueryNamesAndValues = new ArrayList<>();
-                    urlBuilder.encodedQueryNamesAndValues.add(HttpUrl.canonicalize("partner", " \"'<>#&=", false, false, true, true));
-                    urlBuilder.encodedQueryNamesAndValues.add(partner != null ? HttpUrl.canonicalize(partner, " \"'<>#&=", false, false, true, true) : null);
+                    urlBuilder.addQueryParameter("partner", partner);
                     urlNew = urlBuilder.build();
                 }
 
-                RequestBody2 requestBody2 = RequestBody2.create(body.contentType(), base64);
+                RequestBody requestBody2 = RequestBody.create(body.contentType(), base64);
 
-                Request2.Builder requestBuilder = new Request2.Builder(request);
+                Request.Builder requestBuilder = request.newBuilder();
                 requestBuilder.url(urlNew);
                 requestBuilder.method("POST", requestBody2);
                 request = requestBuilder.build();
             }
         }
 
-        Response2 response = chain.proceed(request, chain.streamAllocation, chain.httpCodec, chain.connection);
+        Response response = chain.proceed(request);
         try {
             // Server time offset in milliseconds
-            String timestamp = response.headers.get("timestamp");
+            String timestamp = response.header("timestamp");
             long diff = Long.valueOf(timestamp == null ? "0" : timestamp);
             if (diff > 0) {
                 diff = diff * 1000 - System.currentTimeMillis();
@@ -105,16 +99,16 @@ public class SignInterceptor implements Interceptor2 {
             }
         } catch (Throwable e) {
         }
-        String salt = response.headers.get("Salt");
+        String salt = response.header("Salt");
         if (salt == null) salt = "";
         // A salted response carries an encrypted, Base64-encoded body
         if (!TextUtils.isEmpty(salt)) {
-            ResponseBody2 body = response.body;
+            ResponseBody body = response.body();
             long contentLength = body.contentLength();
             if (contentLength > Integer.MAX_VALUE) {
                 throw new IOException("Cannot buffer entire body for content length: " + contentLength);
             }
-            BufferSource source = body.source();
+            BufferedSource source = body.source();
             byte[] bytes;
             try {
                 bytes = source.readByteArray();
@@ -126,12 +120,12 @@ public class SignInterceptor implements Interceptor2 {
             }
             String key = HashUtil.saltedKey(salt);
             bytes = DpCommonUtils.decryptAes(Base64.decode(bytes, Base64.DEFAULT), key);
-            Headers2 contentType = body.contentType();
-            Buffer2 buffer = new Buffer2();
+            MediaType contentType = body.contentType();
+            Buffer buffer = new Buffer();
             buffer.write(bytes);
-            CountingSource countingSource = new CountingSource(contentType, bytes.length, buffer);
-            Response2.Builder newBuilder = new Response2.Builder(response);
-            newBuilder.body = countingSource;
+            ResponseBody countingSource = ResponseBody.create(contentType, bytes.length, buffer);
+            Response.Builder newBuilder = response.newBuilder();
+            newBuilder.body(countingSource);
             response = newBuilder.build();
         }
         return response;

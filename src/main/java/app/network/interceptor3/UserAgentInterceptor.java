@@ -7,30 +7,27 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.network.chain.RealInterceptorChain;
-import app.network.config.UserAgentHolder;
-import app.network.http.HeaderSet;
-import app.network.http.Interceptor2;
-import app.network.http.Request2;
-import app.network.http.Response2;
+import dp.sdk.internal.core.impl.config.UserAgentHolder;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import solvevik.support.util.DpCommonUtils;
 
-public class UserAgentInterceptor implements Interceptor2 {
+public class UserAgentInterceptor implements Interceptor {
 
     public static UserAgentInterceptor instance = new UserAgentInterceptor();
 
     @Override
-    public Response2 intercept(Interceptor2.Chain Interceptor2Chain) throws IOException {
-        RealInterceptorChain chain = (RealInterceptorChain) Interceptor2Chain;
-        Request2 request = chain.request;
-        Request2.Builder requestBuilder = new Request2.Builder(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
 
-        requestBuilder.headers.removeAll("User-Agent");
+        requestBuilder.removeHeader("User-Agent");
 
         // Build the user agent once and cache it
         if (TextUtils.isEmpty(DpCommonUtils.userAgent)) {
             try {
-                DpCommonUtils.userAgent = WebSettings.getDefaultUserAgent(DpCommonUtils.context);
+                DpCommonUtils.userAgent = WebSettings.getDefaultUserAgent(DpCommonUtils.appContext);
             } catch (Throwable ignored) {
             }
             if (TextUtils.isEmpty(DpCommonUtils.userAgent)) {
@@ -66,10 +63,7 @@ public class UserAgentInterceptor implements Interceptor2 {
             }
         }
         String agentValue = DpCommonUtils.userAgent == null ? "okhttp/3.9.1" : DpCommonUtils.userAgent;
-        HeaderSet.Builder headers = requestBuilder.headers;
-        headers.checkNameAndValue("User-Agent", agentValue);
-        headers.namesAndValues.add("User-Agent");
-        headers.namesAndValues.add(agentValue.trim());
+        requestBuilder.addHeader("User-Agent", agentValue.trim());
 
         final Map<String, String> userAgent = UserAgentHolder.headers;
         if (null != userAgent && !userAgent.isEmpty()) {
@@ -85,7 +79,7 @@ public class UserAgentInterceptor implements Interceptor2 {
         }
         request = requestBuilder.build();
 
-        return chain.proceed(request, chain.streamAllocation, chain.httpCodec, chain.connection);
+        return chain.proceed(request);
     }
 
 

@@ -6,19 +6,19 @@ import android.text.TextUtils;
 import java.net.URL;
 import java.util.Map;
 
-import app.sdk.net.tnc.core.api.AppInfo;
+import app.dynamic.info.AppInfo;
 
 import org.json.JSONObject;
 
 import o00OoOo0.oo000ooo.OO0O0O0.o0oo00Oo.oooOO0Oo.callback.Channel;
 import o00OoOo0.oo000ooo.OO0O0O0.o0oo00Oo.oooOO0Oo.callback.StateListener;
 import o00OoOo0.oo000ooo.OO0O0O0.o0oo00Oo.oooOO0Oo.callback.Token;
-import app.sdk.net.tnc.core.config.TncConfig;
-import app.sdk.net.tnc.core.helper.NetworkUtils;
-import app.sdk.net.tnc.core.helper.SpNameHelper;
+import app.net.tnc.config.TncConfig;
+import com.baselib.common.core.util.net.NetworkUtils;
+import app.dynamic.event.EventBuilder;
 import app.sdk.net.tnc.core.http.Request2;
 import app.sdk.net.tnc.core.http.Response2;
-import app.sdk.net.tnc.core.strategy.AnimationOverlay;
+import app.dynamic.strategy.InitializeStrategy;
 import app.dynamic.strategy.NetErrorStrategy;
 import app.dynamic.strategy.TimerStrategy;
 import app.dynamic.strategy.TncProbeStrategy;
@@ -38,7 +38,7 @@ public class MainProcessTncManager implements Channel {
     public TncProbeStrategy netProbeStrategy;
 
     public TimerStrategy ipCheckStrategy;
-    public AnimationOverlay probeStrategy;
+    public InitializeStrategy probeStrategy;
 
     @Override
     public String transform(String originUrl) {
@@ -120,14 +120,14 @@ public class MainProcessTncManager implements Channel {
                     if (version > probe.probeVersion) {
                         probe.probeCmd = cmd;
                         probe.probeVersion = version;
-                        Context context = DpCommonUtils.context;
-                        context.getSharedPreferences(SpNameHelper.getSpName("214182"), 0).edit()
+                        Context context = DpCommonUtils.appContext;
+                        context.getSharedPreferences(EventBuilder.decode("214182"), 0).edit()
                                 .putInt("tnc_probe_cmd", cmd).putLong("tnc_probe_version", version).apply();
                         // Only cmd 10000 forces a refresh (isFocus true). Other commands are just
                         // stored.
                         if (10000 == cmd) {
                             DpCommonUtils.logTncSimple("NetHeaderStrategy", "handleTncProbe", "strategy trigger", "", "");
-                            probe.notifyStrategyChanged(true);
+                            probe.notifyStateChanged(true);
                         }
                     }
                 } else {
@@ -150,22 +150,22 @@ public class MainProcessTncManager implements Channel {
                 // Both 2xx and 3xx count as success and clear the accumulated error state.
                 if (httpStatusCode >= 200 && httpStatusCode < 400) {
                     DpCommonUtils.logTncSimple("NetErrorStrategy", "onResponse", "success", "", "");
-                    strategy.resetErrors();
+                    strategy.resetTncControlState();
                     strategy.hasSuccess = true;
                 } else {
-                    strategy.reqErrCount++;
+                    strategy.errorCount++;
                     // The maps act as sets of distinct paths and ips. Repeats on one path raise
                     // reqErrCount but not reqErrPaths.size().
-                    strategy.reqErrPaths.put(path, 0);
-                    strategy.reqErrIps.put(ip, 0);
+                    strategy.failureCounts.put(path, 0);
+                    strategy.retryCounts.put(ip, 0);
                     DpCommonUtils.logTncSimple("NetErrorStrategy", "onResponse", "net error mReqToCnt:",
-                            strategy.reqToCount, "");
+                            strategy.retryCount, "");
                     // All three thresholds must be met. For example, with reqErrCnt 3 and
                     // reqErrApiCnt 2, five errors on one path still do not trigger.
-                    if (strategy.reqErrCount >= tncConfig.reqErrCnt
-                            && strategy.reqErrPaths.size() >= tncConfig.reqErrApiCnt
-                            && strategy.reqErrIps.size() >= tncConfig.reqErrIpCnt) {
-                        strategy.triggerRefresh();
+                    if (strategy.errorCount >= tncConfig.reqErrCnt
+                            && strategy.failureCounts.size() >= tncConfig.reqErrApiCnt
+                            && strategy.retryCounts.size() >= tncConfig.reqErrIpCnt) {
+                        strategy.triggerTnc();
                     }
                 }
             }
@@ -177,10 +177,10 @@ public class MainProcessTncManager implements Channel {
         if (!TextUtils.isEmpty(host)) {
             String message;
             // A success only resets hosts that are already tracked. It never adds a new entry.
-            if (!replacer.hostErrorCounts.containsKey(host)) {
+            if (!replacer.failureCounts.containsKey(host)) {
                 message = "host not in hostReplaceMap";
             } else {
-                replacer.hostErrorCounts.put(host, 0);
+                replacer.failureCounts.put(host, 0);
                 message = "host error count reset";
             }
             DpCommonUtils.logTncSimple("TNCReplaceManager", "onNetSuccess", message, "", "");
@@ -194,7 +194,7 @@ public class MainProcessTncManager implements Channel {
         }
 
         // 判断是否连接到网络
-        if (!NetworkUtils.isNetworkAvailable(DpCommonUtils.context)) {
+        if (!NetworkUtils.isNetworkAvailable(DpCommonUtils.appContext)) {
             DpCommonUtils.logTncSimple("MainProcessTNCManager", "onError", "no internet connection","", "");
             return;
         }
@@ -235,15 +235,15 @@ public class MainProcessTncManager implements Channel {
             TncConfig latestConfig = localConfig.config;
             // Request exceptions are tallied in the reqTo counters, separately from the HTTP error
             // counters used in onResponse.
-            strategy.reqToCount++;
-            strategy.reqToPaths.put(path, 0);
-            strategy.reqToIps.put(ip, 0);
+            strategy.retryCount++;
+            strategy.statusCounts.put(path, 0);
+            strategy.codeCounts.put(ip, 0);
             DpCommonUtils.logTncSimple("NetErrorStrategy", "onError", "net error  mReqToCnt:",
-                    strategy.reqToCount, "");
-            if (strategy.reqToCount >= latestConfig.reqToCnt
-                    && strategy.reqToPaths.size() >= latestConfig.reqToApiCnt
-                    && strategy.reqToIps.size() >= latestConfig.reqToIpCnt) {
-                strategy.triggerRefresh();
+                    strategy.retryCount, "");
+            if (strategy.retryCount >= latestConfig.reqToCnt
+                    && strategy.statusCounts.size() >= latestConfig.reqToApiCnt
+                    && strategy.codeCounts.size() >= latestConfig.reqToIpCnt) {
+                strategy.triggerTnc();
             }
         }
 
@@ -252,19 +252,19 @@ public class MainProcessTncManager implements Channel {
         TncConfig replaceConfig = localConfig.config;
         DpCommonUtils.logTncSimple("TNCReplaceManager", "onNetError", "host:", host, "");
         if (replaceConfig != null && !TextUtils.isEmpty(host)) {
-            Map<String, String> hostReplaceMap = replaceConfig.hostReplaceMap;
+            Map<String, String> hostReplaceMap = replaceConfig.hostMap;
             // Errors are only counted for hosts that appear as replacement values in
             // hostReplaceMap.
             if (hostReplaceMap != null && hostReplaceMap.containsValue(host)) {
-                Integer count = replacer.hostErrorCounts.get(host);
+                Integer count = replacer.failureCounts.get(host);
                 // The first error for a host stores 1. Later errors increment the stored count.
                 if (count == null) {
-                    replacer.hostErrorCounts.put(host, 1);
+                    replacer.failureCounts.put(host, 1);
                 } else {
-                    replacer.hostErrorCounts.put(host, count.intValue() + 1);
+                    replacer.failureCounts.put(host, count.intValue() + 1);
                 }
                 DpCommonUtils.logTncSimple("TNCReplaceManager", "onNetError", "host error count",
-                        replacer.hostErrorCounts.get(host), "");
+                        replacer.failureCounts.get(host), "");
             } else {
                 DpCommonUtils.logTncSimple("TNCReplaceManager", "onNetError", "host not in hostReplaceMap", "", "");
             }
@@ -280,9 +280,9 @@ public class MainProcessTncManager implements Channel {
 
         // 初始化
         localConfig = new AnimationHost(config);
-        Context context = DpCommonUtils.context;
+        Context context = DpCommonUtils.appContext;
         // Same preferences file that onResponse writes the probe cmd and version to.
-        String configJson = context.getSharedPreferences(SpNameHelper.getSpName("214182"), 0)
+        String configJson = context.getSharedPreferences(EventBuilder.decode("214182"), 0)
                 .getString("tnc_config_str", null);
         if (TextUtils.isEmpty(configJson)) {
             DpCommonUtils.logTncSimple("TNCConfigManager", "loadLocalConfigMainProcess", "jsonStr is empty", "", "");
@@ -301,7 +301,7 @@ public class MainProcessTncManager implements Channel {
 
         // host 定时拉取器
         configRefresher = new TncConfigRefresher(config);
-        configRefresher.callback = new Token() {
+        configRefresher.callback = new AwardModelFactory(this) {
 
         };
 
@@ -331,13 +331,22 @@ public class MainProcessTncManager implements Channel {
         };
         // Every strategy shares one listener, so any of them can queue a config refresh.
         netProbeStrategy = new TncProbeStrategy(config);
-        netProbeStrategy.listener = listener;
+        netProbeStrategy.stateListener = listener;
         errorStrategy = new NetErrorStrategy(config);
-        errorStrategy.listener = listener;
+        errorStrategy.stateListener = listener;
         ipCheckStrategy = new TimerStrategy(config);
-        ipCheckStrategy.listener = listener;
-        probeStrategy = new AnimationOverlay(tncConfig);
-        probeStrategy.listener = listener;
+        ipCheckStrategy.stateListener = listener;
+        probeStrategy = new InitializeStrategy(tncConfig);
+        probeStrategy.stateListener = listener;
         return this;
+    }
+
+    /** The refresher's callback: the manager whose config and host replacer a fetched config updates. */
+    public static class AwardModelFactory implements Token {
+        public final MainProcessTncManager manager;
+
+        public AwardModelFactory(MainProcessTncManager manager) {
+            this.manager = manager;
+        }
     }
 }

@@ -17,11 +17,11 @@ import o00OoOo0.oo000ooo.OO0O0O0.o0oo00Oo.oooOO0Oo.callback.Token;
 import solvevik.support.util.DpCommonUtils;
 import app.net.tnc.config.TncConfig;
 import app.net.tnc.http.TncHttpClient;
-import app.net.tnc.info.AppInfo;
+import app.dynamic.info.AppInfo;
 import app.net.tnc.info.ConfigStore;
 import app.net.tnc.support.CustomInfo;
-import app.net.tnc.util.NetworkUtils;
-import app.net.tnc.util.PrefsNames;
+import com.baselib.common.core.util.net.NetworkUtils;
+import app.dynamic.event.EventBuilder;
 import app.net.tnc.util.UrlBuilder;
 
 import org.json.JSONArray;
@@ -90,7 +90,7 @@ public class TncConfigRefresher {
     public static void startRefresh(TncConfigRefresher refresher, boolean force) {
         if (refresher.refreshing) {
             DpCommonUtils.logTncSimple("TNCConfigRefreshManager", "innerRefreshConfig", "config refreshing", "", "");
-        } else if (!NetworkUtils.isNetworkAvailable(DpCommonUtils.context)) {
+        } else if (!NetworkUtils.isNetworkAvailable(DpCommonUtils.appContext)) {
             DpCommonUtils.logTncSimple("TNCConfigRefreshManager", "innerRefreshConfig", " network bad", "", "");
         } else if (new String[]{"dm.example", "dm-hl.example", "dm-lq.example"}.length == 0) {
             DpCommonUtils.logTncSimple("TNCConfigRefreshManager", "innerRefreshConfig", "configServices is empty", "", "");
@@ -156,8 +156,8 @@ public class TncConfigRefresher {
         DpCommonUtils.logTncSimple("TNCConfigRefreshManager", "innerRefreshConfigSuccess", "success", "", "");
         Token callback = this.callback;
         if (callback != null) {
-            TncManager manager = ((TncManager.AwardModelFactory) callback).manager;
-            TncConfigManager configManager = manager.configManager;
+            MainProcessTncManager manager = ((MainProcessTncManager.AwardModelFactory) callback).manager;
+            AnimationHost configManager = manager.localConfig;
             if (configManager != null) {
                 synchronized (configManager) {
                     // 解析失败或配置为空时保存空字符串
@@ -210,13 +210,13 @@ public class TncConfigRefresher {
                     } finally {
                         // This always runs, so the stored string and the notification match the
                         // outcome, including "".
-                        DpCommonUtils.context.getSharedPreferences(PrefsNames.of("YOUR_SDK_APP_ID"), 0).edit()
+                        DpCommonUtils.appContext.getSharedPreferences(EventBuilder.decode("214182"), 0).edit()
                                 .putString("tnc_config_str", configStr).apply();
                         DpCommonUtils.notifyConfigChanged(configManager.appInfo, 1, configStr);
                     }
                 }
             }
-            TncHostReplacer hostReplacer = manager.hostReplacer;
+            TncHostReplacer hostReplacer = manager.hostReplaceManager;
             if (hostReplacer != null) {
                 // Hosts disabled by failures get another chance under the new map.
                 hostReplacer.failureCounts.clear();

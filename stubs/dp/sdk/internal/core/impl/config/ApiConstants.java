@@ -4,4 +4,10 @@ package dp.sdk.internal.core.impl.config;
 
 public class ApiConstants {
     public static String appKey;
+
+    /** The partner that the SDK's signed requests carry where neither the query nor the form names one. */
+    public static String defaultPartner;
+
+    /** The salt that the SDK's request keys are derived with (HashUtil.saltedKey); not known here. */
+    public static final String SALT = "";
 }

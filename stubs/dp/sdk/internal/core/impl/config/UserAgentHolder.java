@@ -13,4 +13,7 @@ public final class UserAgentHolder {
     public static void init() {
         userAgent = System.getProperty("http.agent");
     }
+
+    /** Extra headers that the SDK's requests carry (UserAgentInterceptor); nothing sets them here. */
+    public static java.util.Map<String, String> headers;
 }
