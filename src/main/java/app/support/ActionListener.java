@@ -3,7 +3,7 @@ package app.support;
 import android.text.TextUtils;
 
 import solvevik.host.callback.ClickListener;
-import solvevik.host.core.impl.base.task.EventQueue;
+import dp.sdk.internal.core.impl.task.EventQueue;
 
 public final class ActionListener implements ClickListener {
     @Override

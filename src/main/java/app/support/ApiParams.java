@@ -69,7 +69,7 @@ public class ApiParams {
                 }
 
                 byte[] data = Base64.decode(json.substring(totalLen).getBytes(), Base64.DEFAULT);
-                byte[] secret = CipherKeys.fromSeed(sc);
+                String secret = CipherKeys.fromSeed(sc);
                 byte[] result = DpCommonUtils.decryptAes(data, secret);
                 return new String(result);
             } catch (Throwable e) {

@@ -8,7 +8,7 @@ import java.util.Random;
 import java.util.UUID;
 
 import app.util.text.span.SpanHelper;
-import solvevik.host.core.impl.base.api.ApiConstants;
+import dp.sdk.internal.core.impl.config.ApiConstants;
 
 public class HashUtil {
     public static Random random = new Random(System.nanoTime());

@@ -267,4 +267,14 @@ public class LikeCache {
          */
         int BIT_FAVORITE = 3;
     }
+
+    /** Marks the entry read. */
+    public void record(long groupId) {
+        likeMap.put(String.valueOf(groupId), true);
+    }
+
+    /** Whether the entry was marked read. */
+    public boolean contains(long groupId) {
+        return likeMap.containsKey(String.valueOf(groupId));
+    }
 }

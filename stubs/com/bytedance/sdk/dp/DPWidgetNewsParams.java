@@ -6,7 +6,7 @@ public final class DPWidgetNewsParams {
 
     public boolean allowDetailShowLock;
 
-    public IDPNewsListener listener;
+    public IDPNewsListener mListener;
 
     private DPWidgetNewsParams() {
     }
@@ -21,7 +21,9 @@ public final class DPWidgetNewsParams {
     }
 
     public DPWidgetNewsParams listener(IDPNewsListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         return this;
     }
+
+    public IDPAdListener mAdListener;
 }

@@ -21,4 +21,7 @@ public abstract class IDPNewsListener {
 
     public void onDPRefreshFinish() {
     }
+
+    public void onDPRelatedNewsClick(Map<String, Object> data) {
+    }
 }

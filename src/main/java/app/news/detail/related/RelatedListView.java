@@ -10,7 +10,7 @@ import java.util.List;
 
 public class RelatedListView extends BaseListView {
 
-    public WallpaperRecommendDialogBinding item;
+    public RelatedVideoItem item;
 
     public RelatedListView(Context context) {
         super(context);
@@ -23,7 +23,7 @@ public class RelatedListView extends BaseListView {
     @Override
     public List<BaseAdapterItem> createItems() {
         List<BaseAdapterItem> list = new ArrayList<>();
-        list.add(item = new WallpaperRecommendDialogBinding());
+        list.add(item = new RelatedVideoItem());
         return list;
     }
 }

@@ -4,4 +4,7 @@ package dp.sdk.internal.core.impl.config;
 
 public class ApiConstants {
     public static String appKey;
+
+    /** The salt of the SDK's request keys (app.support.HashUtil); not known here, so empty. */
+    public static String SALT = "";
 }
