@@ -1,5 +1,5 @@
 // Stand-in for the DP content SDK (no registry serves it; it is not rebuilt): the parameters of a
-// news widget as the app builds them (the lock of the article page and the widget's listener).
+// news widget as the app builds them (the lock of the article page, the widget's listener and the ad listener).
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetNewsParams {
