@@ -176,4 +176,44 @@ public final class DpCommonUtils {
     public static void logTncSimple(String tag, String method, Object obj1, Object obj2, Object obj3) {
         Log.d("AD_TNC_", tag + "# " + method + "(), " + obj1 + " " + obj2 + " " + obj3);
     }
+
+    /** Whether any network is connected or connecting. */
+    public static boolean isNetworkConnected(Context context) {
+        try {
+            android.net.ConnectivityManager manager =
+                    (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (manager != null && manager.getAllNetworkInfo() != null) {
+                for (android.net.NetworkInfo info : manager.getAllNetworkInfo()) {
+                    if (info.getState() == android.net.NetworkInfo.State.CONNECTED
+                            || info.getState() == android.net.NetworkInfo.State.CONNECTING) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Throwable ignored) {
+        }
+        return false;
+    }
+
+    /** The string under the key, or "" when there is none. */
+    public static String getString2(JSONObject obj, String key) {
+        return obj == null || TextUtils.isEmpty(key) ? "" : obj.optString(key, "");
+    }
+
+    /** The boolean under the key, or false when there is none. */
+    public static boolean getBoolean(JSONObject obj, String key) {
+        return obj != null && !TextUtils.isEmpty(key) && obj.optBoolean(key, false);
+    }
+
+    /** AES (ECB, PKCS5 padding) decryption of the bytes with the key's bytes, or null on failure. */
+    public static byte[] decryptAes(byte[] value, String key) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(), "AES"));
+            return cipher.doFinal(value);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
 }

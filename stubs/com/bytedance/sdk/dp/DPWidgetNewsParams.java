@@ -24,4 +24,14 @@ public final class DPWidgetNewsParams {
         this.listener = listener;
         return this;
     }
+
+    // What the news feed's native items hand on to the screens they open.
+    public boolean mIsOutside;
+    public String mNewsDrawAdCodeId;
+    public String mNewsDrawNativeAdCodeId;
+    public String mScene;
+    public IDPNewsListener mListener;
+    public IDPAdListener mAdListener;
+    public float mReportTopPadding;
+    public String mChannelCategory;
 }

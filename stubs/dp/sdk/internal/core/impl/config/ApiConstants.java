@@ -4,4 +4,7 @@ package dp.sdk.internal.core.impl.config;
 
 public class ApiConstants {
     public static String appKey;
+
+    /** The partner id that the SDK's requests carry; nothing sets it here. */
+    public static String partnerId;
 }

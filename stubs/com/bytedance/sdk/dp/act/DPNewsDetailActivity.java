@@ -1,0 +1,13 @@
+// Stand-in for the DP content SDK (no registry serves it; it is not rebuilt): its news detail screen;
+// opening it is left to the SDK, so the starter does nothing.
+package com.bytedance.sdk.dp.act;
+
+import android.app.Activity;
+
+import solvevik.core.impl.content.news.detail.NewsDetailParams;
+
+public class DPNewsDetailActivity extends Activity {
+
+    public static void ooOO0O0(NewsDetailParams params) {
+    }
+}

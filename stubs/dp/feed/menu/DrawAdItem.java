@@ -1,0 +1,6 @@
+// Stand-in for the DP content SDK (no registry serves it; it is not rebuilt): an ad item of its draw video
+// pager.
+package dp.feed.menu;
+
+public class DrawAdItem {
+}
