@@ -104,12 +104,13 @@ public class MenuActionHandler implements AnimationOverlay.ActionListener {
             }
             case "dislike": {
                 final Context context = DpCommonUtils.appContext;
-                // When offline, a tip is shown but handling still continues below.
+                // When offline, a tip is shown and nothing is disliked.
                 if (!DpCommonUtils.isNetworkConnected(context)) {
                     // Uses the activity when attached, falling back to the application context.
                     Context errorContext = loader.dataBindingUtil.getActivity() == null ? DpCommonUtils.appContext : loader.dataBindingUtil.getActivity();
                     String e = DpCommonUtils.appContext.getString(R.string.ttdp_report_no_network_tip);
                     ApkCleanupState.showToast(errorContext, e, DPToastType.NONE);
+                    return;
                 }
                 Object item = loader.dataBindingUtil.adapter.getItem(loader.dataBindingUtil.tabBinding.getCurrentItem());
                 if (item instanceof AdItem) {
