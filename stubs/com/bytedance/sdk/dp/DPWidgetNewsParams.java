@@ -25,5 +25,12 @@ public final class DPWidgetNewsParams {
         return this;
     }
 
+    // What the news feed's native items hand on to the screens they open.
+    public boolean mIsOutside;
+    public String mNewsDrawAdCodeId;
+    public String mNewsDrawNativeAdCodeId;
+    public String mScene;
     public IDPAdListener mAdListener;
+    public float mReportTopPadding;
+    public String mChannelCategory;
 }

@@ -7,4 +7,7 @@ public class ApiConstants {
 
     /** The salt of the SDK's request keys (app.support.HashUtil); not known here, so empty. */
     public static String SALT = "";
+
+    /** The partner id that the SDK's requests carry; nothing sets it here. */
+    public static String partnerId;
 }
