@@ -177,6 +177,34 @@ public final class DpCommonUtils {
         Log.d("AD_TNC_", tag + "# " + method + "(), " + obj1 + " " + obj2 + " " + obj3);
     }
 
+    /** Whether any network is connected or connecting. */
+    public static boolean isNetworkConnected(Context context) {
+        try {
+            android.net.ConnectivityManager manager =
+                    (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (manager != null && manager.getAllNetworkInfo() != null) {
+                for (android.net.NetworkInfo info : manager.getAllNetworkInfo()) {
+                    if (info.getState() == android.net.NetworkInfo.State.CONNECTED
+                            || info.getState() == android.net.NetworkInfo.State.CONNECTING) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Throwable ignored) {
+        }
+        return false;
+    }
+
+    /** The string under the key, or "" when there is none. */
+    public static String getString2(JSONObject obj, String key) {
+        return obj == null || TextUtils.isEmpty(key) ? "" : obj.optString(key, "");
+    }
+
+    /** The boolean under the key, or false when there is none. */
+    public static boolean getBoolean(JSONObject obj, String key) {
+        return obj != null && !TextUtils.isEmpty(key) && obj.optBoolean(key, false);
+    }
+
     /** The user agent that the SDK's requests send, made once by UserAgentInterceptor. */
     public static String userAgent;
 

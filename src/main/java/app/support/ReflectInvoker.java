@@ -2,27 +2,29 @@ package app.support;
 
 import java.lang.reflect.Method;
 
-/** Calls a static method, found by its class and name, that takes no arguments. */
-public class ReflectInvoker {
+/** Calls a method of a class by its name through reflection (static methods: no target). */
+public final class ReflectInvoker {
 
-    private final Class<?> type;
-    private Method method;
+    public final Class<?> type;
+    public Object target;
+    public Method method;
 
     private ReflectInvoker(Class<?> type) {
         this.type = type;
     }
 
+    /** Throws when no class has the name. */
     public static ReflectInvoker forName(String className) throws ClassNotFoundException {
         return new ReflectInvoker(Class.forName(className));
     }
 
-    public ReflectInvoker method(String name) throws NoSuchMethodException {
-        method = type.getDeclaredMethod(name);
+    public ReflectInvoker method(String name, Class<?>... parameterTypes) throws NoSuchMethodException {
+        method = type.getDeclaredMethod(name, parameterTypes);
         method.setAccessible(true);
         return this;
     }
 
-    public Object invoke() throws Exception {
-        return method.invoke(null);
+    public Object invoke(Object... args) throws Exception {
+        return method.invoke(target, args);
     }
 }

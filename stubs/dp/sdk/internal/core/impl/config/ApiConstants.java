@@ -10,4 +10,7 @@ public class ApiConstants {
 
     /** The salt that the SDK's request keys are derived with (HashUtil.saltedKey); not known here. */
     public static final String SALT = "";
+
+    /** The partner id that the SDK's requests carry; nothing sets it here. */
+    public static String partnerId;
 }
