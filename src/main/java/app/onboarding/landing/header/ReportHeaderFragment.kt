@@ -32,7 +32,7 @@ class ReportHeaderFragment : BaseFragment<ReportHeaderBinding, ScenesViewModel>(
     }
 
     override fun setupViews() {
-        val date = viewModel.getSceneStore().getInfo().timestamp.toString().toLong()
+        val date = viewModel.getSceneStore().getInfo().subtitle.toLong()
         durationViewModel.unitSize = date
 
         // Keep the larger of the stored value and the current one

@@ -113,7 +113,7 @@ class FragmentBinding : CleanupPanel() {
         listener: ValueConsumer<Boolean>
     ) {
         val dialog = ConfirmDialogFragment()
-        dialog.resultCallback = listener
+        dialog.finishCallback = listener
         FragmentSwitcher.showFragment(activity.supportFragmentManager, dialog, group.id, "")
     }
 }

@@ -51,7 +51,7 @@ class AnimationHost : SceneFragment() {
     }
 
     override fun onDestroyView() {
-        if (testViewModel().isTesting) {
+        if (testViewModel().testing) {
             EventReporter.report(
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(
                     byteArrayOf(),
@@ -69,7 +69,7 @@ class AnimationHost : SceneFragment() {
 
         val networkViewModel = testViewModel()
         val lifecycleOwner = viewLifecycleOwner
-        networkViewModel.progress.update(0.0f)
+        networkViewModel.jitterLiveData.value = 0.0f
         val steps = ArrayList<TaskStep>()
         steps.add(
             TaskStep(
@@ -95,7 +95,7 @@ class AnimationHost : SceneFragment() {
             steps
         )
         EventReporter.report(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 233))
-        testViewModel().isTesting = true
+        testViewModel().testing = true
         val maskView = (binding as ScenesFragmentNetworkTestBinding).maskView
         maskView.visibility = View.VISIBLE
         FragmentUtils.replace(childFragmentManager, TaskFragment(), R.id.task_layout, "")
@@ -124,7 +124,7 @@ class AnimationHost : SceneFragment() {
                     val sceneViewModel = viewModel as SceneViewModel
                     val exitView = (binding as ScenesFragmentNetworkTestBinding).animationView
                     sceneViewModel.playExitAnimation(exitView, callback)
-                    testViewModel().isTesting = false
+                    testViewModel().testing = false
                     callback.accept(true)
                 }
             }
@@ -150,10 +150,10 @@ class AnimationHost : SceneFragment() {
                 (binding as ScenesFragmentNetworkTestBinding).nameText.text = info?.name ?: ""
             }
         )
-        testViewModel().speedResult.observe(viewLifecycleOwner, Observer {
+        testViewModel().latencyLiveData.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 if (code == 0) {
-                    val bytes = data as Long? ?: 0L
+                    val bytes = payload ?: 0L
                     val value = ByteSizeFormatter.formatValue(bytes)
                     val unit = ByteSizeFormatter.formatUnit(bytes)
                     (binding as ScenesFragmentNetworkTestBinding).speedText.text =
@@ -232,8 +232,8 @@ class AnimationHost : SceneFragment() {
     }
 
     override fun onSceneFinish(success: Boolean) {
-        val outcome = testViewModel().speedResult.value
-        val bytes = outcome?.data as Long? ?: 0L
+        val outcome = testViewModel().latencyLiveData.value
+        val bytes = outcome?.payload ?: 0L
         (viewModel as SceneViewModel).sceneInfo.addResult(
             StringBuilder(ByteSizeFormatter.formatValue(bytes)).append(ByteSizeFormatter.formatUnit(bytes))
                 .append(
@@ -283,7 +283,7 @@ class AnimationHost : SceneFragment() {
         )
 
         (viewModel as SceneViewModel).sceneInfo.addResult(bytes.toString())
-        (viewModel as SceneViewModel).sceneInfo.addDetail(testViewModel().latency.value.toString())
+        (viewModel as SceneViewModel).sceneInfo.addDetail(testViewModel().delayLiveData.value.toString())
         finishCallback?.accept(success)
     }
 

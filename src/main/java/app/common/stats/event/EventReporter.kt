@@ -1,0 +1,3 @@
+package app.common.stats.event
+
+typealias EventReporter = com.tracking.sdk.event.EventReporter

@@ -1,0 +1,4 @@
+package app.core.feature.model
+
+/** One step of a task: its label and its suspending action. */
+typealias TaskStep = app.content.NamedAction

@@ -1,0 +1,3 @@
+package app.core.feature.ui.scene
+
+typealias SceneViewModelFactory = app.scenes.viewmodel.RunnerViewModelFactory
