@@ -52,8 +52,14 @@ public final class AutoSizeConfig {
         return onAdaptListener;
     }
 
-    public AutoSizeConfig setOnAdaptListener(onAdaptListener onAdaptListener) {
+    public void setOnAdaptListener(onAdaptListener onAdaptListener) {
         this.onAdaptListener = onAdaptListener;
-        return this;
+    }
+
+    private final me.jessyan.autosize.external.ExternalAdaptManager externalAdaptManager =
+            new me.jessyan.autosize.external.ExternalAdaptManager();
+
+    public me.jessyan.autosize.external.ExternalAdaptManager getExternalAdaptManager() {
+        return externalAdaptManager;
     }
 }

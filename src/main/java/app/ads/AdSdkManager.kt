@@ -10,6 +10,7 @@ import ads.loader.view.RequestBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import adsdk.core.AdParamCallback
 import adsdk.core.AdSdkLauncher
 import adsdk.core.LoadState
 import adsdk.core.ResultCallback
@@ -23,6 +24,15 @@ class AdSdkManager {
     fun start(application: Application) {
         if (!started.compareAndSet(false, true)) return
         AdSdkLauncher.launch(application)
+    }
+
+    /** The host's ad parameters, which the platform's start (SdkImpl) hands in. */
+    @Volatile
+    var adParamCallback: AdParamCallback? = null
+        private set
+
+    fun setADParamCallback(callback: AdParamCallback) {
+        adParamCallback = callback
     }
 
     inner class ResultListener : ResultCallback {

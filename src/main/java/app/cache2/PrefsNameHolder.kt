@@ -8,4 +8,7 @@ object PrefsNameHolder : TagLogger() {
 
     override val tag: String
         get() = prefsName
+
+    /** The object under the name AdSdkManager reads it by. */
+    val instance: PrefsNameHolder get() = this
 }

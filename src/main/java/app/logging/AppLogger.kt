@@ -143,5 +143,14 @@ class AppLogger : LogSink, Tracker {
         fun d(tag: String, message: String) = DEFAULT.log(3, tag, message, null)
 
         fun e(message: String) = DEFAULT.log(6, TAG, message, null)
+
+        /** The app key the event log was started with (the platform's start, SdkImpl.init). */
+        @Volatile
+        var appKey: String = ""
+            private set
+
+        fun init(appKey: String) {
+            this.appKey = appKey
+        }
     }
 }

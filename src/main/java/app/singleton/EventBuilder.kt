@@ -23,5 +23,8 @@ class EventBuilder {
         }
 
         fun getInstance(): EventBuilder = lazyInstance.value
+
+        /** [getInstance] under the name SdkImpl calls (as LazySingleton). */
+        fun instance(): EventBuilder = getInstance()
     }
 }

@@ -11,4 +11,7 @@ object DefaultNameProvider : TagLogger() {
 
     override val tag: String
         get() = name
+
+    /** The object under the name AdSdkManager reads it by. */
+    val INSTANCE: DefaultNameProvider get() = this
 }

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.support.lazy.LazyFactory
+import com.google.gson.annotations.SerializedName as LazyFactory
 
 class MessageGroup {
     @LazyFactory("r1") private var label: String = ""

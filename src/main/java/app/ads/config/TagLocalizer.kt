@@ -2,7 +2,7 @@ package app.ads.config
 
 import app.util.ByteStringDecoder
 import app.config.store.model.RemoteConfig
-import common.json.util.JsonUtils
+import app.util.json.JsonUtils
 import java.util.Locale
 import app.text.StringDecoder
 

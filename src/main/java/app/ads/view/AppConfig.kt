@@ -16,6 +16,9 @@ class AppConfig private constructor() {
         @JvmStatic
         fun get(): AppConfig = instance
 
+        /** The holder under the name the platform's start (SdkImpl) reads it by. */
+        val HOLDER: AppConfigHolder get() = this
+
         init {
             // 类加载时执行的解码调用，结果未使用
             StringDecoder.decode(byteArrayOf(), 162)
@@ -32,6 +35,9 @@ class AppConfig private constructor() {
 
     /** The androidx Startup tasks that wait for the application to run them (CleanerApp). */
     val pending: MutableList<PendingInit> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** Whether the platform's one-time start (SdkImpl.init) has run. */
+    val initDone = java.util.concurrent.atomic.AtomicBoolean(false)
 
 
 }

@@ -6,25 +6,25 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * The host app's side of the H5 bridge: its ids, keys, version and screen values, its session,
- * and the calls the bridge makes on it. Written from its implementation app.info.impl.AppInfoImpl
- * (platform's SdkImpl names the same members as properties and is not built).
+ * and the calls the bridge makes on it. Written from its implementations app.info.impl.AppInfoImpl
+ * and platform.analysegdt.convert.SdkImpl.
  */
 interface HostApi {
     fun init(context: Context)
     fun checkReady(): MutableLiveData<Boolean>
-    fun getUserId(): String
-    fun getLsn(): String
+    val userId: String
+    val lsn: String
     fun setUserId(userId: String)
     fun logout()
     fun release()
     val session: AppSession
-    fun getAppId(): String
-    fun getAppKey(): String
-    fun getPackageName(): String
-    fun getAppSecret(): String
-    fun getSdkVersion(): String
-    fun getAppName(): String
-    fun getAppVersion(): String
+    val appId: String
+    val appKey: String
+    val packageName: String
+    val appSecret: String
+    val sdkVersion: String
+    val appName: String
+    val appVersion: String
     val screenWidth: Int
     val screenHeight: Int
     val statusBarHeight: Int

@@ -26,11 +26,11 @@ class AppInfoImpl : HostApi {
         return initialized
     }
 
-    override fun getUserId(): String {
-        return getLsn()
+    override val userId: String get() {
+        return lsn
     }
 
-    override fun getLsn(): String {
+    override val lsn: String get() {
         return OOOO0o.oO00oOO0(byteArrayOf(), 119)
     }
 
@@ -46,7 +46,7 @@ class AppInfoImpl : HostApi {
     override val session: AppSession
         get() = defaultAppInfo
 
-    override fun getAppId(): String {
+    override val appId: String get() {
         return ApkCleanupState.readString(
             AppComponentHolder.baseAppComponent.context,
             ByteStringDecoder.decode(byteArrayOf(), 119),
@@ -54,7 +54,7 @@ class AppInfoImpl : HostApi {
         )
     }
 
-    override fun getAppKey(): String {
+    override val appKey: String get() {
         return ApkCleanupState.readString(
             AppComponentHolder.baseAppComponent.context,
             ByteStringDecoder.decode(byteArrayOf(), 239),
@@ -62,19 +62,19 @@ class AppInfoImpl : HostApi {
         )
     }
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return AppComponentHolder.baseAppComponent.context.packageName
     }
 
-    override fun getAppSecret(): String {
+    override val appSecret: String get() {
         return ""
     }
 
-    override fun getSdkVersion(): String {
+    override val sdkVersion: String get() {
         return ""
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         val context = AppComponentHolder.baseAppComponent.context
         val packageName = context.packageName
         val packageManager = context.packageManager
@@ -96,7 +96,7 @@ class AppInfoImpl : HostApi {
         return appName.toString()
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         val context = AppComponentHolder.baseAppComponent.context
         val packageName = context.packageName
 

@@ -17,4 +17,8 @@ object JsonUtils {
         if (json.isNullOrEmpty()) return null
         return gson.fromJson<List<T>>(json, TypeToken.getParameterized(List::class.java, type).type)
     }
+
+    /** [fromJsonList] under the name the ad config's TagLocalizer calls. */
+    @JvmStatic
+    fun <T> parseList(json: String?, type: Class<T>): List<T>? = fromJsonList(json, type)
 }

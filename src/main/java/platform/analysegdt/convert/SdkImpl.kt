@@ -103,7 +103,7 @@ class SdkImpl : HostApi {
         val tracker = ChannelInitTracker.get()
         val appContext = context.applicationContext
         tracker.attach(appContext as Application)
-        AdSdkManager.getInstance().setADParamCallback(AdParamCallbackImpl())
+        AdSdkManager.instance.setADParamCallback(AdParamCallbackImpl())
         val sdkConfigure = SdkConfig.getInstance()
         val outEventImpl = tracker.InitListener()
         sdkConfigure.initListeners.add(
@@ -281,19 +281,19 @@ class SdkImpl : HostApi {
         CoNat.nativeUpdateMMChl()
     }
 
-    override fun getScreenWidth(): Int {
+    override val screenWidth: Int get() {
         return CTypeStatus.statusOf(CType.CTYPE_XYX)
     }
 
-    override fun getScreenHeight(): Int {
+    override val screenHeight: Int get() {
         return CTypeStatus.statusOf(CType.CTYPE_GAME)
     }
 
-    override fun getStatusBarHeight(): Int {
+    override val statusBarHeight: Int get() {
         return CTypeStatus.statusOf(CType.CTYPE_MM)
     }
 
-    override fun getNavBarHeight(): Int {
+    override val navBarHeight: Int get() {
         return CTypeStatus.statusOf(CType.CTYPE_AD)
     }
 

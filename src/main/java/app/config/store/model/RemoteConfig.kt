@@ -7,5 +7,5 @@ object RemoteConfig {
 
     fun getParams(): Map<String, String>? = config?.params
 
-    fun getValue(key: String): String? = getParams()?.get(key)
+    fun getValue(key: String): String = getParams()?.get(key).orEmpty()
 }

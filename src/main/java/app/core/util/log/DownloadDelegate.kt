@@ -76,6 +76,10 @@ object DownloadDelegate {
     @JvmStatic
     fun print(message: String) = log(message)
 
+    /** [log] under the name the platform's start (SdkImpl) calls. */
+    @JvmStatic
+    fun info(message: String) = log(message)
+
     @JvmStatic
     fun debug(message: String) {
         Log.d(name, message)

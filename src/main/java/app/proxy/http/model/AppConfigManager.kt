@@ -3,6 +3,7 @@ package app.proxy.http.model
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.alert.dialog.ResultObserver
 import app.config.store.model.ActionRecord
 import app.config.store.model.ConfigPayload
@@ -35,7 +36,14 @@ class AppConfigManager(private val api: Lazy<VersionApi>) {
     val configData = MutableLiveData<ConfigPayload>()
 
     /** Each fetched config answer; ResultObserver applies it (the news' ad rows and font, the content check). */
-    val configFlow = MutableLiveData<ApiResponse<ConfigPayload?>?>()
+    val configFlow = ConfigFlow()
+
+    /** The config answers; [subscribe] hands each answer to an observer of any answer (the platform's start). */
+    class ConfigFlow : MutableLiveData<ApiResponse<ConfigPayload?>?>() {
+        fun subscribe(observer: Observer<ApiResponse<*>>) {
+            Handler(Looper.getMainLooper()).post { observeForever { it?.let(observer::onChanged) } }
+        }
+    }
 
     init {
         Handler(Looper.getMainLooper()).post { configFlow.observeForever(ResultObserver<Any?>(this)) }

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK that app.ads.AdSdkManager starts (adsdk.core; no registry serves it):
+// only the members the project calls.
+package adsdk.core
+
+/** The host's ad parameters for the SDK. */
+interface AdParamCallback
