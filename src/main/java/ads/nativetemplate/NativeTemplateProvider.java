@@ -28,6 +28,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.text.StringDecoder;
 
+import ads.nativetemplate.R;
+
 public class NativeTemplateProvider extends DataBinderMapper {
 
     @Override
@@ -35,12 +37,15 @@ public class NativeTemplateProvider extends DataBinderMapper {
         final List<DataBinderMapper> result =
                 new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new ads.widget.card.base.image.CardImageBinderMapper());
-        result.add(new ads.widget.card.base.media.CardMediaBinderMapper());
-        result.add(new ads.widget.card.extra.CardExtraBinderMapper());
-        result.add(new ads.render.view.NativeAdViewBinderMapper());
+        result.add(new app.ads.view.NativeAdViewFactory());
         result.add(new app.uri.dispatch.WebDataBinderMapper());
         return result;
+    }
+
+    // No BR names in this build.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

@@ -49,5 +49,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.cleanup.databinding2.CleanApkContinuation());
         addMapper(new app.ads.view.NativeAdViewFactory());
         addMapper(new app.camera.compress.AnimationHost());
+        addMapper(new ads.nativetemplate.NativeTemplateProvider());
     }
 }

@@ -3,6 +3,8 @@ package sdk.nativead
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import render.layout.ChildViewAttacher
 
 /**
  * The material of a native ad that the app renders itself: texts, images, the network's logo, the
@@ -20,7 +22,7 @@ class NativeAd(
     val renderType: String,
     private val mediaView: View?,
     private val onClick: (View) -> Unit,
-) {
+) : ChildViewAttacher {
     fun getTitle(): String? = title
     fun getDescription(): String? = description
     fun getCallToAction(): String? = callToAction
@@ -31,4 +33,8 @@ class NativeAd(
             view.setOnClickListener(onClick)
         }
     }
+
+    /** The stand-in draws no logo of its own, so the logo's [layoutParams] go unused. */
+    override fun attachViews(container: ViewGroup, views: List<View>, layoutParams: FrameLayout.LayoutParams) =
+        registerViewForInteraction(container, views)
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ads.nativetemplate.NativeTemplateProvider
+import ads.render.nativetemplate.holders.*
 import app.ads.core.databinding.ActivityContainerTitleBinding
 import app.ads.core.databinding.IncludeHeaderBinding
 import app.config.store.SecurityConfig
@@ -185,6 +187,18 @@ class DataBindingMapperTableTest {
         Row(app.databinding.AppDataBinderMapper(), R.layout.ul__layout_unlock_temp1, "layout/ul__layout_unlock_temp1_0") { root ->
             listOf(modules.core.main.binding.LayoutUnlockTemp1Binding(null, root).root to View.NO_ID)
         },
+        Row(NativeTemplateProvider(), R.layout.ad__tmpl_card_bottom_btn_image, "layout/ad__tmpl_card_bottom_btn_image_0") { listOf(BottomBtnImageHolder(null, it).root to View.NO_ID) },
+        Row(NativeTemplateProvider(), R.layout.ad__tmpl_card_btn_image, "layout/ad__tmpl_card_btn_image_0") { listOf(CardBtnImageHolder(null, it).clickView to R.id.tmpl_card_btn_image_click) },
+        Row(NativeTemplateProvider(), R.layout.ad__tmpl_mini_tile, "layout/ad__tmpl_mini_tile_0") { listOf(MiniTileHolder(null, it).clickView to R.id.tmpl_mini_tile_click) },
+        Row(NativeTemplateProvider(), R.layout.ad__tmpl_two_btn_image, "layout/ad__tmpl_two_btn_image_0") { listOf(TwoBtnImageHolder(null, it).clickView to R.id.tmpl_two_btn_image_click) },
+        Row(NativeTemplateProvider(), R.layout.ad_render_banner_native, "layout/ad_render_banner_native_0") { listOf(BannerNativeHolder(null, it).imageView to R.id.ad_render_banner_native_image) },
+        Row(NativeTemplateProvider(), R.layout.ad_render_full_native, "layout/ad_render_full_native_0") { listOf(FullNativeHolder(null, it).iconView to R.id.ad_render_full_native_icon) },
+        Row(NativeTemplateProvider(), R.layout.ad_render_news_native, "layout/ad_render_news_native_0") { listOf(NewsNativeHolder(null, it).headlineView to R.id.ad_render_news_native_headline) },
+        Row(NativeTemplateProvider(), R.layout.ad_render_news_native2, "layout/ad_render_news_native2_0") { listOf(NewsNative2Holder(null, it).root to View.NO_ID) },
+        Row(NativeTemplateProvider(), R.layout.ad_render_simple_native, "layout/ad_render_simple_native_0") { listOf(SimpleNativeHolder(null, it).headlineView to R.id.ad_render_simple_native_headline) },
+        Row(NativeTemplateProvider(), R.layout.ad_render_single_media_native, "layout/ad_render_single_media_native_0") { listOf(SingleMediaHolder(null, it).imageView to R.id.ad_render_single_media_image) },
+        Row(NativeTemplateProvider(), R.layout.ad_render_tip_native, "layout/ad_render_tip_native_0") { listOf(TipNativeHolder(null, it).iconView to R.id.ad_render_tip_native_icon) },
+        Row(NativeTemplateProvider(), R.layout.ad_render_tip_white_native, "layout/ad_render_tip_white_native_0") { listOf(TipWhiteNativeHolder(null, it).root to View.NO_ID) },
     )
 
     @Test

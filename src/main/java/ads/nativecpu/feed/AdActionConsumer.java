@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.media.model2.ValueConsumer;
 import app.ads.model.AdLifecycleListener;
-import app.client.base.sdk.event.ad.AdEvent;
-import app.client.base.sdk.event.ad.data.AdPayload;
+import app.ui.card.TaggedValue;
+import app.schema.registry.Descriptor;
 
 public final class AdActionConsumer implements ValueConsumer {
    public final AdLifecycleListener adListener;
@@ -20,19 +20,19 @@ public final class AdActionConsumer implements ValueConsumer {
    public final void accept(Object value) {
       AdLifecycleListener adListener = this.adListener;
       FragmentActivity activity = this.activity;
-      AdEvent event = (AdEvent) value;
+      TaggedValue event = (TaggedValue) value;
       // Only event types 3, 4 and 7 are forwarded to the listener
-      int ordinal = event.type.ordinal();
+      int ordinal = event.role.ordinal();
       if (ordinal != 3) {
          if (ordinal != 4) {
             if (ordinal == 7 && adListener != null) {
-               adListener.onAdDismissed(activity, (AdPayload) event.data);
+               adListener.unbindSession(activity, (Descriptor) event.value);
             }
          } else if (adListener != null) {
-            adListener.onAdClicked(activity, (AdPayload) event.data);
+            adListener.bindSession(activity, (Descriptor) event.value);
          }
       } else if (adListener != null) {
-         adListener.onAdExposed(activity, (AdPayload) event.data);
+         adListener.prepareSession(activity, (Descriptor) event.value);
       }
    }
 }

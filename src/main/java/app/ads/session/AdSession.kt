@@ -1,4 +1,9 @@
 package app.ads.session
 
-/** A placement's ad session that AdLifecycleListener prepares, binds and unbinds. */
-class AdSession(val placement: String)
+import app.schema.registry.Descriptor
+
+/**
+ * A placement's ad session that AdLifecycleListener prepares, binds and unbinds: the ad layer's
+ * [Descriptor] (its key is the placement), which the ad events carry (ads.nativecpu.feed.AdActionConsumer).
+ */
+typealias AdSession = Descriptor

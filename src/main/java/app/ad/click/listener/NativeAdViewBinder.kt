@@ -102,8 +102,8 @@ abstract class NativeAdViewBinder : ViewFactory {
     companion object {
         /** Runs [action] when [view] is clicked (an ad page's close button). */
         @JvmStatic
-        fun bindClick(view: View, action: () -> Unit) {
-            view.setOnClickListener { action() }
+        fun bindClick(view: View, action: (View) -> Unit) {
+            view.setOnClickListener(action)
         }
     }
 }

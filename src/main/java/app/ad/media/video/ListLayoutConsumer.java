@@ -11,7 +11,7 @@ import app.text.StringDecoder;
 
 import render.layout.ChildViewAttacher;
 
-import runtime.internal.checks.Preconditions;
+import runtime.jvm.checks.Preconditions;
 
 public final class ListLayoutConsumer implements BiConsumer {
     public final ChildViewAttacher layoutHelper;
@@ -21,7 +21,7 @@ public final class ListLayoutConsumer implements BiConsumer {
     }
 
     @Override
-    public final void apply(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         ChildViewAttacher childViewAttacher = this.layoutHelper;
         ViewGroup viewGroup = (ViewGroup) obj;
         List list = (List) obj2;

@@ -36,6 +36,10 @@ class PlaqueAdFragment : BaseBindingFragment<ViewDataBinding>() {
         @JvmField
         val ARG_KEY: String
 
+        /** Read by the close button's click handler ([ViewClickHandler]); no file sets another value. */
+        @JvmField
+        val mode: Int = 0
+
         init {
             // Undo the chained XOR on the encoded bytes
             val tagBytes = byteArrayOf()
@@ -147,9 +151,7 @@ class PlaqueAdFragment : BaseBindingFragment<ViewDataBinding>() {
             }
         }
         
-        NativeAdViewBinder.bindClick((binding as UlLayoutUnlockAdVideoBinding).ivClose) {
-            closeAd()
-        }
+        NativeAdViewBinder.bindClick((binding as UlLayoutUnlockAdVideoBinding).ivClose, ViewClickHandler(this))
     }
     
     fun closeAd() {

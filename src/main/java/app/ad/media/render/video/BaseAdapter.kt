@@ -25,6 +25,7 @@ import app.log.logInfo
 import app.ads.cache.AdCache
 import app.ads.cache.getInstance
 import app.ad.media.video.ViewClickListener
+import app.ad.media.video.ListLayoutConsumer
 import app.ads.callback.timeout.TaggedEventLogger
 import app.ad.ui.view.slot.factory.ViewFactory
 import app.config.StateTransitions as StateTransitionsPlaceholder
@@ -220,7 +221,7 @@ class BaseAdapter(
             }
         }
 
-        entity.children = AnimationOverlay(nativeAd)
+        entity.children = ListLayoutConsumer(nativeAd)
         entity.clickListener = ViewClickListener(taggedEventLogger)
         cachedCard = SoftReference(entity)
         return entity

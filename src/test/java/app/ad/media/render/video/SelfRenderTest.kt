@@ -61,6 +61,7 @@ class SelfRenderTest {
         assertTrue(page.toString(), page is ScaledFrameLayout)
         val headline = findText(page, "AD " + slot.key)
         assertNotNull(headline)
+        assertTrue(headline!!.hasOnClickListeners()) // handed to the native ad (ListLayoutConsumer)
     }
 
     @Test
