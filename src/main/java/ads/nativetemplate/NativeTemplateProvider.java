@@ -37,7 +37,6 @@ public class NativeTemplateProvider extends DataBinderMapper {
         final List<DataBinderMapper> result =
                 new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.ads.view.NativeAdViewFactory());
         result.add(new app.uri.dispatch.WebDataBinderMapper());
         return result;
     }

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding3.DataBinderMapperImpl;
-import ads.nativetemplate.NativeTemplateProvider;
 import shared.text.codec.keyed.KeyedStringDecoder;
 import modules.base.messages.tags.TagMessages;
 import app.config.store.SecurityConfig;
@@ -65,7 +64,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new DataBinderMapperImpl());
         result.add(new SecurityConfig());
-        result.add(new NativeTemplateProvider());
         return result;
     }
 

@@ -19,7 +19,6 @@ import app.ads.core.databinding.ItemPermissionsBinding;
 import app.ads.core.databinding.SplashAdBinding;
 import app.ads.core.databinding.Welcome1Binding;
 import app.ads.core.databinding.Welcome1ConfirmBinding;
-import ads.nativetemplate.NativeTemplateProvider;
 import app.config.store.SecurityConfig;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -73,7 +72,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new SecurityConfig());
-    result.add(new NativeTemplateProvider());
     return result;
   }
 

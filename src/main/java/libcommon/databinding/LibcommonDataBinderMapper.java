@@ -133,7 +133,6 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
     result.add(new app.databinding3.DataBinderMapperImpl());
     result.add(new app.config.store.SecurityConfig());
     result.add(new app.uri.dispatch.WebDataBinderMapper());
-    result.add(new ads.nativetemplate.NativeTemplateProvider());
     return result;
   }
 

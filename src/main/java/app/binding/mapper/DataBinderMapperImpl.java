@@ -2,7 +2,6 @@ package app.binding.mapper;
 
 import android.util.SparseIntArray;
 import app.cleanup.databinding3.CleanupDataBinderMapper;
-import ads.nativetemplate.NativeTemplateProvider;
 
 import androidx.databinding.DataBinderMapper;
 
@@ -194,7 +193,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The base adapters mapper from the data binding library comes first, ahead of all app
     // modules.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new NativeTemplateProvider());
     result.add(new AdComponentRegistry());
     result.add(new CleanupDataBinderMapper());
     result.add(new SecurityConfig());

@@ -26,7 +26,6 @@ import app.util.text.span.SpanHelper;
 import app.util.text.codec.strings.TextDecoder;
 import libcommon.databinding.LibcommonDataBinderMapper;
 import app.ads.view.NativeAdViewFactory;
-import ads.nativetemplate.NativeTemplateProvider;
 import app.databinding3.DataBinderMapperImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -62,7 +61,6 @@ public class AnimationHost extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new LibcommonDataBinderMapper());                                             // 6
-        result.add(new NativeTemplateProvider());                                                // 10
         result.add(new NativeAdViewFactory());                                                   // 11
         result.add(new DataBinderMapperImpl());                                                  // 12
         result.add(new SecurityConfig());                                             // 14

@@ -174,7 +174,6 @@ public class CleanApkContinuation extends androidx.databinding.DataBinderMapper 
       result.add(new app.cleanup.databinding3.CleanupDataBinderMapper());
       result.add(new app.config.store.SecurityConfig());
       result.add(new app.ads.view.NativeAdViewFactory());
-      result.add(new ads.nativetemplate.NativeTemplateProvider());
       return result;
    }
 

@@ -16,7 +16,6 @@ import app.cleanup.databinding3.binding.ItemGalleryBinding;
 import app.cleanup.databinding3.binding.ItemRecycledBinding;
 import app.cleanup.databinding3.binding.PhotoBinding;
 import app.cleanup.databinding3.binding.RecycleBinding;
-import ads.nativetemplate.NativeTemplateProvider;
 import app.util.ByteStringDecoder;
 import app.util.text.span.SpanHelper;
 import app.config.store.SecurityConfig;
@@ -54,7 +53,6 @@ public class CleanupDataBinderMapper extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new SecurityConfig());
         result.add(new NativeAdViewFactory());
-        result.add(new NativeTemplateProvider());
         return result;
     }
     // No BR names in this build.

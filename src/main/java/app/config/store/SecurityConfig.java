@@ -32,7 +32,6 @@ public class SecurityConfig extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new ads.nativetemplate.NativeTemplateProvider());
     return result;
   }
 

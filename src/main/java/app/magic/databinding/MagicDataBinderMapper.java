@@ -73,7 +73,6 @@ public class MagicDataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.databinding3.DataBinderMapperImpl());
-        result.add(new ads.nativetemplate.NativeTemplateProvider());
         result.add(new app.databinding3.DataBinderMapperImpl());
         result.add(new app.databinding3.DataBinderMapperImpl());
         result.add(new app.databinding3.DataBinderMapperImpl());

@@ -14,7 +14,6 @@ import java.util.List;
 import app.databinding3.DataBinderMapperImpl;
 import app.ads.view.NativeAdViewFactory;
 import app.news.databinding.NewsDataBinderMapper;
-import ads.nativetemplate.NativeTemplateProvider;
 import app.config.store.SecurityConfig;
 import app.uri.dispatch.WebDataBinderMapper;
 import app.util.ByteStringDecoder;
@@ -28,7 +27,6 @@ public class MineDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new NativeTemplateProvider());
     result.add(new NewsDataBinderMapper());
     result.add(new DataBinderMapperImpl());
     result.add(new SecurityConfig());

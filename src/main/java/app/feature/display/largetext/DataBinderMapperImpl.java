@@ -58,7 +58,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.news.databinding.NewsDataBinderMapper());
     result.add(new app.ad.component.AdComponentRegistry());
     result.add(new app.changebg.binding.ChangeBgBinderFactory());
-    result.add(new ads.nativetemplate.NativeTemplateProvider());
     result.add(new app.mine.binding.MineDataBinderMapper());
     result.add(new app.config.store.SecurityConfig());
     result.add(new app.uri.dispatch.WebDataBinderMapper());

@@ -22,7 +22,6 @@ import app.feature.mine.binding.impl.MineFragmentDetailBinding;
 import app.feature.mine.binding.impl.MineIncludeHeaderBinding;
 import app.ads.view.NativeAdViewFactory;
 import app.news.databinding.NewsDataBinderMapper;
-import ads.nativetemplate.NativeTemplateProvider;
 import app.config.store.SecurityConfig;
 import app.uri.dispatch.WebDataBinderMapper;
 import app.util.text.span.SpanHelper;
@@ -47,7 +46,6 @@ public class MineDataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new NativeTemplateProvider());
     result.add(new LayoutMapper());
     result.add(new AdComponentRegistry());
     result.add(new DataBinderMapperImpl());
