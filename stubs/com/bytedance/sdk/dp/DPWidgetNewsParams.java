@@ -1,12 +1,12 @@
 // Stand-in for the DP content SDK (no registry serves it; it is not rebuilt): the parameters of a
-// news widget as the app builds them (the lock of the article page and the widget's listener).
+// news widget as the app builds them (the lock of the article page, the widget's listener and the ad listener).
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetNewsParams {
 
     public boolean allowDetailShowLock;
 
-    public IDPNewsListener listener;
+    public IDPNewsListener mListener;
 
     private DPWidgetNewsParams() {
     }
@@ -21,7 +21,16 @@ public final class DPWidgetNewsParams {
     }
 
     public DPWidgetNewsParams listener(IDPNewsListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         return this;
     }
+
+    // What the news feed's native items hand on to the screens they open.
+    public boolean mIsOutside;
+    public String mNewsDrawAdCodeId;
+    public String mNewsDrawNativeAdCodeId;
+    public String mScene;
+    public IDPAdListener mAdListener;
+    public float mReportTopPadding;
+    public String mChannelCategory;
 }

@@ -21,11 +21,11 @@ import dp.utils.ApkCleanupState;
 import dp.utils.CleanApkContinuation;
 import app.support.HashUtil;
 import dp.event.AdEventBuilder;
-import dp.queue.EventQueue;
+import dp.sdk.internal.core.impl.task.EventQueue;
 import dp.model.AdItem;
 import solvevik.support.util.DpCommonUtils;
 import app.network.interceptor3.HttpRequest;
-import dp.config.ApiConstants;
+import dp.sdk.internal.core.impl.config.ApiConstants;
 import dp.config.PreferenceStore;
 import dp.config.UserManager;
 import dp.request.CallbackWrapper;
@@ -104,12 +104,13 @@ public class MenuActionHandler implements AnimationOverlay.ActionListener {
             }
             case "dislike": {
                 final Context context = DpCommonUtils.appContext;
-                // When offline, a tip is shown but handling still continues below.
+                // When offline, a tip is shown and nothing is disliked.
                 if (!DpCommonUtils.isNetworkConnected(context)) {
                     // Uses the activity when attached, falling back to the application context.
                     Context errorContext = loader.dataBindingUtil.getActivity() == null ? DpCommonUtils.appContext : loader.dataBindingUtil.getActivity();
                     String e = DpCommonUtils.appContext.getString(R.string.ttdp_report_no_network_tip);
                     ApkCleanupState.showToast(errorContext, e, DPToastType.NONE);
+                    return;
                 }
                 Object item = loader.dataBindingUtil.adapter.getItem(loader.dataBindingUtil.tabBinding.getCurrentItem());
                 if (item instanceof AdItem) {
