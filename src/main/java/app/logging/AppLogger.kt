@@ -126,7 +126,11 @@ class AppLogger : LogSink, Tracker {
 
         fun logEventWithParams(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
 
-        fun trackEvent(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)
+        /** An event whose missing values go as empty strings. */
+        fun trackEvent(name: String, params: Map<String, String?>) =
+            DEFAULT.logEventWithParams(name, params.mapValues { it.value.orEmpty() })
+
+        fun track(name: String) = DEFAULT.logEvent(name)
 
         fun onEvent(name: String) = DEFAULT.logEvent(name)
 

@@ -13,6 +13,7 @@ import app.news.multi.loadTab
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,10 +25,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NewsCacheTest {
 
+    @Before
     @After
     fun reset() {
         NewsTestData.reset()
-        // The cache's time is kept under a hidden (empty) key, which the content SDK's user id shares.
+        // The cache's time is kept under a hidden (empty) key, which the content SDK's user id shares;
+        // another test's run of the cache may have left it.
         PrefsStore.prefs.edit().remove("").commit()
     }
 
