@@ -156,6 +156,30 @@ class RemoteConfig {
     @field:ConfigKey("g2")
     private var pollText: String? = StringDecoder.decode(byteArrayOf(), 49)
 
+    // The settings the ads' console page (app.props.console.OlConsoleFragment) shows.
+    var firstDelay: Long = 0L
+    var secondDelay: Long = 0L
+    var thirdDelay: Long = 0L
+    var fourthDelay: Long = 0L
+    var fifthDelay: Long = 0L
+    var sixthDelay: Long = 0L
+    var count: Int = 0
+    var count2: Int = 0
+    var paths: List<String>? = null
+    var sourcePaths: List<String>? = null
+    var sourceCount: Int = 0
+    var source: String? = null
+    var sdkType: String? = null
+    var ttl: Long = 0L
+    var detailPaths: List<String>? = null
+    var listMsg: List<String>? = null
+    var newsAdInterval: String? = null
+    var appId: String? = null
+    var newsFont: String? = null
+    var tools: List<String>? = null
+    var portalPaths: List<String>? = null
+    var portalDelay: Long = 0L
+
     @delegate:Transient
     @get:JvmName("getTimeoutDelay")
     val timeoutDelay: Long by LazyLongValue(Callable<Long?> {

@@ -24,6 +24,9 @@ open class ViewModelBase : ViewModel() {
      */
     val stateHolder = MutableLiveData<ActionState>()
 
+    /** [stateHolder], which carries the messages to show ([MessageEvent]). */
+    fun messageEvent(): MutableLiveData<ActionState> = stateHolder
+
     /**
      * 启动一个协程执行任务
      * @param context 协程上下文

@@ -44,8 +44,18 @@ open class ConsoleFragment : BaseFragment() {
 
     abstract class ConsoleItem(value: CharSequence) : ConsoleEntry(value)
 
+    /** A row whose text [format] works out (the ads' console page's rows). */
+    abstract class ConfigStateObserver(title: CharSequence) : ConsoleItem(title) {
+        abstract suspend fun format(): CharSequence
+
+        override suspend fun next(): CharSequence? = format()
+    }
+
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
-        createBinding(inflater, container).root
+        createView(inflater, container).root
+
+    /** The page's binding; a page overrides this or [createBinding]. */
+    open fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = createBinding(inflater, container)
 
     open fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         pageBinding = ConsoleListBinding.inflate(layoutInflater, container, false)
@@ -54,13 +64,29 @@ open class ConsoleFragment : BaseFragment() {
 
     open fun recyclerView(): RecyclerView = pageBinding.wallpaperList
 
+    /** The list of rows; a page overrides this or [recyclerView]. */
+    open fun getRecyclerView(): RecyclerView = recyclerView()
+
     open suspend fun buildConsoleItems(): ArrayList<ConsoleEntry> =
-        arrayListOf(PageEntry(::WbVerConsoleFragment, WbVerConsoleFragment::class.java.simpleName))
+        arrayListOf(
+            PageEntry(::WbVerConsoleFragment, WbVerConsoleFragment::class.java.simpleName),
+            PageEntry(::OlConsoleFragment, OlConsoleFragment::class.java.simpleName)
+        )
+
+    /** The page's rows; a page overrides this or [buildConsoleItems]. */
+    open suspend fun buildState(): List<ConsoleEntry> = buildConsoleItems()
 
     /** The list is about to be filled anew. */
     open fun onResetViews() {}
 
+    /** [onResetViews] under the name the ads' console page overrides. */
+    open fun refresh() = onResetViews()
+
     fun addItem(items: ArrayList<ConsoleEntry>, item: ConsoleEntry) {
+        items.add(item)
+    }
+
+    fun addTask(items: ArrayList<ConsoleItem>, item: ConsoleItem) {
         items.add(item)
     }
 
@@ -70,15 +96,15 @@ open class ConsoleFragment : BaseFragment() {
     }
 
     override fun initView() {
-        val list = recyclerView()
+        val list = getRecyclerView()
         list.layoutManager = LinearLayoutManager(requireContext())
         viewLifecycleOwner.lifecycleScope.launch {
-            val entries = buildConsoleItems()
+            val entries = buildState()
             val rows = entries.map { entry ->
                 val text = entry.next()
                 entry.value to text
             }
-            onResetViews()
+            refresh()
             list.adapter = RowAdapter(rows) { position -> entries[position].onClick(this@ConsoleFragment) }
         }
     }

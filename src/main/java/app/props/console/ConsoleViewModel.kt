@@ -1,12 +1,12 @@
 package app.props.console
 
 import androidx.lifecycle.viewModelScope
-import app.base.arch.ui.mvvm.model.core.BaseViewModel
+import app.base.fragment.BaseViewModel
 import app.kit.core.common.ext.events.postMessage
 import app.props.store.repository.ConsoleRepository
 import app.util.ByteStringDecoder
 import kotlinx.coroutines.launch
-import lib.state.CountdownScope
+import lib.scope.CountdownScope
 
 class ConsoleViewModel : BaseViewModel() {
 

@@ -14,10 +14,11 @@ import app.config.store.model.ConfigPayload
 import app.ads.config.DeviceEntry
 import app.ads.config.RemoteConfig
 import app.ads.config.RuleConfig
-import app.databinding.PppLayoutConsoleListBinding
+import app.config.store.databinding.PppLayoutConsoleListBinding
 import app.delay.DelayStatusRepository
 import com.stats.client.core.remote.api.counter.CounterService
 import app.text.StringDecoder
+import app.util.text.codec.bytes.ByteDecoder
 import app.util.text.span.SpanHelper
 import kotlinx.coroutines.rx3.await
 import app.util.text.codec.strings.TextDecoder
@@ -166,8 +167,8 @@ class OlConsoleFragment : ConsoleFragment() {
 
     class NameFormatter : TaskDelayContinuation(TextDecoder.decode(byteArrayOf(), 238)) {
         override suspend fun formatValue(config: AdConfigPayload, item: RemoteConfig): CharSequence {
-            val logRules = item.logRules
-            val limitText = item.limitText
+            val logRules = item.getLogRules()
+            val limitText = item.getLimitText()
             val builder = StringBuilder()
             SpanHelper.appendJoined(byteArrayOf(), 174, builder, logRules)
             SpanHelper.appendAll(byteArrayOf(), 152, builder, limitText)
@@ -210,10 +211,7 @@ class OlConsoleFragment : ConsoleFragment() {
             val service = CounterService.getInstance()
             // Decodes the counter key in place.
             val keyBytes = byteArrayOf()
-            for (index in 14 downTo 1) {
-                keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
-            }
-            keyBytes[0] = (185 xor keyBytes[0].toInt()).toByte()
+            ByteDecoder.decodeInPlace(keyBytes, 185)
             val total: Int? = service.queryCount(String(keyBytes, Charsets.UTF_8)).await()
             val paths = item.paths
             val pathJoined = if (paths != null) join(paths) else null
@@ -231,10 +229,7 @@ class OlConsoleFragment : ConsoleFragment() {
             val service = CounterService.getInstance()
             // Decodes the counter key in place.
             val keyBytes = byteArrayOf()
-            for (index in keyBytes.size - 1 downTo 1) {
-                keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
-            }
-            keyBytes[0] = (218 xor keyBytes[0].toInt()).toByte()
+            ByteDecoder.decodeInPlace(keyBytes, 218)
             val total: Int? = service.queryCount(String(keyBytes, Charsets.UTF_8)).await()
             val sourceCount = item.sourceCount
             val builder = StringBuilder()
@@ -253,20 +248,17 @@ class OlConsoleFragment : ConsoleFragment() {
             val service = CounterService.getInstance()
             // Decodes the counter key in place.
             val keyBytes = byteArrayOf()
-            for (index in keyBytes.size - 1 downTo 1) {
-                keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
-            }
-            keyBytes[0] = (81 xor keyBytes[0].toInt()).toByte()
+            ByteDecoder.decodeInPlace(keyBytes, 81)
             val total: Int? = service.queryCount(String(keyBytes, Charsets.UTF_8)).await()
             val type = item.sdkType
-            val logRules = item.logRules
-            val limitText = item.limitText
+            val logRules = item.getLogRules()
+            val limitText = item.getLimitText()
             val ttl = item.ttl
             val paths = item.detailPaths
             val pathJoined = if (paths != null) join(paths) else null
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 67))
-            builder.append(item.nativeRules)
+            builder.append(item.getNativeRules())
             SpanHelper.appendJoined(byteArrayOf(), 176, builder, type)
             SpanHelper.appendAll(byteArrayOf(), 32, builder, pathJoined)
             builder.append(StringDecoder.decode(byteArrayOf(), 210))
@@ -287,18 +279,12 @@ class OlConsoleFragment : ConsoleFragment() {
             val service = CounterService.getInstance()
             // Decodes the counter key in place.
             val keyBytes = byteArrayOf()
-            for (index in 14 downTo 1) {
-                keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
-            }
-            keyBytes[0] = (155 xor keyBytes[0].toInt()).toByte()
+            ByteDecoder.decodeInPlace(keyBytes, 155)
             val firstCount: Int? = service.queryCount(String(keyBytes, Charsets.UTF_8)).await()
             val totalService = CounterService.getInstance()
             // Decodes the counter key in place.
             val totalKeyBytes = byteArrayOf()
-            for (index in 17 downTo 1) {
-                totalKeyBytes[index] = (totalKeyBytes[index].toInt() xor totalKeyBytes[index - 1].toInt()).toByte()
-            }
-            totalKeyBytes[0] = (totalKeyBytes[0].toInt() xor 96).toByte()
+            ByteDecoder.decodeInPlace(totalKeyBytes, 96)
             val secondCount: Int? = totalService.queryCount(String(totalKeyBytes, Charsets.UTF_8), 0).await()
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 231))
@@ -321,14 +307,11 @@ class OlConsoleFragment : ConsoleFragment() {
             val service = CounterService.getInstance()
             // Decodes the counter key in place.
             val keyBytes = byteArrayOf()
-            for (index in 12 downTo 1) {
-                keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
-            }
-            keyBytes[0] = (229 xor keyBytes[0].toInt()).toByte()
+            ByteDecoder.decodeInPlace(keyBytes, 229)
             val total: Int? = service.queryCount(String(keyBytes, Charsets.UTF_8)).await()
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 18))
-            builder.append(item.prefetchText)
+            builder.append(item.getPrefetchText())
             SpanHelper.appendJoined(byteArrayOf(), 211, builder, toolsJoined)
             val builderThree = builder.append(StringDecoder.decode(byteArrayOf(), 152)).append(total)
             return SpanHelper.appendTail(byteArrayOf(), 113, builderThree)

@@ -4,7 +4,7 @@ import app.config.store.DebugMarker
 
 class SyncDataContinuation(private val wrapped:ConsoleViewModel) {
     fun mode() {
-        wrapped.progressState.value = DebugMarker.value()
+        wrapped.loadingState.value = DebugMarker.isMarkerPresent()
     }
 
 }

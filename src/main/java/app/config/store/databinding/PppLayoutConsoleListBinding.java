@@ -48,7 +48,8 @@ public class PppLayoutConsoleListBinding extends ViewDataBinding {
     }
 
     public static PppLayoutConsoleListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.ppp_layout_console_list, root, attachToRoot);
+        // built directly: the module's mapper (SecurityConfig) refuses the layout's data-binding tag
+        return new PppLayoutConsoleListBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.ppp_layout_console_list, root, attachToRoot));
     }
 
     public void setTitle(String title) {

@@ -19,6 +19,8 @@ class ConfigPayload {
     var subPayload: ActionRecord.SubPayload? = null
     /** Which of the mine page's kept menu rows show, by their type 0-3. */
     var menuSwitch: MenuSwitches? = null
+    /** The config's list of items; the ads' console page shows how many it holds. */
+    var items: List<Any>? = null
 
     fun menuSwitches(): MenuSwitches? = menuSwitch
 
