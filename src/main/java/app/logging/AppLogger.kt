@@ -132,6 +132,8 @@ class AppLogger : LogSink, Tracker {
 
         fun track(name: String) = DEFAULT.logEvent(name)
 
+        fun track(name: String, params: Map<String, String>) = DEFAULT.track(name, params)
+
         fun onEvent(name: String) = DEFAULT.logEvent(name)
 
         fun onEvent(name: String, params: Map<String, String>) = DEFAULT.logEventWithParams(name, params)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.clean.dialog.CacheManager
@@ -36,6 +37,9 @@ class ScenesActivity : FragmentActivity() {
 
     /** The ad step under way, with the continuation that it resumes. */
     private var adStep: ResultConsumer? = null
+
+    /** An observer of [ScenesViewModel.mode] that the host holds while it waits (LiveDataObserver removes it); nothing sets it yet. */
+    var pendingStep: Observer<Boolean?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

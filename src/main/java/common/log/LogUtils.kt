@@ -14,6 +14,11 @@ object LogUtils {
     }
 
     @JvmStatic
+    fun w(message: String) {
+        DelegatingLogSink.instance.log(Log.WARN, LogUtils::class.java.simpleName, message, null)
+    }
+
+    @JvmStatic
     fun e(tag: String, message: String) {
         DelegatingLogSink.instance.log(Log.ERROR, tag, message, null)
     }

@@ -1,6 +1,8 @@
 package ads.loader.view
 
+import android.app.Activity
 import androidx.arch.core.util.Function
+import app.ad.view.ActivityLifecycleTracker
 import androidx.lifecycle.MutableLiveData
 import app.media.model2.ValueConsumer
 import app.schema.registry.Descriptor
@@ -52,6 +54,9 @@ class RequestBuilder private constructor() {
     }
 
     fun findItem(key: String): Entry? = pollItem()?.findEntry(key, 0)
+
+    /** The activity on screen (the one last resumed), as the ad layer's lifecycle callbacks keep it. */
+    fun currentActivity(): Activity? = ActivityLifecycleTracker.getInstance().resumed?.get()
 
     fun addFilter(filter: Function<Entry, Boolean>) {
         filters.add(filter)

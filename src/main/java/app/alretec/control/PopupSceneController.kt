@@ -1,6 +1,13 @@
 package app.alretec.control
 
+import ads.loader.view.RequestBuilder
 import app.files.ui.AppLog
+import app.media.model2.ValueConsumer
+import app.schema.registry.Role
+import app.service.util.app.launch.AppLauncher
+import sdk.open.core.Launcher
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import app.lock.help.support.HelperRegistry
 import app.lock.help.support.LockScreenRoute
 import app.request.model.RequestParams
@@ -18,6 +25,10 @@ object PopupSceneController {
     val tagPrefix = TextDecoder.decode(byteArrayOf(), 37)
     val isShowing = AtomicBoolean(false)
     var job: Job? = null
+
+    /** [tagPrefix] and [isShowing] under the names the pop-up view model reads them. */
+    val TAG: String get() = tagPrefix
+    val isRunning: AtomicBoolean get() = isShowing
 
     val gsonLazy = lazy(GsonProvider)
 
@@ -45,6 +56,23 @@ object PopupSceneController {
                 StringDecoder.decode(byteArrayOf(), 205) to StringDecoder.decode(byteArrayOf(), 178)
             )
         )
+    }
+
+    /**
+     * Opens [url] from the current activity as the pop-up host opens its links (with [params]' label and
+     * extra info), waits for the launcher's answer and clears [isShowing].
+     */
+    suspend fun load(url: String, params: RequestParams) {
+        val activity = RequestBuilder.getInstance().currentActivity()
+        if (activity != null) {
+            val request = Launcher.Request(url)
+            request.label = params.label
+            request.extraInfo = params.extraInfo
+            suspendCoroutine<Role> { continuation ->
+                AppLauncher.open(activity, request, false, ValueConsumer { continuation.resume(it) })
+            }
+        }
+        isShowing.set(false)
     }
 
     /**

@@ -39,6 +39,12 @@ class RequestParams(
     val trackName: String get() = url
     val isOk: Boolean get() = secure
 
+    /** The route's values 1 and 3, its url and cache flag under the names the pop-up view model reads them. */
+    val actionUrl: String? get() = downloadLink
+    val content: String? get() = guideUrl
+    val eventKey: String get() = trackName
+    val isCacheable: Boolean get() = cacheable
+
     /** The scene's name ([headerValue]) that the pop-up controller and view model append to. */
     var scene: String
         get() = headerValue
@@ -51,6 +57,9 @@ class RequestParams(
         map[TextDecoder.decode(byteArrayOf(), 98)] = headerValue
         return map
     }
+
+    /** [toMap] as the pop-up view model's event parameters (a missing key or value as an empty string). */
+    fun toParamMap(): Map<String, String> = toMap().entries.associate { it.key.orEmpty() to it.value.orEmpty() }
 
     override fun describeContents(): Int {
         return 0

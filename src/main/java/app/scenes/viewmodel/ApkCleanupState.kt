@@ -20,13 +20,13 @@ class ApkCleanupState<T>(
         LogHelper.logDebug(logTag, String(prefixBytes, Charsets.UTF_8) + app.text.StringDecoder.decode(byteArrayOf(), 77) + tag + ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 207) + role)
         when (role) {
             Role.SHOULD_STOP -> {
-                EventTracker.trackAction(ApkCleanupState.requireSceneRepo().current().id)
+                EventTracker.trackAction(ApkCleanupState.getSceneStore().getInfo().url)
             }
             Role.SHOULD -> {
-                EventTracker.trackEvent(ApkCleanupState.requireSceneRepo().current().id)
+                EventTracker.trackEvent(ApkCleanupState.getSceneStore().getInfo().url)
             }
             Role.SIDE -> {
-                val sceneId = ApkCleanupState.requireSceneRepo().current().id
+                val sceneId = ApkCleanupState.getSceneStore().getInfo().url
                 val params = app.base.ProgramBase.Utils.Ops.createParams(byteArrayOf(), 106, sceneId)
                 params.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 119), sceneId)
                 app.base.ProgramBase.Utils.Ops.sendParams(byteArrayOf(), 196, AppLogger, params)

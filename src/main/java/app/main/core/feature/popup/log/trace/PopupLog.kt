@@ -9,6 +9,10 @@ object PopupLog {
     fun logger(): Logger = logger
 
     class Logger {
+        fun d(message: String) {
+            Log.d(PopupLog::class.java.simpleName, message)
+        }
+
         fun i(message: String) {
             Log.i(PopupLog::class.java.simpleName, message)
         }
