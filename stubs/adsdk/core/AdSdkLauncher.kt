@@ -4,9 +4,13 @@ package adsdk.core
 
 import android.app.Application
 
-/** Starts the ad SDK; the stand-in starts nothing. */
+/** Starts the ad SDK; the stand-in loads nothing, so it reports each load as failed to [resultCallback]. */
 object AdSdkLauncher {
     @JvmStatic
+    var resultCallback: ResultCallback? = null
+
+    @JvmStatic
     fun launch(application: Application) {
+        LoadState.values().forEach { resultCallback?.onResult(it, ResultKind.FAILURE) }
     }
 }

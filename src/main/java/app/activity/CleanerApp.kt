@@ -55,6 +55,9 @@ class CleanerApp : Application(), HandlerProvider {
         Thread { app.api.interceptor.JunkDbUpdate.start() }.start()
         nameRouteTables(this)
         ARouter.init(this)
+        // The platform's host SDK (the app's ids, the ad SDK's parameters, the config's subscriber), then the ad SDK.
+        app.info.config.AppConfig.configLazy.value.appInfo = platform.analysegdt.convert.SdkImpl().also { it.init(this) }
+        app.ads.AdSdkManager.instance.start(this)
         for (module in modules) {
             if (module.isAsync()) Thread { module.onCreate(this) }.start() else module.onCreate(this)
         }

@@ -23,6 +23,7 @@ class AdSdkManager {
 
     fun start(application: Application) {
         if (!started.compareAndSet(false, true)) return
+        AdSdkLauncher.resultCallback = ResultListener()
         AdSdkLauncher.launch(application)
     }
 
