@@ -2,7 +2,7 @@ package ads.loader.view
 
 import android.app.Activity
 import androidx.arch.core.util.Function
-import app.ad.view.ActivityLifecycleTracker
+import app.ads.view.ActivityTracker
 import androidx.lifecycle.MutableLiveData
 import app.media.model2.ValueConsumer
 import app.schema.registry.Descriptor
@@ -55,8 +55,8 @@ class RequestBuilder private constructor() {
 
     fun findItem(key: String): Entry? = pollItem()?.findEntry(key, 0)
 
-    /** The activity on screen (the one last resumed), as the ad layer's lifecycle callbacks keep it. */
-    fun currentActivity(): Activity? = ActivityLifecycleTracker.getInstance().resumed?.get()
+    /** The activity on screen, as the ad layer's activity tracker keeps it. */
+    fun currentActivity(): Activity? = ActivityTracker.instance.currentActivity()
 
     fun addFilter(filter: Function<Entry, Boolean>) {
         filters.add(filter)

@@ -5,15 +5,11 @@ import android.app.Application
 import android.os.Bundle
 import app.config.ConfigHelper
 import app.media.model2.Marker
-import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     var started = AtomicBoolean(false)
-
-    /** The activity last resumed, until it pauses. */
-    var resumed: WeakReference<Activity>? = null
 
     companion object {
         private val instanceDelegate = lazy { ActivityLifecycleTracker() }
@@ -23,7 +19,6 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        resumed = WeakReference(activity)
         // Only the first resumed marker activity starts the config load.
         if (!started.get() && activity is Marker) {
             started.set(true)
@@ -33,9 +28,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
-    override fun onActivityPaused(activity: Activity) {
-        if (resumed?.get() === activity) resumed = null
-    }
+    override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {}

@@ -62,6 +62,9 @@ class ActivityTracker private constructor() {
     val foregroundState = ResultHolder(false)
     private val callbacks = mutableListOf<Application.ActivityLifecycleCallbacks>()
 
+    /** The activity on screen: the one last resumed and not paused since. */
+    fun currentActivity(): Activity? = resumedActivities.lastOrNull()
+
     companion object TrackerHolder {
         val instance: ActivityTracker by createLazy { ActivityTracker() }
 
