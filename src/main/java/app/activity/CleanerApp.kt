@@ -76,7 +76,7 @@ class CleanerApp : Application(), HandlerProvider {
      * creates manifest providers only when first resolved, so where nothing is queued the tasks are
      * created here (not through androidx Startup's process-wide record, which outlives this app).
      */
-    private fun runStartupTasks() {
+    fun runStartupTasks() {
         val pending = app.ads.view.AppConfig.get().pending
         if (pending.isEmpty()) STARTUP_TASKS.forEach { it.getDeclaredConstructor().newInstance().create(this) }
         pending.toList().forEach { pending.remove(it); it.run() }
@@ -102,7 +102,7 @@ class CleanerApp : Application(), HandlerProvider {
         /** The modules whose route tables the build holds: the app's and the router's own. */
         private val ROUTE_MODULES = listOf("app", "arouterapi")
 
-        /** The androidx Startup tasks that the manifest names. */
+        /** The androidx Startup tasks that the manifest names (less WorkStartTask, which needs WorkManager's start there first). */
         private val STARTUP_TASKS = listOf(app.init3.AppInitTask::class.java, app.init4.AppInitializer::class.java)
 
         /**

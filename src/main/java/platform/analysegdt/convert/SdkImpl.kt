@@ -14,6 +14,8 @@ import me.jessyan.autosize.AutoSizeConfig
 import platform.analysegdt.ads.callback.impl.AdParamCallbackImpl
 import platform.analysegdt.convert.ChannelInitTracker
 import app.singleton.ConfigChangeObserver
+import app.timework.state.ExpiryObserver
+import app.timework.state.FlagObserver
 import app.singleton.LazySingleton
 import app.ads.view.AppConfig
 import app.ads.view.AutoSizeAdapter
@@ -158,6 +160,9 @@ class SdkImpl : HostApi {
                 ConfigChangeObserver.instance
             )
         }
+        // The time-limited flag takes its expiry from each config and refreshes once the match is ready.
+        AppConfigManager.getInstance().configFlow.observeForever(ExpiryObserver)
+        matchState.observeForever(FlagObserver)
         val sdkConfig = SdkConfig.getInstance()
         val matchCallback = object : SdkConfig.MatchCallback() {
             override fun onResult(key: String, value: String) {
