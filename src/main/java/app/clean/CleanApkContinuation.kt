@@ -3,6 +3,8 @@ package app.clean
 import app.media.model2.MediaItem
 import app.media.model2.Section
 import app.media.model2.TriConsumer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The junk manager: runs a task's scan to its result section, keeps the last result of each task
@@ -15,8 +17,8 @@ class CleanApkContinuation private constructor() {
     /** The last scan result of each task, by task id. */
     val cache = HashMap<Int, Section>()
 
-    /** Scans [executor]'s sources on the calling thread and hands over the finished section. */
-    fun scanJunk(executor: JunkExecutor, callback: (Section) -> Unit) {
+    /** Scans [executor]'s sources on the IO dispatcher and hands over the finished section before it returns. */
+    suspend fun scanJunk(executor: JunkExecutor, callback: (Section) -> Unit) = withContext(Dispatchers.IO) {
         ItemFlushCoroutine(executor, TriConsumer<Int, Any?, Section> { code, _, section ->
             if (code == 102) {
                 cache[executor.taskId] = section

@@ -5,12 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.clean.dialog.CacheManager
+import app.clean.dialog.CleanupPanel
+import app.content.ApiConstants
 import app.content.TrackInfo
 import app.media.model2.ValueConsumer
 import app.scenes.viewmodel.ResultConsumer
@@ -22,7 +25,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Scene host: a function card's launchCleaner opens it with the card's TrackInfo; the scene's
- * view model takes the card of that type, and the card shows its detail page in the frame.
+ * view model takes the card of that type, and the card shows its detail page in the frame, then,
+ * after the scene's ad, its result header and page.
  */
 class ScenesActivity : FragmentActivity() {
 
@@ -49,11 +53,12 @@ class ScenesActivity : FragmentActivity() {
         setContentView(frame)
         viewModel.setScene(trackInfo)
         val panel = trackInfo?.let { CacheManager.getInstance().getExecutor(it.type) }
-        // when the detail page's steps have run, the scene's ad comes
-        panel?.showDetail(this, frame, ValueConsumer { running -> if (!running) showAd() })
+        // when the detail page's steps have run, the scene's ad comes, then the result
+        panel?.showDetail(this, frame, ValueConsumer { running -> if (!running) showAd(panel, frame) })
     }
 
-    private fun showAd() {
+    /** Runs the scene's ad step; then [panel] shows its result in [frame], of the kind its card's category gives (by order). */
+    private fun showAd(panel: CleanupPanel, frame: ViewGroup) {
         lifecycleScope.launch {
             suspendCoroutine<Boolean> { continuation ->
                 val step = ResultConsumer(this@ScenesActivity, continuation)
@@ -61,6 +66,9 @@ class ScenesActivity : FragmentActivity() {
                 viewModel.checkAndDownload(this@ScenesActivity, step)
             }
             adStep = null
+            val kind = ApiConstants.entries.getOrElse(panel.getInfo().category?.ordinal ?: 0) { ApiConstants.DEFAULT }
+            panel.showAction(this@ScenesActivity, frame, kind)
+            panel.showWarning(this@ScenesActivity, frame, kind)
         }
     }
 

@@ -32,7 +32,11 @@ class ChatCardsTest {
             CleanApkContinuation.getInstance().cache.remove(task)
 
             card.prepare {}
-            shadowOf(Looper.getMainLooper()).idle()
+            val until = System.currentTimeMillis() + 20_000
+            while (!card.ignored && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
 
             val result = CleanApkContinuation.getInstance().cache[task]
             assertEquals(listOf(2, 3), result?.items?.map { it.type })
