@@ -44,7 +44,7 @@ class NatAdService private constructor() {
         val session = sessions.incrementAndGet()
         main.post {
             val ad = ReadyParam(id, strategy.substringBefore('_'))
-            AdRegistry.getInstance().readyAds[ad.getId()] = nativeMaterial(ad, strategy)
+            AdRegistry.getInstance().readyAds[ad.getId()] = nativeMaterial(ad, strategy).also { ad.material = it }
             // A native ad is handed to the app, which renders it; others stay with the SDK until opened.
             if (ad.type != NATIVE) AdSdk.getInstance().offer(id, ad)
             else NatAdManager.getInstance().adListener?.onNativeLoaded(ad)

@@ -1,11 +1,14 @@
 package app.config
 
+import ads.loader.view.RequestBuilder
+
 /**
  * Fetches the deferred part of the ad config (RequestBuilder.deferredItems) once the ad SDK reports its load
- * (app.ads.AdSdkManager.ResultListener). No file says where that config comes from or in what
- * shape (its address and keys are hidden), so there is nothing to fetch here.
+ * (app.ads.AdSdkManager.ResultListener), or the console asks again; a failed fetch changes nothing.
  */
 class FetchConfigSuspend {
     suspend operator fun invoke() {
+        val entries = fetchAdConfig() ?: return
+        RequestBuilder.instance.deferredItems.set(Result.success(entries))
     }
 }

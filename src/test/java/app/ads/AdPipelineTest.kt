@@ -82,6 +82,20 @@ class AdPipelineTest {
     }
 
     @Test
+    fun aPreloadedSelfRenderedAdWhosePageWasReleasedShowsWithItsMaterial() {
+        // The preload's request takes the ad's page and releases it unshown: the ad is rolled back.
+        BannerLoader.getInstance().submit(nativeSlot.key, record)
+        idle()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val group = FrameLayout(activity)
+        activity.setContentView(group)
+        BannerLoader.getInstance().attachToGroup(nativeSlot.key, group, activity, record)
+        idle()
+        assertTrue(group.getChildAt(0) is widget.scale.ScaledFrameLayout)
+        assertFalse(events.toString(), events.contains(Role.FAILED))
+    }
+
+    @Test
     fun aBannerIsLoadedAndShownInItsGroup() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val group = FrameLayout(activity)

@@ -22,6 +22,9 @@ open class ReadyParam @JvmOverloads constructor(
 
     fun getId(): Int = serial
 
+    /** The native material the SDK loaded with the ad; a rollback hands it back with the ad. */
+    @JvmField var material: sdk.nativead.NativeAd? = null
+
     /** The load that gave the ad, and the scene, page and advertiser that the SDK's event log names. */
     val requestId: String get() = serial.toString()
     @JvmField var sceneId: String = ""
@@ -115,9 +118,10 @@ open class ReadyParam @JvmOverloads constructor(
         release()
     }
 
-    /** The ad was not shown: it goes back to [toState] (0: it waits to be shown). */
+    /** The ad was not shown: it goes back to [toState] (0: it waits to be shown), with its native material. */
     fun rollback(toState: Int) {
         setState(toState)
+        app.sdk.core.loader.AdRegistry.getInstance().readyAds[serial] = material
     }
 
     private companion object {
