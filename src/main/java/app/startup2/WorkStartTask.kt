@@ -16,6 +16,6 @@ class WorkStartTask : BaseStartupTask() {
     override fun initialize() {
         ProxyWorker.schedule(AppVersionsWorker::class.java, 0L)
         WorkScheduler.enqueueWork(0L)
-        if (SafeFlagStore.prefs().getInt(AliveWorker.idxKey, 0) == 0) WorkScheduler.schedule(0L)
+        if (SafeFlagStore.getInt(AliveWorker.idxKey, 0) == 0) WorkScheduler.schedule(0L)
     }
 }

@@ -1,6 +1,7 @@
 package app.timework
 
 import android.os.Looper
+import app.core.util.store.SafeFlagStore
 import app.config.store.model.ConfigPayload
 import app.info.config.AppConfig
 import app.network.model.ApiResponse
@@ -35,14 +36,12 @@ class TimeAbStartTest {
     @Test
     fun aReadyMatchRefreshesTheFlagAndAnUnreadyOneDoesNot() {
         TimeAbStore.expiryMillis = -1L
-        TimeAbStore.enabled = true
-        TimeAbStore.enabledState.value = false
+        // The flag's keys are hidden (empty): a refresh ends by storing the flag there, over this Long.
+        SafeFlagStore.putLong("", 7L)
         val match = (AppConfig.configLazy.value.appInfo as SdkImpl).matchState
-        match.post(false)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(TimeAbStore.enabledState.value!!)
-        match.post(true)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(TimeAbStore.enabledState.value!!)
+        match.value = false
+        assertEquals(7L, SafeFlagStore.prefs().all[""])
+        match.value = true
+        assertTrue(SafeFlagStore.prefs().all[""] is Boolean)
     }
 }

@@ -22,6 +22,9 @@ object SafeFlagStore {
         prefs.edit().putInt(key, value).apply()
     }
 
+    fun getInt(key: String, default: Int): Int =
+        try { prefs.getInt(key, default) } catch (e: ClassCastException) { default }
+
     fun getBoolean(key: String, default: Boolean): Boolean =
         try { prefs.getBoolean(key, default) } catch (e: ClassCastException) { default }
 
