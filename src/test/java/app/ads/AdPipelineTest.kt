@@ -48,10 +48,7 @@ class AdPipelineTest {
     fun aShownSelfRenderedAdIsReplacedByAPreloadWhenThePlacementIsListed() {
         RequestBuilder.getInstance().enabled = true
         RequestBuilder.getInstance().names = arrayOf(nativeSlot.key)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val group = FrameLayout(activity)
-        activity.setContentView(group)
-        BannerLoader.getInstance().attachToGroup(nativeSlot.key, group, activity, record)
+        val group = attach(nativeSlot.key)
         idle()
         // The app renders the ad itself (BaseAdapter) into its page.
         assertTrue(group.getChildAt(0) is widget.scale.ScaledFrameLayout)
@@ -72,6 +69,15 @@ class AdPipelineTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Asks the loader to show [key] in a group of a started activity's page. */
+    private fun attach(key: String): FrameLayout {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val group = FrameLayout(activity)
+        activity.setContentView(group)
+        BannerLoader.getInstance().attachToGroup(key, group, activity, record)
+        return group
+    }
+
     @Test
     fun aPreloadFillsTheCacheSoThePlacementIsPresent() {
         assertFalse(BannerLoader.getInstance().isPresent(nativeSlot.key))
@@ -86,10 +92,7 @@ class AdPipelineTest {
         // The preload's request takes the ad's page and releases it unshown: the ad is rolled back.
         BannerLoader.getInstance().submit(nativeSlot.key, record)
         idle()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val group = FrameLayout(activity)
-        activity.setContentView(group)
-        BannerLoader.getInstance().attachToGroup(nativeSlot.key, group, activity, record)
+        val group = attach(nativeSlot.key)
         idle()
         assertTrue(group.getChildAt(0) is widget.scale.ScaledFrameLayout)
         assertFalse(events.toString(), events.contains(Role.FAILED))
@@ -97,10 +100,7 @@ class AdPipelineTest {
 
     @Test
     fun aBannerIsLoadedAndShownInItsGroup() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val group = FrameLayout(activity)
-        activity.setContentView(group)
-        BannerLoader.getInstance().attachToGroup(banner.key, group, activity, record)
+        val group = attach(banner.key)
         idle()
         assertEquals(1, group.childCount)
         assertEquals(NatAdService.AD_VIEW_TAG, group.getChildAt(0).tag)
@@ -120,10 +120,7 @@ class AdPipelineTest {
     @Test
     fun aRefusedLoadEndsTheShowRequestWithAFailure() {
         NatAdService.getInstance().failNextLoad(-3)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val group = FrameLayout(activity)
-        activity.setContentView(group)
-        BannerLoader.getInstance().attachToGroup(banner.key, group, activity, record)
+        val group = attach(banner.key)
         idle()
         assertEquals(0, group.childCount)
         assertEquals(Role.FAILED, events.last())
