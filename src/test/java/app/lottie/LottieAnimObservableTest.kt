@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LottieAnimObservableTest {
@@ -25,5 +26,16 @@ class LottieAnimObservableTest {
             }
         }
         observer.assertValue(loaded).assertComplete()
+    }
+
+    @Test
+    fun anAssetThatCannotBeLoadedEndsInAnError() {
+        val observer = LottieAnimObservable(LottieAnim("missing.json", "")).test()
+        repeat(200) {
+            if (!observer.await(10, TimeUnit.MILLISECONDS)) {
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        observer.assertNoValues().assertError(Throwable::class.java)
     }
 }

@@ -4,6 +4,7 @@ import app.core.di.AppComponentHolder
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
 
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
@@ -41,13 +42,24 @@ class LottieAnimObservable(val anim: LottieAnim) : Observable<LottieComposition>
             }
         }
 
+        private val failureListener: LottieListener<Throwable> = LottieListener<Throwable> { error ->
+            if (!this@AnimSubscription.isDisposed()) {
+                observer.onError(error)
+            }
+        }
+
+        private var task: LottieTask<LottieComposition>? = null
+
         override fun run() {
             val context = AppComponentHolder.baseAppComponent.context()
             // The load is started on the thread that subscribed.
-            LottieCompositionFactory.fromAsset(context, anim.name).addListener(loadListener)
+            task = LottieCompositionFactory.fromAsset(context, anim.name).addListener(loadListener).addFailureListener(failureListener)
         }
 
-        override fun onDispose() {}
+        override fun onDispose() {
+            task?.removeListener(loadListener)
+            task?.removeFailureListener(failureListener)
+        }
 
     }
 

@@ -128,7 +128,7 @@ class EmptyScreenFragment : BaseBindingFragment<EcLayoutEmptyScreenBinding>() {
             )
         )
             .firstOrError()
-            .subscribeBy(onSuccess = {
+            .subscribeBy(onError = {}, onSuccess = {
                 (binding as EcLayoutEmptyScreenBinding).lottieView.composition = it
             })
     }
