@@ -31,6 +31,7 @@ public class NewsNativePresenter implements NetCallback {
         List<AdItem> items = requestInfo.getItems();
         DpLog.log("NativePresenter", SpanHelper.builder("native data response: ").append(items.size()).toString(), null);
         if (items.size() == 0) {
+            loadState.loading = false;
             listener.onDPError(-3, AdHelper.getErrorMessage(-3));
             return;
         }
