@@ -26,41 +26,43 @@ public class UserAgentInterceptor implements Interceptor {
 
         // Build the user agent once and cache it
         if (TextUtils.isEmpty(DpCommonUtils.userAgent)) {
+            String ua = null;
             try {
-                DpCommonUtils.userAgent = WebSettings.getDefaultUserAgent(DpCommonUtils.appContext);
+                ua = WebSettings.getDefaultUserAgent(DpCommonUtils.appContext);
             } catch (Throwable ignored) {
             }
-            if (TextUtils.isEmpty(DpCommonUtils.userAgent)) {
+            if (TextUtils.isEmpty(ua)) {
                 try {
-                    DpCommonUtils.userAgent = System.getProperty("http.agent");
+                    ua = System.getProperty("http.agent");
                 } catch (Throwable ignored) {
-                    DpCommonUtils.userAgent = "unknow";
+                    ua = "unknow";
                 }
             }
             StringBuilder defaultUserAgent = new StringBuilder();
-            defaultUserAgent.append(DpCommonUtils.userAgent);
+            defaultUserAgent.append(ua);
             defaultUserAgent.append(" ");
             defaultUserAgent.append("okhttp/3.9.1");
             defaultUserAgent.append(" ");
             defaultUserAgent.append("solvevik");
             defaultUserAgent.append("/");
             defaultUserAgent.append("2.9.1.8");
-            DpCommonUtils.userAgent = defaultUserAgent.toString();
+            ua = defaultUserAgent.toString();
             // Escape characters that are not printable ASCII
             try {
                 StringBuilder sb = new StringBuilder();
-                for (int i = 0, length = DpCommonUtils.userAgent.length(); i < length; i++) {
-                    char c = DpCommonUtils.userAgent.charAt(i);
+                for (int i = 0, length = ua.length(); i < length; i++) {
+                    char c = ua.charAt(i);
                     if (c > 0x1f && c < 0x7f) {
                         sb.append(c);
                     } else {
                         sb.append(String.format("\\u%04x", (int) c));
                     }
                 }
-                DpCommonUtils.userAgent = sb.toString();
+                ua = sb.toString();
 
             } catch (Throwable ignored) {
             }
+            DpCommonUtils.userAgent = ua;
         }
         String agentValue = DpCommonUtils.userAgent == null ? "okhttp/3.9.1" : DpCommonUtils.userAgent;
         requestBuilder.addHeader("User-Agent", agentValue.trim());
