@@ -109,7 +109,7 @@ public class AppInfo {
             return "";
         }
         // Chinese characters count as two units, all others as one
-        int cutIndex = 0;
+        int cutIndex = -1;
         int weight = 0;
         int i = 0;
         while (i < content.length()) {
@@ -127,7 +127,7 @@ public class AppInfo {
             }
             i = j;
         }
-        if (cutIndex > 0) {
+        if (cutIndex >= 0) {
             return content.substring(0, cutIndex) + "...";
         }
         return content;
