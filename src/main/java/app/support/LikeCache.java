@@ -178,13 +178,16 @@ public class LikeCache {
      */
     public final void flushCache() {
         // While a write runs, the request is only counted, and the running task replays it when it
-        // finishes. A negative counter is first reset to 0.
+        // finishes; if that write ended meanwhile, the request is posted here. A negative counter is
+        // first reset to 0.
         if (flushing.get()) {
             if (pendingFlushes.get() < 0) {
                 pendingFlushes.set(0);
             }
             pendingFlushes.incrementAndGet();
-            return;
+            if (flushing.get()) {
+                return;
+            }
         }
 
         EventQueue.getInstance().post(new BaseTask() {
@@ -219,10 +222,12 @@ public class LikeCache {
                             // Base64 encoded.
                             data = Base64.encodeToString(("100" + jsonArray.toString()).getBytes(), Base64.DEFAULT);
                         }
-                        // With nothing to write, the existing file is left as it was; the return
+                        // With nothing to write, the existing file is removed; the return
                         // still passes through finally, so pending requests are replayed.
-                        if (TextUtils.isEmpty(data))
+                        if (TextUtils.isEmpty(data)) {
+                            cacheFile.delete();
                             return;
+                        }
                         if (!cacheFile.exists()) {
                             cacheFile.createNewFile();
                         }

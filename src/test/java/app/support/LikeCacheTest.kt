@@ -59,4 +59,19 @@ class LikeCacheTest {
         assertFalse(next.isDisliked(7) || next.isLiked(9) || next.isLiked(0))
         assertEquals(setOf("7"), next.countMap.keys)
     }
+
+    @Test
+    fun unlikingTheOnlyLikedVideoStaysUnlikedOnTheNextRun() {
+        val cache = LikeCache()
+        settle(cache)
+        cache.like(5)
+        settle(cache)
+        cache.unlike(5)
+        settle(cache)
+
+        val next = LikeCache()
+        settle(next)
+
+        assertFalse(next.isLiked(5))
+    }
 }
