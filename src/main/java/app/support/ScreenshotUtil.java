@@ -21,6 +21,9 @@ public class ScreenshotUtil {
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache();
             bitmap = view.getDrawingCache();
+            if (bitmap != null) {
+                bitmap = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+            }
             if (limit > 0 && bitmap != null) {
                 if (isInvalid(bitmap)) {
                     return null;
@@ -67,7 +70,7 @@ public class ScreenshotUtil {
         }
         Bitmap bitmap = null;
         try {
-            // A limit of 0 returns the raw drawing cache unscaled.
+            // A limit of 0 returns a copy of the drawing cache unscaled.
             bitmap = captureView(webView, 0);
         } catch (Throwable ignored) {
             return null;
