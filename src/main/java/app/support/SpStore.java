@@ -2,7 +2,7 @@ package app.support;
 
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import solvevik.support.util.DpCommonUtils;
@@ -16,7 +16,7 @@ public final class SpStore {
      * Keyed by resolved name; mode only matters when a store is first created, and later calls
      * with another mode get the cached one.
      */
-    public static final Map<String, SpStore> cache = new HashMap<>();
+    public static final Map<String, SpStore> cache = new ConcurrentHashMap<>();
 
     public SharedPreferences prefs;
 
