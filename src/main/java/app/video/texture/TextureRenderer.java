@@ -241,6 +241,7 @@ public class TextureRenderer extends BaseRenderer {
             GlLog.log(TAG, "release video sr");
             superResolver.release();
             superResolver = null;
+            srAlgType = 3;
         }
     }
 
