@@ -30,8 +30,9 @@ public class NewsAdHolder extends BaseItemHolder<NewsAdEntry> {
 
         FrameLayout adFrame = (FrameLayout) item.findView(R.id.ttdp_news_item_ad_frame);
         FeedAd feedAd = FeedAdManager.getInstance().getAd(data);
-        // No ad for this entry leaves the frame as it is.
+        // No ad for this entry leaves the frame empty.
         if (feedAd == null) {
+            adFrame.removeAllViews();
             return;
         }
         Activity activity = null;
