@@ -70,15 +70,19 @@ public final class DpCommonUtils {
         fileOrDirectory.delete();
     }
 
-    /** What the stream has ready, or null when it cannot be read (the stream is then closed). */
+    /** The stream's bytes to its end, or null when it cannot be read (the stream is then closed). */
     public static byte[] readBytes(InputStream in) {
         if (in == null) {
             return null;
         }
         try {
-            byte[] bytes = new byte[in.available()];
-            in.read(bytes);
-            return bytes;
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                baos.write(buf, 0, len);
+            }
+            return baos.toByteArray();
         } catch (Throwable e) {
             closeQuietly(in);
             return null;

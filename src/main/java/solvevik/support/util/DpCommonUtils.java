@@ -514,8 +514,13 @@ public final class DpCommonUtils {
         byte[] ret = null;
         if (in != null) {
             try {
-                ret = new byte[in.available()];
-                in.read(ret);
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    baos.write(buf, 0, len);
+                }
+                ret = baos.toByteArray();
             } catch (Throwable e) {
                 closeQuietly(in);
                 ret = null;
