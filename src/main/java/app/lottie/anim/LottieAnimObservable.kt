@@ -27,7 +27,7 @@ class LottieAnimObservable(val anim: LottieAnim) : Observable<LottieComposition>
         val loadListener: LottieListener<LottieComposition?> = object : LottieListener<LottieComposition?> {
             override fun onResult(result: LottieComposition?) {
                 // A null result becomes an error rather than an empty completion. Both branches
-                // emit only when OOOO0o() returns false.
+                // emit only when isDisposed() returns false.
                 if (result == null) {
                     if (!this@AnimSubscription.isDisposed()) {
                         observer.onError(NullPointerException("load null anim"))

@@ -44,7 +44,7 @@ object LottieAnimHelper {
     }
 
     // Функция stopIfAnimating() принимает в качестве аргумента объект LottieAnimationView.
-    // Если проверка OO0O0O0() возвращает true, вызывается o00oo0o0(); иначе функция ничего не делает.
+    // Если проверка isAnimating возвращает true, вызывается cancelAnimation(); иначе функция ничего не делает.
     fun stopIfAnimating(animationView: LottieAnimationView) {
         if (animationView.isAnimating) {
             animationView.cancelAnimation()

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 
 public class AlbumListBinding extends ItemClassifyBinding {
 	/**
-	 * Starts with every bit set. The constructor's ooOO0Ooo call narrows it to 1, and o0O00O00
-	 * reports true until oo000oO0 clears it.
+	 * Starts with every bit set. The constructor's invalidateAll call narrows it to 1, and hasPendingBindings
+	 * reports true until executeBindings clears it.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class AlbumListBinding extends ItemClassifyBinding {
 		// Clears the layout view's own tag. The binding lives under the keyed tag on root.
 		this.rootLayout.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		// Kept last so that oO0OOoO runs only after the fields and the root tag are assigned.
+		// Kept last so that requestRebind runs only after the fields and the root tag are assigned.
 		invalidateAll();
 	}
 
@@ -73,7 +73,7 @@ public class AlbumListBinding extends ItemClassifyBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized (this) {
-			// Set under the lock. oO0OOoO runs after it is released.
+			// Set under the lock. requestRebind runs after it is released.
 			dirtyFlags = 1L;
 		}
 		requestRebind();

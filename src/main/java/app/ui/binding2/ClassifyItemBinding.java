@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class ClassifyItemBinding extends ItemCheckBinding {
 	/**
-	 * Starts with every bit set. The constructor's ooOO0Ooo call narrows it to 1.
+	 * Starts with every bit set. The constructor's invalidateAll call narrows it to 1.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public class ClassifyItemBinding extends ItemCheckBinding {
 		// The keyed setTag overload needs a resource id as key, or Android throws
 		// IllegalArgumentException.
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		// Kept last so that oO0OOoO runs with the fields and root tag in place.
+		// Kept last so that requestRebind runs with the fields and root tag in place.
 		invalidateAll();
 	}
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 
 public class FragmentDeleteBinding extends FragmentBottomBinding {
 	/**
-	 * Starts with every bit set, and the constructor's ooOO0Ooo call narrows it to 1. Either way,
-	 * o0O00O00 reports true until oo000oO0 clears it.
+	 * Starts with every bit set, and the constructor's invalidateAll call narrows it to 1. Either way,
+	 * hasPendingBindings reports true until executeBindings clears it.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -36,7 +36,7 @@ public class FragmentDeleteBinding extends FragmentBottomBinding {
 		// Android requires this setTag overload's key to be a resource id and throws
 		// IllegalArgumentException otherwise.
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		// Kept last so that the oO0OOoO call inside runs with every field and the root tag already
+		// Kept last so that the requestRebind call inside runs with every field and the root tag already
 		// set.
 		invalidateAll();
 	}
@@ -68,7 +68,7 @@ public class FragmentDeleteBinding extends FragmentBottomBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized (this) {
-			// Set under the lock. oO0OOoO is called after the lock is released.
+			// Set under the lock. requestRebind is called after the lock is released.
 			dirtyFlags = 1L;
 		}
 		requestRebind();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class VideoGridItemBinding extends ItemVideoGridBinding {
 	/**
-	 * Starts with every bit set. The constructor's ooOO0Ooo call narrows it to 1.
+	 * Starts with every bit set. The constructor's invalidateAll call narrows it to 1.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public class VideoGridItemBinding extends ItemVideoGridBinding {
 		// Clears the layout view's own tag. The binding lives under the keyed tag on root.
 		this.rootLayout.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		// Kept last so that oO0OOoO runs after every field and the root tag are set.
+		// Kept last so that requestRebind runs after every field and the root tag are set.
 		invalidateAll();
 	}
 

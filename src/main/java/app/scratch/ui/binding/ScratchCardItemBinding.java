@@ -46,7 +46,7 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
 
     private ScratchCardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields: local field 0 is viewModel.messages and field 1 is
-        // viewModel.loading, matching the cases in oO00oOO0.
+        // viewModel.loading, matching the cases in onFieldChange.
         super(bindingComponent, root, 2,
                 (androidx.appcompat.widget.AppCompatImageView) bindings[11],
                 (androidx.appcompat.widget.SwitchCompat) bindings[2],
@@ -135,7 +135,7 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
     // 被观察字段变化时设置脏标记
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index given to oOoOO000 in oo000oO0: 0 for messages, 1 for loading.
+        // localFieldId is the index given to updateLiveDataRegistration in executeBindings: 0 for messages, 1 for loading.
         // Other ids are ignored.
         switch (localFieldId) {
             case 0 :
