@@ -52,7 +52,7 @@ class RedPacketAwardDialog : BaseLotteryDialog<ViewDataBinding>() {
         val screenHeight = ScreenHelper.getScreenHeight()
 
         // Screen height minus a fixed 74 unit offset
-        return screenHeight - oOOoOoOo.OOOO0o.OOOO0o.OOOO0o.OOOO0o.o00oo0o0(baseAppComponent.application(), 74)
+        return screenHeight - DensityCalls.dpToPx(baseAppComponent.application(), 74)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
