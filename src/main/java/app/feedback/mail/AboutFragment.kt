@@ -28,7 +28,7 @@ import unnamed.AppFeedbackContinuation
 
 @Route(path = "/open/fragment/about")
 //关于
-class AboutFragment: BaseBindingFragment<O00O0O_2>() {
+class AboutFragment: BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         const val TYPE_HEADER = 0
