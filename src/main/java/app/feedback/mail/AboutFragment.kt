@@ -47,14 +47,14 @@ class AboutFragment: BaseBindingFragment<ViewDataBinding>() {
     ): BaseListAdapter<AboutItem>(context) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as BindingViewHolder<AboutItem>
-            val item = OOOO0o_4.o00o000O[position]
+            val item = itemList.items[position]
             if (item != null) {
                 viewHolder.bind(item, position)
             }
         }
 
         override fun getItemViewType(position: Int): Int {
-            return OOOO0o_4.o00o000O[position].type
+            return itemList.items[position].type
         }
 
         override fun onCreateViewHolder(
@@ -148,7 +148,7 @@ class AboutFragment: BaseBindingFragment<ViewDataBinding>() {
         requireContext()
         (requireBinding() as OpenFragmentAboutBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext(), 1, false)
         (requireBinding() as OpenFragmentAboutBinding).recyclerView.adapter = mAdapter
-        mAdapter.OOOO0o_4.o0oo00Oo(items)
+        mAdapter.itemList.replaceAll(items)
     }
 
     override fun onDestroyView() {
