@@ -16,8 +16,8 @@ class FragmentResultAction(private val observer: DialogEventObserver2<*>) : (Int
         )
         .configure(
             BackgroundTabType.HIRES,
-            oo0OOoOO.OOOO0o.OOOO0o.o00o000O.o0oo00Oo.OOOO0o.o00OoOo0_4,
-            oo0OOoOO.OOOO0o.OOOO0o.o00o000O.o0oo00Oo.OOOO0o.oooOO0Oo,
+            PickerDefaults.SOURCE,
+            PickerDefaults.SECONDARY_TEXT,
         )
   }
 }
