@@ -15,7 +15,7 @@ import app.schema.registry.Role
 import app.ui.dialog.sheet.OpenAdDialog.OpenAdArgs
 import app.ui.dialog.sheet.OpenAdDialog
 import androidx.fragment.app.FragmentManager
-import ooOOOOo0.o0oo00Oo.o00oOooO.oO00oO0O
+import app.ads.view2.SimpleNativeAdRenderer
 import androidx.lifecycle.LifecycleOwner
 
 object AdLauncher {
@@ -38,7 +38,7 @@ object AdLauncher {
         unitId: String,
         container: ViewGroup,
         owner: LifecycleOwner,
-        factory: ViewFactory = oO00oO0O(),
+        factory: ViewFactory = SimpleNativeAdRenderer(),
         callback: (Role) -> Unit
     ) {
         BannerLoader.getInstance().createRequest(unitId, ViewGroupHost(container), owner, factory, callback = ValueConsumer { event: TaggedValue<Descriptor> ->
