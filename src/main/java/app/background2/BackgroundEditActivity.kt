@@ -42,7 +42,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import ooOOOOo0.oooO0o0O.o00OoOo0.oooOo00
+import androidx.recyclerview.widget.LinearSnapHelper
 
 @Route(path = "/change/background/edit")
 class BackgroundEditActivity : FragmentResultBinding() {
@@ -97,7 +97,7 @@ class BackgroundEditActivity : FragmentResultBinding() {
             adapter = this@BackgroundEditActivity.adapter
             layoutManager = this@BackgroundEditActivity.layoutManager
         }
-        val snapHelper: SnapHelper = oooOo00()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.layoutList.recyclerView)
         adapter.setOnItemClickListener(ItemClickListener(this))
         binding.layoutList.recyclerView.setOnTouchListener(ListTouchListener(this))
