@@ -19,7 +19,6 @@ import app.strings.StringCipher
 import app.text.StringDecoder
 import com.google.android.material.tabs.TabLayout
 import java.util.Objects
-import ooOOOOo0.o00oOooO.o00oo0o0.o0O00O00
 
 class NewsMultiFragment : BaseVmFragment<NewsMultiBinding, BaseViewModel>() {
     private var pageKey: String = ""
@@ -79,7 +78,7 @@ class NewsMultiFragment : BaseVmFragment<NewsMultiBinding, BaseViewModel>() {
     }
 
     // Behavior 1: only the current fragment is resumed.
-    inner class NewsPagerAdapter(fm: FragmentManager) : o0O00O00(fm, 1) {
+    inner class NewsPagerAdapter(fm: FragmentManager) : StatePagerAdapter(fm, 1) {
 
         @JvmField var items: List<KeyValuePair>? = null
 
