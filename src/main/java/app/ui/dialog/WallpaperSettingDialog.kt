@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding
 import app.ui.R
 import app.ui.binding.WallpaperSettingBinding
 import app.network.sync.setDebouncedClickHandler
-import o00OoOo0.o000Oo0O.oooOO0Oo.OOOO0o.OOOO0o.oOo00oO0.O00O0O_2
 import app.ui.base.BaseDialog
 
 class WallpaperSettingDialog : BaseDialog() {
@@ -37,7 +36,7 @@ class WallpaperSettingDialog : BaseDialog() {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(BackKeyListenerTwo())
 
-        val progressLoadingDrawable = O00O0O_2()
+        val progressLoadingDrawable = ArcLoadingDrawable()
         binding.progressBar.indeterminateDrawable = progressLoadingDrawable
 
         binding.negativeButton.setDebouncedClickHandler {

@@ -1,4 +1,4 @@
-package o00OoOo0.o000Oo0O.oooOO0Oo.OOOO0o.OOOO0o.oOo00oO0
+package app.ui.dialog
 
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,7 +14,7 @@ import android.os.SystemClock
  * The loading drawable of a progress bar (WallpaperSettingDialog): an arc that turns once a second
  * while it runs.
  */
-class O00O0O_2 : Drawable(), Animatable, Runnable {
+class ArcLoadingDrawable : Drawable(), Animatable, Runnable {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
