@@ -15,7 +15,7 @@ import app.popup.scenes.RechargeOutPopupModel
 import app.popup.scenes.WechatCleanPopupScenes
 import app.popup.scenes.WifiConnectPopup
 import app.popup.scenes.WifiDisconnectPopup
-import oO0OoOo0.OOOO0o.oO0oo0O0
+import android.content.Context
 import kotlinx.coroutines.Job
 
 /**
@@ -34,7 +34,7 @@ class PopupScenesManager {
         fun getOrDefault(): app.scenes.popup.manager.PopupScenesManager = instance
     }
 
-    var context: oO0oo0O0? = null
+    var context: Context? = null
 
     /** The scenes' check that the pop-up host starts again when it closes (refresh). */
     var job: Job? = null
