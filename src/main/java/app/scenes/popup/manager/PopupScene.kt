@@ -2,7 +2,6 @@ package app.scenes.popup.manager
 
 import app.core.FragmentTabBinding
 import app.scenes.popup.lookup.findFirst
-import app.media.model2.oooOO0Oo
 import app.media.model2.BiConsumer
 import androidx.fragment.app.Fragment
 
@@ -37,7 +36,7 @@ abstract class PopupScene {
         return null
     }
 
-    open fun firstMatching(predicate: oooOO0Oo<Fragment, Boolean>): Fragment? {
+    open fun firstMatching(predicate: BiConsumer<Fragment, Boolean>): Fragment? {
         return findFirst(predicate)
     }
 
