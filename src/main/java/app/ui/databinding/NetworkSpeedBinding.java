@@ -66,8 +66,8 @@ public class NetworkSpeedBinding extends NetworkSpeedBindingBase {
                 (FrameLayout)  bindings[8]
         );
 
-        if (headerBinding != null) headerBinding.o000Oo0O_3   = this;
-        if (watchTipBinding != null) watchTipBinding.o000Oo0O_3 = this;
+        if (headerBinding != null) headerBinding.includingBinding   = this;
+        if (watchTipBinding != null) watchTipBinding.includingBinding = this;
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -108,8 +108,8 @@ public class NetworkSpeedBinding extends NetworkSpeedBindingBase {
     @Override
     public void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
-        watchTipBinding.o0oo0o00();
-        headerBinding.o0oo0o00();
+        watchTipBinding.runPendingBindings();
+        headerBinding.runPendingBindings();
     }
 
     @Override

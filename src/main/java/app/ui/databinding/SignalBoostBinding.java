@@ -58,8 +58,8 @@ public class SignalBoostBinding extends SignalBoostBindingBase {
                 (TextView)            bindings[5]
         );
 
-        if (headerBinding != null) headerBinding.o000Oo0O_3   = this;
-        if (watchTipBinding != null) watchTipBinding.o000Oo0O_3 = this;
+        if (headerBinding != null) headerBinding.includingBinding   = this;
+        if (watchTipBinding != null) watchTipBinding.includingBinding = this;
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -100,8 +100,8 @@ public class SignalBoostBinding extends SignalBoostBindingBase {
     @Override
     public void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
-        watchTipBinding.o0oo0o00();
-        headerBinding.o0oo0o00();
+        watchTipBinding.runPendingBindings();
+        headerBinding.runPendingBindings();
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.binding.NoVariableBinding;
  */
 public class WatchTipIncludeBinding extends NoVariableBinding {
     /** The binding whose layout includes this one. */
-    public ViewDataBinding o000Oo0O_3;
+    public ViewDataBinding includingBinding;
     public final TextView hintText;
 
     public WatchTipIncludeBinding(DataBindingComponent bindingComponent, View root) {
@@ -26,7 +26,7 @@ public class WatchTipIncludeBinding extends NoVariableBinding {
     }
 
     /** Runs this binding's pending bindings now (the including binding's executeBindings). */
-    public void o0oo0o00() {
+    public void runPendingBindings() {
         executePendingBindings();
     }
 }

@@ -16,14 +16,14 @@ import app.ui.open.R;
  */
 public class HeaderIncludeBinding extends IncludeHeaderBinding {
     /** The binding whose layout includes this one. */
-    public ViewDataBinding o000Oo0O_3;
+    public ViewDataBinding includingBinding;
 
     public HeaderIncludeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
     /** Runs this binding's pending bindings now (the including binding's executeBindings). */
-    public void o0oo0o00() {
+    public void runPendingBindings() {
         executePendingBindings();
     }
 }
