@@ -13,7 +13,7 @@ import java.util.Objects
 import o00OoOo0.o00oOooO.OOOO0o.OO0O0O0
 import o00OoOo0.o00oOooO.OOOO0o.o0OO00oO
 import o00OoOo0.o00oOooO.OOOO0o.oOoo0o0
-import o00OoOo0.oo000ooo.OO0O0O0.o0oo00Oo.oooOO0Oo.o00O0OO.o00oOooO_2
+import app.coroutines.CoroutineCalls
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
@@ -35,7 +35,7 @@ class PointFragment : BaseFragment() {
         }
     }
 
-    val viewModel = o00oOooO_2.o0oOo00O {
+    val viewModel = CoroutineCalls.lazyValue {
         val point = OO0O0O0()
         val adapterObject = CleanupResultAdapter()
         adapterObject.actionCallback = PointItemClickListener(this)
@@ -66,7 +66,7 @@ class PointFragment : BaseFragment() {
         })
         val currentModel = createViewModel() as PointViewModel
         Objects.requireNonNull(currentModel)
-        o00oOooO_2.oOooOOo(
+        CoroutineCalls.launchJob(
             OOOO0o.ooOOO(currentModel), null, null, BaseAdapter(currentModel, null), 3, null
         )
     }
