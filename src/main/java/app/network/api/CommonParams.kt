@@ -4,7 +4,6 @@ import android.provider.Settings
 import app.config.store.AppBootstrap
 import app.core.di.AppComponentHolder
 import app.util.ByteStringDecoder
-import ooOooOoO.oOoo0o0_2
 import app.text.StringDecoder
 
 object CommonParams {
@@ -37,10 +36,10 @@ object CommonParams {
         // 第一次处理 - 拼接 appKey 计算签名并加入参数
         val queryStr = params.toSortedQuery()
         val builder = StringBuilder(queryStr).append(StringDecoder.decode(byteArrayOf(), 166)).append(deviceInfo.getAppKey()).toString()
-        params.add(StringDecoder.decode(byteArrayOf(), 21) to oOoo0o0_2.oooOO0Oo(builder).oOoo0o0().oOo00oO0())
+        params.add(StringDecoder.decode(byteArrayOf(), 21) to SignDigest.ofUtf8(builder).md5().hex())
         // 第二次处理 - 追加签名后不再排序
         val signStr = params.toSortedQuery()
-        return oOoo0o0_2.oooOO0Oo(signStr).o0oo00Oo()
+        return SignDigest.ofUtf8(signStr).base64()
     }
 
     fun List<Pair<String, String>>.toSortedQuery(): String {
