@@ -28,8 +28,8 @@ public final class ContentChangeListener implements Observer {
             HotNewsFragment this$0 = this.host;
             Result resource = (Result) obj;
             HotNewsFragment.Companion companion = HotNewsFragment.companion;
-            Intrinsics.o00OoOo0(this$0, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 119));
-            Intrinsics.o00oo0o0(resource, ByteStringDecoder.decode(new byte[]{}, 187));
+            Intrinsics.checkNotNullParameter(this$0, ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 119));
+            Intrinsics.checkNotNullExpressionValue(resource, ByteStringDecoder.decode(new byte[]{}, 187));
             Fragment fragment = null;
             if (resource.isSuccess()) {
                 AdProviderConfig it = (AdProviderConfig) resource.value;
@@ -38,7 +38,7 @@ public final class ContentChangeListener implements Observer {
                         NewsTTFragment.Companion companion2 = NewsTTFragment.companion;
                         int i = this$0.tabIndex;
                         String source = this$0.source;
-                        Intrinsics.o00OoOo0(source, ByteStringDecoder.decode(new byte[]{}, 61));
+                        Intrinsics.checkNotNullParameter(source, ByteStringDecoder.decode(new byte[]{}, 61));
                         Bundle bundle = new Bundle();
                         bundle.putInt(ByteStringDecoder.decode(new byte[]{}, 26), i);
                         bundle.putString(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 99), source);
@@ -53,7 +53,7 @@ public final class ContentChangeListener implements Observer {
                         } else {
                             NewsMultiFragment.Companion companion3 = NewsMultiFragment.companion;
                             String string = this$0.source;
-                            Intrinsics.o00OoOo0(string, ByteStringDecoder.decode(new byte[]{}, 32));
+                            Intrinsics.checkNotNullParameter(string, ByteStringDecoder.decode(new byte[]{}, 32));
                             Bundle bundle2 = new Bundle();
                             bundle2.putInt(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(new byte[]{}, 173), index);
                             bundle2.putString(ByteStringDecoder.decode(new byte[]{}, 194), string);
@@ -74,7 +74,7 @@ public final class ContentChangeListener implements Observer {
                 ((FragmentHostBinding) this$0.getBinding()).containerView.setVisibility(8);
                 FragmentNavigator e = FragmentNavigator.INSTANCE;
                 FragmentManager fragmentManager = this$0.getChildFragmentManager();
-                Intrinsics.o00oo0o0(fragmentManager, ByteStringDecoder.decode(new byte[]{}, 53));
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, ByteStringDecoder.decode(new byte[]{}, 53));
                 e.switchFragment(fragmentManager, fragment, ResourceIds.container_layout, "");
                 return;
             }
