@@ -21,7 +21,7 @@ class DialogEventObserver<T>(private val host: BackgroundEditActivity) : Observe
     val pageViewModel = host.pageViewModel
     val path = (if (thumbnail != null) thumbnail.path else null)!!
     pageViewModel.launch(
-        oO0OoOo0.OOOO0o.o0OoOOOO.oooOO0Oo,
+        app.coroutines.TaskDispatchers.io,
         block = { SegmentPortraitPicJob(pageViewModel, path).run() },
     )
   }

@@ -9,7 +9,7 @@ import app.net.api.request.RequestParam
 import app.net.response.ApiResponse
 import app.net.error.NetworkException
 import com.google.gson.JsonSyntaxException
-import oO0OoOo0.OOOO0o.o0OoOOOO
+import app.coroutines.TaskDispatchers
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Type
 
@@ -20,7 +20,7 @@ class ResultViewModel : ViewModelBase() {
     //请求改变年龄后的图片
     fun changeAge(age: Long, imagePath: String) {
 
-        launch(o0OoOOOO.oooOO0Oo) {
+        launch(TaskDispatchers.io) {
             val service = ServiceBootstrap.init()
             service.init()
 

@@ -3,7 +3,7 @@ package app.wallpaper.viewmodel
 import app.base.fragment.ViewModelBase
 import app.config.api.WallConfig
 import app.image.repository.ImageNetDataRepository
-import oO0OoOo0.OOOO0o.o0OoOOOO
+import app.coroutines.TaskDispatchers
 import androidx.lifecycle.MutableLiveData
 
 class WallpaperLoaderViewModel: ViewModelBase() {
@@ -16,7 +16,7 @@ class WallpaperLoaderViewModel: ViewModelBase() {
     val wallpaperNames = MutableLiveData<List<String>>()
 
     init {
-        launch(o0OoOOOO.oooOO0Oo) {
+        launch(TaskDispatchers.io) {
             val result = scope.getWallpaperDataFromNet()
             selectedWallpaper.postValue(result)
             previewWallpaper.postValue(result)

@@ -1,10 +1,10 @@
-package oO0OoOo0.OOOO0o
+package app.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /** The dispatcher the view models' network tasks are launched on. */
-object o0OoOOOO {
+object TaskDispatchers {
     @JvmField
-    val oooOO0Oo: CoroutineDispatcher = Dispatchers.IO
+    val io: CoroutineDispatcher = Dispatchers.IO
 }
