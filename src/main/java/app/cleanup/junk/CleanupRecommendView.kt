@@ -9,16 +9,14 @@ import app.cleanup.databinding.LayoutRes
 import app.clean.dialog.CleanupPanel
 import app.cleanup.ui.junk.LandingGuideAdapter
 import app.ui.binding2.ItemListBinding
-import o00OoOo0.o00oOooO.OOOO0o.OO0O0O0
-import o00OoOo0.o00oOooO.OOOO0o.o0OO00oO
-import o00OoOo0.o00oOooO.OOOO0o.ooOOOOo0
+import app.adapter.FragmentArgs
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class CleanupRecommendView(context: Context) : BaseCardView<List<CleanupPanel>>(context) {
 
     lateinit var binding : ItemListBinding
-    lateinit var adapter : OO0O0O0
+    lateinit var adapter : FragmentArgs
 
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(LayoutRes.cleanup_tx_reconmend, null, false)
@@ -27,9 +25,9 @@ class CleanupRecommendView(context: Context) : BaseCardView<List<CleanupPanel>>(
         rootView.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val rv = binding.recycleView
-        adapter = OO0O0O0()
+        adapter = FragmentArgs()
         // Each panel is rendered by the landing guide delegate; a click starts that panel's cleanup.
-        adapter.ooOOOOo0(CleanupPanel::class, LandingGuideAdapter().apply {
+        adapter.register(CleanupPanel::class, LandingGuideAdapter().apply {
             actionCallback = ItemSelectListener(this@CleanupRecommendView)
         })
         rv.layoutManager = LinearLayoutManager(context, 1, false).apply {
@@ -41,7 +39,7 @@ class CleanupRecommendView(context: Context) : BaseCardView<List<CleanupPanel>>(
     }
 
     override fun bindData(context: Context, data: List<CleanupPanel>) {
-        adapter.o0OO00oO(data)
+        adapter.items = data
         adapter.notifyDataSetChanged()
     }
 }

@@ -10,9 +10,7 @@ import app.feature.tools.cleanup.databinding.FragmentPointBinding
 import app.uikit.core.view.shape.drawable.divider.DividerDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
-import o00OoOo0.o00oOooO.OOOO0o.OO0O0O0
-import o00OoOo0.o00oOooO.OOOO0o.o0OO00oO
-import o00OoOo0.o00oOooO.OOOO0o.oOoo0o0
+import app.adapter.FragmentArgs
 import app.coroutines.CoroutineCalls
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -30,16 +28,16 @@ class PointFragment : BaseFragment() {
             return fragment.getBinding() as FragmentPointBinding
         }
 
-        fun getAdapter(fragment: PointFragment): OO0O0O0 {
+        fun getAdapter(fragment: PointFragment): FragmentArgs {
             return fragment.viewModel.value
         }
     }
 
     val viewModel = CoroutineCalls.lazyValue {
-        val point = OO0O0O0()
+        val point = FragmentArgs()
         val adapterObject = CleanupResultAdapter()
         adapterObject.actionCallback = PointItemClickListener(this)
-        point.oOoo0o0(TextToken::class.java, adapterObject)
+        point.register(TextToken::class.java, adapterObject)
 
         point
     }
@@ -53,7 +51,7 @@ class PointFragment : BaseFragment() {
             override fun onChanged(value: List<TextToken>) {
                 val adapter1 = getAdapter(this@PointFragment)
                 getBinding(this@PointFragment).recyclerView.adapter = adapter1
-                getAdapter(this@PointFragment).o0OO00oO(value)
+                getAdapter(this@PointFragment).items = value
                 getAdapter(this@PointFragment).notifyDataSetChanged()
                 getBinding(this@PointFragment).countText
                     .setText(value.size.toString())
