@@ -13,8 +13,8 @@ class Settings2 {
 
     init {
         // Reads the shared instance and its float state; the values are not used.
-        ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo.o0oo00Oo_3
-        ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo.o0oo00Oo().OOOO0o_4
+        app.reader.config.NewsFontSettings.shared
+        app.reader.config.NewsFontSettings.getInstance().fontScale
     }
 
     var active: Boolean = true
@@ -61,7 +61,7 @@ class Settings2 {
     val globalKillSwitch: Boolean get() = !enabled
 
     /** The news font level, 0-2, that the content requests carry. */
-    fun getFontSizeLevel(): Int = ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo.OOOO0o()
+    fun getFontSizeLevel(): Int = app.reader.config.NewsFontSettings.fontSizeLevel()
     val current: AdProviderConfig? @JvmName("currentValue") get() = getCurrent()
 
     fun getCurrent(): AdProviderConfig? {

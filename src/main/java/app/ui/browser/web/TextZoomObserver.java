@@ -11,7 +11,7 @@ import app.text.StringDecoder;
 import app.ui.base.vm.BaseVmActivity;
 import app.web.WebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
-import ooOOOOo0.o0oo00Oo.o00oOooO.oOo00ooO.o0oo00Oo;
+import app.reader.config.NewsFontSettings;
 import androidx.lifecycle.Observer;
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o;
 
@@ -23,8 +23,8 @@ public final class TextZoomObserver implements Observer {
         BaseVmActivity activity = this.owner;
         WebViewActivity.Launcher launcher = WebViewActivity.launcher;
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 206));
-        o0oo00Oo shared = o0oo00Oo.o0oo00Oo_3;
-        int mode = o0oo00Oo.o0oo00Oo().OOOO0o();
+        NewsFontSettings shared = NewsFontSettings.shared;
+        int mode = NewsFontSettings.getInstance().fontSizeLevel();
         WebPageViewModel viewModel = (WebPageViewModel) activity.getViewModel();
         WebView webView = ((PageBinding) activity.getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, OOOO0o.oO00oOO0(new byte[]{}, 251));
