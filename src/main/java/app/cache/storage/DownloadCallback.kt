@@ -19,11 +19,11 @@ class DownloadCallback(
     private val listener: (Int, Boolean) -> Unit
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-        StoreAccess.getStore().OOOO0o(OOOO0o.oO00oOO0(byteArrayOf(), 131))
+        StoreAccess.getStore().log(OOOO0o.oO00oOO0(byteArrayOf(), 131))
     }
 
     override fun onResponse(call: Call, response: Response) {
-        StoreAccess.getStore().OOOO0o(OOOO0o.oO00oOO0(byteArrayOf(), 123))
+        StoreAccess.getStore().log(OOOO0o.oO00oOO0(byteArrayOf(), 123))
 
         val inputStream = response.body?.byteStream()
         val total = response.body?.contentLength()
@@ -36,7 +36,7 @@ class DownloadCallback(
                 progress.element = len ?: 0
                 if (len == -1) {
                     fileOutputStream.flush()
-                    StoreAccess.getStore().OOOO0o(
+                    StoreAccess.getStore().log(
                         OOOO0o.oO00oOO0(byteArrayOf(), 229) + total + OOOO0o.oO00oOO0(byteArrayOf(), 107) + sum
                     )
                     break
@@ -45,7 +45,7 @@ class DownloadCallback(
                 sum += progress.element
 
                 if (total != null && sum == total.toInt()) {
-                    StoreAccess.getStore().OOOO0o(OOOO0o.oO00oOO0(byteArrayOf(), 113))
+                    StoreAccess.getStore().log(OOOO0o.oO00oOO0(byteArrayOf(), 113))
                     listener(((sum / total.toFloat()) * 100).toInt(), true)
                     continue
                 }

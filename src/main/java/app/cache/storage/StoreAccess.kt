@@ -15,7 +15,7 @@ object StoreAccess {
 
     @JvmStatic
     fun getStore(): oooOO0Oo.o0oo00Oo {
-        return oooOO0Oo.o00o000O(TAG)
+        return oooOO0Oo.forTag(TAG)
     }
 
     @JvmStatic

@@ -2,10 +2,10 @@ package o00OoOo0.oo0OOoOO.o0oo00Oo.OOOO0o.o0oo00Oo.oOo00oO0
 
 import app.logging.AppLogger
 
-/** The tagged log that StoreAccess hands out (`o00o000O(tag)`); its lines go to the app's log. */
+/** The tagged log that StoreAccess hands out (`forTag(tag)`); its lines go to the app's log. */
 object oooOO0Oo {
     @JvmStatic
-    fun o00o000O(tag: String): o0oo00Oo = o0oo00Oo(tag)
+    fun forTag(tag: String): o0oo00Oo = o0oo00Oo(tag)
 
     class o0oo00Oo(val tag: String) {
         fun log(message: String) = AppLogger.d(tag, message)
@@ -19,8 +19,5 @@ object oooOO0Oo {
         fun record(message: String) = AppLogger.d(tag, message)
 
         fun lookup(message: String) = AppLogger.d(tag, message)
-
-        /** The download callback's log line. */
-        fun OOOO0o(message: String) = AppLogger.d(tag, message)
     }
 }
