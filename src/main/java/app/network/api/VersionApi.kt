@@ -4,7 +4,7 @@ import app.network.model.ApiResponse
 import app.network.model.ContentType
 import app.config.store.model.ActionRecord
 import app.config.store.model.ConfigPayload
-import oO0OoOo0.OOOO0o.o00OO0oO
+import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -12,12 +12,12 @@ import retrofit2.http.Query
 interface VersionApi {
 
     @GET("appCfg/v32")
-    fun getAppConfig(@Query("value") params: String): o00OO0oO<ApiResponse<ConfigPayload>>
+    fun getAppConfig(@Query("value") params: String): Deferred<ApiResponse<ConfigPayload>>
 
     @GET("/atActive/V1")
-    fun getAtActive(@Query("value") params: String): o00OO0oO<ApiResponse<ActionRecord>>
+    fun getAtActive(@Query("value") params: String): Deferred<ApiResponse<ActionRecord>>
 
     @GET("getAppVersions/V1")
-    fun getAppVersions(@Query("value") params: String): o00OO0oO<ApiResponse<List<ContentType>>>
+    fun getAppVersions(@Query("value") params: String): Deferred<ApiResponse<List<ContentType>>>
 
 }

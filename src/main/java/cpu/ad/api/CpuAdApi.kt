@@ -4,7 +4,7 @@ import app.net.response.BaseResponse
 import app.net.response.ItemDetail
 import app.net.response.ItemStatus
 import app.net.response.VersionedResponse
-import oO0OoOo0.OOOO0o.o00OO0oO
+import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -17,7 +17,7 @@ interface CpuAdApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): o00OO0oO<BaseResponse<List<ItemStatus>>>
+    ): Deferred<BaseResponse<List<ItemStatus>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun fetchMessages(
@@ -27,7 +27,7 @@ interface CpuAdApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): o00OO0oO<VersionedResponse<List<ItemDetail>>>
+    ): Deferred<VersionedResponse<List<ItemDetail>>>
 
     @GET("qihooApi/v4")
     fun fetchQihooMessages(
@@ -36,5 +36,5 @@ interface CpuAdApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): o00OO0oO<VersionedResponse<List<ItemDetail>>>
+    ): Deferred<VersionedResponse<List<ItemDetail>>>
 }
