@@ -39,7 +39,7 @@ public final class LoadMoreObserver implements lib.lifecycle.Observer {
         }
         if (!z) {
 
-            ((NewsSingleBinding) apkCleanupState.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.OOOO0o.NORMAL);
+            ((NewsSingleBinding) apkCleanupState.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.PagingState.NORMAL);
 
             FeedListAdapter listAdapter = apkCleanupState.getListAdapter();
             NewsSingleViewModel newsSingleViewModel_ = (NewsSingleViewModel) apkCleanupState.getViewModel();
@@ -49,7 +49,7 @@ public final class LoadMoreObserver implements lib.lifecycle.Observer {
             listAdapter.addItems(newsSingleViewModel_.insertAds(requireContext, false, list));
         } else {
 
-            ((NewsSingleBinding) apkCleanupState.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.OOOO0o.NO_MORE);
+            ((NewsSingleBinding) apkCleanupState.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.PagingState.NO_MORE);
         }
     }
 }

@@ -16,15 +16,15 @@ class XSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
     SwipeRefreshLayout(context, attrs) {
 
     /** The paging state. */
-    enum class OOOO0o { NORMAL, LOADING, NO_MORE }
+    enum class PagingState { NORMAL, LOADING, NO_MORE }
 
     private var loadListener: OnLoadMoreListener? = null
-    private var loadState = OOOO0o.NORMAL
+    private var loadState = PagingState.NORMAL
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (dy > 0 && !recyclerView.canScrollVertically(1) && !isRefreshing && loadState == OOOO0o.NORMAL) {
-                loadState = OOOO0o.LOADING
+            if (dy > 0 && !recyclerView.canScrollVertically(1) && !isRefreshing && loadState == PagingState.NORMAL) {
+                loadState = PagingState.LOADING
                 loadListener?.onLoadMore()
             }
         }
@@ -34,17 +34,17 @@ class XSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
         loadListener = listener
     }
 
-    fun setLoadState(state: OOOO0o) {
+    fun setLoadState(state: PagingState) {
         loadState = state
     }
 
     override fun setRefreshing(refreshing: Boolean) {
         super.setRefreshing(refreshing)
-        if (refreshing) loadState = OOOO0o.NORMAL
+        if (refreshing) loadState = PagingState.NORMAL
     }
 
     override fun setOnRefreshListener(listener: OnRefreshListener?) {
-        super.setOnRefreshListener(listener?.let { OnRefreshListener { loadState = OOOO0o.NORMAL; it.onRefresh() } })
+        super.setOnRefreshListener(listener?.let { OnRefreshListener { loadState = PagingState.NORMAL; it.onRefresh() } })
     }
 
     override fun onViewAdded(child: View) {
