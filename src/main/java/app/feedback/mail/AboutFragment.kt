@@ -28,7 +28,7 @@ import unnamed.AppFeedbackContinuation
 
 @Route(path = "/open/fragment/about")
 //关于
-class AboutFragment: BaseBindingFragment<O00O0O_2>() {
+class AboutFragment: BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         const val TYPE_HEADER = 0
@@ -47,14 +47,14 @@ class AboutFragment: BaseBindingFragment<O00O0O_2>() {
     ): BaseListAdapter<AboutItem>(context) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as BindingViewHolder<AboutItem>
-            val item = OOOO0o_4.o00o000O[position]
+            val item = itemList.items[position]
             if (item != null) {
                 viewHolder.bind(item, position)
             }
         }
 
         override fun getItemViewType(position: Int): Int {
-            return OOOO0o_4.o00o000O[position].type
+            return itemList.items[position].type
         }
 
         override fun onCreateViewHolder(
@@ -148,7 +148,7 @@ class AboutFragment: BaseBindingFragment<O00O0O_2>() {
         requireContext()
         (requireBinding() as OpenFragmentAboutBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext(), 1, false)
         (requireBinding() as OpenFragmentAboutBinding).recyclerView.adapter = mAdapter
-        mAdapter.OOOO0o_4.o0oo00Oo(items)
+        mAdapter.itemList.replaceAll(items)
     }
 
     override fun onDestroyView() {
