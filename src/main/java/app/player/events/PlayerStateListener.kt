@@ -33,55 +33,55 @@ class PlayerStateListener(
     override fun onStateChanged(owner: LifecycleOwner, event: Event) {
         when (event) {
             Event.ON_RESUME -> {
-                if (player.playerView.oOoo0o0 is OO0O0O0) {
-                    (player.playerView.oOoo0o0 as OO0O0O0).onResume()
+                if (player.playerView.videoSurfaceView is OO0O0O0) {
+                    (player.playerView.videoSurfaceView as OO0O0O0).onResume()
                 }
                 Log.i(
                     OOOO0o.oO00oOO0(byteArrayOf(), 95),
                     StringCodec.decode(byteArrayOf(), 160)
                 )
-                player.player.o000Oo0O(true)
+                player.player.playWhenReady = true
                 player.playerEvents.post(PlayerWrapper(Player.RESUMED))
             }
             Event.ON_PAUSE -> {
-                if (player.playerView.oOoo0o0 is OO0O0O0) {
-                    (player.playerView.oOoo0o0 as OO0O0O0).onPause()
+                if (player.playerView.videoSurfaceView is OO0O0O0) {
+                    (player.playerView.videoSurfaceView as OO0O0O0).onPause()
                 }
                 player.pausePlayback()
             }
             Event.ON_DESTROY -> {
                 player.playerView.overlayFrameLayout?.removeAllViews()
                 val exoPlayer = player.player
-                exoPlayer.oO0oooO0()
-                if (oO00oO0O.OOOO0o_4 < 21) {
-                    val audioTrack = exoPlayer.o000Oo0O
+                exoPlayer.verifyApplicationThread()
+                if (oO00oO0O.SDK_INT < 21) {
+                    val audioTrack = exoPlayer.keepSessionIdAudioTrack
                     if (audioTrack != null) {
                         audioTrack.release()
-                        exoPlayer.o000Oo0O = null
+                        exoPlayer.keepSessionIdAudioTrack = null
                     }
                 }
-                exoPlayer.o0OO00oO.OOOO0o(false)
+                exoPlayer.audioBecomingNoisyManager.setEnabled(false)
                 // Stop listening for stream volume changes
-                val volumeManager = exoPlayer.ooOO0O0
-                val volumeReceiver = volumeManager.o00OoOo0_4
+                val volumeManager = exoPlayer.streamVolumeManager
+                val volumeReceiver = volumeManager.receiver
                 if (volumeReceiver != null) {
                     try {
-                        volumeManager.OOOO0o.unregisterReceiver(volumeReceiver)
+                        volumeManager.applicationContext.unregisterReceiver(volumeReceiver)
                     } catch (e: RuntimeException) {
                         o00oOooO_2.oooOO0Oo("StreamVolumeManager", "Error unregistering stream volume receiver", e)
                     }
-                    volumeManager.o00OoOo0_4 = null
+                    volumeManager.receiver = null
                 }
-                exoPlayer.O00O0O.o00oo0o0 = false
-                exoPlayer.O00O0O.OOOO0o()
-                exoPlayer.oo0OOoOO.o00oo0o0 = false
-                exoPlayer.oo0OOoOO.OOOO0o()
-                exoPlayer.oo000ooo.oooOO0Oo = null
-                exoPlayer.oo000ooo.OOOO0o()
+                exoPlayer.wakeLockManager.stayAwake = false
+                exoPlayer.wakeLockManager.update()
+                exoPlayer.wifiLockManager.stayAwake = false
+                exoPlayer.wifiLockManager.update()
+                exoPlayer.audioFocusManager.playerControl = null
+                exoPlayer.audioFocusManager.abandonAudioFocus()
                 // Log the release of the inner player
-                val core = exoPlayer.o00oo0o0
+                val core = exoPlayer.player
                 val identity = Integer.toHexString(System.identityHashCode(core))
-                val deviceInfo = oO00oO0O.o00OoOo0_4
+                val deviceInfo = oO00oO0O.DEVICE_DEBUG_INFO
                 val modules = synchronized(oo0OO0Oo::class.java) {
                     oo0OO0Oo.o0oo00Oo
                 }
@@ -92,66 +92,66 @@ class PlayerStateListener(
                 Concat.appendAll(builder, "] [", deviceInfo, "] [", modules)
                 Concat.appendAndLog(builder, "]", "ExoPlayerImpl")
                 // Ask the playback thread to release and wait for it within the allowed time
-                val internalPlayer = core.oOo00oO0
+                val internalPlayer = core.internalPlayer
                 val released: Boolean = synchronized(internalPlayer) {
-                    if (!internalPlayer.oO0OOoOO && internalPlayer.ooOO0O0.isAlive) {
-                        internalPlayer.oo000ooo.o00oo0o0(7)
-                        var remaining = internalPlayer.oooO0o0O
+                    if (!internalPlayer.released && internalPlayer.internalPlaybackThread.isAlive) {
+                        internalPlayer.handler.sendEmptyMessage(7)
+                        var remaining = internalPlayer.releaseTimeoutMs
                         synchronized(internalPlayer) {
-                            val deadline = internalPlayer.ooOooOoO.oooOO0Oo() + remaining
+                            val deadline = internalPlayer.clock.elapsedRealtime() + remaining
                             var interrupted = false
-                            while (!internalPlayer.oO0OOoOO && remaining > 0L) {
+                            while (!internalPlayer.released && remaining > 0L) {
                                 try {
                                     (internalPlayer as java.lang.Object).wait(remaining)
                                 } catch (e: InterruptedException) {
                                     interrupted = true
                                 }
-                                remaining = deadline - internalPlayer.ooOooOoO.oooOO0Oo()
+                                remaining = deadline - internalPlayer.clock.elapsedRealtime()
                             }
                             if (interrupted) {
                                 Thread.currentThread().interrupt()
                             }
                         }
-                        internalPlayer.oO0OOoOO
+                        internalPlayer.released
                     } else {
                         true
                     }
                 }
                 if (!released) {
-                    val listeners = core.OO0O0O0
-                    listeners.o0oo00Oo(11, oOOOoOO_2.OOOO0o)
-                    listeners.OOOO0o()
+                    val listeners = core.listeners
+                    listeners.queueEvent(11, oOOOoOO_2.OOOO0o)
+                    listeners.flushEvents()
                 }
-                core.OO0O0O0.oooOO0Oo()
-                core.o00OoOo0_4.OOOO0o.removeCallbacksAndMessages(null)
-                val coreAnalytics = core.oo000ooo
+                core.listeners.release()
+                core.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null)
+                val coreAnalytics = core.analyticsCollector
                 if (coreAnalytics != null) {
-                    core.O00O0O.o00oo0o0(coreAnalytics)
+                    core.bandwidthMeter.removeEventListener(coreAnalytics)
                 }
-                val stoppedInfo = core.ooOo0oOO.oOo00oO0(1)
-                core.ooOo0oOO = stoppedInfo
-                val resetInfo = stoppedInfo.OOOO0o(stoppedInfo.o0oo00Oo)
-                core.ooOo0oOO = resetInfo
-                resetInfo.oo0OOoOO = resetInfo.o000Oo0O
-                core.ooOo0oOO.o00oOooO = 0L
+                val stoppedInfo = core.playbackInfo.copyWithPlaybackState(1)
+                core.playbackInfo = stoppedInfo
+                val resetInfo = stoppedInfo.copyWithLoadingMediaPeriodId(stoppedInfo.periodId)
+                core.playbackInfo = resetInfo
+                resetInfo.bufferedPositionUs = resetInfo.positionUs
+                core.playbackInfo.totalBufferedDurationUs = 0L
                 // Report the release to the analytics listeners
-                val analytics = exoPlayer.ooOOOOo0
-                val eventTime = analytics.o00OO0oO()
-                analytics.ooOOOOo0.put(1036, eventTime)
-                analytics.o0OO00oO.o0oo00Oo.OOOO0o.obtainMessage(1, 1036, 0, oooO0o0O_2(eventTime)).sendToTarget()
-                exoPlayer.ooo00000()
-                val surface = exoPlayer.oO0OoOo0
+                val analytics = exoPlayer.analyticsCollector
+                val eventTime = analytics.generateCurrentPlayerMediaPeriodEventTime()
+                analytics.eventTimes.put(1036, eventTime)
+                analytics.listeners.handler.handler.obtainMessage(1, 1036, 0, oooO0o0O_2(eventTime)).sendToTarget()
+                exoPlayer.removeSurfaceCallbacks()
+                val surface = exoPlayer.surface
                 if (surface != null) {
-                    if (exoPlayer.oOOOoOO) {
+                    if (exoPlayer.ownsSurface) {
                         surface.release()
                     }
-                    exoPlayer.oO0OoOo0 = null
+                    exoPlayer.surface = null
                 }
-                if (exoPlayer.oOOOo0Oo) {
+                if (exoPlayer.isPriorityTaskManagerRegistered) {
                     throw NullPointerException()
                 }
-                exoPlayer.o00000oO = Collections.emptyList()
-                exoPlayer.o0O00O00 = true
+                exoPlayer.currentCues = Collections.emptyList()
+                exoPlayer.playerReleased = true
                 player.playerEvents.post(PlayerWrapper(Player.RELEASED))
             }
             else -> {}
