@@ -3,7 +3,7 @@ package app.cleanup.databinding3
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.gallery.recycled.RecycledGalleryActivity
-import androidx.fragment.app.FragmentPagerAdapter as o0O00O00
+import androidx.fragment.app.FragmentPagerAdapter
 
 class PhotoPagerAdapter(
     outerInstance: RecycledGalleryActivity,
@@ -11,7 +11,7 @@ class PhotoPagerAdapter(
     val titles: List<CharSequence>,
     fm: FragmentManager,
     behavior: Int
-) : o0O00O00(fm, behavior) {
+) : FragmentPagerAdapter(fm, behavior) {
     override fun getCount(): Int = items.size
     override fun getItem(position: Int): Fragment = items[position]
     override fun getPageTitle(position: Int): CharSequence = titles[position]

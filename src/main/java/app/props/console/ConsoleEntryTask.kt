@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.tencent.mmkv.MMKV
 
-import io.reactivex.rxjava3.kotlin.subscribeBy as o00OoOo0
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ConsoleEntryTask(private val activity: FragmentActivity) : Runnable {
 
@@ -65,7 +65,7 @@ class ConsoleEntryTask(private val activity: FragmentActivity) : Runnable {
             ConsoleFragment().mode(
                 it,
                 app.util.ByteStringDecoder.decode(byteArrayOf(), 181)
-            ).o00OoOo0 { }
+            ).subscribeBy { }
         }
     }
 

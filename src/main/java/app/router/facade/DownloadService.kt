@@ -1,7 +1,7 @@
 package app.router.facade
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import io.reactivex.rxjava3.core.Single as o00ooOO_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Service for downloading files and looking up their status by URL.
@@ -12,7 +12,7 @@ interface DownloadService : IProvider {
     fun download(url: String)
 
     /** Returns the [DownloadStatus] source for the given [url]. */
-    fun getStatusByUrl(url: String): o00ooOO_2<DownloadStatus>
+    fun getStatusByUrl(url: String): Single<DownloadStatus>
 
     /**
      * Status snapshot for a single download.

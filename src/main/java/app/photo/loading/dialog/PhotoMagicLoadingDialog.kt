@@ -27,7 +27,7 @@ import com.stats.event.core.EventStats
 import app.strings.StringCipher
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as oO0oOOoO_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import common.ui.util.DensityUtils
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -103,7 +103,7 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
                 imagePath
             ).apply(
                 RequestOptions().transform(
-                    oO0oOOoO_2(),
+                    CenterCrop(),
                     RoundedCorners(DensityUtils.dp2px(AppComponentHolder.baseAppComponent.appContext(), 115)))
             ).into(binding.twoScanImage)
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import ext.android.view.dimens.dp
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as oO0oOOoO_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class MagicResultItemProvider constructor(data: MutableList<CachedPage>) :
     BaseItemProvider<CachedPage>(R.layout.magic_item_result, data) {
@@ -29,7 +29,7 @@ class MagicResultItemProvider constructor(data: MutableList<CachedPage>) :
 
             item.bitmap.apply {
                 Glide.with(this@with).load(this).apply(RequestOptions().transform(
-                    oO0oOOoO_2(),
+                    CenterCrop(),
                     RoundedCorners(AppComponentHolder.baseAppComponent.context().dp(12)))).into(this@with)
             }
         }
