@@ -21,6 +21,6 @@ class DownloadImageCoroutine(
             StoreAccess.store.record(StringDecoder.OOOO0o(byteArrayOf(), 23))
             decoded
         }
-        owner.bitmapViewModelLazy.value.bitmapLiveData.oOoo0o0(bitmap)
+        owner.bitmapViewModelLazy.value.bitmapLiveData.setOrPostValue(bitmap)
     }
 }

@@ -73,7 +73,7 @@ class GroupedItemsObserver<T>(
                 }
                 index++
             }
-            wallpaperViewModel.imageList.oOoo0o0(itemsList)
+            wallpaperViewModel.imageList.setOrPostValue(itemsList)
         }
     }
 }

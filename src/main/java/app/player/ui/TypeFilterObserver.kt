@@ -14,6 +14,6 @@ class TypeFilterObserver<T>(private val host: WallpaperMainFragment) : Observer<
             for (item in model!!.images.orEmpty().distinctBy { it.type }.sortedWith(TypeComparator())) {
                 typeList.add(item.type.orEmpty())
             }
-            viewModel.typeNames.oOoo0o0(typeList)
+            viewModel.typeNames.setOrPostValue(typeList)
     }
 }

@@ -23,9 +23,9 @@ import kotlin.coroutines.CoroutineContext
 /** The grid's rows: any item of the list (wallpapers and ad cells). */
 typealias WallList = Any
 
-/** Sets a LiveData's value (on the main thread). */
+/** Sets a LiveData's value on the main thread, or posts it from any other thread. */
 @Suppress("UNCHECKED_CAST")
-fun MutableLiveData<*>.oOoo0o0(value: Any?) {
+fun MutableLiveData<*>.setOrPostValue(value: Any?) {
     if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
         (this as MutableLiveData<Any?>).value = value
     } else {

@@ -66,7 +66,7 @@ class CyleLorFragment : BaseFragment<ItemClassifyBinding>() {
         )
         (viewModel() as CleanupViewModel).itemsLive.observe(requireActivity(),
             CleanupObserver(this))
-        (viewModel() as CleanupViewModel).itemsLive.oOoo0o0((viewModel() as CleanupViewModel).junkInfo)
+        (viewModel() as CleanupViewModel).itemsLive.setAnyValue((viewModel() as CleanupViewModel).junkInfo)
         when (filterType) {
             OOOO0o.oO00oOO0(byteArrayOf(), 131) -> {
                 binding.descView.setText(OOOO0o.oO00oOO0(byteArrayOf(), 56))

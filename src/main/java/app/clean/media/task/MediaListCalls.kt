@@ -23,7 +23,7 @@ fun ItemTypeAdapter.register(type: Class<*>, binder: ItemBinder) {
 
 /** Sets a LiveData's value (on the main thread). */
 @Suppress("UNCHECKED_CAST")
-fun MutableLiveData<*>.oOoo0o0(value: Any?) {
+fun MutableLiveData<*>.setAnyValue(value: Any?) {
     (this as MutableLiveData<Any?>).value = value
 }
 
