@@ -24,7 +24,7 @@ class SettingsPresenter : ViewModelBase() {
     val autoNum: MutableLiveData<Int> = MutableLiveData()
     /** List of lottery items */
     val items: MutableLiveData<MutableList<LotteryData.LotteryItem>> = MutableLiveData()
-    val toasts: MutableLiveData<TaskData.Continuation<o000Oo0O.o00ooOO.o00o000O>> = MutableLiveData()
+    val toasts: MutableLiveData<TaskData.Continuation<ToastMessage>> = MutableLiveData()
     /** Settings repository (lazy) */
     val lazyComposite: Lazy<StringTable> = lazy { StringTable() }
 
@@ -74,8 +74,8 @@ class SettingsPresenter : ViewModelBase() {
             getStore()
             val disposable = ApiService.getInstance()
                 .post(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 115), json)
-                .o00o000O(oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo.OOOO0o())
-                .OO0O0O0({ o: Any? ->
+                .compose(IoToMainTransformer())
+                .subscribe({ o: Any? ->
                     messenger.showMessage(
                         ByteStringDecoder.decode(
                             byteArrayOf(),

@@ -1,4 +1,4 @@
-package oo0OOoOO.OOOO0o.OOOO0o.OOOO0o.o00OoOo0.o0oo00Oo
+package app.session
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** A server call's stream: runs on io, reports on the main thread (the lottery settings' save). */
-class OOOO0o<T : Any> : ObservableTransformer<T, T> {
+class IoToMainTransformer<T : Any> : ObservableTransformer<T, T> {
     override fun apply(upstream: Observable<T>): ObservableSource<T> =
         upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

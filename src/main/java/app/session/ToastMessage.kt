@@ -1,4 +1,4 @@
-package o000Oo0O.o00ooOO
+package app.session
 
 /** The value type of SettingsPresenter's `toasts`; nothing reads them. */
-class o00o000O
+class ToastMessage
