@@ -1,6 +1,5 @@
 package app.alert.dialog
 
-import androidx.lifecycle.MutableLiveData
 import app.ads.config.AdConfig
 import app.config.store.model.ConfigPayload
 import app.lifecycle.support.LogHelper
@@ -26,5 +25,3 @@ val AdConfig.newsAdInterval: Int get() = getNewsAdInterval()
 val AdConfig.newsFont: Int get() = getNewsFont()
 
 val <T> ApiResponse<T>.data: T? get() = getData()
-
-internal fun <T> MutableLiveData<T>.o0OO00oO(value: T) = postValue(value)

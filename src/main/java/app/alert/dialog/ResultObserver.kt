@@ -45,7 +45,7 @@ class ResultObserver<T>(val owner: ConfigHolder) : Observer<ApiResponse<ConfigPa
                         }
                         val fontSizeManager = FontSizeManager.instance
                         val fontScale = fontSizeManager.scaleOf(fontLevel)
-                        fontSizeManager.fontScale.o0OO00oO(fontScale)
+                        fontSizeManager.fontScale.postValue(fontScale)
                     }
                 }
             }

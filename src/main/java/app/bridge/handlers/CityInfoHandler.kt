@@ -6,6 +6,6 @@ import app.weather.common.core.data.state.Resource
 object CityInfoHandler : (CityInfo) -> Unit {
     override fun invoke(cityInfo: CityInfo) {
         // Wraps the city in Resource.Event before posting it to cityInfoBus.
-        FragmentBinding.cityInfoBus.o0OO00oO(Resource.Event(cityInfo))
+        FragmentBinding.cityInfoBus.postValue(Resource.Event(cityInfo))
     }
 }

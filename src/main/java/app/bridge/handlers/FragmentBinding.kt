@@ -10,6 +10,3 @@ object FragmentBinding {
     @JvmField
     val cityInfoBus = MutableLiveData<Resource<CityInfo>>()
 }
-
-/** MutableLiveData.postValue under the obfuscated name CityInfoHandler calls. */
-fun <T> MutableLiveData<T>.o0OO00oO(value: T) = postValue(value)

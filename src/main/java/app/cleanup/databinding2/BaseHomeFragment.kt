@@ -135,7 +135,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T, BaseHomeV
             }
         }
 
-        homeViewModel.resultLiveData.o0OO00oO(FuncGroup(
+        homeViewModel.resultLiveData.postValue(FuncGroup(
             items = items2,
             id = 0
         ))

@@ -1,6 +1,5 @@
 package app.cleanup.databinding2
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.clean.dialog.CleanupPanel
 import app.content.ContentItem
@@ -27,8 +26,6 @@ internal val CleanupPanel.info: ContentItem get() = getInfo()
 
 /** A card that is not shown on the home page. */
 internal val ContentItem.hidden: Boolean get() = !visible
-
-internal fun <T> MutableLiveData<T>.o0OO00oO(value: T) = postValue(value)
 
 /** The fragment switcher, as the home page reaches it. */
 internal fun FragmentSwitcher.getInstance(): FragmentSwitcher = this

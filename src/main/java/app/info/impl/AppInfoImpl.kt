@@ -19,7 +19,7 @@ class AppInfoImpl : HostApi {
     val defaultAppInfo = DefaultAppInfo()
 
     override fun init(context: Context) {
-        RequestBuilder.getInstance().resultData.o0OO00oO(Result(1, OOOO0o.oO00oOO0(byteArrayOf(), 253)))
+        RequestBuilder.getInstance().resultData.postValue(Result(1, OOOO0o.oO00oOO0(byteArrayOf(), 253)))
     }
 
     override fun checkReady(): MutableLiveData<Boolean> {

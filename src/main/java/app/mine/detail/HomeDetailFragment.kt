@@ -94,20 +94,20 @@ class HomeDetailFragment : BaseFragment() {
                 // 清除数据
                 LoginHelper(this, this).apply {
                     setLoggedIn(false)
-                    LoginHelper.loginState.o0OO00oO(false)
+                    LoginHelper.loginState.value = false
 
                     KValueManager.getPrefs()
                         .delete(StringCipher.decode(byteArrayOf(), 167))
-                        .o00oo0o0(schedulers().scheduler())
+                        .subscribeOn(schedulers().scheduler())
                         .subscribe()
 
                     KValueManager.getPrefs()
                         .delete(OOOO0o.oO00oOO0(byteArrayOf(), 55))
-                        .o00oo0o0(schedulers().scheduler())
+                        .subscribeOn(schedulers().scheduler())
                         .subscribe()
                 }
 
-                controller.pendingResults.o0OO00oO(null)
+                controller.pendingResults.value = null
 
                 finish()
             }

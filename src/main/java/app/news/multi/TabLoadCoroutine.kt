@@ -23,5 +23,5 @@ suspend fun NewsMultiViewModel.loadTab(index: Int) {
         NewsLoadManager.getInstance().getDataSource().load(index)
     }
 
-    tabs.o0OO00oO(result)
+    tabs.postValue(result)
 }

@@ -54,7 +54,6 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import app.toolbar.CommonToolbar as GameToolbar
-import app.ui.animation.controller.o0OO00oO
 import java.util.concurrent.TimeUnit
 
 /**
@@ -279,22 +278,21 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
             scratchViewModel().run {
 
                 if (--currentPage < 0) {
-                    stateHolder.o0OO00oO(
+                    stateHolder.value =
                         MessageEvent(OOOO0o.oO00oOO0(byteArrayOf(), 248))
-                    )
                 } else {
                     pageIndex++
-                    switchState.o0OO00oO(true)
+                    switchState.value = true
                     val awardInfo = getHolders().second.pickValue().value as AwardInfo
 
                     if (pageIndex % 4 == 0) {
-                        fontSize.o0OO00oO(awardInfo)
+                        fontSize.value = awardInfo
                     } else {
                         applyFontSize(awardInfo)
                     }
 
                     state.size = currentPage
-                    messages.o0OO00oO(StringCodec.decode(byteArrayOf(), 216) + currentPage + "")
+                    messages.value = StringCodec.decode(byteArrayOf(), 216) + currentPage + ""
 
                     // 保存当前刮卡状态
                     val key = OOOO0o.oO00oOO0(byteArrayOf(), 165)

@@ -16,23 +16,23 @@ class ObjectAnimatorController(
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
             val copy = animator?.let { AnimationOverlay.KeyNameBase(animation) }
-            state.o0OO00oO(copy)
+            state.value = copy
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
             val copy = animator?.let { AnimationOverlay.End(animation) }
-            state.o0OO00oO(copy)
+            state.value = copy
         }
 
         override fun onAnimationCancel(animation: Animator) {
             val copy = animator?.let { AnimationOverlay.Cancel() }
-            state.o0OO00oO(copy)
+            state.value = copy
         }
 
         override fun onAnimationRepeat(animation: Animator) {
             val copy = animator?.let { AnimationOverlay.ConfigBase() }
-            state.o0OO00oO(copy)
+            state.value = copy
         }
     }
 
