@@ -37,7 +37,7 @@ class CleanupMediaChildAdapter(
 
         // Selection state shared with the click listener of the selection box.
         val isSelected = Ref.BooleanRef()
-        Glide.with(checkIcon).oOoo0o0().oO0oooO0(0.3f).load(data.parent?.path).into(checkIcon)
+        Glide.with(checkIcon).asDrawable().thumbnail(0.3f).load(data.parent?.path).into(checkIcon)
         if (SelectionManager.getInstance().selectedItems.contains(data)) {
           coverView.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
           isSelected.element = true

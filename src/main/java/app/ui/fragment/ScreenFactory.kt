@@ -23,14 +23,14 @@ class ScreenFactory(val host: ScreenHost) : AnimationHost {
             subtitleBytes[i] = (subtitleBytes[i].toInt() xor subtitleBytes[i - 1].toInt()).toByte()
         }
         subtitleBytes[0] = (subtitleBytes[0].toInt() xor 19).toByte()
-        val subtitle = String(subtitleBytes, Charsets.OOOO0o)
+        val subtitle = String(subtitleBytes, Charsets.UTF_8)
         val route = host.currentRoute()
         val titleBytes = byteArrayOf()
         for (i in 8 downTo 1) {
             titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()
         }
         titleBytes[0] = (titleBytes[0].toInt() xor 99).toByte()
-        val title = String(titleBytes, Charsets.OOOO0o)
+        val title = String(titleBytes, Charsets.UTF_8)
         val bundle = Bundle()
         val fragment = ScreenFragment()
         fragment.arguments = bundle
@@ -56,7 +56,7 @@ class ScreenFactory(val host: ScreenHost) : AnimationHost {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (8 xor bytes[0].toInt()).toByte()
-            String(bytes, Charsets.OOOO0o)
+            String(bytes, Charsets.UTF_8)
         }
     }
 
@@ -70,14 +70,14 @@ class ScreenFactory(val host: ScreenHost) : AnimationHost {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
                         bytes[0] = (158 xor bytes[0].toInt()).toByte()
-                        AppLogger.logEventWithRoute(String(bytes, Charsets.OOOO0o), route.path())
+                        AppLogger.logEventWithRoute(String(bytes, Charsets.UTF_8), route.path())
                     }
 
                     Role.USER_INTERACTED -> {
                         AppLogger.logEventWithRoute(EventNames.leadingName(), route.path())
                         val bytes = byteArrayOf()
                         EventNames.decode(bytes, 87)
-                        AppLogger.logEventWithRoute(String(bytes, Charsets.OOOO0o), route.path())
+                        AppLogger.logEventWithRoute(String(bytes, Charsets.UTF_8), route.path())
                         AppLogger.logEventWithRoute(EventNames.trailingName(), route.path())
                     }
 
@@ -87,7 +87,7 @@ class ScreenFactory(val host: ScreenHost) : AnimationHost {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
                         bytes[0] = (127 xor bytes[0].toInt()).toByte()
-                        AppLogger.logEventWithRoute(String(bytes, Charsets.OOOO0o), route.path())
+                        AppLogger.logEventWithRoute(String(bytes, Charsets.UTF_8), route.path())
                     }
 
                     else -> {}
@@ -106,7 +106,7 @@ class ScreenFactory(val host: ScreenHost) : AnimationHost {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 79).toByte()
-                        AppLogger.logEvent(String(bytes, Charsets.OOOO0o))
+                        AppLogger.logEvent(String(bytes, Charsets.UTF_8))
                     }
 
                     Role.USER_INTERACTED -> {
@@ -115,7 +115,7 @@ class ScreenFactory(val host: ScreenHost) : AnimationHost {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 67).toByte()
-                        AppLogger.logEvent(String(bytes, Charsets.OOOO0o))
+                        AppLogger.logEvent(String(bytes, Charsets.UTF_8))
                     }
 
                     else -> {}

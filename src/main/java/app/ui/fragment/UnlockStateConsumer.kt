@@ -25,7 +25,7 @@ class UnlockStateConsumer<T>(val host: UnlockFragment): ValueConsumer<T> {
         }
         bs[0] = (14 xor bs[0].toInt()).toByte()
         LockScreenRoute.lockScreenRoute.log(
-            OOOO0o.oO00oOO0(byteArrayOf(), 196) + String(bs, Charsets.OOOO0o) + ':' + tagged
+            OOOO0o.oO00oOO0(byteArrayOf(), 196) + String(bs, Charsets.UTF_8) + ':' + tagged
         )
         host.onEvent.accept(tagged.role)
         when (tagged.role.ordinal) {

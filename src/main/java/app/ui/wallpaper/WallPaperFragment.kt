@@ -62,8 +62,8 @@ class WallPaperFragment : ContentFragment() {
         viewModelLazy.value.setCurrentIndex(-2)
         // Runs a transaction on this fragment through the parent fragment manager.
         parentFragmentManager.beginTransaction().apply {
-            o0OO00oO(this@WallPaperFragment)
-            o00OoOo0()
+            remove(this@WallPaperFragment)
+            commitAllowingStateLoss()
         }
     }
 }

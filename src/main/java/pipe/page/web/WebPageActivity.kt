@@ -64,6 +64,6 @@ class WebPageActivity : AdHost() {
         transaction.add(containerId, fragment, null)
         // fade transition
         transaction.setTransition(4099)
-        transaction.o00OoOo0()
+        transaction.commit()
     }
 }

@@ -145,9 +145,9 @@ class TabContainerViewModel : ViewModel() {
                                 Observable.error(IllegalStateException(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 21)))
                             } else {
                                 Observable.just(loaderItem)
-                                    .o00OoOo0(loader.host.transformer())
-                                    .oo000ooo(ServicePageMapper(loader, provider))
-                                    .oo000ooo(FragmentMapper.INSTANCE)
+                                    .compose(loader.host.transformer())
+                                    .map(ServicePageMapper(loader, provider))
+                                    .map(FragmentMapper.INSTANCE)
                             }
                         }
                     }

@@ -47,6 +47,6 @@ class LottieLoadAction(private val owner: ScratchHomeFragment) : (LottieComposit
         }
 
         owner.requireBinding().contentBinding.lottieView.setComposition(value)
-        owner.requireBinding().contentBinding.lottieView.oOoo0o0()
+        owner.requireBinding().contentBinding.lottieView.playAnimation()
     }
 }

@@ -68,11 +68,11 @@ class GlideImageLoader : ImageTransition {
         if (imageWidth > 0 && imageHeight > 0) {
             builder.override(imageWidth, imageHeight)
         }
-        if (placeholderId != 0) builder.oO0OoOo0(placeholderId)
-        else builder.oO0OoOo0(
+        if (placeholderId != 0) builder.placeholder(placeholderId)
+        else builder.placeholder(
             ResourceIds.api_icon_image_empty
         )
-        if (errorId != 0) builder.oOoo0o0(errorId)
-        else builder.oOoo0o0(ResourceIds.api_icon_image_empty)
+        if (errorId != 0) builder.error(errorId)
+        else builder.error(ResourceIds.api_icon_image_empty)
     }
 }

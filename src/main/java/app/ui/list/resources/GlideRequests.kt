@@ -2,13 +2,8 @@ package app.ui.list.resources
 
 import com.bumptech.glide.RequestBuilder
 
-// GlideImageLoader's names for Glide's request options. The placeholder and the error image are
-// known by their arguments; which options the three calls without arguments stand for is not in
-// the code, so they leave the request as it is.
-
-fun <T> RequestBuilder<T>.oO0OoOo0(placeholderId: Int): RequestBuilder<T> = placeholder(placeholderId)
-
-fun <T> RequestBuilder<T>.oOoo0o0(errorId: Int): RequestBuilder<T> = error(errorId)
+// GlideImageLoader's names for Glide's request options. Which options the three calls without
+// arguments stand for is not in the code, so they leave the request as it is.
 
 fun <T> RequestBuilder<T>.ooOOOOo0(): RequestBuilder<T> = this
 

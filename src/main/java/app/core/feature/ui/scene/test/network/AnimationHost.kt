@@ -64,8 +64,8 @@ class AnimationHost : SceneFragment() {
 
     override fun onSceneStart(callback: Consumer<Boolean>) {
         val animationView = (binding as ScenesFragmentNetworkTestBinding).animationView
-        animationView.o00oo0o0()
-        animationView.oo000ooo.oO0OoOo0(0, 69)
+        animationView.cancelAnimation()
+        animationView.setMinAndMaxFrame(0, 69)
 
         val networkViewModel = testViewModel()
         val lifecycleOwner = viewLifecycleOwner

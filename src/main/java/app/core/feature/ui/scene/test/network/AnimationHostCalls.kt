@@ -65,13 +65,6 @@ val NetworkSpeedBinding.bottomLayout: WatchTipIncludeBinding get() = watchTipBin
 val NetworkSpeedBinding.toolbarLayout: HeaderIncludeBinding get() = headerBinding
 val HeaderIncludeBinding.toolbarContainer: View get() = root
 
-/** The animation's playback stops; its drawable is the view itself here, whose frame range it sets. */
-fun LottieAnimationView.o00oo0o0() = cancelAnimation()
-
-val LottieAnimationView.oo000ooo: LottieAnimationView get() = this
-
-fun LottieAnimationView.oO0OoOo0(minFrame: Int, maxFrame: Int) = setMinAndMaxFrame(minFrame, maxFrame)
-
 /** The page's speed test view model and its factory (in app.download.progress, with its steps). */
 typealias NetworkTestViewModel = app.download.progress.NetworkTestViewModel
 
