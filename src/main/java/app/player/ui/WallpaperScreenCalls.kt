@@ -8,7 +8,7 @@ import app.base.fragment.ViewModelBase
 import app.binder.databinding.WallpaperFragmentMainBinding
 import app.config.api.ImageItem
 import app.core.di.BaseAppComponent
-import o00OoOo0.oo0OOoOO.o0oo00Oo.OOOO0o.o0oo00Oo.oOo00oO0.oooOO0Oo
+import app.cache.storage.TaggedLogs
 import app.support.lazy.LazyFactory
 import app.uri.dispatch.Tracker
 import app.wallpaper.viewmodel.WallpaperListViewModel
@@ -67,9 +67,9 @@ fun Tracker.Companion.trackEventWithParams(name: String, params: Map<String, Str
 fun LazyFactory.mapOf(vararg pairs: Pair<String, String>): Map<String, String> =
     kotlin.collections.mapOf(*pairs)
 
-fun oooOO0Oo.o0oo00Oo.record(message: String) = log(message)
+fun TaggedLogs.TaggedLog.record(message: String) = log(message)
 
-fun oooOO0Oo.o0oo00Oo.logEvent(message: String) = log(message)
+fun TaggedLogs.TaggedLog.logEvent(message: String) = log(message)
 
 /* The wallpaper record's fields under the names the grid reads them. */
 val ImageItem.linkUrl: String get() = url.orEmpty()

@@ -1,13 +1,13 @@
-package o00OoOo0.oo0OOoOO.o0oo00Oo.OOOO0o.o0oo00Oo.oOo00oO0
+package app.cache.storage
 
 import app.logging.AppLogger
 
 /** The tagged log that StoreAccess hands out (`forTag(tag)`); its lines go to the app's log. */
-object oooOO0Oo {
+object TaggedLogs {
     @JvmStatic
-    fun forTag(tag: String): o0oo00Oo = o0oo00Oo(tag)
+    fun forTag(tag: String): TaggedLog = TaggedLog(tag)
 
-    class o0oo00Oo(val tag: String) {
+    class TaggedLog(val tag: String) {
         fun log(message: String) = AppLogger.d(tag, message)
 
         fun write(message: String) = AppLogger.d(tag, message)
