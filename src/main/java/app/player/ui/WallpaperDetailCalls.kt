@@ -110,9 +110,6 @@ var SnapLayoutManager.pageListener: PageChangeListener?
     get() = pageChangeListener
     set(value) { pageChangeListener = value }
 
-/** The pager's direction (1: vertical). */
-fun SnapLayoutManager.o0000OoO(orientation: Int) = setOrientation(orientation)
-
 fun HttpConfig.create(retry: Boolean, logBodies: Boolean): OkHttpClient = createClient(retry, logBodies)
 
 fun LogUtils.getLogger(): LogUtils = this

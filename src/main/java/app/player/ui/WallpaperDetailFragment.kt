@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.lib.core.common.adapter.TypedAdapter
@@ -119,7 +120,7 @@ class WallpaperDetailFragment: BaseFragment<WallpaperFragmentDetailBinding, Base
         layoutManager = PagerLayoutManager(activity)
         viewBinding().recyclerView.adapter = adapter
         viewBinding().recyclerView.layoutManager = layoutManager
-        layoutManager!!.o0000OoO(1)
+        layoutManager!!.setOrientation(RecyclerView.VERTICAL)
         //  5.scroll listener
         layoutManager!!.pageListener = PageSelectListener(this)
         updatePlayState()
