@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.R
 import app.logging.AppLogger
 import app.async.coroutine.core.scope.builder.launchTask
@@ -287,7 +288,7 @@ open class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
             ) == PackageManager.PERMISSION_GRANTED
         }
         if (granted) {
-            launchTask(OOOO0o.ooOOO(vm), block = ScanStateTask(callback, null))
+            launchTask(vm.viewModelScope, block = ScanStateTask(callback, null))
         } else {
             callback.onResult(1, null)
         }

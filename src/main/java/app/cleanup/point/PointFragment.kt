@@ -15,6 +15,7 @@ import app.coroutines.CoroutineCalls
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -65,7 +66,7 @@ class PointFragment : BaseFragment() {
         val currentModel = createViewModel() as PointViewModel
         Objects.requireNonNull(currentModel)
         CoroutineCalls.launchJob(
-            OOOO0o.ooOOO(currentModel), null, null, BaseAdapter(currentModel, null), 3, null
+            currentModel.viewModelScope, null, null, BaseAdapter(currentModel, null), 3, null
         )
     }
 

@@ -9,6 +9,7 @@ import core.common.storage.PreferenceStore
 import com.alibaba.android.arouter.launcher.ARouter
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
+import androidx.core.net.toFile
 import java.io.File
 
 internal class MediaScanCallback internal constructor(fragmentName: MagnifierFragment, fName: File) : ImageCapture.OnImageSavedCallback {
@@ -32,13 +33,13 @@ internal class MediaScanCallback internal constructor(fragmentName: MagnifierFra
         Log.d(fragment.logTag, savedUri.path.toString())
         val singleton = MimeTypeMap.getSingleton()
         val mimeType = singleton.getMimeTypeFromExtension(
-            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.o0OOo0O0(savedUri)
+            savedUri.toFile()
                 .name
                 .substringAfterLast('.', "")
         )
         MediaScannerConnection.scanFile(
             fragment.requireContext(), arrayOf(
-                ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.o0OOo0O0(savedUri).absolutePath
+                savedUri.toFile().absolutePath
             ), arrayOf(mimeType)
         ) { _, uri ->
             Log.d(

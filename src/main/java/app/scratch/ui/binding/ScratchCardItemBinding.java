@@ -207,7 +207,7 @@ public class ScratchCardItemBinding extends ScratchContentBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With no view model or no messages, the text is set from null.
-            ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.o00O0oOO(this.awardText, viewModelMessagesGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awardText, viewModelMessagesGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
