@@ -13,9 +13,6 @@ object StringDecoder {
     fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 
     @JvmStatic
-    fun oO00oOO0(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
-
-    @JvmStatic
     fun xorDecode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 
     @JvmStatic

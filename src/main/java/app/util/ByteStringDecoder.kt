@@ -15,9 +15,6 @@ object ByteStringDecoder {
     @JvmStatic
     fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 
-    @JvmStatic
-    fun OOOO0o(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
-
     /** Appends the hidden piece (undecoded) and [value] to [builder]: the red packet award's title. */
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =

@@ -36,7 +36,7 @@ class RecycledConfirmFragment : BaseDialog() {
         binding = DialogBinding.inflate(inflater, container, false)
         // Show either the action buttons or the reminder, depending on the mode
         when (mode) {
-            ByteStringDecoder.OOOO0o(byteArrayOf(), 25) -> {
+            ByteStringDecoder.decode(byteArrayOf(), 25) -> {
                 SpanHelper.setVisibility(byteArrayOf(), 14, binding.buttonLayout, View.VISIBLE)
                 SpanHelper.setVisibility(byteArrayOf(), 73, binding.remindLayout, View.GONE)
             }
@@ -59,31 +59,31 @@ class RecycledConfirmFragment : BaseDialog() {
                 OOOO0o.oO00oOO0(byteArrayOf(), 86)
             }
         val type1 =
-            if (url.contains(ByteStringDecoder.OOOO0o(byteArrayOf(), 170))) {
+            if (url.contains(ByteStringDecoder.decode(byteArrayOf(), 170))) {
                 OOOO0o.oO00oOO0(byteArrayOf(), 168)
             } else {
-                ByteStringDecoder.OOOO0o(byteArrayOf(), 92)
+                ByteStringDecoder.decode(byteArrayOf(), 92)
             }
 
         val iSeeButton = binding.iSeeButton
-        iSeeButton.text = "$type1${ByteStringDecoder.OOOO0o(byteArrayOf(), 137)}"
+        iSeeButton.text = "$type1${ByteStringDecoder.decode(byteArrayOf(), 137)}"
 
         val titleText = binding.titleText
         titleText.text =
-            SpanHelper.newBuilder(byteArrayOf(), 220, titleText).append(ByteStringDecoder.OOOO0o(byteArrayOf(), 201))
+            SpanHelper.newBuilder(byteArrayOf(), 220, titleText).append(ByteStringDecoder.decode(byteArrayOf(), 201))
                 .append(type1)
                 .toString()
 
         val coloredText = ColoredText()
-        val spString = coloredText.colorize(SpanHelper.formatCount(size, type), Color.parseColor(ByteStringDecoder.OOOO0o(byteArrayOf(), 85)))
+        val spString = coloredText.colorize(SpanHelper.formatCount(size, type), Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 85)))
         val content =
-            SpannableStringBuilder().append(ByteStringDecoder.OOOO0o(byteArrayOf(), 155))
+            SpannableStringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 155))
                 .append(spString)
-                .append(coloredText.colorize(ByteStringDecoder.OOOO0o(byteArrayOf(), 87), Color.parseColor(ByteStringDecoder.OOOO0o(byteArrayOf(), 130))))
+                .append(coloredText.colorize(ByteStringDecoder.decode(byteArrayOf(), 87), Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 130))))
         val remindContent =
             SpannableStringBuilder()
                 .append(spString)
-                .append(coloredText.colorize(OOOO0o.oO00oOO0(byteArrayOf(), 115), Color.parseColor(ByteStringDecoder.OOOO0o(byteArrayOf(), 124))))
+                .append(coloredText.colorize(OOOO0o.oO00oOO0(byteArrayOf(), 115), Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 124))))
 
         val contentText = binding.contentText
         contentText.text = content
@@ -91,7 +91,7 @@ class RecycledConfirmFragment : BaseDialog() {
         val remindText = binding.remindContent
         remindText.text = remindContent
         BannerLoader.getInstance().loadInto(
-            ByteStringDecoder.OOOO0o(byteArrayOf(), 128),
+            ByteStringDecoder.decode(byteArrayOf(), 128),
             HostFactory.create(binding.frameLayout),
             this,
             GalleryViewHolder(),
