@@ -21,7 +21,7 @@ class DialogEventObserver<T>(private val host: BackgroundEditActivity) : Observe
     val pageViewModel = host.pageViewModel
     val path = (if (thumbnail != null) thumbnail.path else null)!!
     pageViewModel.launch(
-        app.coroutines.TaskDispatchers.io,
+        kotlinx.coroutines.Dispatchers.IO,
         block = { SegmentPortraitPicJob(pageViewModel, path).run() },
     )
   }

@@ -9,7 +9,7 @@ import app.net.api.request.RequestParam
 import app.net.response.ApiResponse
 import app.net.error.NetworkException
 import com.google.gson.JsonSyntaxException
-import app.coroutines.TaskDispatchers
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Type
 
@@ -20,7 +20,7 @@ class ResultViewModel : ViewModelBase() {
     //请求改变年龄后的图片
     fun changeAge(age: Long, imagePath: String) {
 
-        launch(TaskDispatchers.io) {
+        launch(Dispatchers.IO) {
             val service = ServiceBootstrap.init()
             service.init()
 

@@ -11,11 +11,11 @@ import app.uikit.core.view.shape.drawable.divider.DividerDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
 import app.adapter.FragmentArgs
-import app.coroutines.CoroutineCalls
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +34,7 @@ class PointFragment : BaseFragment() {
         }
     }
 
-    val viewModel = CoroutineCalls.lazyValue {
+    val viewModel = lazy {
         val point = FragmentArgs()
         val adapterObject = CleanupResultAdapter()
         adapterObject.actionCallback = PointItemClickListener(this)
@@ -65,9 +65,7 @@ class PointFragment : BaseFragment() {
         })
         val currentModel = createViewModel() as PointViewModel
         Objects.requireNonNull(currentModel)
-        CoroutineCalls.launchJob(
-            currentModel.viewModelScope, null, null, BaseAdapter(currentModel, null), 3, null
-        )
+        currentModel.viewModelScope.launch(block = BaseAdapter(currentModel, null))
     }
 
     override fun initView() {

@@ -5,6 +5,7 @@ import app.config.store.AppBootstrap
 import app.core.di.AppComponentHolder
 import app.util.ByteStringDecoder
 import app.text.StringDecoder
+import okio.ByteString.Companion.encodeUtf8
 
 object CommonParams {
 
@@ -36,10 +37,10 @@ object CommonParams {
         // 第一次处理 - 拼接 appKey 计算签名并加入参数
         val queryStr = params.toSortedQuery()
         val builder = StringBuilder(queryStr).append(StringDecoder.decode(byteArrayOf(), 166)).append(deviceInfo.getAppKey()).toString()
-        params.add(StringDecoder.decode(byteArrayOf(), 21) to SignDigest.ofUtf8(builder).md5().hex())
+        params.add(StringDecoder.decode(byteArrayOf(), 21) to builder.encodeUtf8().md5().hex())
         // 第二次处理 - 追加签名后不再排序
         val signStr = params.toSortedQuery()
-        return SignDigest.ofUtf8(signStr).base64()
+        return signStr.encodeUtf8().base64()
     }
 
     fun List<Pair<String, String>>.toSortedQuery(): String {

@@ -3,7 +3,7 @@ package app.wallpaper.viewmodel
 import app.base.fragment.ViewModelBase
 import app.config.api.WallConfig
 import app.image.repository.ImageNetDataRepository
-import app.coroutines.TaskDispatchers
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 
 class WallpaperLoaderViewModel: ViewModelBase() {
@@ -16,7 +16,7 @@ class WallpaperLoaderViewModel: ViewModelBase() {
     val wallpaperNames = MutableLiveData<List<String>>()
 
     init {
-        launch(TaskDispatchers.io) {
+        launch(Dispatchers.IO) {
             val result = scope.getWallpaperDataFromNet()
             selectedWallpaper.postValue(result)
             previewWallpaper.postValue(result)
