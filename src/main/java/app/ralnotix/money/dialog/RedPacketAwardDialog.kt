@@ -20,6 +20,7 @@ import app.ralnotix.ext.startLoopAnimation
 import app.lottery.dialog.BaseLotteryDialog
 import app.ralnotix.ui.settings.option.ProgressTrackerHolder
 import app.util.ByteStringDecoder
+import common.ui.util.DensityUtils
 import app.text.StringDecoder
 
 @Route(path = "/libcommon/ralnotix/fm/red_packet_award/dialog")
@@ -52,7 +53,7 @@ class RedPacketAwardDialog : BaseLotteryDialog<ViewDataBinding>() {
         val screenHeight = ScreenHelper.getScreenHeight()
 
         // Screen height minus a fixed 74 unit offset
-        return screenHeight - DensityCalls.dpToPx(baseAppComponent.application(), 74)
+        return screenHeight - DensityUtils.dp2px(baseAppComponent.application(), 74)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
