@@ -75,7 +75,7 @@ class WebViewActivity : BaseVmActivity<FragmentMainBinding, WebPageViewModel>() 
         webSettings.defaultTextEncodingName = StringDecoder.decode(byteArrayOf(), 183)
         webSettings.domStorageEnabled = true
         binding.webView.settings.blockNetworkImage = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.webViewClient = WebPageClient(getViewModel())
         binding.webView.webChromeClient = WebProgressClient(getViewModel())
         binding.webView.setDownloadListener(DownloadStartListener.instance)

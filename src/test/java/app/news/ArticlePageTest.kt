@@ -1,6 +1,7 @@
 package app.news
 
 import android.content.Intent
+import android.webkit.WebSettings
 import android.widget.TextView
 import app.ads.model.AdProviderConfig
 import app.connection.Settings2
@@ -32,6 +33,8 @@ class ArticlePageTest {
 
         assertEquals(url, page.binding.titleText.text.toString())
         assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
+        // A secure page loads no script or frame over plain HTTP.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.binding.webView.settings.mixedContentMode)
     }
 
     @Test
