@@ -27,7 +27,6 @@ object ShellExecutor {
         var stderr: StringBuilder? = null
         try {
             process = Runtime.getRuntime().exec(command)
-            exitCode = process.waitFor()
             stdout = StringBuilder()
             stderr = StringBuilder()
             stdOut = BufferedReader(InputStreamReader(process.inputStream, ByteStringDecoder.decode(byteArrayOf(), 48)))
@@ -40,6 +39,7 @@ object ShellExecutor {
                 val line = errorOut.readLine() ?: break
                 stderr.append(line).append("\n")
             }
+            exitCode = process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

@@ -20,11 +20,12 @@ class LatencyTest {
         assertEquals(-1, vm.delayLiveData.value)
     }
 
-    // The readers' charset name is a hidden (empty) string: the command runs, but its output is lost.
-    @Test
+    // The readers' charset name is a hidden (empty) string: the output can't be read, so the command
+    // ends with no output and no exit code, also one that writes more than a pipe holds.
+    @Test(timeout = 10000)
     fun aCommandsOutputIsLostWhileTheCharsetNameIsHidden() {
-        val result = ShellExecutor.execute("echo hi")
-        assertEquals(0, result.exitCode)
+        val result = ShellExecutor.execute("seq 1 100000")
+        assertEquals(-1, result.exitCode)
         assertEquals("", result.stdout)
     }
 
