@@ -44,6 +44,6 @@ class DocumentRowsTest {
         row.findViewById<View>(R.id.document_tick_area).performClick()
         assertTrue(document in SelectionManager.instance.selectedItems)
         row.performClick()
-        assertEquals(listOf("report.pdf"), opened)
+        assertEquals(listOf("/sdcard/report.pdf"), opened)
     }
 }

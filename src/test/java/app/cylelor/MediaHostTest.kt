@@ -78,7 +78,7 @@ class MediaHostTest {
     fun aTickedDocumentIsDeletedAfterTheConfirm() {
         val file = File(Environment.getExternalStorageDirectory(), "WeChat/a.pdf")
             .apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        val document = MediaItem(name = "a.pdf", path = file.path, mimeType = file.path, size = 3)
+        val document = MediaItem(name = "a.pdf", path = file.path, mimeType = "application/pdf", size = 3)
         val entry = Item(size = 10, items = mutableListOf(document))
         val activity = host(4, entry)
         val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as DocumentsFragment

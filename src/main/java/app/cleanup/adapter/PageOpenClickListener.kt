@@ -8,7 +8,7 @@ class PageOpenClickListener(
     val key: MediaItem
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val mime = key.mimeType
-        holder.itemDelegate.pathCallback?.invoke(mime)
+        val path = key.path
+        holder.itemDelegate.pathCallback?.invoke(path)
     }
 }

@@ -1,13 +1,18 @@
 package app.clean.media
 
 import android.os.Environment
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.clean.media.task.CleanupFragment
 import app.clean.media.task.LoadMediaRunnable
+import app.clean.media.task.currentGroup
+import app.clean.media.task.getViewModel
 import app.clean.media.task.stepView
+import app.cache2.FileUtils3
 import app.gallery.GalleryScreenTestBase
 import app.gallery.MediaStoreDouble
 import app.media.MediaStoreHelper
+import app.media.model2.Item
 import app.media.model2.MediaItem
 import app.ui.binding2.FragmentBottomBinding
 import app.ui.selection.SelectionManager
@@ -19,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -41,7 +47,7 @@ class ImageCleanScreenTest : GalleryScreenTestBase() {
     private fun tickedPhoto(name: String): MediaItem {
         val file = File(Environment.getExternalStorageDirectory(), "WeChat/$name")
             .apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        return MediaItem(name = name, path = file.path, mimeType = file.path, size = 3)
+        return MediaItem(name = name, path = file.path, mimeType = "image/jpeg", size = 3)
             .also { SelectionManager.instance.updateSelection(listOf(it), false) }
     }
 
@@ -51,7 +57,7 @@ class ImageCleanScreenTest : GalleryScreenTestBase() {
     @Test
     fun aTickedPhotoIsSavedToTheAlbum() {
         val screen = screen()
-        tickedPhoto("a.jpg")
+        val photo = tickedPhoto("a.jpg")
         val save = (screen.binding as FragmentBottomBinding).stepView
 
         save.performClick()
@@ -60,6 +66,9 @@ class ImageCleanScreenTest : GalleryScreenTestBase() {
         val end = System.currentTimeMillis() + 5000
         while (MediaStoreDouble.inserted.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(listOf(MediaStoreHelper().getContentUri()), MediaStoreDouble.inserted)
+        // the album holds a copy of the ticked photo
+        assertTrue(File(FileUtils3.getDcimDirectory()).parentFile!!.walk()
+            .any { it.isFile && it.path != photo.path && it.name.endsWith("a.jpg") && it.readBytes().contentEquals(byteArrayOf(1, 2, 3)) })
     }
 
     @Test
@@ -80,6 +89,10 @@ class ImageCleanScreenTest : GalleryScreenTestBase() {
     fun aDeletedPhotoGoesIntoTheRecycleBin() {
         val screen = screen()
         val photo = tickedPhoto("b.jpg")
+        val group = Item(size = 10, items = mutableListOf(photo))
+        screen.getViewModel().currentGroup = group
+        // the screen's list page reads its arguments under hidden keys and stops on start
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
 
         LoadMediaRunnable(screen).run()
 
@@ -88,5 +101,8 @@ class ImageCleanScreenTest : GalleryScreenTestBase() {
         assertTrue(File(binned[0].title!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         assertEquals(photo.path.hashCode().toLong(), binned[0].id)
         assertTrue(screen.router!!.pending.isEmpty())
+        // the photo leaves the listed group, and its size the group's total
+        waitFor { group.items!!.isEmpty() }
+        assertEquals(7L, group.size)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.clean.media.task.DataLoadRunnable
 import app.clean.media.task.VideoCleanFragment
+import app.cache2.FileUtils3
 import app.gallery.GalleryScreenTestBase
 import app.gallery.MediaStoreDouble
 import app.media.VideoStore
@@ -42,7 +43,7 @@ class VideoCleanScreenTest : GalleryScreenTestBase() {
     private fun tickedVideo(name: String): MediaItem {
         val file = File(Environment.getExternalStorageDirectory(), "WeChat/$name")
             .apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        return MediaItem(name = name, path = file.path, mimeType = file.path, size = 3)
+        return MediaItem(name = name, path = file.path, mimeType = "video/mp4", size = 3)
             .also { SelectionManager.instance.updateSelection(listOf(it), false) }
     }
 
@@ -63,7 +64,7 @@ class VideoCleanScreenTest : GalleryScreenTestBase() {
     @Test
     fun aTickedVideoIsSavedToTheAlbum() {
         val screen = screen()
-        tickedVideo("a.mp4")
+        val video = tickedVideo("a.mp4")
 
         screen.binding.deleteButton.performClick()
 
@@ -71,6 +72,9 @@ class VideoCleanScreenTest : GalleryScreenTestBase() {
         val end = System.currentTimeMillis() + 5000
         while (MediaStoreDouble.inserted.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(listOf(VideoStore().contentUri), MediaStoreDouble.inserted)
+        // the album holds a copy of the ticked video
+        assertTrue(File(FileUtils3.getDcimDirectory()).parentFile!!.walk()
+            .any { it.isFile && it.path != video.path && it.name.endsWith("a.mp4") && it.readBytes().contentEquals(byteArrayOf(1, 2, 3)) })
     }
 
     @Test

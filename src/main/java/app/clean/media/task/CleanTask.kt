@@ -18,7 +18,7 @@ class CleanTask(private val fragment: CleanupFragment, private val items: ArrayL
             for (item in items) {
                 MediaStoreHelper().addImageToStore(
                     AppContexts.getAppContext(),
-                    item.mimeType!!
+                    item.path
                 )
             }
             delay(2000)

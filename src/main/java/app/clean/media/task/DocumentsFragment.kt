@@ -104,7 +104,7 @@ class DocumentsFragment: BaseFragment() {
                 false
             }
         } ?: kotlin.run {
-            return  StorageUtils2.delete(mediaItem.mimeType)
+            return  StorageUtils2.delete(mediaItem.path)
         }
     }
 }

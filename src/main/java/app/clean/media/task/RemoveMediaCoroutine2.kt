@@ -23,7 +23,7 @@ class RemoveMediaCoroutine2( val outer: MediaLoadCallback , val items: Ref.Objec
                     // items of the selected album leave the current group
                     if (mediaItem.parent!!.artist == selected.artist) {
                         val group = CleanupFragment.getViewModel(outer.outer.cleanApk).currentGroup
-                        group?.totalSize = group?.totalSize!! - mediaItem.dateAdded
+                        group?.totalSize = group?.totalSize!! - mediaItem.size
                         (group?.items as MutableList<MediaItem>).remove(mediaItem)
                         CleanupFragment.getViewModel(outer.outer.cleanApk).binding.update(group)
                         SelectionManager.get().deselect(mediaItem)

@@ -52,7 +52,7 @@ import java.io.File
             val selectedItem = selectedItems[0]
             CleanupTypeRegistry.register(DocumentsFragment.getViewModel(host).type)
             val requireActivity2 = host.requireActivity()
-            val requireContext4 = File(selectedItem.mimeType)
+            val requireContext4 = File(selectedItem.path)
             if (requireContext4.exists()) {
                 val provideFileIntent = Intent(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(
                     byteArrayOf(),

@@ -156,7 +156,7 @@ class VideoCleanFragment : BaseFragment<VideoCleanBinding, CleanupViewModel>() {
                     fragment.workScope().launch(Dispatchers.IO) {
                         for (item in selected) {
                             val media = item as MediaItem
-                            VideoStore().insertVideo(AppContextHolder.getAppContext(), media.mimeType!!)
+                            VideoStore().insertVideo(AppContextHolder.getAppContext(), media.path)
                         }
                         delay(2000)
                         next.resume(true)
