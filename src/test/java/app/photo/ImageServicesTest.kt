@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Base64
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /** The photo features' calls to the app's image server (a local server here). */
 @RunWith(RobolectricTestRunner::class)
@@ -97,7 +98,9 @@ class ImageServicesTest {
         answer("""{"result":"swapped"}""")
         val viewModel = ResultViewModel()
 
-        SwapGenderRequest(viewModel, 5, "male")()
+        // on a worker thread, as its blocking call needs
+        thread { SwapGenderRequest(viewModel, 5, "male")() }.join()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val body = sent()
         assertEquals("male", body["gender"].asString)

@@ -42,6 +42,6 @@ class SwapGenderRequest(val viewModel: ResultViewModel, val mediaId: Long, val g
             throw NetworkException(str)
         }
         val bo: NewsAdBinding = response.data
-        viewModel.resultLiveData.setValue(bo.result)
+        viewModel.resultLiveData.postValue(bo.result)
     }
 }
