@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -70,6 +71,31 @@ class ChangeBackgroundTest {
         assertEquals(40, photo.thumbnail!!.height)
         assertTrue(photo.path!!.isNotEmpty())
         assertEquals(ContentType.COMPRESSED, photo.type)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoWiderThanTwoThousandPixelsIsScaledDownWhole() {
+        // blue, with its right fifth red
+        val source = File(app.cacheDir, "wide.png")
+        val wide = BufferedImage(2500, 100, BufferedImage.TYPE_INT_RGB)
+        wide.graphics.apply { color = java.awt.Color.BLUE; fillRect(0, 0, 2000, 100); color = java.awt.Color.RED; fillRect(2000, 0, 500, 100) }
+        ImageIO.write(wide, "png", source)
+        val viewModel = ChangeBgEditViewModel()
+        val results = mutableListOf<ResultWrapper<PhotoThumbnail>?>()
+        viewModel.segmentResult.observeForever(Observer { results.add(it) })
+
+        ChangeBgCompressTask(viewModel, app, source.path, 0, 1).compress()
+        val deadline = System.currentTimeMillis() + 5000
+        while (results.lastOrNull() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val picture = results.last()!!.data.thumbnail!!
+        assertEquals(2000, picture.width)
+        assertEquals(80, picture.height)
+        assertEquals(Color.RED, picture.getPixel(1999, 40))
     }
 
     @Test

@@ -91,12 +91,13 @@ class ChangeBgCompressTask(
                                 scalex = (scalex * scale).toInt()
                                 scaley = (scaley * scale).toInt()
                             }
+                            matrix.preScale(scalex.toFloat() / sourceWidth, scaley.toFloat() / sourceHeight)
                             Bitmap.createBitmap(
                                 sourceBitmap,
                                 0,
                                 0,
-                                scalex,
-                                scaley,
+                                sourceWidth,
+                                sourceHeight,
                                 matrix,
                                 true
                             )
