@@ -57,4 +57,20 @@ class LandingReportTest {
         assertEquals(ScenesActivity::class.java.name, intent.component!!.className)
         assertEquals(94, intent.getParcelableExtra<TrackInfo>(ScenesActivity.EXTRA_TRACK_INFO)!!.type)
     }
+
+    @Test
+    fun reportWithNoCardLeftShowsNoneAndOpensNothing() {
+        cards[1].ignored = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ViewModelProvider(activity, RunnerViewModelFactory())[ScenesViewModel::class.java]
+            .setScene(TrackInfo(93, null, null, null, null))
+        val report = LandingReportFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, report).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val text = (report.binding as LandingReportBinding).textView
+        assertEquals("", text.text.toString())
+        text.performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }

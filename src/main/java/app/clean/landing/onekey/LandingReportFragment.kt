@@ -31,7 +31,7 @@ class LandingReportFragment : BaseFragment<LandingReportBinding, ScenesViewModel
         // Show the name of the first selected item
         val repository = viewModel.getSceneStore()
         val selectedIds = repository.loadSelectedIds()
-        val firstId = selectedIds?.get(0)
+        val firstId = selectedIds?.firstOrNull()
         val packageName = if (firstId != null) {
             repository.getPackageNameById(firstId)
         } else {
