@@ -70,7 +70,9 @@ open class PageContainerActivity : AdHost() {
         })
 
         if (fragmentAttached) {
-            containedFragment?.also {
+            // A recreated screen keeps the fragment that its fragment manager restored.
+            if (savedInstanceState != null) containedFragment = supportFragmentManager.findFragmentByTag(containedFragment?.javaClass?.name)
+            else containedFragment?.also {
                 supportFragmentManager.beginTransaction().apply {
                     add(containerId, it, it.javaClass.name)
                 }.commit()

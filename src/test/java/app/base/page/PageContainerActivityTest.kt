@@ -35,6 +35,16 @@ class PageContainerActivityTest {
     }
 
     @Test
+    fun aRecreatedScreenShowsTheRestoredFragmentOnce() {
+        JunkCacheHolder.instance = JunkCacheHolder(mapOf(PageContainerActivity.keyFragment to PageFragment()))
+
+        val activity = Robolectric.buildActivity(PageContainerActivity::class.java).setup().recreate().get()
+
+        val shown = activity.supportFragmentManager.fragments.single()
+        assertSame(shown, activity.containedFragment)
+    }
+
+    @Test
     fun closesWhenNoFragmentIsHandedOver() {
         JunkCacheHolder.instance = JunkCacheHolder()
 
