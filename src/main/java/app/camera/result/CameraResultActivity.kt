@@ -28,7 +28,7 @@ class CameraResultActivity : AdHost() {
         val target = ARouter.getInstance()
             .build(StringCodec.decode(byteArrayOf(), 152))
             .navigation() as? Fragment
-        if (target != null) {
+        if (target != null && supportFragmentManager.findFragmentByTag(target.javaClass.simpleName) == null) {
             val transaction = supportFragmentManager.beginTransaction()
             // Fade transition
             transaction.setTransition(4099)
