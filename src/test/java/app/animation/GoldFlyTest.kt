@@ -35,6 +35,33 @@ class GoldFlyTest {
     }
 
     @Test
+    fun noCoinFliesWithoutAnEndView() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        val start = View(activity).also { container.addView(it, 40, 40) }
+        GoldFlyHelper.playGoldFly(container, start, null, 2, null)
+        assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun theSharedElementFliesAndIsRemovedAtItsEndWhileTheListenerIsTold() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        val source = ImageView(activity).also { container.addView(it, 40, 40) }
+        val target = View(activity).also { container.addView(it, 40, 40) }
+        val ends = mutableListOf<Animator>()
+        SharedElementTransition.animateSharedElement(container, source, target, 1, object : SharedElementTransition.TransitionListener {
+            override fun update(progress: Float) {}
+            override fun onStart(animator: Animator) {}
+            override fun onEnd(animator: Animator) { ends += animator }
+        })
+        assertEquals(3, container.childCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(1, ends.size)
+        assertEquals(2, container.childCount)
+    }
+
+    @Test
     fun theBinderMovesTheViewAndRemovesItAtTheEnd() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val container = FrameLayout(activity)

@@ -46,7 +46,7 @@ object GoldFlyHelper {
             // 每个动画的延迟时间（每个动画间隔 200ms 开始）
             val delay = index * 200L
 
-            if (container == null || startView == null) {
+            if (container == null || startView == null || endView == null) {
                 Log.w(
                     StringCipher.decrypt(byteArrayOf(), 60),
                     StringDecoder.decode(byteArrayOf(), 52) + container
@@ -74,7 +74,7 @@ object GoldFlyHelper {
             // 获取起始 View 和结束 View 的屏幕坐标
             container.getLocationInWindow(screenContainerLoc)
             startView.getLocationInWindow(screenStart)
-            endView!!.getLocationInWindow(screenEnd)
+            endView.getLocationInWindow(screenEnd)
 
             // 计算起止 View 相对容器的坐标
             val start = SharedElementTransition.Bounds(

@@ -164,18 +164,13 @@ object SharedElementTransition {
 
         override fun onAnimationEnd(animator: ValueAnimator) {
             listener?.onEnd(animator)
-            if (listener == null) {
-                rootView.removeView(overlayView)
-            }
+            rootView.removeView(overlayView)
         }
 
         override fun onAnimationUpdate(animator: ValueAnimator) {
             val progress = animator.animatedValue as Float
-            listener?.let {
-                it.update(progress)
-            } ?: run {
-                interpolateBounds(overlayView, startBounds, endBounds, progress)
-            }
+            listener?.update(progress)
+            interpolateBounds(overlayView, startBounds, endBounds, progress)
         }
     }
 }
