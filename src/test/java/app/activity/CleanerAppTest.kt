@@ -124,6 +124,8 @@ class CleanerAppTest {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         assertTrue(activity in ActivityTracker.instance.aliveActivities)
         assertTrue(activity in ReflectionHelpers.getField<List<Any>>(app.ads.view.ActivityTracker.instance, "createdActivities"))
+        // a resumed screen puts the app in the foreground
+        assertTrue(app.ads.view.ActivityTracker.instance.foregroundState.get())
         val filter = RequestBuilder.getInstance().filters.last { it.javaClass.name.startsWith(StartModule::class.java.name) }
         val entry = Entry("slot", "", "")
         assertFalse(filter.apply(entry))

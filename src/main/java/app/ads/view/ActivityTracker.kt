@@ -30,6 +30,7 @@ class ActivityTracker private constructor() {
             override fun onActivityResumed(activity: Activity) {
                 LogTarget.logInfo(StringDecoder.decode(byteArrayOf(), 87), StringDecoder.decode(byteArrayOf(), 138) + activity)
                 resumedActivities.add(activity)
+                foregroundState.update(resumedActivities.size > 0)
                 callbacks.forEach { it.onActivityResumed(activity) }
             }
 
