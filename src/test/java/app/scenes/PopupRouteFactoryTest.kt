@@ -13,6 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 /** The pop-up route's factory: a rule's source key opens the pop-up host with the scene's request; an unknown key opens none. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +43,14 @@ class PopupRouteFactoryTest {
 
         val unknown = RemoteConfig.PathRule().apply { setSourceUrl("other") }
         assertNull(factory.open(unknown, initializer))
+    }
+
+    @Test
+    fun aRouteReadBackFromItsSerialFormEqualsTheOriginal() {
+        val route = Route2("scene", "tail", listOf("a", "b"), "")
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(route) } }.toByteArray()
+        val restored = ObjectInputStream(bytes.inputStream()).readObject() as Route2
+
+        assertEquals(route, restored)
     }
 }

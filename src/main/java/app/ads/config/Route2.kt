@@ -76,7 +76,7 @@ class Route2(
         }
 
         val built = HashMap<String, Entry>()
-        keys.clear()
+        keys = mutableListOf()
 
         segments.forEach { segment ->
             val entry = if (!segment.isNullOrEmpty()) {
