@@ -21,7 +21,7 @@ class BgScrollListener(val activity: BackgroundEditActivity)
         } else {
             if (position <= end) {
                 val view = recyclerView.getChildAt(position - begin)
-                recyclerView.smoothScrollBy(0, view.left)
+                recyclerView.smoothScrollBy(view.left, 0)
 
             } else {
                 recyclerView.scrollToPosition(position)
