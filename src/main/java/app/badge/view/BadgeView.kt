@@ -48,7 +48,7 @@ class BadgeView(
         holder.root.isSelected = isSelected
 
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {
