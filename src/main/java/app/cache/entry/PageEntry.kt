@@ -7,12 +7,12 @@ import app.util.ByteStringDecoder
 import app.text.StringDecoder
 
 /**
- * Metadata entry for a page; all fields default to zero or empty values.
+ * Metadata entry for a page; the key defaults to null (Room then generates it), the other fields to zero or empty values.
  */
 @Entity
 class PageEntry(
     @PrimaryKey(autoGenerate = true)
-    val pageId: Long? = 0L,
+    val pageId: Long? = null,
     val rank: Int? = 0,
     val title: String? = "",
     val body: String? = ""
