@@ -53,7 +53,7 @@ class GalleryViewModel : ViewModelBase() {
             val cols = arrayOf<String>()
             val selection = StringDecoder.decode(byteArrayOf(), 168)
             val selArgs = arrayOf(SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 57)).let {
-                TimeUnit.MICROSECONDS.toSeconds(it.parse("")?.time ?: 0L).toString()
+                TimeUnit.MILLISECONDS.toSeconds(it.parse("")?.time ?: 0L).toString()
             }, StringDecoder.decode(byteArrayOf(), 83))
 
             val order = ByteStringDecoder.decode(byteArrayOf(), 72)
