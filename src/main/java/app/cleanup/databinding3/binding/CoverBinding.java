@@ -42,12 +42,12 @@ public class CoverBinding extends CoverBaseBinding {
 
     private CoverBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows CoverBaseBinding's parameters. Slot 3 (cover) goes to iconView and
-        // slot 2 (cover_ll) goes to iconContainer.
+        // slot 1 (icon_container) goes to iconContainer.
         super(bindingComponent, view,  0 , (ImageView) bindings[3]
-                , (RelativeLayout) bindings[2]
+                , (RelativeLayout) bindings[1]
                 , (TextView) bindings[6]
                 , (RelativeLayout) bindings[5]
-                , (RelativeLayout) bindings[1]
+                , (RelativeLayout) bindings[2]
                 , (ImageView) bindings[4]
                 , (ConstraintLayout) bindings[0]
         );
