@@ -1,6 +1,7 @@
 package app.clean
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.clean.dialog.CacheManager
@@ -40,8 +41,8 @@ class LandingReportTest {
         cards.forEach { panels.remove(it.getInfo().type) }
     }
 
-    @Test
-    fun reportRecommendsAnotherCardAndOpensIt() {
+    /** The report after card 93's scene: its activity and its text. */
+    private fun reportAfterCard93(): Pair<FragmentActivity, TextView> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // the scene that just ran, as the scene host hands it to the page's shared view model
         ViewModelProvider(activity, RunnerViewModelFactory())[ScenesViewModel::class.java]
@@ -49,8 +50,12 @@ class LandingReportTest {
         val report = LandingReportFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, report).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity to (report.binding as LandingReportBinding).textView
+    }
 
-        val text = (report.binding as LandingReportBinding).textView
+    @Test
+    fun reportRecommendsAnotherCardAndOpensIt() {
+        val (activity, text) = reportAfterCard93()
         assertEquals("com.example.card94", text.text.toString())
         text.performClick()
         val intent = shadowOf(activity).nextStartedActivity
@@ -61,14 +66,7 @@ class LandingReportTest {
     @Test
     fun reportWithNoCardLeftShowsNoneAndOpensNothing() {
         cards[1].ignored = true
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ViewModelProvider(activity, RunnerViewModelFactory())[ScenesViewModel::class.java]
-            .setScene(TrackInfo(93, null, null, null, null))
-        val report = LandingReportFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, report).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val text = (report.binding as LandingReportBinding).textView
+        val (activity, text) = reportAfterCard93()
         assertEquals("", text.text.toString())
         text.performClick()
         assertEquals(null, shadowOf(activity).nextStartedActivity)

@@ -2,7 +2,9 @@ package app.gallery
 
 import android.os.Looper
 import androidx.room.Room
+import app.cache2.FileUtils3
 import app.favorites.store.FavoritesStore
+import app.media.model2.MediaItem
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.Routes
+import java.io.File
 
 /** The gallery screens' tests: an in-memory gallery database and the media store double (see [RecycleBinTest]). */
 abstract class GalleryScreenTestBase {
@@ -29,6 +32,13 @@ abstract class GalleryScreenTestBase {
     fun close() {
         FavoritesStore.getInstance().favorites.value = mutableListOf()
         db.close()
+    }
+
+    /** Asserts that the album holds a copy of [original]'s file (its bytes, 1 2 3, under a name ending in its name). */
+    protected fun assertAlbumHoldsACopyOf(original: MediaItem) {
+        assertTrue(File(FileUtils3.getDcimDirectory()).parentFile!!.walk().any {
+            it.isFile && it.path != original.path && it.name.endsWith(original.name) && it.readBytes().contentEquals(byteArrayOf(1, 2, 3))
+        })
     }
 
     protected fun waitFor(what: () -> Boolean) {

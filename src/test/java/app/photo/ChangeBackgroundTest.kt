@@ -50,22 +50,26 @@ class ChangeBackgroundTest {
         assertTrue(GalleryViewModel().insertSeparators(emptyList()).isEmpty())
     }
 
-    @Test
-    fun aPickedPhotoIsShrunkAndTurnedForTheCutOut() {
-        val source = File(app.cacheDir, "picked.jpg")
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", source)
+    /** Runs the cut-out's compress on [source], turned by [rotation] and not mirrored, and gives its result. */
+    private fun compressed(source: File, rotation: Int): PhotoThumbnail {
         val viewModel = ChangeBgEditViewModel()
         val results = mutableListOf<ResultWrapper<PhotoThumbnail>?>()
         viewModel.segmentResult.observeForever(Observer { results.add(it) })
 
-        ChangeBgCompressTask(viewModel, app, source.path, 90, 1).compress()
+        ChangeBgCompressTask(viewModel, app, source.path, rotation, 1).compress()
         val deadline = System.currentTimeMillis() + 5000
         while (results.lastOrNull() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return results.last()!!.data
+    }
 
-        val photo = results.last()!!.data
+    @Test
+    fun aPickedPhotoIsShrunkAndTurnedForTheCutOut() {
+        val source = File(app.cacheDir, "picked.jpg")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", source)
+        val photo = compressed(source, 90)
         assertEquals(source.path, photo.title)
         assertEquals(30, photo.thumbnail!!.width)
         assertEquals(40, photo.thumbnail!!.height)
@@ -81,18 +85,7 @@ class ChangeBackgroundTest {
         val wide = BufferedImage(2500, 100, BufferedImage.TYPE_INT_RGB)
         wide.graphics.apply { color = java.awt.Color.BLUE; fillRect(0, 0, 2000, 100); color = java.awt.Color.RED; fillRect(2000, 0, 500, 100) }
         ImageIO.write(wide, "png", source)
-        val viewModel = ChangeBgEditViewModel()
-        val results = mutableListOf<ResultWrapper<PhotoThumbnail>?>()
-        viewModel.segmentResult.observeForever(Observer { results.add(it) })
-
-        ChangeBgCompressTask(viewModel, app, source.path, 0, 1).compress()
-        val deadline = System.currentTimeMillis() + 5000
-        while (results.lastOrNull() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-
-        val picture = results.last()!!.data.thumbnail!!
+        val picture = compressed(source, 0).thumbnail!!
         assertEquals(2000, picture.width)
         assertEquals(80, picture.height)
         assertEquals(Color.RED, picture.getPixel(1999, 40))

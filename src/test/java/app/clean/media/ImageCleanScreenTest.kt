@@ -8,7 +8,6 @@ import app.clean.media.task.LoadMediaRunnable
 import app.clean.media.task.currentGroup
 import app.clean.media.task.getViewModel
 import app.clean.media.task.stepView
-import app.cache2.FileUtils3
 import app.gallery.GalleryScreenTestBase
 import app.gallery.MediaStoreDouble
 import app.media.MediaStoreHelper
@@ -67,8 +66,7 @@ class ImageCleanScreenTest : GalleryScreenTestBase() {
         while (MediaStoreDouble.inserted.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(listOf(MediaStoreHelper().getContentUri()), MediaStoreDouble.inserted)
         // the album holds a copy of the ticked photo
-        assertTrue(File(FileUtils3.getDcimDirectory()).parentFile!!.walk()
-            .any { it.isFile && it.path != photo.path && it.name.endsWith("a.jpg") && it.readBytes().contentEquals(byteArrayOf(1, 2, 3)) })
+        assertAlbumHoldsACopyOf(photo)
     }
 
     @Test

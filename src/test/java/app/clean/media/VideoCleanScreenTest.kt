@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.clean.media.task.DataLoadRunnable
 import app.clean.media.task.VideoCleanFragment
-import app.cache2.FileUtils3
 import app.gallery.GalleryScreenTestBase
 import app.gallery.MediaStoreDouble
 import app.media.VideoStore
@@ -73,8 +72,7 @@ class VideoCleanScreenTest : GalleryScreenTestBase() {
         while (MediaStoreDouble.inserted.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(listOf(VideoStore().contentUri), MediaStoreDouble.inserted)
         // the album holds a copy of the ticked video
-        assertTrue(File(FileUtils3.getDcimDirectory()).parentFile!!.walk()
-            .any { it.isFile && it.path != video.path && it.name.endsWith("a.mp4") && it.readBytes().contentEquals(byteArrayOf(1, 2, 3)) })
+        assertAlbumHoldsACopyOf(video)
     }
 
     @Test
