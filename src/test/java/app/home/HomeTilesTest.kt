@@ -76,5 +76,14 @@ class HomeTilesTest {
         assertEquals(92, shadowOf(activity).nextStartedActivity.getParcelableExtra<TrackInfo>(ScenesActivity.EXTRA_TRACK_INFO)!!.type)
         assertEquals(listOf(91), store.loadUsageHistory()!!.records!!.map { it.index })
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        // the same function shown new in another section is not recorded twice
+        val other = CleanupMenuView(activity, 2).apply { setItemAdapter(BlueTextStyle()) }
+        other.bind(activity, FuncItem(11, "More", listOf(home.loadPageLarge(91, true))))
+        activity.setContentView(other.itemView)
+        shadowOf(Looper.getMainLooper()).idle()
+        other.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(91), store.loadUsageHistory()!!.records!!.map { it.index })
     }
 }

@@ -9,7 +9,7 @@ internal fun recordUsage(funcId: Int) {
     val history = store.loadUsageHistory()
     history?.let {
         val list = it.records ?: mutableListOf()
-        if (!(list as List<Any>).contains(funcId)) {
+        if (list.none { it.index == funcId }) {
             list.add(Key(System.currentTimeMillis(), funcId))
         }
         it.records = list
