@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyScreenTest {
@@ -108,5 +109,11 @@ class NotifyScreenTest {
         clean()
         assertEquals(0, service.activeNotifications.size)
         assertEquals(emptyList<String>(), titles())
+    }
+
+    @Test
+    fun theScreensAnimationPlaysThroughWhenItOpens() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1f, screen.binding.lottieView.progress, 0.1f)
     }
 }

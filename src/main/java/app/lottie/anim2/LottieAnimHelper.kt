@@ -19,7 +19,7 @@ object LottieAnimHelper {
 
     Далее мы создаем AnimatorListener, который будет следить за окончанием анимации и вызывать функцию onAnimationEnd.
 
-    Наконец, мы добавляем наш AnimatorListener в LottieAnimationView.
+    Наконец, мы добавляем наш AnimatorListener в LottieAnimationView и запускаем анимацию.
      */
     fun playAnimation(animationView: LottieAnimationView, animation: String, repeatCount: Int, onAnimationEnd: () -> Unit) {
         // Show the animation view and set the animation
@@ -31,6 +31,7 @@ object LottieAnimHelper {
         // Add a listener to handle the end of the animation
         val listener = AnimationEndListener(animation, repeatCount, onAnimationEnd)
         animationView.addAnimatorListener(listener)
+        animationView.playAnimation()
     }
 
     // Функция toggleAnimation() принимает в качестве аргумента объект LottieAnimationView.
