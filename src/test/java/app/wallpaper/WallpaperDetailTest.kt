@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -72,9 +73,9 @@ class WallpaperDetailTest {
         ExtendedUserProfile(url, title, url, "", url, title, "", "", 0, 0, false)
 
     /** Opens the detail page by its route with the grid's arguments (their keys are hidden, so one empty key: the list). */
-    private fun open(items: List<ExtendedUserProfile>): WallpaperDetailFragment {
+    private fun open(items: List<ExtendedUserProfile>, arguments: (Bundle) -> Bundle = { it }): WallpaperDetailFragment {
         val fragment = ARouter.getInstance().build("/wallpaper/detail").navigation() as WallpaperDetailFragment
-        fragment.arguments = Bundle().apply { putParcelableArrayList("", ArrayList(items)) }
+        fragment.arguments = arguments(Bundle().apply { putParcelableArrayList("", ArrayList(items)) })
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         host = controller
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
@@ -105,6 +106,17 @@ class WallpaperDetailTest {
 
         assertEquals(1, fragment.currentIndex)
         assertEquals("Hill", binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun theDetailPageReadsItsListBackFromArgumentsTheSystemKeptInAParcel() {
+        val fragment = open(listOf(picture("Lake", "http://localhost/1"))) { arguments ->
+            val parcel = Parcel.obtain()
+            parcel.writeBundle(arguments)
+            parcel.setDataPosition(0)
+            parcel.readBundle(ExtendedUserProfile::class.java.classLoader)!!.also { parcel.recycle() }
+        }
+        assertEquals("Lake", fragment.requireBinding().tvTitle.text.toString())
     }
 
     @Test

@@ -21,6 +21,20 @@ class ExtendedUserProfile(
 ) : Parcelable {
     override fun describeContents() = 0
 
+    companion object CREATOR : Parcelable.Creator<ExtendedUserProfile> {
+        override fun createFromParcel(parcel: Parcel): ExtendedUserProfile {
+            return ExtendedUserProfile(
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readInt(), parcel.readInt(), parcel.readByte() != 0.toByte()
+            )
+        }
+
+        override fun newArray(size: Int): Array<ExtendedUserProfile?> {
+            return arrayOfNulls(size)
+        }
+    }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(accountName)
         dest.writeString(displayName)
