@@ -47,6 +47,17 @@ class LeftoverScanTest {
     }
 
     @Test
+    fun aRuleThatNamesAFileCountsThatFile() {
+        ShadowEnvironment.setExternalStorageState("")
+        File(Environment.getExternalStorageDirectory(), rel).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(500)) }
+
+        val found = scan().single()
+
+        assertEquals(500L, found.size)
+        assertEquals(listOf(File(Environment.getExternalStorageDirectory(), rel).path), found.items!!.map { it.path })
+    }
+
+    @Test
     fun aRuleWhoseFolderIsGoneCountsNothing() {
         ShadowEnvironment.setExternalStorageState("")
         val found = scan(path = "Android/data/$pkg/nothing-here")

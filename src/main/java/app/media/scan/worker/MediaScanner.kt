@@ -109,7 +109,7 @@ class MediaScanner : AbstractMediaScanner() {
         }
     }
 
-    // 递归收集目录中的所有文件，并调用回调函数统计文件大小
+    // 递归收集目录中的所有文件（路径是文件时收集它本身），并调用回调函数统计文件大小
     fun collectFiles(
         files: MutableList<MediaItem>,
         file: File,
@@ -154,6 +154,19 @@ class MediaScanner : AbstractMediaScanner() {
                 }
             }
 
+        } else {
+            onSize.accept(file.length())
+            files.add(
+                createFileItem(
+                    width = rec.width ?: 0,
+                    height = rec.height ?: 0,
+                    packageName = packageName,
+                    mimeType = rec.mimeType,
+                    fileName = file.name,
+                    filePath = file.path,
+                    size = file.length()
+                )
+            )
         }
 
     }
