@@ -16,8 +16,11 @@ import app.scratch.ui.binding.ScratchCardItemBinding
 import app.scratch.ui.binding.ScratchLayoutBinding
 import app.scratch.ui.mirorio.R
 import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,5 +100,28 @@ class ScratchHomeFragmentTest {
         assertTrue(model.stateHolder.value is ErrorState)
         assertEquals(0, awards)
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aFailedScratchRequestReachesNoGlobalErrorHook() {
+        val (fragment, _) = page("""{"size":50,"enabled":true,"timestamp":${System.currentTimeMillis()}}""")
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled.add(it) }
+        try {
+            // the page's set-up stops at its toolbar (its layout is unbound here), after the scratch button is wired
+            runCatching { fragment.initView() }
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
+            }
+            val asked = server.requestCount
+            fragment.requireBinding().contentBinding.onButton.performClick()
+            val end = System.currentTimeMillis() + 5000
+            while (server.requestCount == asked && System.currentTimeMillis() < end) Thread.sleep(10)
+            repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals(asked + 1, server.requestCount)
+            assertEquals(emptyList<Throwable>(), unhandled)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }

@@ -196,7 +196,7 @@ class ScratchHomeFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
                     )
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = ReadyCallback(this@ScratchHomeFragment))
+                    .subscribeBy(onError = {}, onNext = ReadyCallback(this@ScratchHomeFragment))
             }
         })
 
