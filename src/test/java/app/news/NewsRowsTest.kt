@@ -70,7 +70,8 @@ class NewsRowsTest {
         val page = open()
         val ad = AdSlot2().apply { type = 5; slotName = "ad"; description = "an ad" }
         val three = AdSlot2().apply { type = 4; slotName = "three"; keywords = mutableListOf("a", "b", "c") }
-        page.getListAdapter().addItems(listOf(ad, three))
+        val two = AdSlot2().apply { type = 4; slotName = "two"; keywords = mutableListOf("a", "b") }
+        page.getListAdapter().addItems(listOf(ad, three, two))
         idle()
         val list = page.binding.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
@@ -78,6 +79,8 @@ class NewsRowsTest {
         assertEquals("ad", list.row(1).text(R.id.news_item_title))
         assertEquals("an ad", list.row(1).text(R.id.news_item_subtitle))
         assertEquals(View.VISIBLE, list.row(2).findViewById<View>(R.id.news_item_images).visibility)
+        // a three-picture row given two pictures shows them
+        assertEquals(View.VISIBLE, list.row(3).findViewById<View>(R.id.news_item_images).visibility)
 
         list.row(1).findViewById<View>(R.id.news_item_ad_container).performClick()
         idle()

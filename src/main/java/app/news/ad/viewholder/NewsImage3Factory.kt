@@ -37,9 +37,9 @@ class NewsImage3Factory(val sourceId: String) : BaseBindingAdapter<AdSlot2>() {
                 ImageTransitionImpl.getInstance()
                     .transitionWithDefaults((binding as NewsImage3Binding).image1, book[0])
                 ImageTransitionImpl.getInstance()
-                    .transitionWithDefaults((binding as NewsImage3Binding).image2, book[1])
+                    .transitionWithDefaults((binding as NewsImage3Binding).image2, book.getOrElse(1) { "" })
                 ImageTransitionImpl.getInstance()
-                    .transitionWithDefaults((binding as NewsImage3Binding).image3, book[2])
+                    .transitionWithDefaults((binding as NewsImage3Binding).image3, book.getOrElse(2) { "" })
             }
 
             item.views?.accept(lazyModel.value)
