@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui.animation.controller.AnimationOverlay
 import app.ui.animation.controller.ObjectAnimatorController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,19 @@ class ViewTransitionHelperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(1.1f, view.scaleX, 0.001f)
         assertEquals(1.1f, view.scaleY, 0.001f)
+    }
+
+    @Test
+    fun anAnimationPausedWithItsScreenGoesOnWhenTheScreenResumes() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val states = mutableListOf<AnimationOverlay?>()
+        val controller = ObjectAnimatorController(screen.get()) { state -> state.observeForever { states.add(it) } }
+        controller.startAnimation(View(screen.get()), 1000L, 0f, 1f)
+        val animator = (states.last() as AnimationOverlay.KeyNameBase).animator
+        screen.pause()
+        assertTrue(animator.isPaused)
+        screen.resume()
+        assertFalse(animator.isPaused)
     }
 
     @Test

@@ -37,7 +37,9 @@ abstract class BaseAnimationController(
                         pauseAnimation()
                     }
 
-                    override fun onResume(owner: LifecycleOwner) {}
+                    override fun onResume(owner: LifecycleOwner) {
+                        resumeAnimation()
+                    }
                     override fun onStop(owner: LifecycleOwner) {}
                 }
                 if (lifecycle != null) {
