@@ -125,7 +125,6 @@ class AnimationHost : SceneFragment() {
                     val exitView = (binding as ScenesFragmentNetworkTestBinding).animationView
                     sceneViewModel.playExitAnimation(exitView, callback)
                     testViewModel().testing = false
-                    callback.accept(true)
                 }
             }
         })
