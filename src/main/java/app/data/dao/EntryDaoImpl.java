@@ -75,7 +75,7 @@ public final class EntryDaoImpl implements FavoriteDao {
         ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr, 245);
         byte[] bArr3 = new byte[0];
         final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(bArr3, 54), 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<Favorite>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Favorite"}, false, new Callable<List<Favorite>>() {
             @Override
             public void finalize() {
                 sqlQuery.release();
@@ -144,7 +144,7 @@ public final class EntryDaoImpl implements FavoriteDao {
         byte[] bArr3 = new byte[0];
         final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(StringDecoder.decode(bArr3, 188), 1);
         sqlQuery.bindString(1, str);
-        return this.database.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<Favorite>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Favorite"}, false, new Callable<List<Favorite>>() {
             @Override
             public void finalize() {
                 sqlQuery.release();
