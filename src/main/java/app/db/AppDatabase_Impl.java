@@ -67,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                                 final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.super.mCallbacks;
                                 if (_callbacks != null) {
                                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                                        Objects.requireNonNull(AppDatabase_Impl.super.mCallbacks.get(_i));
+                                        AppDatabase_Impl.super.mCallbacks.get(_i).onCreate(_db);
                                     }
                                 }
                             }

@@ -93,9 +93,8 @@ public final class AppDatabase_Impl extends AppDatabase{
                 _db.execSQL(StringDecoder.decode(new byte[]{},  241));
                 _db.execSQL(StringDecoder.decode(new byte[]{},  195));
                 if (mCallbacks != null) {
-                    // the callbacks have no work to do here; each one is only checked for null
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(mCallbacks.get(_i));
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }

@@ -149,7 +149,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     int _size = GalleryDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(GalleryDatabase_Impl.this.mCallbacks.get(_i));
+                        GalleryDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
