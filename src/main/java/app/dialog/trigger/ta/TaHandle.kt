@@ -127,7 +127,7 @@ object TaHandle {
 
         // 解析 carrierText 作为时间段终点
         val timeRange = AppBootstrap.config?.preloadConfig?.carrierText ?: return true
-        val timeTimes = timeRange.split(*arrayOf<String>()).takeIf { it.size == 3 } ?: return true
+        val timeTimes = timeRange.split(StringDecoder.decode(byteArrayOf(), 25)).takeIf { it.size == 3 } ?: return true
 
         // 起止配置相同则不限制
         if (ipRange == timeRange) return true
