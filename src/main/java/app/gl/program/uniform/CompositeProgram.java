@@ -23,12 +23,16 @@ public class CompositeProgram extends RenderPass {
     }
 
     @Override
-    public void onDraw(int texture, int renderTarget) {
-        // The first program only steps along y, the second only along x.
-        if(firstProgram != null)
-            firstProgram.setRatio(0, renderTarget);
-        if(secondProgram != null)
-            secondProgram.setRatio(texture, 0);
+    public void onDraw(int frameWidth, int frameHeight) {
+        // The first program only steps along y, the second only along x; each then draws at the frame size.
+        if(firstProgram != null) {
+            firstProgram.setRatio(0, frameHeight);
+            firstProgram.onDraw(frameWidth, frameHeight);
+        }
+        if(secondProgram != null) {
+            secondProgram.setRatio(frameWidth, 0);
+            secondProgram.onDraw(frameWidth, frameHeight);
+        }
     }
 
     @Override
