@@ -21,12 +21,7 @@ data class Cookie(
     }
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
-        result = 31 * result + value.hashCode()
-        result = 31 * result + version
-        result = 31 * result + path.hashCode()
-        result = 31 * result + domain.hashCode()
-        return result
+        return name.hashCode()
     }
 
     override fun toString(): String {
