@@ -2,6 +2,7 @@ package app.news.landing.fragment
 
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.BaseFragment
 import app.ui.base2.BaseViewModel
@@ -53,8 +54,8 @@ class LandingNewsFragment : BaseFragment() {
     override fun initView() {
         activity?.onBackPressedDispatcher?.addCallback(BackPressedCallback())
         val bg: View = getBinding<ScenesFragmentLandingNewsBinding>().toolbarLayout.toolbarBackground
-        bg.setBackgroundResource(
-            ThemeUtils.getAttrColor(requireContext(), R.attr.colorPrimary).takeIf { it != 0 } ?: R.color.color_16B334
+        bg.setBackgroundColor(
+            ThemeUtils.getAttrColor(requireContext(), R.attr.colorPrimary).takeIf { it != 0 } ?: ContextCompat.getColor(requireContext(), R.color.color_16B334)
         )
 
         getBinding<ScenesFragmentLandingNewsBinding>().toolbarLayout.toolbar.apply {
