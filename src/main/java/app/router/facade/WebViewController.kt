@@ -30,7 +30,7 @@ class WebViewController : ViewModel() {
     val loadingState  = MutableLiveData<StateValue<Boolean>>(StateValue.Value(true))
     val progress      = MutableLiveData<StateValue<Int>>(StateValue.Pair(StringCipher.decode(byteArrayOf(), 198), null))
     val pageUrl       = MutableLiveData<StateValue<String>>(StateValue.Pair(StringDecoder.decode(byteArrayOf(), 132), null))
-    val allowedSchemes = listOf<String>()
+    val allowedSchemes = listOf(StringDecoder.decode(byteArrayOf(), 217), StringCipher.decode(byteArrayOf(), 176))
 
     fun loadInitialUrl(webView: WebView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
