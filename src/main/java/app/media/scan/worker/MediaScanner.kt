@@ -135,23 +135,7 @@ class MediaScanner : AbstractMediaScanner() {
                 onSize.accept(file.length())
             }
             for (child in children.orEmpty()) {
-                if (child.isDirectory) {
-                    collectFiles(files, child, packageName, rec, onSize)
-                } else {
-                    val size = child.length()
-                    onSize.accept(size)
-                    files.add(
-                        element = createFileItem(
-                            width = rec.width ?: 0,
-                            height = rec.height ?: 0,
-                            packageName = packageName,
-                            mimeType = rec.mimeType,
-                            fileName = child.name,
-                            filePath = child.path,
-                            size = size
-                        )
-                    )
-                }
+                collectFiles(files, child, packageName, rec, onSize)
             }
 
         } else {
