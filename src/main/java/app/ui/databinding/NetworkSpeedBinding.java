@@ -26,8 +26,8 @@ public class NetworkSpeedBinding extends NetworkSpeedBindingBase {
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES.setIncludes(
                 0,
-                new String[]{},
-                new int[]{},
+                new String[]{"open_include_header", "scenes_common_include_watch_tip"},
+                new int[]{1, 2},
                 new int[]{
                         app.ui.open.R.layout.open_include_header,
                         R.layout.scenes_common_include_watch_tip
