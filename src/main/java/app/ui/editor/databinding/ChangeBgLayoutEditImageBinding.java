@@ -25,11 +25,11 @@ public class ChangeBgLayoutEditImageBinding extends ChangeBgEditBaseBinding {
   static {
     includedLayouts = new IncludedLayouts(13);
     includedLayouts.setIncludes(1, 
-            new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part1});
+            new String[]{"change_bg_layout_edit_image_part1"}, new int[]{4}, new int[]{LayoutIds.change_bg_layout_edit_image_part1});
     includedLayouts.setIncludes(2, 
-            new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part2});
+            new String[]{"change_bg_layout_edit_image_part2"}, new int[]{5}, new int[]{LayoutIds.change_bg_layout_edit_image_part2});
     includedLayouts.setIncludes(3, 
-            new String[]{}, new int[]{}, new int[]{LayoutIds.change_bg_layout_edit_image_part3});
+            new String[]{"change_bg_layout_edit_image_part3"}, new int[]{6}, new int[]{LayoutIds.change_bg_layout_edit_image_part3});
   }
 
   public static final SparseIntArray viewsWithIds;
