@@ -36,10 +36,14 @@ class OpenAdDialog : BaseDialog() {
             TextDecoder.decode(byteArrayOf(), 66)
         }
 
+        // The args are kept in the arguments as well, for a dialog the system makes again.
+        private const val ARGS_KEY = "args"
+
         fun newInstance(args: OpenAdArgs, callback: ValueConsumer<in TaggedValue<Descriptor>>): OpenAdDialog {
             return OpenAdDialog().apply {
                 this.args = args
                 this.callback = callback
+                arguments = Bundle().apply { putSerializable(ARGS_KEY, args) }
             }
         }
 
@@ -51,7 +55,7 @@ class OpenAdDialog : BaseDialog() {
         val showCloseButton: Boolean,
         val useWebView: Boolean,
         val darkMode: Boolean
-    ) {
+    ) : java.io.Serializable {
         var fullScreen: Boolean = false
     }
 
@@ -62,6 +66,7 @@ class OpenAdDialog : BaseDialog() {
     lateinit var binding: OpenDialogAdBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+        if (!::args.isInitialized) args = requireArguments().getSerializable(ARGS_KEY) as OpenAdArgs
         binding = LayoutBinding.inflate(inflater, LayoutRes.open_dialog_ad, container, false, null) as OpenDialogAdBinding
         if (args.darkMode) {
             binding.adRoot.visibility = View.VISIBLE
