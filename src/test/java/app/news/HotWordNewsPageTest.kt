@@ -15,9 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class HotWordNewsPageTest {
+    private lateinit var screen: ActivityController<FragmentHostActivity>
 
     @After
     fun reset() = NewsTestData.reset()
@@ -26,8 +28,8 @@ class HotWordNewsPageTest {
         // The widget's list hands the hot word under a hidden (empty) key.
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity::class.java)
             .putExtra("", word)
-        val activity = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
-        val page = activity.supportFragmentManager.fragments.single() as FragmentBinding
+        screen = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup()
+        val page = screen.get().supportFragmentManager.fragments.single() as FragmentBinding
         awaitLoaded(page)
         return page
     }
@@ -54,6 +56,18 @@ class HotWordNewsPageTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun anotherHotWordTappedWhileThePageIsOpenShowsThatWordsNews() {
+        NewsTestData.configure("app-1")
+        NewsTestData.feed(3) { if (it == 3) "rain all week" else "sun $it" }
+        openHotWord("rain")
+
+        screen.newIntent(Intent().putExtra("", "sun"))
+        val page = screen.get().supportFragmentManager.fragments.last() as FragmentBinding
+        awaitLoaded(page)
+        assertEquals(2, page.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test

@@ -41,6 +41,7 @@ class FragmentHostActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initViews(null)
     }
 
