@@ -30,7 +30,7 @@ class SelectionManager private constructor() {
     }
 
     fun updateSelection(selectedList: List<MediaItem>, replace: Boolean) {
-        if (replace) selectedItems.removeAll(selectedList)
+        if (replace) selectedItems.clear()
         for (item in selectedList) {
             if (!selectedItems.contains(item)) {
                 selectedItems.add(item)
