@@ -7,6 +7,6 @@ object DimenUtils {
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int {
         val displayMetrics = ResourceAccessor.getDisplayMetrics(byteArrayOf(), 193, context.applicationContext.resources)
-        return (dp * displayMetrics.scaledDensity + 0.5f).toInt()
+        return (dp * displayMetrics.density + 0.5f).toInt()
     }
 }
