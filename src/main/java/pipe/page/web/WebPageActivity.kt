@@ -34,7 +34,7 @@ class WebPageActivity : AdHost() {
         when (resultCode) {
             Activity.RESULT_OK -> {
                 if (requestCode == vm.requestCode) {
-                    vm.fileCallback?.onReceiveValue(arrayOf((if (data == null || resultCode != Activity.RESULT_OK) null else data.data)!!))
+                    vm.fileCallback?.onReceiveValue((if (data == null || resultCode != Activity.RESULT_OK) null else data.data)?.let { arrayOf(it) })
                     vm.fileCallback = null
                 }
             }
