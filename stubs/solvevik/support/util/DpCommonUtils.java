@@ -148,8 +148,8 @@ public final class DpCommonUtils {
     }
 
     /**
-     * A bitmap of at least limit bytes comes back re-encoded as PNG at falling quality until its
-     * data is within the limit (or the quality reaches 0); a smaller one stays as it is.
+     * A bitmap of at least limit bytes comes back re-encoded, as PNG and then as JPEG at falling
+     * quality, until its data is within the limit (or the quality reaches 0); a smaller one stays as it is.
      */
     public static Bitmap compressBitmap(Bitmap bitmap, int limit) {
         if (bitmap == null || bitmap.getRowBytes() * bitmap.getHeight() < limit) {
@@ -159,7 +159,7 @@ public final class DpCommonUtils {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         for (int quality = 90; out.size() > limit && quality >= 0; quality -= 10) {
             out.reset();
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
         return BitmapFactory.decodeStream(new ByteArrayInputStream(out.toByteArray()), null, null);
     }

@@ -429,7 +429,7 @@ public final class DpCommonUtils {
                     // compress() rejects a quality below 0
                     if (baos.toByteArray().length > needRecycle && flag >= 0) {
                         baos.reset();
-                        bitmap.compress(Bitmap.CompressFormat.PNG, flag, baos);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, flag, baos);
                         flag -= 10;
                     } else {
                         break;
