@@ -60,6 +60,8 @@ open class ScaledFrameLayout : FrameLayout {
                     MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY)
                 )
+            } else {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
