@@ -81,6 +81,14 @@ open class SwipeRefreshLoadingStateLayout @JvmOverloads constructor(
     errorView?.rootView?.resetVisibility()
   }
 
+  // The state views go after the content, which SwipeRefreshLayout takes as its target (its first
+  // child besides the spinner).
+  override fun onFinishInflate() {
+    super.onFinishInflate()
+    addView(emptyView.rootView)
+    addView(errorView.rootView)
+  }
+
   override fun checkLayoutParams(p: ViewGroup.LayoutParams?): Boolean {
     return p != null && p is LayoutParams
   }
