@@ -80,6 +80,19 @@ class CameraScreenTest {
     }
 
     @Test
+    fun aPauseEndsTheRenderThreadThatTheResumeStarted() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val (host, screen) = open()
+        val first = screen.cameraThread
+
+        host.pause().resume()
+        first.join(5000)
+        assertFalse(first.isAlive)
+        assertTrue(screen.cameraThread.isAlive)
+        host.pause().stop().destroy()
+    }
+
+    @Test
     fun aRefusedCameraClosesTheScreen() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         val (host, screen) = open()

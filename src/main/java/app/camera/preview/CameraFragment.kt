@@ -78,6 +78,8 @@ class CameraFragment : BaseBindingFragment<PhotoFragmentCameraPreviewBinding>(),
         super.onPause()
         StoreAccess.store.log(StringDecoder.decode(byteArrayOf(), 180))
         Objects.requireNonNull(cameraThread)
+        // onResume starts a new render thread, so this one ends here.
+        synchronized(cameraThread) { cameraThread.looper?.quitSafely() }
 
         cameraController.unbindCamera()
 
