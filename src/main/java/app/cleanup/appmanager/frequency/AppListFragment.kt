@@ -274,6 +274,8 @@ class AppListFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        // Registered once, on the first start; onDestroy unregisters it.
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageReceiver()
         val filter = IntentFilter()
         filter.addAction(ByteStringDecoder.decode(byteArrayOf(), 231))

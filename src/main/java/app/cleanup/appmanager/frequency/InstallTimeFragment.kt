@@ -151,6 +151,8 @@ class InstallTimeFragment : Fragment() {
     //在onStart方法中注册广播接收器：
     override fun onStart() {
         super.onStart()
+        // Registered once, on the first start; onDestroy unregisters it.
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val filter = IntentFilter()
         filter.addAction(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 218))
