@@ -262,7 +262,9 @@ class AppListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.searchKeyword.observe(requireActivity(), SearchQueryListener(this))
+        // One observer a page, made again on each resume so that the search is applied again.
+        viewModel.searchKeyword.removeObservers(this)
+        viewModel.searchKeyword.observe(this, SearchQueryListener(this))
         if (!loaded) {
             loadApps()
         }

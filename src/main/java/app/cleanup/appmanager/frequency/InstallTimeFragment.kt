@@ -123,8 +123,10 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // One observer a page, made again on each resume so that the search is applied again.
+        viewModel.searchEvents.removeObservers(this)
         viewModel.searchEvents.observe(
-            requireActivity(), GroupSearchListener(this)
+            this, GroupSearchListener(this)
         )
     }
 

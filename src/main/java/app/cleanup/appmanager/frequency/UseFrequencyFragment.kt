@@ -64,7 +64,9 @@ class UseFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.title.observe(requireActivity(), SearchFilterObserver(this))
+        // One observer a page, made again on each resume so that the search is applied again.
+        viewModel.title.removeObservers(this)
+        viewModel.title.observe(this, SearchFilterObserver(this))
     }
 
     override fun onDestroyView() {
