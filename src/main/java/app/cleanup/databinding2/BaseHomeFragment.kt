@@ -70,7 +70,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T, BaseHomeV
             counterView.itemView?.let { v -> it.addView(v) }
         }
 
-        getViewModel<BaseHomeViewModel>().resultLiveData.observe(requireActivity(), DialogNewUserRecommandBinding(this))
+        getViewModel<BaseHomeViewModel>().resultLiveData.observe(viewLifecycleOwner, DialogNewUserRecommandBinding(this))
         val homeViewModel = getViewModel<BaseHomeViewModel>()
         var items = preloadItems
         var filterItems = this.headerItems
