@@ -164,7 +164,7 @@ open class CleanupFragment : BaseFragment<CleanupBinding, BaseHomeViewModel>() {
         binding.container.addView(scanItemView.itemView)
 
         listController?.resultLiveData?.let { resultQueue ->
-            resultQueue.observe(this, PageDataObserver(this))
+            resultQueue.observe(viewLifecycleOwner, PageDataObserver(this))
         }
         loadPage()
 
