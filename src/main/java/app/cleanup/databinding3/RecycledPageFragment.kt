@@ -48,9 +48,9 @@ class RecycledPageFragment : BaseFragment<FragmentRecycledBinding, RecycledViewM
             binding.headerTitleText.text = title
         }
 
-        viewModel.getItemsByType(pageKey).observe(requireActivity(), RecycledItemsObserver(this))
+        viewModel.getItemsByType(pageKey).observe(viewLifecycleOwner, RecycledItemsObserver(this))
 
-        FavoritesStore.instance.favorites.observe(this, DialogNewUserRecommandBinding<List<Favorite>>(this))
+        FavoritesStore.instance.favorites.observe(viewLifecycleOwner, DialogNewUserRecommandBinding<List<Favorite>>(this))
     }
 
     override fun setupViews() {
