@@ -19,7 +19,7 @@ class PresenterFragment : CleanupFragment() {
     override fun setupViews() {
         super.setupViews()
         (viewModel as BaseHomeViewModel).pageIndexLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ApkCleanupState(this)
         )
     }
