@@ -61,7 +61,7 @@ class PhraseFragment : BaseLazyFragment<PhraseBindingBase>(), View.OnClickListen
         configurator.configure()
 
         viewModel.contentState
-                .observe(this, PhraseListObserver(this))
+                .observe(viewLifecycleOwner, PhraseListObserver(this))
 
         binding.header.setToolbarListener(AnimationHost(this))
         binding.dayRewardRemainingCountText.setOnClickListener(this)
