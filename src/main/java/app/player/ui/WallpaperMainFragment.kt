@@ -80,6 +80,7 @@ class WallpaperMainFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun onResume() {
         super.onResume()
         // 监听加载状态变化，切换加载提示的显示
+        wallpaperViewModel.stateHolder.removeObservers(this)
         wallpaperViewModel.stateHolder.observe(this) { state ->
             when (state) {
                 is Idle -> {
