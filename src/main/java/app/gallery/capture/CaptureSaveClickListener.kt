@@ -25,7 +25,8 @@ internal class CaptureSaveClickListener internal constructor(name: GalleryActivi
     {
         if (PhotoState.needsSave)
         {
-            // Save the photo currently shown as a JPEG and announce it to the media scanner
+            // Save the photo currently shown as a JPEG and announce it to the media scanner; the
+            // original is deleted only once the JPEG is written
             val photoView: ImageView = activity.binding.recyclerView
                 .findViewHolderForAdapterPosition(activity.currentPosition)!!.itemView
                 .findViewById<oOoo0o0_2>(R.id.photo)
@@ -48,9 +49,11 @@ internal class CaptureSaveClickListener internal constructor(name: GalleryActivi
             } catch (e: FileNotFoundException)
             {
                 e.printStackTrace()
+                return
             } catch (e: IOException)
             {
                 e.printStackTrace()
+                return
             }
 
             val intent = Intent(o00OoOo0.OO0O0O0.oooOO0Oo.OOOO0o.OOOO0o.OOOO0o.OOOO0o(byteArrayOf(), 21))

@@ -88,16 +88,16 @@ class GalleryScreenTest {
     }
 
     @Test
-    fun saveWhileACaptureWaitsReplacesTheShownPictureAndCloses() {
+    fun aSaveWhoseNewPictureCannotBeWrittenKeepsTheShownOneAndTheScreen() {
         val file = File("9072").apply { writeBytes(byteArrayOf(1)) }
         try {
             PhotoState.needsSave = true
             val screen = open("9072")
             screen.binding.saveButton.performClick()
             // the new file's name is hidden (empty): the folder itself, which cannot be written
-            assertFalse(file.exists())
-            assertFalse(PhotoState.needsSave)
-            assertTrue(screen.isFinishing)
+            assertTrue(file.exists())
+            assertTrue(PhotoState.needsSave)
+            assertFalse(screen.isFinishing)
         } finally {
             file.delete()
             PhotoState.needsSave = false
