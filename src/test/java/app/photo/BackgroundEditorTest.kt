@@ -129,6 +129,18 @@ class BackgroundEditorTest {
     }
 
     @Test
+    fun anEmptyTemplateListOpensTheEditorWithNoTemplates() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"code":200,"data":{"imgArr":[]}}""")
+        }
+        val activity = openEditor()
+        until { activity.editViewModel.imageList.value != null }
+
+        assertTrue(activity.editViewModel.imageList.value!!.items.isEmpty())
+        assertEquals(0, activity.adapter.itemCount)
+    }
+
+    @Test
     fun leavingAsksFirstAndOnlyTheLeaveAnswerEndsTheScreen() {
         val activity = openEditor()
 

@@ -12,7 +12,7 @@ class GroupedItemsObserver<T>(val activity: BackgroundEditActivity) : Observer<T
         activity.pageViewModel.update(config)
         Log.d(
             StringDecoder.decode(byteArrayOf(), 149),
-            StringDecoder.decode(byteArrayOf(), 234) + config.items[0] + " "
+            StringDecoder.decode(byteArrayOf(), 234) + config.items.firstOrNull() + " "
         )
         activity.adapter.setList(config.items)
         // Maps each type group (in order of first appearance) to its [start, end) range in the flat list
