@@ -47,6 +47,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun aTabAttachedAgainShowsItsLayoutOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.findViewById<LinearLayout>(R.id.main_tabs)
+        val tab = bar.getChildAt(0)
+
+        bar.removeView(tab)
+        bar.addView(tab, 0)
+
+        assertEquals(1, (tab as BadgeView).childCount)
+    }
+
+    @Test
     fun theRemoteSwitchOpensTab201AndTheReducedModeDropsTheMessageCard() {
         val saved = RemoteConfig.config
         try {

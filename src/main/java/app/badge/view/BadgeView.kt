@@ -28,6 +28,8 @@ class BadgeView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // A view attached again drops the tab layout it inflated before.
+        removeAllViews()
         val itemView: BadgeViewHolder = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.kits_item_tab, this, true)
         holder = itemView
