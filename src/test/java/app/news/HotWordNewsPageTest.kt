@@ -65,9 +65,12 @@ class HotWordNewsPageTest {
         openHotWord("rain")
 
         screen.newIntent(Intent().putExtra("", "sun"))
+        shadowOf(Looper.getMainLooper()).idle()
         val page = screen.get().supportFragmentManager.fragments.last() as FragmentBinding
         awaitLoaded(page)
-        assertEquals(2, page.binding.recyclerView.adapter!!.itemCount)
+        // Its two news rows (view type 0), among the ad rows that the list puts between them.
+        val list = page.binding.recyclerView.adapter!!
+        assertEquals(2, (0 until list.itemCount).count { list.getItemViewType(it) == 0 })
     }
 
     @Test

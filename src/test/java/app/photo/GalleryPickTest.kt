@@ -105,6 +105,27 @@ class GalleryPickTest {
     }
 
     @Test
+    fun theRewardAdTheSystemMakesAgainReadsItsPlacementBack() {
+        val fragment = open()
+        val photos = ViewModelProvider(fragment)[GalleryViewModel::class.java]
+        photos.images.value = listOf(photo("/sdcard/a.jpg"))
+        idle()
+        grid(fragment).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertThrows(IllegalArgumentException::class.java) { idle() }
+        val ad = fragment.childFragmentManager.fragments.filterIsInstance<OpenAdDialog>().single()
+
+        // As the system makes a kept dialog again: by its class, with the arguments it kept. (The
+        // screen itself cannot be made again here: the first dialog's hidden layout tag stops its pause.)
+        val manager = fragment.childFragmentManager
+        val again = manager.fragmentFactory.instantiate(OpenAdDialog::class.java.classLoader!!, OpenAdDialog::class.java.name) as OpenAdDialog
+        again.arguments = ad.arguments
+        again.show(manager, "again")
+        // It stops at the same hidden layout tag, with its placement read back.
+        assertThrows(IllegalArgumentException::class.java) { idle() }
+        assertEquals(OpenAdDialog.getArgs(ad), OpenAdDialog.getArgs(again))
+    }
+
+    @Test
     fun aFolderChosenFromTheTitleBarFillsTheGrid() {
         val fragment = open()
         val photos = ViewModelProvider(fragment)[GalleryViewModel::class.java]
