@@ -87,15 +87,20 @@ class GalleryPickTest {
         assertFalse(fragment.dialog!!.isShowing)
     }
 
-    @Test
-    fun withoutTheRewardNoPhotoIsTaken() {
+    /** Picks the one photo of a new picker: its reward ad comes up (and shows nothing, as above). */
+    private fun pickOnePhoto(): Pair<BackgroundGalleryFragment, OpenAdDialog> {
         val fragment = open()
         val photos = ViewModelProvider(fragment)[GalleryViewModel::class.java]
         photos.images.value = listOf(photo("/sdcard/a.jpg"))
         idle()
         grid(fragment).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertThrows(IllegalArgumentException::class.java) { idle() }
-        val ad = fragment.childFragmentManager.fragments.filterIsInstance<OpenAdDialog>().single()
+        return fragment to fragment.childFragmentManager.fragments.filterIsInstance<OpenAdDialog>().single()
+    }
+
+    @Test
+    fun withoutTheRewardNoPhotoIsTaken() {
+        val (fragment, ad) = pickOnePhoto()
         ad.callback!!.accept(TaggedValue(Descriptor(""), Role.CLOSED, ""))
         idle()
 
@@ -106,13 +111,7 @@ class GalleryPickTest {
 
     @Test
     fun theRewardAdTheSystemMakesAgainReadsItsPlacementBack() {
-        val fragment = open()
-        val photos = ViewModelProvider(fragment)[GalleryViewModel::class.java]
-        photos.images.value = listOf(photo("/sdcard/a.jpg"))
-        idle()
-        grid(fragment).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertThrows(IllegalArgumentException::class.java) { idle() }
-        val ad = fragment.childFragmentManager.fragments.filterIsInstance<OpenAdDialog>().single()
+        val (fragment, ad) = pickOnePhoto()
 
         // As the system makes a kept dialog again: by its class, with the arguments it kept. (The
         // screen itself cannot be made again here: the first dialog's hidden layout tag stops its pause.)
