@@ -139,7 +139,8 @@ class MediaScanner : AbstractMediaScanner() {
             }
 
         } else {
-            onSize.accept(file.length())
+            val size = file.length()
+            onSize.accept(size)
             files.add(
                 createFileItem(
                     width = rec.width ?: 0,
@@ -148,7 +149,7 @@ class MediaScanner : AbstractMediaScanner() {
                     mimeType = rec.mimeType,
                     fileName = file.name,
                     filePath = file.path,
-                    size = file.length()
+                    size = size
                 )
             )
         }
