@@ -1,6 +1,13 @@
 package app.gallery
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.app.RecoverableSecurityException
+import android.app.RemoteAction
 import android.content.ContentProvider
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Icon
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
@@ -34,10 +41,10 @@ import java.io.File
 
 /** Stands for the system's media store: every row the app inserts, and each id it may delete. */
 class MediaStoreDouble : ContentProvider() {
-    companion object { val inserted = mutableListOf<Uri>(); val deleted = mutableListOf<Uri>() }
-    override fun onCreate() = true.also { inserted.clear(); deleted.clear() }
+    companion object { val inserted = mutableListOf<Uri>(); val deleted = mutableListOf<Uri>(); var refusal: RecoverableSecurityException? = null }
+    override fun onCreate() = true.also { inserted.clear(); deleted.clear(); refusal = null }
     override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1").also { inserted += uri }
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 1.also { deleted += uri }
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 1.also { refusal?.let { throw it }; deleted += uri }
     override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
     override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
     override fun getType(uri: Uri): String? = null
@@ -108,6 +115,23 @@ class RecycleBinTest {
         CompletelyDeleteJob(Task.Wrapper(listed[0])).execute()
         waitFor { db.galleryDao().getAllNow().isEmpty() }
         assertFalse(copy.exists())
+    }
+
+    @Test
+    fun aPhotoOfAnotherAppIsBinnedWhileTheUserIsAskedToConfirmItsDelete() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ask = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
+        MediaStoreDouble.refusal = RecoverableSecurityException(SecurityException(), "another app's",
+            RemoteAction(Icon.createWithBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), "Allow", "Allow", ask))
+        val file = photo("shared.jpg")
+        var outcome: SaveOutcome? = null
+        MediaSaveAction(Task.Wrapper(MediaItem(id = 9, artist = file.path, mimeType = "image/jpeg")), activity) { outcome = it }.execute()
+        assertEquals(SaveOutcome.permissionRequested, outcome)
+        // The original goes at once; its copy stays in the bin.
+        assertFalse(file.exists())
+        val binned = db.galleryDao().getAllNow().single()
+        assertEquals(9L, binned.id)
+        assertTrue(File(binned.title!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
     }
 
     @Test

@@ -138,6 +138,9 @@ class MediaSaveAction(
                                 }
 
                                 SaveOutcome.permissionRequested -> {
+                                    // The original goes before the user answers: the copy is binned as a delete's is
+                                    RecycledStore(GalleryDatabase.galleryDatabase.galleryDao()).insert(Favorite(id = item.id!!, title = it, parentId = item.parentId,
+                                        url = if (item.isVideo()) StringDecoder.decode(byteArrayOf(), 10) else if (item.isAudio()) TextDecoder.decode(byteArrayOf(), 6) else null, timestamp = System.currentTimeMillis()))
                                     callback?.invoke(deleteStatus)
                                     val deletePath = item.artist
                                     if (deletePath != null) {
