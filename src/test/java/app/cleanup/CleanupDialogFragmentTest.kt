@@ -1,6 +1,8 @@
 package app.cleanup
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.text.SpannableStringBuilder
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -48,5 +50,23 @@ class CleanupDialogFragmentTest {
         val dialog = show({ calls.add("confirm") }, { calls.add("cancel") })
         dialog.requireView().findViewById<TextView>(R.id.dialog_normal_cancel).performClick()
         assertEquals(listOf("cancel"), calls)
+    }
+
+    @Test
+    fun aDialogInTheSavedStateIsMadeAgainWithItsTitleAndButtonsThatClose() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CleanupDialogFragment.newInstance(CleanupDialogFragment.DialogArgs("Delete", SpannableStringBuilder("3 files"), "Yes", "No", {}, {}))
+            .show(controller.get().supportFragmentManager, "confirm")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The saved state as the system keeps it: written to a parcel and read back.
+        val state = Bundle().also { controller.saveInstanceState(it) }
+        val parcel = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
+        val again = Robolectric.buildActivity(FragmentActivity::class.java).setup(parcel.readBundle(javaClass.classLoader)).get()
+        val dialog = again.supportFragmentManager.findFragmentByTag("confirm") as CleanupDialogFragment
+        assertEquals("Delete", dialog.requireView().findViewById<TextView>(R.id.dialog_normal_title).text.toString())
+
+        dialog.requireView().findViewById<TextView>(R.id.dialog_normal_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
     }
 }

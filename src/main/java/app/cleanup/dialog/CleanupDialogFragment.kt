@@ -51,12 +51,12 @@ class CleanupDialogFragment : BaseDialog() {
             binding.subtitleView.text = it.cancelText
             
             binding.timeView.setOnClickListener { _ ->
-                it.confirmAction()
+                it.confirmAction?.invoke()
                 dismiss()
             }
             
             binding.subtitleView.setOnClickListener { _ ->
-                it.cancelAction()
+                it.cancelAction?.invoke()
                 dismiss()
             }
         }
@@ -71,12 +71,13 @@ class CleanupDialogFragment : BaseDialog() {
         super.onDestroyView()
     }
 
+    /** Saved with the dialog's state: the message and actions are not serializable, so a dialog made again has neither. */
     data class DialogArgs(
         val title: String,
-        val message: SpannableStringBuilder,
+        @Transient val message: SpannableStringBuilder?,
         val confirmText: String,
         val cancelText: String,
-        val confirmAction: () -> Unit,
-        val cancelAction: () -> Unit
+        @Transient val confirmAction: (() -> Unit)?,
+        @Transient val cancelAction: (() -> Unit)?
     ) : Serializable
 }
