@@ -26,7 +26,8 @@ class SearchingActivity: PageContainerActivity() {
         if (containedFragment == null || fragmentManager.findFragmentById(containerId) == containedFragment) {
             finish()
         } else {
-            containedFragment?.let { showFragment(it) }
+            // The contained fragment is added already: the pages over it in the container go
+            containedFragment?.let { fragmentManager.beginTransaction().replace(containerId, it).commit() }
         }
     }
 

@@ -18,6 +18,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +93,20 @@ class SearchTest {
         server.enqueue(MockResponse().setResponseCode(500))
         assertEquals(listOf("fog"), runBlocking { model.fetchHotwords() }.map { it.keyword })
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun backFromAResultPageShowsTheSearchAgainAndASecondBackClosesIt() {
+        val activity = openSearch()
+        ViewModelProvider(activity)[SearchViewModel::class.java].openSearchResult("rain", activity)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(SearchResultFragment::class.java.name))
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
