@@ -99,12 +99,12 @@ object FileUtils {
             return false
         }
         val file = File(path)
-        if (!file.exists()) {
-            file.parentFile?.mkdirs()
-            file.createNewFile()
-        }
         var outputStream: FileOutputStream? = null
         try {
+            if (!file.exists()) {
+                file.parentFile?.mkdirs()
+                file.createNewFile()
+            }
             outputStream = FileOutputStream(file, false)
             outputStream.write(text.toByteArray())
             return true

@@ -2,11 +2,13 @@ package app.news
 
 import android.os.Looper
 import app.ads.model.AdProviderConfig
+import app.ads.model.KeyValuePair
 import app.cache2.PrefsStore
 import app.connection.Settings2
 import app.media.model2.Result
 import app.media.model2.ValueConsumer
 import app.news.cache.NewsCacheManager
+import app.news.data.model.impl.News360Impl
 import app.news.multi.TabViewModel
 import app.news.multi.TabViewModelFactory
 import app.news.multi.loadTab
@@ -70,5 +72,14 @@ class NewsCacheTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NewsCacheManager.getInstance().tabNews, tabs.tabs.value!!.value)
         assertEquals(12, tabs.tabs.value!!.value!!.size)
+    }
+
+    @Test
+    fun aChannelsNewsWhoseFolderIsTakenByAFileAreNotCached() = runBlocking {
+        val news = News360Impl.getInstance()
+        val folder = news.getCacheFile("c").parentFile!!
+        folder.deleteRecursively()
+        folder.writeText("a file, not a folder")
+        assertFalse(news.cacheNews(KeyValuePair("c", "c"), emptyList()))
     }
 }
