@@ -12,6 +12,7 @@ import app.news.data.model.impl.News360Impl
 import app.news.multi.TabViewModel
 import app.news.multi.TabViewModelFactory
 import app.news.multi.loadTab
+import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -72,6 +73,20 @@ class NewsCacheTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NewsCacheManager.getInstance().tabNews, tabs.tabs.value!!.value)
         assertEquals(12, tabs.tabs.value!!.value!!.size)
+    }
+
+    @Test
+    fun afterItsPeriodTheSamePlacementLoadsItsFirstTabAgain() {
+        NewsTestData.feed(3)
+        configure("app-1")
+        assertTrue(loadFirstTab())
+
+        // The period is over (its time is gone) and the feed has changed.
+        PrefsStore.prefs.edit().remove("").commit()
+        NativeCPUManager.offer(null, emptyList())
+        NewsTestData.feed(2) { "later $it" }
+        assertTrue(loadFirstTab())
+        assertEquals(listOf("later 1", "later 2"), NewsCacheManager.getInstance().cachedNews!!.map { it.slotName })
     }
 
     @Test

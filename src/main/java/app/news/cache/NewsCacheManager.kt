@@ -60,6 +60,9 @@ class NewsCacheManager private constructor() {
             TagLogger.logWarn(LabelProvider.instance,
                 ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 80), message)
         } else {
+            // A new key or a period that is over: the tabs and news held in memory are stale, not reused
+            tabNews = null
+            cachedNews = null
             val once = cacheTab(key)
             if (once.isNullOrEmpty()) {
                 TagLogger.logWarn(LabelProvider.instance,
