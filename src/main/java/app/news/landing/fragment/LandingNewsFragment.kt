@@ -36,7 +36,7 @@ class LandingNewsFragment : BaseFragment() {
         if (AnimationOverlay.config().isPrimaryEnabled()) adList.add(ApiConstants.PRIMARY)
         if (AnimationOverlay.config().isSecondaryEnabled()) adList.add(ApiConstants.SECONDARY)
         if (!AppBootstrap.isSdkReady()) adList.add(ApiConstants.FALLBACK)
-        initialTab = adList.random()
+        initialTab = adList.randomOrNull() ?: ApiConstants.FALLBACK
     }
 
     override fun getLayoutId(): Int {
