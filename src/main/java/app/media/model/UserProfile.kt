@@ -18,6 +18,19 @@ class UserProfile(
 ) : Parcelable {
     override fun describeContents() = 0
 
+    companion object CREATOR : Parcelable.Creator<UserProfile> {
+        override fun createFromParcel(parcel: Parcel): UserProfile {
+            return UserProfile(
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<UserProfile?> {
+            return arrayOfNulls(size)
+        }
+    }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(accountName)
         dest.writeString(displayName)
