@@ -23,6 +23,21 @@ data class MediaItem(
     val parentId: Long? = null
 ) : Parcelable {
 
+    companion object CREATOR : Parcelable.Creator<MediaItem> {
+        override fun createFromParcel(parcel: Parcel): MediaItem {
+            return MediaItem(
+                parcel.readValue(Long::class.java.classLoader) as Long?, parcel.readString(), parcel.readString(),
+                parcel.readValue(Long::class.java.classLoader) as Long?, parcel.readString(), parcel.readLong(),
+                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readValue(Long::class.java.classLoader) as Long?
+            )
+        }
+
+        override fun newArray(size: Int): Array<MediaItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
     fun isVideo(): Boolean {
         return mimeType?.contains(TextDecoder.decode(byteArrayOf(), 167)) == true
     }
@@ -42,6 +57,7 @@ data class MediaItem(
         parcel.writeString(localPath)
         parcel.writeString(thumbnailUrl)
         parcel.writeString(sourceUrl)
+        parcel.writeValue(parentId)
     }
 
     override fun describeContents(): Int {
