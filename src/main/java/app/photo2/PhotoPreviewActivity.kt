@@ -30,8 +30,8 @@ class PhotoPreviewActivity : AdHost() {
         window2.decorView.systemUiVisibility = 9216
         val destination = com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .build(ByteStringDecoder.decode(byteArrayOf(), 142)).navigation()
-        // Attach the routed fragment, if the route resolved to one
-        (destination as? Fragment)?.let { fragment ->
+        // Attach the routed fragment, if the route resolved to one and a recreated screen has not restored it
+        (destination as? Fragment)?.takeIf { supportFragmentManager.findFragmentByTag(it.javaClass.simpleName) == null }?.let { fragment ->
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setTransition(4099)
             transaction.add(ResourceIds2.view_fragment, fragment, fragment.javaClass.simpleName)
