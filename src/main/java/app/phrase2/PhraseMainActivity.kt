@@ -21,6 +21,8 @@ class PhraseMainActivity : AdHost() {
         val fragment: Fragment =
             ARouter.getInstance().build(OOOO0o.oO00oOO0(byteArrayOf(), 108)).navigation() as Fragment
         val f: Fragment = fragment
+        // A recreated screen has its fragment back from the saved state
+        if (getSupportFragmentManager().findFragmentByTag(f.javaClass.getSimpleName()) != null) return
         val fm: FragmentTransaction = getSupportFragmentManager().beginTransaction()
         fm.add(android.R.id.content, f, f.javaClass.getSimpleName())
         fm.commit()
