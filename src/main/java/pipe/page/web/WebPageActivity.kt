@@ -52,6 +52,8 @@ class WebPageActivity : AdHost() {
             return
         }
         JunkCacheHolder.instance.put(ooOOOOo0.oOoo0o0.oOo00oO0.o0OO00oO.OOOO0o.oO00oOO0(byteArrayOf(), 215), intentSpec)
+        // A recreated screen has its two fragments back from the saved state
+        if (savedInstanceState != null) return
         val toolbarFragment = ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 74)).navigation() as ContentFragment
         val webViewFragment = ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 109)).navigation() as ContentFragment
         addFragment(toolbarFragment, toolbarContainerId)
