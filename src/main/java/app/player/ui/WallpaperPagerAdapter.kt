@@ -12,5 +12,7 @@ class WallpaperPagerAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun createFragment(position: Int): Fragment = source.tabs[position]
+    /** A new page each time the pager asks, with its tab's arguments; the tab list holds the one shown. */
+    override fun createFragment(position: Int): Fragment =
+        WallpaperTabFragment().apply { arguments = source.tabs[position].arguments }.also { source.tabs[position] = it }
 }
