@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.scenes.ScenesActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 
 class LiveDataObserver<T>(
@@ -19,6 +20,7 @@ class LiveDataObserver<T>(
 
             LiveDataObserver.lifecycleScope.launch {
                 ScenesExtras.awaitSceneChange(LiveDataObserver)
+                continuation.resume(true)
             }
         }
     }
