@@ -58,6 +58,8 @@ class BaseAdapter(
 
     override val logTag = "${StringDecoder.decode(byteArrayOf(), 27)}${entry.key}]"
     var cachedCard: SoftReference<CardItem>? = null
+    /** The video ad's player when no owner's destroy closes it: [release] closes it. */
+    private var player: MediaPlayer? = null
     val started = AtomicBoolean(false)
     val count: Int
     val limit: Int
@@ -123,6 +125,7 @@ class BaseAdapter(
                     videoView.setPlayer(this)
                     setMediaItem(video)
                 }
+                if (owner == null) this.player = player
                 player.prepare().addListener({ player.play() }, Executors.newSingleThreadExecutor())
                 // 在 Fragment 生命周期管理时调用
                 owner?.lifecycle?.let {
@@ -230,6 +233,8 @@ class BaseAdapter(
     /** 释放 NativeAd 资源 */
     override fun release() {
         viewRef = null
+        player?.close()
+        player = null
         AdRegistry.getInstance().readyAds[readyParam.getId()] = null
         if (StateTransitionsPlaceholder.tryHandle(entry)) {
             cachedCard = null
