@@ -59,12 +59,12 @@ class CyleLorFragment : BaseFragment<ItemClassifyBinding>() {
             OOOO0o.oO00oOO0(byteArrayOf(), 185),
             StringDecoder.decode(byteArrayOf(), 236)
         ) ?: StringDecoder.decode(byteArrayOf(), 71)
-        SelectionManager.getInstance().selectedLiveData.observe(this, ListChangeObserver(this))
+        SelectionManager.getInstance().selectedLiveData.observe(viewLifecycleOwner, ListChangeObserver(this))
         (viewModel() as CleanupViewModel).countLive.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             SelectedIdObserver(this)
         )
-        (viewModel() as CleanupViewModel).itemsLive.observe(requireActivity(),
+        (viewModel() as CleanupViewModel).itemsLive.observe(viewLifecycleOwner,
             CleanupObserver(this))
         (viewModel() as CleanupViewModel).itemsLive.setAnyValue((viewModel() as CleanupViewModel).junkInfo)
         when (filterType) {
