@@ -59,19 +59,19 @@ class DocumentSortFragment : BaseFragment() {
             ?: throw java.lang.NullPointerException(OOOO0o.oO00oOO0(byteArrayOf(), 221))
         showHeaders = arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), 151)) ?: true
 
-        getViewModel<CleanupViewModel>().countLive.observe(requireActivity()) { counts ->
+        getViewModel<CleanupViewModel>().countLive.observe(viewLifecycleOwner) { counts ->
             pickerBinding().originalCount.text = counts
             getViewModel<CleanupViewModel>().itemsLive.load(getViewModel<CleanupViewModel>().junkInfo)
         }
 
         // Add observer for itemsLive to update sorting
-        getViewModel<CleanupViewModel>().itemsLive.observe(requireActivity()) { position ->
+        getViewModel<CleanupViewModel>().itemsLive.observe(viewLifecycleOwner) { position ->
             items = position?.all
 
             refreshItems(DocumentSortActivity.currentSort)
         }
 
-        SelectionManager.getInstance().selectedLiveData.observe(this) { list ->
+        SelectionManager.getInstance().selectedLiveData.observe(viewLifecycleOwner) { list ->
             selectionMode = list?.isNotEmpty() == true
             if (selectionMode) {
                 pickerBinding().backIcon.setImageResource(R.drawable.cleanup_ic_selected_back)
