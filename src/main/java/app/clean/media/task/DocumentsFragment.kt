@@ -59,7 +59,7 @@ class DocumentsFragment: BaseFragment() {
         val bottomTabTypes = arrayListOf(0, 16, 32, 128, 256, 64, 512)
         fragments.add(DocumentSortFragment.newInstance(bottomTabTypes, isFileFragment = false))
         (binding as DocumentsBinding).viewPager.apply {
-            adapter = DocumentsPagerAdapter(fragments, requireActivity().supportFragmentManager)
+            adapter = DocumentsPagerAdapter(fragments, childFragmentManager)
         }
 
         (binding as DocumentsBinding).viewPager.addOnPageChangeListener(DocumentsPageListener(this))

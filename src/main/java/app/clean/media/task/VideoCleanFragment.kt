@@ -53,7 +53,7 @@ class VideoCleanFragment : BaseFragment<VideoCleanBinding, CleanupViewModel>() {
             )
         )
 
-        val fragmentManager = requireActivity().supportFragmentManager
+        val fragmentManager = childFragmentManager
         binding.viewPager.adapter = SortPagerAdapter(fragments, fragmentManager)
         binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
