@@ -32,11 +32,11 @@ class RecyclingImageView : AppCompatImageView {
     /**
      * 当 View 显示时，重新给它一个 Drawable。
      *
-     * To reset the Drawable if the View attached again.
+     * To reset the Drawable if the View attached again, unless another one was set while it was detached.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (savedDrawable != null) {
+        if (savedDrawable != null && drawable == null) {
             var recycled = false
             if (savedDrawable is BitmapDrawable) {
                 (savedDrawable as BitmapDrawable).bitmap?.let {
