@@ -94,8 +94,7 @@ abstract class XmlPageLoader {
                                 2 -> depth++
                             }
                         }
-                    }
-                    currentPage = PageEntry(parser.name, "")
+                    } else currentPage = PageEntry(parser.name, "")
                 }
 
                 4 -> {
