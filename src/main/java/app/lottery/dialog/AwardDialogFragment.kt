@@ -161,10 +161,14 @@ class AwardDialogFragment : BaseLotteryDialog<AwardDialogBinding>() {
                             }
                             Role.REWARDED -> pendingActions.enqueue(OnRewardedAction(this@AwardDialogFragment))
                             Role.CLOSED -> pendingActions.enqueue(OnClosedAction(this@AwardDialogFragment))
-                            Role.FAILED -> TipPopup.show(
-                                getString(R.string.get_award_err),
-                                this@AwardDialogFragment.binding.confirmButton
-                            )
+                            Role.FAILED -> {
+                                TipPopup.show(
+                                    getString(R.string.get_award_err),
+                                    this@AwardDialogFragment.binding.confirmButton
+                                )
+                                // The user may ask again
+                                this@AwardDialogFragment.binding.confirmButton.isEnabled = true
+                            }
 
                             else -> {
                             }
