@@ -155,6 +155,9 @@ class ApkScanner : DocumentSource() {
         val group = try {
             icon = null
             val pkgMgr = appCtx.packageManager
+            // An archive's icon is read from the archive itself
+            appInfo.applicationInfo.sourceDir = path
+            appInfo.applicationInfo.publicSourceDir = path
             icon = appInfo.applicationInfo.loadIcon(pkgMgr)
             icon
         } catch (e: PackageManager.NameNotFoundException) {
