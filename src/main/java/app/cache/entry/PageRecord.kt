@@ -14,7 +14,7 @@ import app.text.StringDecoder
 @Entity
 class PageRecord(
     @PrimaryKey(autoGenerate = true)
-    val pageId: Long? = 0L,
+    val pageId: Long? = null,
     val title: String?,
     val slug: String?,
     val width: Int?,
