@@ -118,29 +118,32 @@ class MediaSaveAction(
                     Log.d(TextDecoder.decode(byteArrayOf(), 29), StringDecoder.decode(byteArrayOf(), 70) + saveResult)
                     if (saveResult) {
                         deleteMedia(item) { deleteStatus ->
+                            // The copy's record in the bin, the item's kind kept as its url
+                            fun recycle() {
+                                val mimeType: String? = when {
+                                    item.isVideo() -> StringDecoder.decode(byteArrayOf(), 10)
+                                    item.isAudio() -> TextDecoder.decode(byteArrayOf(), 6)
+                                    else -> null
+                                }
+                                RecycledStore(GalleryDatabase.galleryDatabase.galleryDao()).insert(
+                                    Favorite(
+                                        id = item.id!!,
+                                        title = it,
+                                        parentId = item.parentId,
+                                        url = mimeType,
+                                        timestamp = System.currentTimeMillis()
+                                    )
+                                )
+                            }
                             when (deleteStatus) {
                                 SaveOutcome.deleted -> {
-                                    val mimeType: String? = when {
-                                        item.isVideo() -> StringDecoder.decode(byteArrayOf(), 10)
-                                        item.isAudio() -> TextDecoder.decode(byteArrayOf(), 6)
-                                        else -> null
-                                    }
-                                    RecycledStore(GalleryDatabase.galleryDatabase.galleryDao()).insert(
-                                        Favorite(
-                                            id = item.id!!,
-                                            title = it,
-                                            parentId = item.parentId,
-                                            url = mimeType,
-                                            timestamp = System.currentTimeMillis()
-                                        )
-                                    )
+                                    recycle()
                                     callback?.invoke(deleteStatus)
                                 }
 
                                 SaveOutcome.permissionRequested -> {
                                     // The original goes before the user answers: the copy is binned as a delete's is
-                                    RecycledStore(GalleryDatabase.galleryDatabase.galleryDao()).insert(Favorite(id = item.id!!, title = it, parentId = item.parentId,
-                                        url = if (item.isVideo()) StringDecoder.decode(byteArrayOf(), 10) else if (item.isAudio()) TextDecoder.decode(byteArrayOf(), 6) else null, timestamp = System.currentTimeMillis()))
+                                    recycle()
                                     callback?.invoke(deleteStatus)
                                     val deletePath = item.artist
                                     if (deletePath != null) {
